@@ -1,0 +1,95 @@
+package cn.com.zf.library;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+public class ZPermissions {
+    /**
+     * One shared callback: each request replaces the previous one, and it stays set until
+     * recycleCallback.
+     */
+    private static PermissionCallback permissionCallback;
+
+    public ZPermissions() {
+    }
+
+    public static void requestPermissions(Activity activity, int requestCode, PermissionCallback callback, String[] permissions) {
+        permissionCallback = callback;
+        boolean success = true;
+
+        for(int i = 0; i < permissions.length; ++i) {
+            // One missing permission is enough to ask the system for the whole array.
+            if (!checkPermission(activity, permissions[i])) {
+                success = false;
+                break;
+            }
+        }
+
+        // An empty array counts as granted and reports at once, with no system dialog.
+        if (success) {
+            permissionCallback.permissionGrant(requestCode);
+        } else {
+            ActivityCompat.requestPermissions(activity, permissions, requestCode);
+        }
+
+    }
+
+    private static boolean checkPermission(Context context, String permission) {
+        // Zero is PackageManager.PERMISSION_GRANTED.
+        return ContextCompat.checkSelfPermission(context, permission) == 0;
+    }
+
+    /**
+     * True only when every permission in every group is granted; no groups yields true.
+     */
+    public static boolean checkPermission(Context context, String[]... permissions) {
+        String[][] groups = permissions;
+        int groupCount = permissions.length;
+
+        for(int groupIndex = 0; groupIndex < groupCount; ++groupIndex) {
+            String[] group = groups[groupIndex];
+            String[] groupPermissions = group;
+            int permissionCount = group.length;
+
+            for(int permissionIndex = 0; permissionIndex < permissionCount; ++permissionIndex) {
+                String permission = groupPermissions[permissionIndex];
+                if (!checkPermission(context, permission)) {
+                    return false;
+                }
+            }
+        }
+
+        return true;
+    }
+
+    public static void onRequestPermissionsResult(int requestCode, int[] grantResults) {
+        // an empty result means the request was cancelled
+        boolean success = grantResults.length > 0;
+        int[] results = grantResults;
+        int resultCount = grantResults.length;
+
+        int index;
+        for(index = 0; index < resultCount; ++index) {
+            int result = results[index];
+            if (result != 0) {
+                success = false;
+            }
+        }
+
+        if (success) {
+            // Needs a prior requestPermissions and no recycleCallback since, or the callback is
+            // null.
+            permissionCallback.permissionGrant(requestCode);
+        } else {
+            permissionCallback.permissionDenied(requestCode);
+        }
+
+    }
+
+    public static void recycleCallback() {
+        permissionCallback = null;
+    }
+}

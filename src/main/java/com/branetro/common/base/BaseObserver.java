@@ -1,0 +1,42 @@
+package com.branetro.common.base;
+
+import io.reactivex.observers.DisposableObserver;
+
+/**
+ * @param <T> 数据
+ */
+@Deprecated
+public abstract class BaseObserver<T> extends DisposableObserver<BaseBean<T>> {
+
+    private static final String TAG = "BaseObserver";
+
+    public BaseObserver() {
+    }
+
+    @Override
+    public void onNext(BaseBean<T> bean) {
+        // Either flag counts as success. Any other response calls onError(false).
+        if (bean.isSuccess() || bean.success()) {
+            onSuccess(bean.isSuccess(), bean.getData());
+        } else if (!bean.isSuccess() || !bean.success()) {
+            onError(false);
+        }
+    }
+
+    /**
+     * Stream errors are ignored, so neither abstract callback runs for them.
+     */
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    public abstract void onSuccess(boolean result, T resultData);
+
+    public abstract void onError(boolean result);
+
+}

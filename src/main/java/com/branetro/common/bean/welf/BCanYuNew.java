@@ -1,0 +1,12 @@
+package com.branetro.common.bean.welf;
+
+import java.util.List;
+
+/**
+ * data carries the BCanYuNewChild entries, and recordId and dataTotal sit beside them.
+ */
+public class BCanYuNew {
+    public List<BCanYuNewChild> data;
+    public int recordId;
+    public int dataTotal;
+}

@@ -1,0 +1,10 @@
+package com.branetro.common.vm;
+
+import com.branetro.common.activity.mvvm.BaseViewModel;
+
+/**
+ * Adds no members to BaseViewModel.
+ */
+public class TopMessageDialogViewModel extends BaseViewModel {
+
+}

@@ -1,0 +1,8 @@
+package com.example.home.hot;
+
+/**
+ * Declares no members, so implementing it adds no behavior.
+ */
+public interface HotListService {
+
+}

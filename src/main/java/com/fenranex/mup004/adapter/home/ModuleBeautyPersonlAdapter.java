@@ -1,0 +1,119 @@
+package com.fenranex.mup004.adapter.home;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.l;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.fenranex.mup004.R;
+import com.fenranex.mup004.bean.fitting.MakeUpListBean;
+import com.fenranex.mup004.customview.RoundImageView;
+import com.fenranex.mup004.library.storage.ACache;
+
+import java.util.List;
+
+/**
+ * RecyclerView adapter backed by a list of strings. Only the count and the holder's layout come
+ * from the data.
+ */
+public class ModuleBeautyPersonlAdapter extends RecyclerView.g_2 {
+    List<String> dataList;
+    private int isSelect = -1;
+    ACache aCache;
+    private Context mContext;
+    /**
+     * The callback receives a position, the clicked view, a string and a list bean.
+     */
+    onItemClick onItemClick;
+
+    interface onItemClick {
+        void onClick(int i, View view, String str, MakeUpListBean makeUpListBean);
+    }
+
+    public ModuleBeautyPersonlAdapter(Context context) {
+        this.mContext = context;
+        if (aCache == null) {
+            aCache = ACache.get(this.mContext);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows no rows.
+        List<String> list = this.dataList;
+        if (list == null) {
+            return 0;
+        }
+        return list.size();
+    }
+
+    @Override
+    public RecyclerView.e0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new HolderView(LayoutInflater.from(this.mContext).inflate(R.layout.module_recycle_itme_beauty_person, viewGroup, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.e0 holder, int i) {
+    }
+
+    public void setOnItemClick(onItemClick listener) {
+        this.onItemClick = listener;
+    }
+
+    /**
+     * The list is held by reference, and every row is rebound.
+     */
+    public void setData(List<String> list) {
+        this.dataList = list;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Both selection methods only trigger a full rebind. Neither one changes any stored state.
+     */
+    public void onRemoveSelected() {
+        notifyDataSetChanged();
+    }
+
+    public void onSelectPosition(int i) {
+        notifyDataSetChanged();
+    }
+
+    private void setAvater(String str, ImageView imageView) {
+        Context context = this.mContext;
+        l.J(context).v(str).P(R.drawable.avater).y(DiskCacheStrategy.SOURCE).z().J(imageView);
+    }
+
+    public class HolderView extends RecyclerView.e0 {
+        @Bind({R.id.constraintLayout})
+        ConstraintLayout constraintLayout;
+        @Bind({R.id.image_pic_1})
+        RoundImageView imagePic1;
+        @Bind({R.id.image_pic_2})
+        RoundImageView imagePic2;
+        @Bind({R.id.image_pic_3})
+        RoundImageView imagePic3;
+        @Bind({R.id.image_pic_title})
+        RoundImageView imagePicTitle;
+        @Bind({R.id.ll_title})
+        LinearLayout llTitle;
+        @Bind({2131298660})
+        TextView tvName;
+
+        public HolderView(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.fenranex.mup004.blogic.dao.home;
+
+import com.fenranex.mup004.library.network.volley.ResponseCallback;
+
+/**
+ * Home screen requests. Replies go to the ResponseCallback set through setResponseCallback.
+ */
+public interface HomeActBL {
+    void getWelfData();
+    void getCategroys();
+    void getIndexTypes();
+    void uploadAgeSkin();
+    void fetchAppGuide();
+    void viewAppGuide();
+    void  clickAppGuide();
+    //下载
+    void patchApk();
+    void upDateHtml();
+    void unZipHtml();
+    void getSystemTime();
+    void getInfoTags();
+    void getNoShowWelf(String id);
+    //获取新标签
+    void getNewTag(int category,String infoid,String tag);
+    void setResponseCallback(ResponseCallback responseCallback);
+    //省地市
+    void reqAreaLib();
+     void isPopUpJudge();
+    void hasNewActivity();
+    void hasNewMyprofile();
+    void managePushMessage(String push_url);
+    /**
+     * Here infoid is an int, while the beauty interfaces pass info IDs as Strings.
+     */
+    void getEditorInfo(int infoid);
+    void sendNoInterest(int infoid,int categoryid,String reason);
+
+    /**
+     * Same signature as fetchUserIntegral in MyProfileFraBL.
+     */
+    void fetchUserIntegral();
+}

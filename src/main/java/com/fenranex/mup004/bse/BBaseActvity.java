@@ -1,0 +1,7 @@
+package com.fenranex.mup004.bse;
+
+/**
+ * Declares no fields or methods, so it adds no behaviour.
+ */
+public class BBaseActvity {
+}

@@ -1,0 +1,115 @@
+package com.fenranex.mup004.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.g0;
+import androidx.annotation.h0;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+
+import com.fenranex.mup004.R;
+import com.fenranex.mup004.adapter.home.dispath.DispatchOperationPicAdapter;
+import com.fenranex.mup004.view.impl.home.dispatch.vm.DispatchShowPicBean;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Base for item_dispath_operation_pic with variables position, adapter and itemBean. The setters
+ * are abstract so the subclass can mark dirty flags and request a rebind. Writing the protected
+ * fields directly skips both.
+ */
+public abstract class ItemDispathOperationPicBinding extends ViewDataBinding {
+
+    @c_2
+    protected int mPosition;
+
+    @c_2
+    protected DispatchOperationPicAdapter mAdapter;
+
+    @c_2
+    protected DispatchShowPicBean mItemBean;
+
+    @g0
+    public final RoundedImageView rivProductImage;
+
+    @g0
+    public final FrameLayout squareRelative;
+
+    @g0
+    public final TextView tvSelectFlag;
+
+    /**
+     * The three view references are final and are set once from the subclass constructor.
+     */
+    protected ItemDispathOperationPicBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RoundedImageView rivProductImage
+        , FrameLayout squareRelative
+        , TextView tvSelectFlag
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rivProductImage = rivProductImage;
+        this.squareRelative = squareRelative;
+        this.tvSelectFlag = tvSelectFlag;
+    }
+
+    public abstract void setPosition(int position);
+
+    public int getPosition() {
+        return mPosition;
+    }
+
+    public abstract void setAdapter(@h0 com.fenranex.mup004.adapter.home.dispath.DispatchOperationPicAdapter adapter);
+
+    @h0
+    public com.fenranex.mup004.adapter.home.dispath.DispatchOperationPicAdapter getAdapter() {
+        return mAdapter;
+    }
+
+    public abstract void setItemBean(@h0 com.fenranex.mup004.view.impl.home.dispatch.vm.DispatchShowPicBean itemBean);
+
+    @h0
+    public com.fenranex.mup004.view.impl.home.dispatch.vm.DispatchShowPicBean getItemBean() {
+        return mItemBean;
+    }
+
+    @g0
+    public static ItemDispathOperationPicBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot) {
+        // Forwards to the deprecated overload, passing androidx.databinding.m.i() as the
+        // component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.m.i());
+    }
+
+    @g0
+    public static ItemDispathOperationPicBinding inflate(@g0 LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.m.i());
+    }
+
+    public static ItemDispathOperationPicBinding bind(@g0 View view) {
+        return bind(view, androidx.databinding.m.i());
+    }
+
+    @g0
+    @Deprecated
+    public static ItemDispathOperationPicBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot, @h0 Object component) {
+        // The cast holds only because this layout resource is tied to this binding type.
+        return (ItemDispathOperationPicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_dispath_operation_pic, root, attachToRoot, component);
+    }
+
+    @g0
+    @Deprecated
+    public static ItemDispathOperationPicBinding inflate(@g0 LayoutInflater inflater, @h0 Object component) {
+        // Inflates with no parent and does not attach, so the caller must add getRoot() to a
+        // parent itself.
+        return (ItemDispathOperationPicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_dispath_operation_pic, null, false, component);
+    }
+
+    @Deprecated
+    public static ItemDispathOperationPicBinding bind(@g0 View view, @h0 Object component) {
+        // The view must be the root of an inflated item_dispath_operation_pic layout, or the cast
+        // fails.
+        return (ItemDispathOperationPicBinding)ViewDataBinding.bind(component, view, R.layout.item_dispath_operation_pic);
+    }
+}

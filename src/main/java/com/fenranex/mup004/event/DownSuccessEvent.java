@@ -1,0 +1,9 @@
+package com.fenranex.mup004.event;
+
+/**
+ * Carries no data; only the event type matters to receivers.
+ */
+public class DownSuccessEvent {//下载成功
+    public DownSuccessEvent(){
+    }
+}

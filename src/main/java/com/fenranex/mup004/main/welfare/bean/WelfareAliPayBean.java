@@ -1,0 +1,8 @@
+package com.fenranex.mup004.main.welfare.bean;
+
+/**
+ * Carries a single response value, body, kept as a raw string.
+ */
+public class WelfareAliPayBean {
+    public String body;
+}

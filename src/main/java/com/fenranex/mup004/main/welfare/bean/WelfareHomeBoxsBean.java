@@ -1,0 +1,39 @@
+package com.fenranex.mup004.main.welfare.bean;
+
+import java.util.List;
+
+/**
+ * Envelope around a list of WelfareHomeTopBean entries. data stays null until it is set, so check
+ * it before iterating.
+ */
+public class WelfareHomeBoxsBean {
+
+    private int dataTotal;
+    private int recordId;
+    private List<WelfareHomeTopBean> data;
+
+    public int getDataTotal() {
+        return dataTotal;
+    }
+
+    public void setDataTotal(int dataTotal) {
+        this.dataTotal = dataTotal;
+    }
+
+    public int getRecordId() {
+        return recordId;
+    }
+
+    public void setRecordId(int recordId) {
+        this.recordId = recordId;
+    }
+
+    public List<WelfareHomeTopBean> getData() {
+        return data;
+    }
+
+    public void setData(List<WelfareHomeTopBean> data) {
+        this.data = data;
+    }
+
+}

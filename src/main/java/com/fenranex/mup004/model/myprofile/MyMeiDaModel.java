@@ -1,0 +1,138 @@
+package com.fenranex.mup004.model.myprofile;
+
+import com.google.gson.reflect.TypeToken;
+import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.bean.fitting.photowall.PhotoWallBeans;
+import com.fenranex.mup004.library.network.volley.GsonUtil;
+import com.fenranex.mup004.util.LogUtil;
+import com.fenranex.mup004.view.impl.home.NativeHomeActivity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.b0;
+import okhttp3.d0;
+import okhttp3.e_2;
+import okhttp3.f_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Model for the photo wall list and photo deletion. Results reach the caller only through the
+ * listener passed in, from the request callbacks.
+ */
+public class MyMeiDaModel implements MyMeiDaIModel {
+    @Override
+    public void getPhotoData(String orderby, String page, String s2, final MyMeiDaIModelListenner myMeiDaIModelListenner) {
+        LogUtil.b_Log().d("==美哒URL==:" + s2);
+        b0 request = new b0.a_2()
+                .q(s2)
+
+                .f()
+                .b();
+        NativeHomeActivity.getClient().a(request)
+                .o(new f_2() {
+                    @Override
+                    public void onFailure(e_2 call, IOException e) {
+                        myMeiDaIModelListenner.fetchDataFailListenner();
+                    }
+
+
+                    @Override
+                    public void onResponse(e_2 call, d0 response) throws IOException {
+                        try {
+                            String result = response.a().A();
+                            JSONObject jsonObject = new JSONObject(result);
+                            // TotalPage and CurrentPage are read before Status. A body missing
+                            // either one throws and ends in fetchDataFailListenner, even when
+                            // Status is "200".
+                            int totalPageInt = jsonObject.getInt("TotalPage");
+                            int currentPageInt = jsonObject.getInt("CurrentPage");
+                            String Status = jsonObject.getString("Status");
+                            if(Status.equals("200")){
+
+                            // The text of "data" is checked for "[". An array becomes the bean
+                            // list. Any other value becomes an empty list, still reported as
+                            // success with the page numbers. A missing "data" throws and fails.
+                            if (jsonObject.getString("data").contains("[")) {
+
+                                List<PhotoWallBeans> list = GsonUtil.GsonToList(jsonObject.getJSONArray("data").toString(), new TypeToken<List<PhotoWallBeans>>() {
+                                }.getType());
+                                // The listener reads the keys "PhotoWallBeans" (a List),
+                                // "TotalPage" and "CurrentPage" (both Integer).
+                                Map<String, Object> map = new HashMap<>();
+                                map.put("PhotoWallBeans", list);
+                                map.put("TotalPage", totalPageInt);
+                                map.put("CurrentPage", currentPageInt);
+                                myMeiDaIModelListenner.fetchDataSuccessListenner(map);
+                            } else {
+                                Map<String, Object> map = new HashMap<>();
+                                map.put("PhotoWallBeans", new ArrayList());
+                                map.put("TotalPage",totalPageInt);
+                                map.put("CurrentPage",currentPageInt);
+                                myMeiDaIModelListenner.fetchDataSuccessListenner(map);
+
+                            }
+                        }else {
+                                myMeiDaIModelListenner.fetchDataFailListenner();
+                            }
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            myMeiDaIModelListenner.fetchDataFailListenner();
+                        }
+                    }
+                });
+
+
+    }
+
+    @Override
+    public void deletePhotoData(String PhotoId, final MyMeiDaIModelListenner myMeiDaIModelListenner) {
+        // PhotoId is appended to the query as is, so it must already be URL-safe.
+        String url = MyApplication.getDomain() + "/PhotoWall/PhotoWall?ID=" + PhotoId;
+
+        b0 request = new b0.a_2()
+                .q(url)
+                .d()
+                .b();
+        NativeHomeActivity.getClient().a(request)
+                .o(new f_2() {
+                    @Override
+                    public void onFailure(e_2 call, IOException e) {
+                        myMeiDaIModelListenner.deleteDataFailListenner();
+                    }
+
+
+                    @Override
+                    public void onResponse(e_2 call, d0 response) throws IOException {
+                        // The body is read outside the try. An IOException here leaves onResponse
+                        // without calling either listener method.
+                        String result = response.a().A();
+                        JSONObject jsonObject = null;
+                        try {
+                            jsonObject = new JSONObject(result);
+                            // This reply uses a lowercase "status" key, unlike the "Status" in
+                            // getPhotoData. Success needs status "200" and data exactly "1";
+                            // anything else reports a delete failure.
+                            String Status=jsonObject.getString("status");
+                            String dataStr=jsonObject.getString("data");
+                            if (Status.equals("200")&&dataStr.equals("1")) {
+                                myMeiDaIModelListenner.deleteDataSuccessListenner();
+                            } else {
+                                myMeiDaIModelListenner.deleteDataFailListenner();
+                            }
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            myMeiDaIModelListenner.deleteDataFailListenner();
+                        }
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,197 @@
+package com.fenranex.mup004.thirdparty.jpush;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.fenranex.mup004.adapter.home.JiFenActivity;
+import com.fenranex.mup004.adapter.home.VerbActivity;
+import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.kt.VideoActivity;
+import com.fenranex.mup004.util.LogUtil;
+import com.fenranex.mup004.util.NewLogUtils;
+import com.fenranex.mup004.util.system.SystemUtil;
+import com.fenranex.mup004.view.impl.beauty.AdWebActivity;
+import com.fenranex.mup004.view.impl.home.mirror.ModuleBeatyGirlActivity;
+import com.fenranex.mup004.view.impl.home.notice.DiscussListActivity;
+import com.fenranex.mup004.view.impl.home.notice.FansListActivity;
+import com.fenranex.mup004.view.impl.home.notice.LikeAndCollectActivity;
+import com.fenranex.mup004.view.impl.home.notice.NotificationHomeActivity;
+import com.fenranex.mup004.view.impl.home.product.ProductStoreRankProductDetailWebviewActiviy;
+import com.fenranex.mup004.view.impl.home.product.ProductStoreRankWebviewActiviy;
+import com.fenranex.mup004.view.impl.welfare.SignDayActivity;
+import com.fenranex.mup004.view.impl.welfare.Welfare_DetailActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Handles JPush broadcasts. Only an opened notification leads to navigation; the other actions
+ * just read or log extras.
+ */
+public class PushReceiver extends BroadcastReceiver {
+    private int mNotifactionId;
+    private String mType;
+    private String mPackageName;
+    @Override
+    public void onReceive(Context context, Intent intent) {
+
+
+        Bundle bundle = intent.getExtras();
+        if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
+            bundle.getString("cn.jpush.android.REGISTRATION_ID");
+        } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
+        } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
+            mNotifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
+            String content = bundle.getString("cn.jpush.android.EXTRA");
+            NewLogUtils.getNewLogUtils().e("SamJpush", "" + content);
+        } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
+            // This extra must be a JSON object with a "Type" field. Most types also need
+            // "RelateID", and some need "InfoType".
+            mType = bundle.getString("cn.jpush.android.EXTRA");
+            mPackageName = SystemUtil.getPackageName(context);
+
+            try {
+                JSONObject jsonObject = new JSONObject(mType);
+                LogUtil.b_Log().d("111111push::"+jsonObject);
+                // This is set before dispatch, so it is already true even when the Type is unknown
+                // or a later field is missing.
+                MyApplication.getInstance().setShowAnim(true);
+
+                // A Type that matches no case opens nothing. Bad JSON, a missing key or a
+                // non-numeric RelateID throws into the catch below, so no screen opens.
+                switch (jsonObject.getString("Type")) {
+                    case "Activity":
+                        Intent intent2 = new Intent(context, Welfare_DetailActivity.class);
+                        intent2.putExtra("WelfareID", jsonObject.getString("RelateID"));
+                        // The receiver's context is not an Activity, so starting an activity from
+                        // it needs a new task.
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent2);
+
+                        break;
+                    case "Cam":
+                        // InfoType "1" opens VerbActivity and any other value opens JiFenActivity.
+                        // Both need a RelateID that parses as an int.
+                        if(jsonObject.getString("InfoType").equals("1")){
+                            Intent intent3 = new Intent(context, VerbActivity.class);
+                            intent3.putExtra("ID", Integer.parseInt(jsonObject.getString("RelateID")));
+                            intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(intent3);
+                        }else{
+                            Intent intent3 = new Intent(context, JiFenActivity.class);
+                            intent3.putExtra("ID",  Integer.parseInt(jsonObject.getString("RelateID")));
+                            intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(intent3);
+                        }
+
+                        break;
+                    case "Makeup":
+                        Intent intent4 = new Intent(context, ModuleBeatyGirlActivity.class);
+                        intent4.putExtra("ID", Integer.parseInt(jsonObject.getString("RelateID")));
+                        intent4.putExtra("name", "");
+                        intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent4);
+                        break;
+
+                    case "Info":
+                        // InfoType "2" opens the video screen with RelateID kept as a string.
+                        // Anything else opens the article page, e.g. RelateID "88" gives
+                        // "/web/article.html?infoid=88&info_type=".
+                        if (jsonObject.getString("InfoType").equals("2")) {
+                            Intent intent5 = new Intent(context, VideoActivity.class);
+                            intent5.putExtra("ID", ""+jsonObject.getString("RelateID"));
+                            intent5.putExtra("CreatorID", "");
+                            intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(intent5);
+                        } else {
+
+                             String param = "/web/article.html?infoid="+jsonObject.getString("RelateID")+"&info_type="+"";
+
+                            Intent intent5 = new Intent(context, ProductStoreRankProductDetailWebviewActiviy.class);
+                            intent5.putExtra("param", param);
+                            intent5.putExtra("type", 1);
+                            intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(intent5);
+
+                        }
+                        break;
+                    //冠亚榜
+                    case "LeadBoard":
+                        String param = "/web/ranklist.html?infoid="+jsonObject.getString("RelateID")+"&info_type="+"";
+
+                        Intent intent6 = new Intent(context, ProductStoreRankWebviewActiviy.class);
+                        intent6.putExtra("param",param);
+                        intent6.putExtra("type",1);
+                        intent6.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent6);
+                        break;
+                    //小密圈
+                    case "Communication":
+                        // intent2 is the variable declared in the "Activity" case. The switch body
+                        // is one scope, so it is visible here, and every branch assigns it before
+                        // use. RelateID 1 or 2 opens likes and collections, 3 opens comments, 6
+                        // opens fans, and 7 or any other number opens the notification home.
+                        switch (Integer.parseInt(jsonObject.getString("RelateID"))){
+                            //点赞和收藏
+                            case 1:
+                                    case 2:
+                                intent2 = new Intent(context, LikeAndCollectActivity.class);
+                                // Each list clears its matching unread counter as it is opened.
+                                MyApplication.getInstance().countLike = 0;
+                                break;
+
+                            //评论
+                            case 3:
+                                intent2 = new Intent(context, DiscussListActivity.class);
+                                MyApplication.getInstance().countDis = 0;
+                                break;
+
+                            //粉丝
+                            case 6:
+                                intent2 = new Intent(context, FansListActivity.class);
+                                MyApplication.getInstance().countFans = 0;
+                                break;
+                            //@粉丝
+                            case 7:
+                                intent2 = new Intent(context, NotificationHomeActivity.class);
+                                break;
+                                default:
+                                    intent2 = new Intent(context, NotificationHomeActivity.class);
+                                    break;
+                        }
+
+                        // These extras and flags apply to every Communication target.
+                        intent2.putExtra("count",1);
+                        intent2.putExtra("flag", "jpush");
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent2);
+
+                        break;
+                    case "Sign":
+                        intent2 = new Intent(context, SignDayActivity.class);
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent2);
+                        break;
+
+                    case "Other":
+                        intent2 = new Intent(context, AdWebActivity.class);
+                        intent2.putExtra("AdType", "update");
+                        // For "Other", RelateID carries the page URL rather than an id.
+                        intent2.putExtra("AdUrl",jsonObject.getString("RelateID"));
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent2);
+                        break;
+
+                }
+
+
+            } catch (Exception e) {
+                // Any parse or lookup failure ends here, and the tap simply opens nothing.
+                e.printStackTrace();
+            }
+
+
+        }
+    }
+}

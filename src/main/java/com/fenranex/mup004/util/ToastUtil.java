@@ -1,0 +1,50 @@
+package com.fenranex.mup004.util;
+
+import android.widget.Toast;
+
+import com.fenranex.mup004.application.MyApplication;
+
+/**
+ *  Toast全局单例模式
+ *
+ */
+public class ToastUtil {
+    /**
+     * One shared Toast, so a new message replaces the visible text instead of queueing another
+     * toast.
+     */
+    private static Toast toast = null;
+
+    public static void showToast(String desc) {
+        if (toast == null) {
+            // Concatenating with "" turns a null desc into the text "null".
+            toast = Toast.makeText(MyApplication.mContext, ""+desc, Toast.LENGTH_SHORT);
+        } else {
+            toast.setText(""+desc);
+        }
+        toast.show();
+    }
+
+    /**
+     * Returns true once any method here has created the toast, because the field is never cleared.
+     */
+    public static boolean showToast() {
+        if (toast==null){
+            toast=Toast.makeText(MyApplication.mContext, "再按一次退出！", Toast.LENGTH_SHORT);
+            toast.show();
+            return false;
+        }else {
+            return true;
+        }
+    }
+
+    public static void showToastLong(String desc) {
+        if (toast == null) {
+            toast = Toast.makeText(MyApplication.mContext, ""+desc, Toast.LENGTH_LONG);
+        } else {
+            // A reused toast keeps the duration it was created with.
+            toast.setText(""+desc);
+        }
+        toast.show();
+    }
+}

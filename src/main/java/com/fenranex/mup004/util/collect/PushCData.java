@@ -1,0 +1,67 @@
+package com.fenranex.mup004.util.collect;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.view.impl.home.NativeHomeActivity;
+
+import java.io.IOException;
+
+import okhttp3.b0;
+import okhttp3.d0;
+import okhttp3.e_2;
+import okhttp3.f_2;
+import okhttp3.s;
+
+/**
+ * 提交埋点数据
+ */
+public class PushCData {
+    /**
+     * Each row of the information table is posted as its own form request. The row is deleted only
+     * from inside the callback, so an upload that fails leaves the row in place for the next call.
+     */
+    public static void pushJson(final Context context, final MySqlite mySqlite) {
+        String strUrl = MyApplication.getDomain() + "/App/Api/Tracking";
+        final SQLiteDatabase db = mySqlite.getReadableDatabase();
+        Cursor cursor = db.rawQuery("select * from information", null);
+        if (cursor == null || cursor.getCount() == 0) {
+        } else {
+            while (cursor.moveToNext()) {
+                // id and uid are final so the asynchronous callback can delete exactly this row
+                // after the loop has moved on.
+                final String id = cursor.getString(cursor.getColumnIndex("id"));
+                final String uid = cursor.getString(cursor.getColumnIndex("uid"));
+                String json = cursor.getString(cursor.getColumnIndex("json"));
+                s formBody = new s.a_2()
+                        .a("UID", uid)
+                        .a("Json", json)
+                        .c();
+                final b0 request = new b0.a_2().q(strUrl).l(formBody).b();
+                NativeHomeActivity.getClient().a(request).o(new f_2() {
+                    @Override
+                    public void onFailure(e_2 call, IOException e) {
+
+                    }
+
+                    @Override
+                    public void onResponse(e_2 call, d0 response) throws IOException {
+                        response.a().A();
+                        // Remove the uploaded row once the server accepted it
+                        if (response.A()) {
+                            // Matching on both uid and id removes only the row that was sent.
+                            String sql = "delete from information where uid=? and id=?";
+                            db.execSQL(sql, new Object[]{uid, id});
+                        }
+
+                    }
+                });
+            }
+        }
+        cursor.close();
+    }
+
+
+}

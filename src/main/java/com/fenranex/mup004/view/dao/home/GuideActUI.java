@@ -1,0 +1,5 @@
+package com.fenranex.mup004.view.dao.home;
+
+public interface GuideActUI {
+    String[] getDeviceInfo();
+}

@@ -1,0 +1,7 @@
+package com.fenranex.post.album;
+
+/**
+ * Declares no members.
+ */
+public class MediaSelectContentsListAdapter {
+}

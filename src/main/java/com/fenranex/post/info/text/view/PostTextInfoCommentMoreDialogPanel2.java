@@ -1,0 +1,78 @@
+package com.fenranex.post.info.text.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.fenranex.post.R;
+import com.fenranex.post.info.text.listener.PostTextInfoCommentMoreDialogPanel2Listener;
+
+/**
+ * Panel for someone else's comment on someone else's post: reply, copy, report, cancel.
+ */
+public class PostTextInfoCommentMoreDialogPanel2 extends FrameLayout {
+
+    private PostTextInfoCommentMoreDialogPanel2Listener mListener;
+    private TextView mCancelView;
+    private TextView mReportView;
+    private TextView mReplyView;
+    private TextView mCopyView;
+    private TextView mContent;
+
+    public PostTextInfoCommentMoreDialogPanel2(Context context) {
+        super(context);
+        init();
+    }
+
+    public PostTextInfoCommentMoreDialogPanel2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public PostTextInfoCommentMoreDialogPanel2(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
+        // Inflates into this view, so the ids below are found inside the panel.
+        LayoutInflater.from(getContext()).inflate(R.layout.post_text_info_comment_dialog_panel2, this);
+        mContent = findViewById(R.id.content_post_text_info_comment_dialog_panel2);
+        mReplyView = findViewById(R.id.reply_post_text_info_comment_dialog_panel2);
+        mCopyView = findViewById(R.id.copy_post_text_info_comment_dialog_panel2);
+        mCancelView = findViewById(R.id.cancel_post_text_info_comment_dialog_panel2);
+        mReportView = findViewById(R.id.report_post_text_info_comment_dialog_panel2);
+        // Every button calls mListener directly; setListener must be called before any tap.
+        mReplyView.setOnClickListener(view -> {
+            mListener.onReply();
+        });
+        mCopyView.setOnClickListener(view -> {
+            mListener.onCorp();
+        });
+        mCancelView.setOnClickListener(view -> {
+            mListener.onCancel();
+        });
+        mReportView.setOnClickListener(view -> {
+            mListener.onReport();
+        });
+    }
+
+    /**
+     * Null or empty text hides the content row instead of showing a blank line.
+     */
+    public void setContent(String content) {
+        if (mContent != null && !TextUtils.isEmpty(content)) {
+            mContent.setText(content + "");
+            mContent.setVisibility(VISIBLE);
+        } else {
+            mContent.setVisibility(GONE);
+        }
+    }
+
+    public void setListener(PostTextInfoCommentMoreDialogPanel2Listener listener) {
+        this.mListener = listener;
+    }
+}

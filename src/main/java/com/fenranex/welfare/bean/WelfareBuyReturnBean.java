@@ -1,0 +1,7 @@
+package com.fenranex.welfare.bean;
+
+public class WelfareBuyReturnBean {
+    private String data;
+
+
+}

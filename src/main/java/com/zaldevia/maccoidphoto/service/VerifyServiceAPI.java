@@ -1,0 +1,32 @@
+package com.zaldevia.maccoidphoto.service;
+
+import com.zaldevia.maccoidphoto.bean.BaseBean;
+import com.zaldevia.maccoidphoto.bean.StringObjectBean;
+import com.zaldevia.maccoidphoto.bean.UserColorTypeBean;
+import com.zaldevia.maccoidphoto.http.MyRetrofitApi;
+
+import io.reactivex.Observable;
+
+import okhttp3.MultipartBody;
+
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+
+public interface VerifyServiceAPI extends MyRetrofitApi {
+    /**
+     * An absolute URL overrides the Retrofit base URL for this upload. getData below resolves
+     * against the base URL instead.
+     */
+    @Multipart
+    @POST("https://api.idphoto.example/FaceAnalyzeApi/upload")
+    Observable<BaseBean<StringObjectBean>> uploadPic(@Part MultipartBody.Part picture);
+
+    /**
+     * The four measured values go out as integer query parameters with these exact names.
+     */
+    @GET("/ZaldeviaAIBusiness/MakeupResult/GetResult")
+    Observable<BaseBean<UserColorTypeBean>> getData(@Query("contrastRatio") int contrastRatio, @Query("brightness") int brightness, @Query("saturation") int saturation, @Query("tone") int tone);
+}
