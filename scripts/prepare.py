@@ -8,8 +8,7 @@
    com.fenranex.mup004 and for every other package whose code reads its own R (--extra-packages);
    packages whose R the first commit gives keep that file, unless it holds attrs (see REPLACED_R).
    The numbers of the given R classes stay the ids of the same resources: target/generated-res/values/
-   public.xml pins each of them that a resource declares (attrs aside: aapt 1 puts attrs first, at
-   0x7f01, where the given classes have anim; so attrs and anims take aapt's numbers).
+   public.xml pins each of them that a resource declares (attrs, anims and ids aside: see REPLACED_R).
 3. Every source of src/main/java that build-excludes.txt does not name, and stubs/java, are linked into
    target/included-src, the tree that Kotlin and javac compile.
 4. Robolectric's test_config.properties points at the manifest, the resource package and the assets.
@@ -35,9 +34,13 @@ FRAMEWORK_RES = "/usr/share/android-framework-res/framework-res.apk"
 GENERATED_RES = os.path.join(TARGET, "generated-res")
 # Given R classes with attrs: their attr and styleable numbers can't be kept (see above), so the R that
 # aapt writes for the package stands in for them, with the same numbers for every other resource.
+# The same goes for ids: the given R classes have them at 0x7f0a, while the ids that the code names by number
+# (butterknife binders, data-binding classes; pinned in res/values/public.xml) are at 0x7f09, and aapt 1
+# takes one type code a type. Code reads the given classes' ids by name, so aapt's numbers serve it.
 REPLACED_R = {"androidx/cardview/R.java", "com/prisatix/banner/R.java", "com/zaldevia/maccoidphoto/R.java",
-              "com/fenranex/zaldeviaGraphicFramework/R.java"}
-UNPINNED_TYPES = {"attr", "styleable", "anim"}
+              "com/fenranex/zaldeviaGraphicFramework/R.java", "com/fenranex/maccoandroidgraphiclib/R.java",
+              "androidx/lifecycle/runtime/R.java"}
+UNPINNED_TYPES = {"attr", "styleable", "anim", "id"}
 VALUE_TAGS = {"string": "string", "color": "color", "dimen": "dimen", "style": "style", "bool": "bool",
               "integer": "integer", "array": "array", "string-array": "array", "integer-array": "array",
               "plurals": "plurals", "fraction": "fraction", "drawable": "drawable"}
@@ -51,14 +54,16 @@ def excluded():
 
 
 def unpack_aars(aars=AARS):
-    """Each AAR that Maven copied to target/aars is unpacked beside it, in a folder of its name."""
-    for name in sorted(os.listdir(aars)):
-        if not name.endswith(".aar"):
+    """Each AAR that Maven copied to target/aars is unpacked beside it, in a folder of its name; the folder
+    of an AAR that the pom no longer names goes."""
+    names = {n[:-4] for n in os.listdir(aars) if n.endswith(".aar")}
+    for name in os.listdir(aars):
+        if os.path.isdir(os.path.join(aars, name)) and name != "test" and name not in names:
+            shutil.rmtree(os.path.join(aars, name))
+    for name in sorted(names):
+        aar, folder = os.path.join(aars, name + ".aar"), os.path.join(aars, name)
+        if os.path.isdir(folder):
             continue
-        aar, folder = os.path.join(aars, name), os.path.join(aars, name[:-4])
-        if os.path.isdir(folder) and os.path.getmtime(folder) >= os.path.getmtime(aar):
-            continue
-        shutil.rmtree(folder, ignore_errors=True)
         with zipfile.ZipFile(aar) as z:
             z.extractall(folder)
         # aapt 1 reads an id only as <item type="id">; newer AARs write the short <id> tag
@@ -100,16 +105,18 @@ def unpack_classes():
         if os.path.isdir(libs):
             jars += [os.path.join(libs, j) for j in sorted(os.listdir(libs)) if j.endswith(".jar")]
     jars = [j for j in jars if os.path.exists(j)]
-    if not (os.path.exists(stamp) and all(os.path.getmtime(j) <= os.path.getmtime(stamp) for j in jars)):
+    listing = "\n".join(jars)
+    if not (os.path.exists(stamp) and open(stamp).read() == listing):
         shutil.rmtree(cache, ignore_errors=True)
         for jar in jars:
             with zipfile.ZipFile(jar) as z:
                 for name in z.namelist():
                     if name.endswith(".class") and not name.startswith("META-INF/"):
                         z.extract(name, cache)
-        open(stamp, "w").close()
+        with open(stamp, "w") as f:
+            f.write(listing)
     out = os.path.join(TARGET, "classes")
-    for stale in (out, os.path.join(TARGET, "kotlin-classes")):
+    for stale in (out, os.path.join(TARGET, "kotlin-classes"), os.path.join(TARGET, "generated-sources", "annotations")):
         shutil.rmtree(stale, ignore_errors=True)
     shutil.copytree(cache, out, copy_function=os.link, ignore=shutil.ignore_patterns(".done"))
 
@@ -190,8 +197,6 @@ def write_public(res_dirs):
         f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
         for (kind, name), number in sorted(given_ids().items(), key=lambda x: x[1]):
             if (kind, name) in exists and (kind, name) not in hand:
-                if kind == "id":  # aapt 1 pins only an id that values declare, not one that @+id makes
-                    f.write(f'    <item type="id" name="{name}"/>\n')
                 f.write(f'    <public type="{kind}" name="{exists[(kind, name)]}" id="0x{number:08x}"/>\n')
         f.write("</resources>\n")
 

@@ -45,15 +45,15 @@ import com.fenranex.armakeup.dialog.ClearMakeupHintDialog;
 import com.fenranex.armakeup.fragment.MakeupBeautyFragment;
 import com.fenranex.armakeup.fragment.MakeupFragment;
 import com.fenranex.armakeup.fragment.MakeupSingleFragment;
-import com.fenranex.armakeup.http.MyHandlerAction;
+import com.branetro.common.action.HandlerAction;
 import com.fenranex.armakeup.http.MyRetrofitUtil;
 import com.fenranex.armakeup.service.MakeupServiceAPI;
 import com.fenranex.armakeup.utils.CenterItemUtils;
 import com.fenranex.armakeup.utils.MakeupImageManager;
 import com.fenranex.armakeup.utils.MyEventBus;
 import com.fenranex.armakeup.utils.ScaleItemDecoration;
-import com.fenranex.armakeup.view.InterceptNoTouchRelativeLayout;
-import com.fenranex.armakeup.view.NoSlideScrollViewPager;
+import com.branetro.common.util.InterceptNoTouchRelativeLayout;
+import com.branetro.common.widget.NoSlideViewpager;
 import com.fenranex.zaldeviaGraphicFramework.Activity.ArCamera2ApiActivity;
 import com.fenranex.zaldeviaGraphicFramework.R;
 import com.fenranex.zaldeviaGraphicFramework.Utility.ScreenUtil;
@@ -85,10 +85,10 @@ import org.json.JSONObject;
  * Makeup screen over the AR camera with three tabs: whole looks, single products and beauty. A
  * single shared slider drives whichever mode currentType names.
  */
-public class HomeMakeUpActivity extends ArCamera2ApiActivity implements View.OnClickListener, MyHandlerAction, MakeupBeautyFragment.OnBeautyClickListener, MakeupFragment.onMakeupFatherClickListener, MakeupFragment.OnMakeupClickListener, MakeupSingleFragment.OnMakeupSingleClassClickListener, MakeupSingleFragment.OnMakeupSingleEffectClickListener {
+public class HomeMakeUpActivity extends ArCamera2ApiActivity implements View.OnClickListener, HandlerAction, MakeupBeautyFragment.OnBeautyClickListener, MakeupFragment.onMakeupFatherClickListener, MakeupFragment.OnMakeupClickListener, MakeupSingleFragment.OnMakeupSingleClassClickListener, MakeupSingleFragment.OnMakeupSingleEffectClickListener {
     private RelativeLayout titleRelayout;
 
-    private NoSlideScrollViewPager viewPager;
+    private NoSlideViewpager viewPager;
 
     TextView makeUpBtnOne;
 
@@ -380,7 +380,7 @@ public class HomeMakeUpActivity extends ArCamera2ApiActivity implements View.OnC
         recyclerViewRight = findViewById(R.id.recyclerView_right);
         recyclerViewRight.setLayoutManager(new LinearLayoutManager(this));
         recyclerViewRight.setVisibility(View.GONE);
-        viewPager = (NoSlideScrollViewPager) findViewById(R.id.view_pager);
+        viewPager = (NoSlideViewpager) findViewById(R.id.view_pager);
 
         seekBarIndicated = (IndicatorSeekBar) findViewById(R.id.mSeekBarIndicated);
 

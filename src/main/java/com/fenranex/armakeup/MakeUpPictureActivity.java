@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.fenranex.armakeup.http.MyHandlerAction;
+import com.branetro.common.action.HandlerAction;
 import com.fenranex.armakeup.utils.MakeupImageManager;
 import com.fenranex.armakeup.utils.MyEventBus;
 import com.fenranex.zaldeviaGraphicFramework.R;
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 试妆之后显示图片的界面
  */
 
-public class MakeUpPictureActivity extends Activity implements MyHandlerAction {
+public class MakeUpPictureActivity extends Activity implements HandlerAction {
 
     //定义界面的控件
     private LinearLayout savePictureLayout, backPictureLayout, sharePictureLayout, bottomLayout;

@@ -15,13 +15,13 @@ import android.widget.Toast;
 import com.fenranex.armakeup.bean.BaseBean;
 import com.fenranex.armakeup.bean.DataManager;
 import com.fenranex.armakeup.bean.UserVipData;
-import com.fenranex.armakeup.http.MyHandlerAction;
+import com.branetro.common.action.HandlerAction;
 import com.fenranex.armakeup.http.MyRetrofitUtil;
 import com.fenranex.armakeup.service.MakeupServiceAPI;
 import com.fenranex.armakeup.utils.GlideUtil;
 import com.fenranex.armakeup.utils.MakeupImageManager;
 import com.fenranex.armakeup.utils.MyEventBus;
-import com.fenranex.armakeup.view.InterceptNoTouchRelativeLayout;
+import com.branetro.common.util.InterceptNoTouchRelativeLayout;
 import com.fenranex.armakeup.view.RatioImageView;
 import com.fenranex.zaldeviaGraphicFramework.R;
 
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 显示图片的界面
  */
 
-public class MakeUpShowImgActivity extends Activity implements MyHandlerAction {
+public class MakeUpShowImgActivity extends Activity implements HandlerAction {
 
     /**
      * These action and key strings match MakeUpPictureActivity, so one receiver handles both

@@ -15,9 +15,39 @@ public class BR {
    */
   public static final int _all = 0;
 
-  public static final int userBean = 1;
+  public static final int adapter = 1;
 
-  public static final int userBean1 = 2;
+  public static final int bean = 2;
 
-  public static final int viewModel = 3;
+  public static final int brandBean = 3;
+
+  public static final int clickHelp = 4;
+
+  public static final int imgUrl = 5;
+
+  public static final int isWhole = 6;
+
+  public static final int itemBean = 7;
+
+  public static final int itemClickHelp = 8;
+
+  public static final int newBaseDataInfo = 9;
+
+  public static final int newWelfInfo = 10;
+
+  public static final int position = 11;
+
+  public static final int singleBean = 12;
+
+  public static final int topicBean = 13;
+
+  public static final int tv = 14;
+
+  public static final int userBean = 15;
+
+  public static final int userBean1 = 16;
+
+  public static final int viewModel = 17;
+
+  public static final int wholeBean = 18;
 }

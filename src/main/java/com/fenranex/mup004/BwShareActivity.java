@@ -22,25 +22,25 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.sina.weibo.sdk.api.ImageObject;
 import com.sina.weibo.sdk.api.TextObject;
 import com.sina.weibo.sdk.api.VideoObject;
-import com.sina.weibo.sdk.api.b_2;
-import com.sina.weibo.sdk.api.d.c_2;
-import com.sina.weibo.sdk.api.d.f_2;
-import com.sina.weibo.sdk.api.d.g_2;
-import com.sina.weibo.sdk.api.d.r;
-
-import e.l.b.a.f.n;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
+import com.sina.weibo.sdk.auth.AuthInfo;
+import com.sina.weibo.sdk.common.UiError;
+import com.sina.weibo.sdk.openapi.IWBAPI;
+import com.sina.weibo.sdk.openapi.WBAPIFactory;
+import com.sina.weibo.sdk.share.WbShareCallback;
 
 import java.io.File;
+import java.util.UUID;
 
 /**
  * Shares to Weibo from intent extras and app-wide state, then finishes. The same class receives
  * the share result in onResponse.
  */
-public class BwShareActivity extends Activity implements f_2.b_2{
+public class BwShareActivity extends Activity implements WbShareCallback {
     private final int PHOTO_TYPE = 0;   //分享类型：文字加图片
     private final int VIDEO_TYPE = 1;   //分享类型：视频
     //微博API
-    private g_2 mWeiboShareAPI;
+    private IWBAPI mWeiboShareAPI;
     //是否是换装的分享（true是，false不是）
     private boolean isMakeUp = false;
     //换装分享的类型
@@ -54,8 +54,8 @@ public class BwShareActivity extends Activity implements f_2.b_2{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mWeiboShareAPI = r.a(this, "YOUR_WEIBO_APP_KEY");
-        mWeiboShareAPI.k();
+        mWeiboShareAPI = WBAPIFactory.createWBAPI(this);
+        mWeiboShareAPI.registerApp(this, new AuthInfo(this, "YOUR_WEIBO_APP_KEY", "https://api.weibo.com/oauth2/default.html", "YOUR_WEIBO_SCOPE"));
         //分享的类型判断
         try{
             isMakeUp=getIntent().getBooleanExtra("IsMakeUp",false);
@@ -67,7 +67,7 @@ public class BwShareActivity extends Activity implements f_2.b_2{
             makeUp_type="-1";
         }
         //处理微博客户端返回的分享结果
-        mWeiboShareAPI.c(getIntent(), this);
+        mWeiboShareAPI.doResultIntent(getIntent(), this);
         // When started with the SDK action, no new message is built. The activity only runs its
         // exit animation and closes.
         if (!"com.sina.weibo.sdk.action.ACTION_SDK_REQ_ACTIVITY".equals(getIntent().getAction())) {
@@ -87,7 +87,7 @@ public class BwShareActivity extends Activity implements f_2.b_2{
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Intents delivered to a running instance go through the same call as the one in onCreate.
-        mWeiboShareAPI.c(intent, this);
+        mWeiboShareAPI.doResultIntent(intent, this);
     }
 
     /**
@@ -96,7 +96,7 @@ public class BwShareActivity extends Activity implements f_2.b_2{
     private void sendSingleMessage() {
         // The makeup path sends synchronously. The default path sends only from the image-load
         // callback, and finish() below is called without waiting for it.
-        b_2 weiboMessage = new b_2();
+        WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
         if(isMakeUp){
             // "0" builds a video share and "1" a picture share. Any other value still sends a
             // request, with no content set on the message.
@@ -104,46 +104,46 @@ public class BwShareActivity extends Activity implements f_2.b_2{
                 case "0":
                     //视频分享
                     TextObject textObject3 = new TextObject();
-                    textObject3.F = "快来赞我的新视频，剪辑小白也能玩。分享来自“美的你”，一个神器的AR试妆新体验！";
-                    weiboMessage.a = textObject3;
+                    textObject3.text = "快来赞我的新视频，剪辑小白也能玩。分享来自“美的你”，一个神器的AR试妆新体验！";
+                    weiboMessage.textObject = textObject3;
                     VideoObject videoObject = new VideoObject();
-                    videoObject.c= n.b();
+                    videoObject.identify = UUID.randomUUID().toString();
                     String type=MyApplication.getInstance().getMakeupTitle();
                     // Only the "裸妆" title gets the fixed drawable cover and wording. Any other
                     // title is inserted into "分享我的…妆容".
                     if ("裸妆".equals(type)){
-                        videoObject.d = "分享我的天然美颜";
-                        videoObject.c(BitmapFactory.decodeResource(getResources(), R.drawable.icon_share_weibo));
+                        videoObject.title = "分享我的天然美颜";
+                        videoObject.setThumbImage(BitmapFactory.decodeResource(getResources(), R.drawable.icon_share_weibo));
                     }else {
-                        videoObject.d = "分享我的" + type + "妆容";
-                        videoObject.c(MyApplication.getInstance().getMakeUp_VideoCover());
+                        videoObject.title = "分享我的" + type + "妆容";
+                        videoObject.setThumbImage(MyApplication.getInstance().getMakeUp_VideoCover());
                     }
-                    videoObject.e_4 = "美的你APP，更多明星妆容等你来玩!";
+                    videoObject.description = "美的你APP，更多明星妆容等你来玩!";
 
-                    // When the byte array i exceeds 32768 bytes (32 KiB), it is replaced by
+                    // When the byte array thumbData exceeds 32768 bytes (32 KiB), it is replaced by
                     // compressBitmap's result for that limit. An empty result is stored as is and
                     // is not decoded back.
-                    if ( videoObject.i!=null && videoObject.i.length> 32768) {
+                    if ( videoObject.thumbData!=null && videoObject.thumbData.length> 32768) {
                         byte[] bytes;
-                        bytes= BitmapUtil.compressBitmap(videoObject.i,32768);
-                        videoObject.i =bytes;
+                        bytes= BitmapUtil.compressBitmap(videoObject.thumbData,32768);
+                        videoObject.thumbData =bytes;
                         if (bytes.length==0){}else{
-                            videoObject.c(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+                            videoObject.setThumbImage(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
                         }
                     }
                     LogUtil.b_Log().d("11111share_videoUrl22222::"+MyApplication.getInstance().getMakeUp_videoUrl());
-                    videoObject.a =MyApplication.getInstance().getMakeUp_videoUrl();
-                    videoObject.H =MyApplication.getInstance().getMakeUp_videoUrl();
-                    videoObject.I =MyApplication.getInstance().getMakeUp_videoUrl();
-                    videoObject.J = 10;
-                    videoObject.F = "分享我的唯美视频，不服来辩!";
-                    weiboMessage.c = videoObject;
+                    videoObject.actionUrl =MyApplication.getInstance().getMakeUp_videoUrl();
+                    videoObject.dataUrl =MyApplication.getInstance().getMakeUp_videoUrl();
+                    videoObject.dataHdUrl =MyApplication.getInstance().getMakeUp_videoUrl();
+                    videoObject.duration = 10;
+                    videoObject.defaultText = "分享我的唯美视频，不服来辩!";
+                    weiboMessage.mediaObject = videoObject;
                     break;
                 case "1":
                     //图片分享
                     TextObject textObject = new TextObject();
-                    textObject.F = "我画了个超仙气的美妆，求围观！分享来自“美的你”，一个神器的AR试妆新体验!";
-                    weiboMessage.a = textObject;
+                    textObject.text = "我画了个超仙气的美妆，求围观！分享来自“美的你”，一个神器的AR试妆新体验!";
+                    weiboMessage.textObject = textObject;
                     try {
                         //图片
                         File exterPath = Environment.getExternalStorageDirectory();
@@ -158,24 +158,19 @@ public class BwShareActivity extends Activity implements f_2.b_2{
                         }
                         LogUtil.b_Log().d("111111WB::" + picPath + "-Bitmap:" + bitmap);
                         ImageObject imageObject = new ImageObject();
-                        imageObject.f(bitmap);
-                        weiboMessage.b = imageObject;
+                        imageObject.setImageData(bitmap);
+                        weiboMessage.imageObject = imageObject;
                     }catch (Exception e){
                         e.printStackTrace();
                     }
                     break;
             }
-            com.sina.weibo.sdk.api.d.n request = new com.sina.weibo.sdk.api.d.n();
-            // The id is the send time in milliseconds, so two requests in the same millisecond
-            // share an id.
-            request.a = String.valueOf(System.currentTimeMillis());
-            request.c = weiboMessage;
-            mWeiboShareAPI.j(this, request);
+            mWeiboShareAPI.shareMessage(this, weiboMessage, false);
         }else {
             //默认分享渠道
             TextObject textObject = new TextObject();
-            textObject.F = description;
-            weiboMessage.a = textObject;
+            textObject.text = description;
+            weiboMessage.textObject = textObject;
             // A one-element array lets the anonymous listener reach the object; the element itself
             // is never replaced.
             final ImageObject[] imageObject = {new ImageObject()};
@@ -194,23 +189,20 @@ public class BwShareActivity extends Activity implements f_2.b_2{
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     if (loadedImage != null) {
-                        imageObject[0].f(loadedImage);
+                        imageObject[0].setImageData(loadedImage);
                         // Same 32768-byte rule as the video branch.
-                        if ( imageObject[0].F!=null && imageObject[0].F.length> 32768) {
+                        if ( imageObject[0].imageData!=null && imageObject[0].imageData.length> 32768) {
                             byte[] bytes;
-                            bytes= BitmapUtil.compressBitmap(imageObject[0].F,32768);
-                            imageObject[0].F =bytes;
+                            bytes= BitmapUtil.compressBitmap(imageObject[0].imageData,32768);
+                            imageObject[0].imageData =bytes;
                             if (bytes.length==0){}else{
-                                imageObject[0].f(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+                                imageObject[0].setImageData(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
                             }
                         }
-                        weiboMessage.b = imageObject[0];
+                        weiboMessage.imageObject = imageObject[0];
                     }
 
-                        com.sina.weibo.sdk.api.d.n request = new com.sina.weibo.sdk.api.d.n();
-                        request.a = String.valueOf(System.currentTimeMillis());
-                        request.c = weiboMessage;
-                        mWeiboShareAPI.j(BwShareActivity.this, request);
+                        mWeiboShareAPI.shareMessage(BwShareActivity.this, weiboMessage, false);
                 }
 
                 @Override
@@ -222,36 +214,47 @@ public class BwShareActivity extends Activity implements f_2.b_2{
         finish();
     }
 
-    /**
-     * Result code b: 0 success, 1 cancelled, 2 failed. setWeiboshare stores 1, 3 and 2 for these,
-     * not b itself. Clicks are re-enabled first, whatever the result.
-     */
     @Override
-    public void onResponse(c_2 baseResponse) {
+    public void onComplete() {
+        onResponse(0);
+    }
+
+    @Override
+    public void onCancel() {
+        onResponse(1);
+    }
+
+    @Override
+    public void onError(UiError error) {
+        onResponse(2);
+    }
+
+    /**
+     * Result code: 0 success, 1 cancelled, 2 failed. setWeiboshare stores 1, 3 and 2 for these,
+     * not the code itself. Clicks are re-enabled first, whatever the result.
+     */
+    private void onResponse(int errCode) {
         MyApplication.getInstance().setCanClick(true);
-        LogUtil.b_Log().d("111111share_WB::" + baseResponse.toString());
-        LogUtil.b_Log().d("111111share_WB::" + baseResponse.b);
-        if (baseResponse != null) {
-            switch (baseResponse.b) {
-                case 0:
-                    // Reports the share with the app-wide share type and ID before the toast and
-                    // the point award.
-                    new WelfareDetailActPImpl(this).CollectShareData("2", MyApplication.getInstance().getShareType(), MyApplication.getInstance().getShareID());
-                    CusToastUtil.getToast().ToastShow(this, R.drawable.success, "分享成功");
-                    org.greenrobot.eventbus.c_2.f().o(new ShareSucessEvent(true));
-                    MyApplication.getInstance().setShowAddress(true);
-                    MyApplication.getInstance().setWeiboshare(1);
-                    ShareDialogEX.addPoint(getApplicationContext());
-                    break;
-                case 1:
-                    CusToastUtil.getToast().ToastShow(this, R.drawable.error, "分享取消了");
-                    MyApplication.getInstance().setWeiboshare(3);
-                    break;
-                case 2:
-                    CusToastUtil.getToast().ToastShow(this, R.drawable.error, "分享失败啦");
-                    MyApplication.getInstance().setWeiboshare(2);
-                    break;
-            }
+        LogUtil.b_Log().d("111111share_WB::" + errCode);
+        switch (errCode) {
+            case 0:
+                // Reports the share with the app-wide share type and ID before the toast and
+                // the point award.
+                new WelfareDetailActPImpl(this).CollectShareData("2", MyApplication.getInstance().getShareType(), MyApplication.getInstance().getShareID());
+                CusToastUtil.getToast().ToastShow(this, R.drawable.success, "分享成功");
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new ShareSucessEvent(true));
+                MyApplication.getInstance().setShowAddress(true);
+                MyApplication.getInstance().setWeiboshare(1);
+                ShareDialogEX.addPoint(getApplicationContext());
+                break;
+            case 1:
+                CusToastUtil.getToast().ToastShow(this, R.drawable.error, "分享取消了");
+                MyApplication.getInstance().setWeiboshare(3);
+                break;
+            case 2:
+                CusToastUtil.getToast().ToastShow(this, R.drawable.error, "分享失败啦");
+                MyApplication.getInstance().setWeiboshare(2);
+                break;
         }
         // Closes on every result, including unlisted codes.
         finish();

@@ -10,8 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenranex.mup004.databinding.ActivityKeyboardBindingImpl;
 import com.fenranex.mup004.databinding.ActivityMyAttentionPersionBindingImpl;
+import com.fenranex.mup004.databinding.FragmentAttentionBrandBindingImpl;
+import com.fenranex.mup004.databinding.FragmentFuliBindingImpl;
+import com.fenranex.mup004.databinding.FragmentJifenBindingImpl;
 import com.fenranex.mup004.databinding.FragmentKeyboardFaceBindingImpl;
 import com.fenranex.mup004.databinding.FragmentKeyboardFaceChildBindingImpl;
+import com.fenranex.mup004.databinding.FragmentSingleProductBindingImpl;
+import com.fenranex.mup004.databinding.FragmentVerbBindingImpl;
 import com.fenranex.mup004.databinding.ItemAttentionFansBindingImpl;
 import com.fenranex.mup004.databinding.ItemAttentionFansEmptyBindingImpl;
 import com.fenranex.mup004.databinding.ItemHuifuVerbBindingImpl;
@@ -27,6 +32,11 @@ import com.fenranex.mup004.databinding.ItemSignDayBindingImpl;
 import com.fenranex.mup004.databinding.ItemTextBindingImpl;
 import com.fenranex.mup004.databinding.ItemVerbFuliBindingImpl;
 import com.fenranex.mup004.databinding.ItmeFragmentFaceChileBindingImpl;
+import com.fenranex.mup004.databinding.LabelItemImpl;
+import com.fenranex.mup004.databinding.ShowAddItemBindingImpl;
+import com.fenranex.mup004.databinding.ShowImageItemBindingImpl;
+import com.fenranex.mup004.databinding.ShowProductItemBindingImpl;
+import com.fenranex.mup004.databinding.ShowTextItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,51 +56,76 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYMYATTENTIONPERSION = 2;
 
-  private static final int LAYOUT_FRAGMENTKEYBOARDFACE = 3;
+  private static final int LAYOUT_FRAGMENTATTENTIONBRAND = 3;
 
-  private static final int LAYOUT_FRAGMENTKEYBOARDFACECHILD = 4;
+  private static final int LAYOUT_FRAGMENTFULI = 4;
 
-  private static final int LAYOUT_ITEMATTENTIONFANS = 5;
+  private static final int LAYOUT_FRAGMENTJIFEN = 5;
 
-  private static final int LAYOUT_ITEMATTENTIONFANSEMPTY = 6;
+  private static final int LAYOUT_FRAGMENTKEYBOARDFACE = 6;
 
-  private static final int LAYOUT_ITEMHUIFUVERB = 7;
+  private static final int LAYOUT_FRAGMENTKEYBOARDFACECHILD = 7;
 
-  private static final int LAYOUT_ITEMHUOJIANGNAME = 8;
+  private static final int LAYOUT_FRAGMENTSINGLEPRODUCT = 8;
 
-  private static final int LAYOUT_ITEMIMG = 9;
+  private static final int LAYOUT_FRAGMENTVERB = 9;
 
-  private static final int LAYOUT_ITEMIMG1 = 10;
+  private static final int LAYOUT_ITEMATTENTIONFANS = 10;
 
-  private static final int LAYOUT_ITEMIMGAE = 11;
+  private static final int LAYOUT_ITEMATTENTIONFANSEMPTY = 11;
 
-  private static final int LAYOUT_ITEMKEYBOARDATTENTIONFANS = 12;
+  private static final int LAYOUT_ITEMHUIFUVERB = 12;
 
-  private static final int LAYOUT_ITEMNOTICE = 13;
+  private static final int LAYOUT_ITEMHUOJIANGNAME = 13;
 
-  private static final int LAYOUT_ITEMRECIMG = 14;
+  private static final int LAYOUT_ITEMIMG = 14;
 
-  private static final int LAYOUT_ITEMSCOREGO = 15;
+  private static final int LAYOUT_ITEMIMG1 = 15;
 
-  private static final int LAYOUT_ITEMSIGNDAY = 16;
+  private static final int LAYOUT_ITEMIMGAE = 16;
 
-  private static final int LAYOUT_ITEMTEXT = 17;
+  private static final int LAYOUT_ITEMKEYBOARDATTENTIONFANS = 17;
 
-  private static final int LAYOUT_ITEMVERBFULI = 18;
+  private static final int LAYOUT_ITEMNOTICE = 18;
 
-  private static final int LAYOUT_ITMEFRAGMENTFACECHILE = 19;
+  private static final int LAYOUT_ITEMRECIMG = 19;
+
+  private static final int LAYOUT_ITEMSCOREGO = 20;
+
+  private static final int LAYOUT_ITEMSIGNDAY = 21;
+
+  private static final int LAYOUT_ITEMTEXT = 22;
+
+  private static final int LAYOUT_ITEMVERBFULI = 23;
+
+  private static final int LAYOUT_ITMEFRAGMENTFACECHILE = 24;
+
+  private static final int LAYOUT_SHOWADDITEM = 25;
+
+  private static final int LAYOUT_SHOWIMAGEITEM = 26;
+
+  private static final int LAYOUT_SHOWLABELITEM = 27;
+
+  private static final int LAYOUT_SHOWPRODUCTITEM = 28;
+
+  private static final int LAYOUT_SHOWTEXTITEM = 29;
 
   /**
-   * The capacity of 19 equals the number of layouts. Adding a layout needs a new constant, a put
+   * The capacity of 29 equals the number of layouts. Adding a layout needs a new constant, a put
    * here, a switch case and an InnerLayoutIdLookup entry.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenranex.mup004.R.layout.activity_keyboard, LAYOUT_ACTIVITYKEYBOARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenranex.mup004.R.layout.activity_my_attention_persion, LAYOUT_ACTIVITYMYATTENTIONPERSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenranex.mup004.R.layout.fragment_attention_brand, LAYOUT_FRAGMENTATTENTIONBRAND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenranex.mup004.R.layout.fragment_fuli, LAYOUT_FRAGMENTFULI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenranex.mup004.R.layout.fragment_jifen, LAYOUT_FRAGMENTJIFEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenranex.mup004.R.layout.fragment_keyboard_face, LAYOUT_FRAGMENTKEYBOARDFACE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenranex.mup004.R.layout.fragment_keyboard_face_child, LAYOUT_FRAGMENTKEYBOARDFACECHILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenranex.mup004.R.layout.fragment_single_product, LAYOUT_FRAGMENTSINGLEPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenranex.mup004.R.layout.fragment_verb, LAYOUT_FRAGMENTVERB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenranex.mup004.R.layout.item_attention_fans, LAYOUT_ITEMATTENTIONFANS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenranex.mup004.R.layout.item_attention_fans_empty, LAYOUT_ITEMATTENTIONFANSEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenranex.mup004.R.layout.item_huifu_verb, LAYOUT_ITEMHUIFUVERB);
@@ -106,6 +141,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenranex.mup004.R.layout.item_text, LAYOUT_ITEMTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenranex.mup004.R.layout.item_verb_fuli, LAYOUT_ITEMVERBFULI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenranex.mup004.R.layout.itme_fragment_face_chile, LAYOUT_ITMEFRAGMENTFACECHILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenranex.mup004.R.layout.show_add_item, LAYOUT_SHOWADDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenranex.mup004.R.layout.show_image_item, LAYOUT_SHOWIMAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenranex.mup004.R.layout.show_label_item, LAYOUT_SHOWLABELITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenranex.mup004.R.layout.show_product_item, LAYOUT_SHOWPRODUCTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenranex.mup004.R.layout.show_text_item, LAYOUT_SHOWTEXTITEM);
   }
 
   @Override
@@ -134,6 +174,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_my_attention_persion is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTATTENTIONBRAND: {
+          if ("layout/fragment_attention_brand_0".equals(tag)) {
+            return new FragmentAttentionBrandBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_attention_brand is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFULI: {
+          if ("layout/fragment_fuli_0".equals(tag)) {
+            return new FragmentFuliBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fuli is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTJIFEN: {
+          if ("layout/fragment_jifen_0".equals(tag)) {
+            return new FragmentJifenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_jifen is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTKEYBOARDFACE: {
           if ("layout/fragment_keyboard_face_0".equals(tag)) {
             return new FragmentKeyboardFaceBindingImpl(component, view);
@@ -145,6 +203,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentKeyboardFaceChildBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_keyboard_face_child is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSINGLEPRODUCT: {
+          if ("layout/fragment_single_product_0".equals(tag)) {
+            return new FragmentSingleProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_single_product is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVERB: {
+          if ("layout/fragment_verb_0".equals(tag)) {
+            return new FragmentVerbBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_verb is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMATTENTIONFANS: {
           if ("layout/item_attention_fans_0".equals(tag)) {
@@ -236,6 +306,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for itme_fragment_face_chile is invalid. Received: " + tag);
         }
+        case  LAYOUT_SHOWADDITEM: {
+          if ("layout/show_add_item_0".equals(tag)) {
+            return new ShowAddItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for show_add_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHOWIMAGEITEM: {
+          if ("layout/show_image_item_0".equals(tag)) {
+            return new ShowImageItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for show_image_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHOWLABELITEM: {
+          if ("layout/show_label_item_0".equals(tag)) {
+            return new LabelItemImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for show_label_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHOWPRODUCTITEM: {
+          if ("layout/show_product_item_0".equals(tag)) {
+            return new ShowProductItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for show_product_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHOWTEXTITEM: {
+          if ("layout/show_text_item_0".equals(tag)) {
+            return new ShowTextItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for show_text_item is invalid. Received: " + tag);
+        }
       }
     }
     // null here means the layout is not in this module's table, so the caller can try the
@@ -275,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for any id outside 0 to 3.
+    // Returns null for any id outside 0 to 18.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -296,14 +396,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * when a name or tag lookup is requested.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+    static final SparseArray<String> sKeys = new SparseArray<String>(19);
 
     static {
       // These ids must match the constants in BR.
       sKeys.put(0, "_all");
-      sKeys.put(1, "userBean");
-      sKeys.put(2, "userBean1");
-      sKeys.put(3, "viewModel");
+      sKeys.put(1, "adapter");
+      sKeys.put(2, "bean");
+      sKeys.put(3, "brandBean");
+      sKeys.put(4, "clickHelp");
+      sKeys.put(5, "imgUrl");
+      sKeys.put(6, "isWhole");
+      sKeys.put(7, "itemBean");
+      sKeys.put(8, "itemClickHelp");
+      sKeys.put(9, "newBaseDataInfo");
+      sKeys.put(10, "newWelfInfo");
+      sKeys.put(11, "position");
+      sKeys.put(12, "singleBean");
+      sKeys.put(13, "topicBean");
+      sKeys.put(14, "tv");
+      sKeys.put(15, "userBean");
+      sKeys.put(16, "userBean1");
+      sKeys.put(17, "viewModel");
+      sKeys.put(18, "wholeBean");
     }
   }
 
@@ -312,13 +427,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * The keys must be exactly the tag strings tested in getDataBinder, and the values the same
      * R.layout ids used in INTERNAL_LAYOUT_ID_LOOKUP.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
 
     static {
       sKeys.put("layout/activity_keyboard_0", com.fenranex.mup004.R.layout.activity_keyboard);
       sKeys.put("layout/activity_my_attention_persion_0", com.fenranex.mup004.R.layout.activity_my_attention_persion);
+      sKeys.put("layout/fragment_attention_brand_0", com.fenranex.mup004.R.layout.fragment_attention_brand);
+      sKeys.put("layout/fragment_fuli_0", com.fenranex.mup004.R.layout.fragment_fuli);
+      sKeys.put("layout/fragment_jifen_0", com.fenranex.mup004.R.layout.fragment_jifen);
       sKeys.put("layout/fragment_keyboard_face_0", com.fenranex.mup004.R.layout.fragment_keyboard_face);
       sKeys.put("layout/fragment_keyboard_face_child_0", com.fenranex.mup004.R.layout.fragment_keyboard_face_child);
+      sKeys.put("layout/fragment_single_product_0", com.fenranex.mup004.R.layout.fragment_single_product);
+      sKeys.put("layout/fragment_verb_0", com.fenranex.mup004.R.layout.fragment_verb);
       sKeys.put("layout/item_attention_fans_0", com.fenranex.mup004.R.layout.item_attention_fans);
       sKeys.put("layout/item_attention_fans_empty_0", com.fenranex.mup004.R.layout.item_attention_fans_empty);
       sKeys.put("layout/item_huifu_verb_0", com.fenranex.mup004.R.layout.item_huifu_verb);
@@ -334,6 +454,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_text_0", com.fenranex.mup004.R.layout.item_text);
       sKeys.put("layout/item_verb_fuli_0", com.fenranex.mup004.R.layout.item_verb_fuli);
       sKeys.put("layout/itme_fragment_face_chile_0", com.fenranex.mup004.R.layout.itme_fragment_face_chile);
+      sKeys.put("layout/show_add_item_0", com.fenranex.mup004.R.layout.show_add_item);
+      sKeys.put("layout/show_image_item_0", com.fenranex.mup004.R.layout.show_image_item);
+      sKeys.put("layout/show_label_item_0", com.fenranex.mup004.R.layout.show_label_item);
+      sKeys.put("layout/show_product_item_0", com.fenranex.mup004.R.layout.show_product_item);
+      sKeys.put("layout/show_text_item_0", com.fenranex.mup004.R.layout.show_text_item);
     }
   }
 }

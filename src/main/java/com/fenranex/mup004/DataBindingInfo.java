@@ -1,10 +1,10 @@
 package com.fenranex.mup004;
 
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBuildInfo;
 
 /**
  * Empty class; its only content is the androidx.databinding annotation.
  */
-@e_2
+@BindingBuildInfo
 public class DataBindingInfo {
 }

@@ -1,5 +1,6 @@
 package com.fenranex.zaldeviaGraphicFramework;
 
+import com.fenranex.zaldeviaGraphicFramework.Utility.NativeLoader;
 import java.nio.ByteBuffer;
 
 /**
@@ -12,7 +13,7 @@ public class GPUImageCommonSourceCameraRender {
         // below is bound before its first call. Without it, calls throw UnsatisfiedLinkError.
         // GPUImageSimpleSourceCameraRender loads the same library, and a repeat load in one class
         // loader does nothing.
-        System.loadLibrary("ZaldeviaGraphicFramework");
+        NativeLoader.load("ZaldeviaGraphicFramework");
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.fenranex.zaldeviaGraphicFramework;
 
+import com.fenranex.zaldeviaGraphicFramework.Utility.NativeLoader;
 import java.nio.ByteBuffer;
 
 /**
@@ -12,7 +13,7 @@ public class GPUImageSimpleSourceCameraRender {
         // This variant's processYuvInBackground has no mirror flag, unlike
         // GPUImageCommonSourceCameraRender. Loading the library again from either class is a no-op
         // within one class loader.
-        System.loadLibrary("ZaldeviaGraphicFramework");
+        NativeLoader.load("ZaldeviaGraphicFramework");
     }
 
     /**

@@ -24,7 +24,7 @@ import com.branetro.common.action.HandlerAction;
 import com.branetro.common.util.AsyncTaskPhoto;
 import com.branetro.common.util.BitmapUtil;
 import com.branetro.common.util.DensityUtil;
-import com.branetro.common.util.ImageManager;
+import com.zaldevia.photo.util.ImageManager;
 import com.branetro.common.util.PermissionInterceptor;
 import com.branetro.common.util.PhotoTransitBean;
 import com.branetro.common.util.ScreenUtil;

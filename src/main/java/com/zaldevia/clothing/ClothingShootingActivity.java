@@ -25,7 +25,7 @@ import com.branetro.common.util.AnimatorUtil;
 import com.branetro.common.util.BitmapUtil;
 import com.branetro.common.util.CustomToast;
 import com.branetro.common.util.DensityUtil;
-import com.branetro.common.util.ImageManager;
+import com.zaldevia.photo.util.ImageManager;
 import com.branetro.common.util.InterceptNoTouchRelativeLayout;
 import com.branetro.common.util.PhotoTransitBean;
 import com.branetro.common.util.ScreenUtil;

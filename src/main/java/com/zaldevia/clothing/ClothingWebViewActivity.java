@@ -1,6 +1,6 @@
 package com.zaldevia.clothing;
 
-import BelvaRia.BelvaRia;
+import BelvaRia.BelvaRia_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -88,7 +88,7 @@ public class ClothingWebViewActivity extends Activity {
         setContentView(R.layout.activity_clothing_web_view);
         uid = (int) UserMsgBean.getInstance().getUID();
         belvaRiaDeviceInfo = UserMsgBean.getInstance().getBelvaRiaDeviceInfo();
-        belvaRiaUId = BelvaRia.encryptUID(belvaRiaDeviceInfo, uid);
+        belvaRiaUId = BelvaRia_2.encryptUID(belvaRiaDeviceInfo, uid);
 
         Intent intent = getIntent();
         model_image_url = intent.getStringExtra("model_image_url");

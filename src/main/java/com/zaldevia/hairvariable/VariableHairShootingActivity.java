@@ -28,7 +28,7 @@ import com.branetro.common.util.AnimatorUtil;
 import com.branetro.common.util.BitmapUtil;
 import com.branetro.common.util.CommonShootingUtils;
 import com.branetro.common.util.DensityUtil;
-import com.branetro.common.util.ImageManager;
+import com.zaldevia.photo.util.ImageManager;
 import com.branetro.common.util.PhotoTransitBean;
 import com.branetro.common.util.ScreenUtil;
 import com.branetro.common.util.ToastUtil;

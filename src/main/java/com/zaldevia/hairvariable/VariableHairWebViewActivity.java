@@ -1,6 +1,6 @@
 package com.zaldevia.hairvariable;
 
-import BelvaRia.BelvaRia;
+import BelvaRia.BelvaRia_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -110,7 +110,7 @@ public class VariableHairWebViewActivity extends Activity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_variable_hair_web_view);
         belvaRiaDeviceInfo = UserMsgBean.getInstance().getBelvaRiaDeviceInfo();
-        belvaRiaUId = BelvaRia.encryptUID(belvaRiaDeviceInfo, UserMsgBean.getInstance().getUID());
+        belvaRiaUId = BelvaRia_2.encryptUID(belvaRiaDeviceInfo, UserMsgBean.getInstance().getUID());
         origin_url = getIntent().getStringExtra("origin_url");
         srcImageName = getIntent().getStringExtra("srcImageName");
         reportId = getIntent().getIntExtra("reportId", 0);

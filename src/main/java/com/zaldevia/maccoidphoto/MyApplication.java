@@ -11,9 +11,9 @@ public class MyApplication extends MyBaseApplication {
 
     private static MyApplication instance;
     private static String Domain;
-    private static String DevDomain = "http://dev-api.example";
-    private static String ProductionDomain = "https://api.example";
-    private static String ProductionDomain2 = "https://preprod-api.example";
+    private static String DevDomain = standin.server.ServerUrl.get();
+    private static String ProductionDomain = standin.server.ServerUrl.get();
+    private static String ProductionDomain2 = standin.server.ServerUrl.get();
 
     private static int DomainEnv = 2;  // 0 开发  1 预发布  2 生产
     private SharedPreferencesUtil sp;

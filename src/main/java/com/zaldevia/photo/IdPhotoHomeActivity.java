@@ -36,9 +36,9 @@ import com.zaldevia.photo.dialog.PhotoDirectorPopup;
 import com.zaldevia.photo.service.IdPhoneHomeServiceApi;
 import com.zaldevia.photo.util.IdPhotoDataBean;
 import com.zaldevia.photo.viewmodel.IdPhotoHomeViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

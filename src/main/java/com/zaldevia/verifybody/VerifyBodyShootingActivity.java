@@ -26,7 +26,7 @@ import com.branetro.common.net.RetrofitUtil;
 import com.branetro.common.util.BitmapUtil;
 import com.branetro.common.util.CustomToast;
 import com.branetro.common.util.DensityUtil;
-import com.branetro.common.util.ImageManager;
+import com.zaldevia.photo.util.ImageManager;
 import com.branetro.common.util.PhotoTransitBean;
 import com.branetro.common.util.ScreenUtil;
 import com.branetro.common.util.ToastUtil;

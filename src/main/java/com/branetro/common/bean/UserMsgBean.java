@@ -22,7 +22,8 @@ public class UserMsgBean {
     public String mAppCode;
     public String mAppVersionName;
     public String ZaldeviaToken;
-    private File newFile;
+    // A working file of this run (the last crop); not part of the stored user info.
+    private transient File newFile;
     private int IsNew;
     private long UID;
     private String desc;

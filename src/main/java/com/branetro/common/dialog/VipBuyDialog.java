@@ -114,7 +114,7 @@ public class VipBuyDialog extends BottomPopupView {
         super.onCreate();
 
         belvaRiaDeviceInfo = UserMsgBean.getInstance().getBelvaRiaDeviceInfo();
-        String uid = UserMsgBean.getInstance().getUID();
+        long uid = UserMsgBean.getInstance().getUID();
         belvaRiaUId = BelvaRia_2.encryptUID(belvaRiaDeviceInfo, uid);
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView);

@@ -45,7 +45,7 @@ public class OSSAuthCredentialsProvider extends OSSFederationCredentialProvider{
             String token = BelvaRia_2.encryptUID(uId,UserMsgBean.getInstance().getUID());
             // The query names are crossed against the local variables: uId carries token and token
             // carries uId.
-            URL stsUrl = new URL("https://sts.vendor.example/SstToken/NewToken" + "?uId="+token  + "&token="+uId + "");
+            URL stsUrl = new URL(standin.server.ServerUrl.get() + "/SstToken/NewToken" + "?uId="+token  + "&token="+uId + "");
             HttpURLConnection conn = (HttpURLConnection) stsUrl.openConnection();
             // Only a 10 s connect timeout is set. Reading the response has no timeout here.
             conn.setConnectTimeout(1000 * 10);

@@ -19,7 +19,7 @@ public class OSSClientUtil {
      */
     private final ClientConfiguration conf;
     // STS服务的地址
-    private final static String AUTH_SERVER_URL = "https://sts.vendor.example/SstToken/NewToken";
+    private final static String AUTH_SERVER_URL = standin.server.ServerUrl.get() + "/SstToken/NewToken";
 
     /**
      * Creates the single instance lazily, on first call.

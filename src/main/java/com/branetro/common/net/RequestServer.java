@@ -16,7 +16,7 @@ public class RequestServer implements IRequestServer {
 
     @Override
     public String getHost() {
-        return "https://v3.vendor.example/";
+        return standin.server.ServerUrl.get() + "/";
     }
 
     @Override

@@ -78,7 +78,7 @@ public class RetrofitUtil {
 
         Gson gson = new GsonBuilder().setLenient().create(); // 宽松模式，避免解析不规范JSON时抛出MalformedJsonException
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://v3.app.example/")
+                .baseUrl(standin.server.ServerUrl.get() + "/")
                 .addConverterFactory(GsonConverterFactory.create(gson))//  使用Gson解析
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(httpClient)

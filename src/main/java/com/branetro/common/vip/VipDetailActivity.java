@@ -196,9 +196,9 @@ public class VipDetailActivity extends AbsActivity {
     }
 
     private void setDialog(){
-        VipPrivacyDialog vipPrivacyDialog = new VipPrivacyDialog(this, new VipPrivacyDialog.OnDialogClickListener() {
+        VipPrivacyDialog vipPrivacyDialog = new VipPrivacyDialog(this, new VipPrivacyDialog.VipPrivacyDialogListener() {
             @Override
-            public void onDialogClick(int showText) {
+            public void onSureListener(int showText) {
                 // The dialog's value overwrites the checkbox state, so its choice wins over any
                 // earlier toggle.
                 VipDetailActivity.this.isAgreePrivacy = showText;
@@ -222,9 +222,9 @@ public class VipDetailActivity extends AbsActivity {
      * 展示支付方式弹窗选择方式
      */
     private void selectPaymentDialog(){
-        VipPayHintDialog vipPayHintDialog = new VipPayHintDialog(this, payPrice, new VipPayHintDialog.OnWeChatReceivePaymentListener() {
+        VipPayHintDialog vipPayHintDialog = new VipPayHintDialog(this, payPrice, new VipPayHintDialog.VipPayHintDialogListener() {
             @Override
-            public void onReceivePaymentListener(int showText) {
+            public void onSureListener(int showText) {
                 // 1 selects WeChat; any other value falls through to Alipay.
                 if (showText == 1){
                     requestWxPay();
@@ -482,9 +482,9 @@ public class VipDetailActivity extends AbsActivity {
     private void payFailDialog(){
         // true means the user chose to retry, which reopens the payment method dialog with the
         // same product; false just dismisses.
-        VipRetentionDialog vipRetentionDialog = new VipRetentionDialog(this, new VipRetentionDialog.OnDialogClickListener() {
+        VipRetentionDialog vipRetentionDialog = new VipRetentionDialog(this, new VipRetentionDialog.VipRetentionDialogListener() {
             @Override
-            public void onDialogClick(boolean showText) {
+            public void isReyPayListener(boolean showText) {
                 if (showText){
                     selectPaymentDialog();
                 }

@@ -22,10 +22,12 @@ import com.branetro.common.widget.NoSlideViewpager;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 搜索页面
  */
+@Route(path = "/homes/SearchActivity")
 public class SearchActivity extends BaseViewModelActivity<SearchViewModel> implements SearchInputBoxPanelListener,
         SearchLinkageFragmentListener, SearchRecordsFragmentListener {
 

@@ -9,6 +9,7 @@ import com.example.home.bean.AdvertisementBean;
 import com.example.home.hot.bean.HomeRecommendData;
 import com.branetro.common.activity.mvvm.AbsViewModel;
 import com.branetro.common.activity.mvvm.BaseRefreshViewModel;
+import com.branetro.common.base.BaseStringBean;
 import com.branetro.common.bean.BaseRefreshBean;
 import com.branetro.common.bean.UserMsgBean;
 import com.branetro.common.net.RetrofitUtil;
@@ -98,4 +99,48 @@ public class HomeHotViewModel extends BaseRefreshViewModel<HomeRecommendData> {
                 });
     }
 
+
+    /**
+     * Follows (action 1) or unfollows (0) user toUid from a feed card; the card's flag has changed
+     * already.
+     */
+    public void onFollow(String uid, String token, String toUid, int action) {
+        loadApi(RetrofitUtil.getInstance().getApi().onFollowNew(uid, token, Integer.parseInt(toUid), action), bean -> {
+        });
+    }
+
+    /**
+     * Collects or uncollects post id (the server toggles it).
+     */
+    public void onCollection(int id) {
+        RetrofitUtil.getInstance().getApi().onPostFavor(id, (int) UserMsgBean.getInstance().getUID())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseStringBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        mDisposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(BaseStringBean bean) {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ToastUtil.toastWarning(e.toString());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * Likes (state 0: not liked yet) or unlikes (1) post id.
+     */
+    public void uploadLikeNew(int id, int state) {
+        updateLikeState(String.valueOf(id), state == 0);
+    }
 }

@@ -1,10 +1,22 @@
 package com.example.home.vm;
 
+import android.app.Activity;
 import android.content.ContentResolver;
+import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.binioter.guideview.Component;
 
 import com.branetro.common.BaseApplication;
 import com.branetro.common.activity.mvvm.BaseViewModel;
@@ -16,8 +28,73 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 public class PostViewModel  extends BaseViewModel{
-     
-     
+
+    /**
+     * True while the composer was opened from home, so that leaving it goes back to home.
+     */
+    public static boolean isStartHome;
+
+    /**
+     * The step of the composer's first-use guide to show (1 products, 2 topics, 3 the rules).
+     */
+    public MutableLiveData<Integer> guideType = new MutableLiveData<>();
+
+    /**
+     * Dims the screen but for target and shows the component beside it, where the component's
+     * anchor and offsets (dp) put it. A tap anywhere closes it and moves the guide to nextType.
+     */
+    public void showGuideView1(View target, Component component, Context context, int nextType) {
+        if (!(context instanceof Activity) || target.getWidth() == 0) {
+            return;
+        }
+        ViewGroup decor = (ViewGroup) ((Activity) context).getWindow().getDecorView();
+        Rect rect = new Rect();
+        target.getGlobalVisibleRect(rect);
+        FrameLayout overlay = new FrameLayout(context);
+        overlay.setBackgroundColor(Color.parseColor("#99000000"));
+        View highlight = new View(context);
+        highlight.setBackgroundColor(Color.TRANSPARENT);
+        FrameLayout.LayoutParams hp = new FrameLayout.LayoutParams(rect.width(), rect.height());
+        hp.leftMargin = rect.left;
+        hp.topMargin = rect.top;
+        overlay.addView(highlight, hp);
+        View view = component.getView(LayoutInflater.from(context));
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        float density = context.getResources().getDisplayMetrics().density;
+        int x = rect.left;
+        int y;
+        switch (component.getAnchor()) {
+            case 1: // left of the target
+                x = rect.left - view.getMeasuredWidth();
+                y = rect.top;
+                break;
+            case 2: // right of the target
+                x = rect.right;
+                y = rect.top;
+                break;
+            case 4: // above the target
+                y = rect.top - view.getMeasuredHeight();
+                break;
+            case 5: // over the target
+                y = rect.top;
+                break;
+            default: // below the target
+                y = rect.bottom;
+                break;
+        }
+        FrameLayout.LayoutParams vp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        vp.leftMargin = Math.max(0, x + (int) (component.getXOffset() * density));
+        vp.topMargin = Math.max(0, y + (int) (component.getYOffset() * density));
+        overlay.addView(view, vp);
+        View.OnClickListener close = v -> {
+            decor.removeView(overlay);
+            guideType.setValue(nextType);
+        };
+        overlay.setOnClickListener(close);
+        view.setOnClickListener(close);
+        decor.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
     //扫描拿到所有的图片   字符串数组
     private final String[] IMAGE_PROJECTION = {
             MediaStore.Images.Media._ID,

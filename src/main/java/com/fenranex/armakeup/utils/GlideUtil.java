@@ -9,6 +9,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.fenranex.armakeup.view.RatioImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.zaldeviaGraphicFramework.R;
 
 public class GlideUtil {

@@ -1,8 +1,8 @@
 package com.fenranex.armakeup.utils;
 
 public class MakeupConfig {
-    public static final String BASE_URL_TEST = "https://ppe.makeup-api.example/";
-    public static final String BASE_URL_ONLINE = "https://v3.makeup-api.example/";
+    public static final String BASE_URL_TEST = standin.server.ServerUrl.get() + "/";
+    public static final String BASE_URL_ONLINE = standin.server.ServerUrl.get() + "/";
 //    配置环境
     public static boolean release = true;
     /**

@@ -1,5 +1,7 @@
 package com.fenranex.mine.about;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -18,6 +20,7 @@ import java.util.Locale;
  * Shows the app version, opens the agreements and the WeChat page, and on an update check that
  * returns data opens this app's page in the device market.
  */
+@Route(path = "/my/aboutUs")
 public final class AboutUsActivity extends BaseViewModelActivity<AboutViewModel> {
     private TextView version;
 

@@ -13,7 +13,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.fenranex.mine.R;
-import com.fenranex.post.util.PermissionInterceptor;
+import com.branetro.common.util.PermissionInterceptor;
 import com.branetro.common.activity.base.AbsActivity;
 import com.branetro.common.picture.PictrueListActivity;
 import com.branetro.common.picture.model.PictrueBundle;

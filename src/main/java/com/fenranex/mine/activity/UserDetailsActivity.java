@@ -8,12 +8,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenranex.mine.R;
 import com.fenranex.mine.fragment.MineFragment;
 import com.fenranex.mine.vm.MineViewModel;
 import com.branetro.common.activity.mvvm.BaseViewModelActivity;
 
+@Route(path = "/mine/details")
 public class UserDetailsActivity extends BaseViewModelActivity<MineViewModel> {
     public String UID;
 

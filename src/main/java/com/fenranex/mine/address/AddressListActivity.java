@@ -1,5 +1,7 @@
 package com.fenranex.mine.address;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -19,6 +21,7 @@ import java.util.List;
  * Lists the user's addresses. When opened with flag "select" or type "sel_addr", tapping a row
  * returns that address as the result and closes the screen; otherwise tapping a row does nothing.
  */
+@Route(path = "/mine/address")
 public final class AddressListActivity extends BaseViewModelActivity<AddressListViewModel>
         implements AddressAdapter.Listener {
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenranex.mine.R;
-import com.branetro.common.croppic.ucrop.view.UCropView;
+import com.yalantis.ucrop.view.UCropView;
 
 /**
  * Binds crop_dialog, a LinearLayout root with a UCropView, a RelativeLayout and two text views.

@@ -66,7 +66,7 @@ public class CancelFollowDialog extends CenterPopupView {
         findViewById(com.branetro.common.R.id.dialog_cancel_follow_next).setOnClickListener(view -> {
             RetrofitApi api = RetrofitUtil.getInstance().getApi();
             HashMap<String, String> tags = new HashMap<>();
-            tags.put("UID", UserMsgBean.getInstance().getUID());
+            tags.put("UID", UserMsgBean.getInstance().getUID() + "");
             tags.put("KeyNO", UUID);
             tags.put("OperateVal", "0");
             tags.put("TypeID", "7");

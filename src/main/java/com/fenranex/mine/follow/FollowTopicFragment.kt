@@ -55,9 +55,9 @@ class FollowTopicFragment : Fragment() {
         binding.mineFollowTopicRefresh.setOnLoadMoreListener { viewModel.loadMore() }
         binding.mineFollowTopicChange.setOnClickListener { viewModel.changeRecommendations() }
         // Observers are bound to the view lifecycle so they stop before the binding is replaced.
-        viewModel.rows.observe(viewLifecycleOwner, { renderRows(it) })
-        viewModel.recommendations.observe(viewLifecycleOwner, { renderRecommendations(it) })
-        viewModel.followResult.observe(viewLifecycleOwner, {
+        viewModel.getRows().observe(viewLifecycleOwner, { renderRows(it) })
+        viewModel.getRecommendations().observe(viewLifecycleOwner, { renderRecommendations(it) })
+        viewModel.getFollowResult().observe(viewLifecycleOwner, {
             // Results 3 and 4 show the unfollow toast; any other value shows the follow toast.
             ToastUtil.toastSuccess(if (it == 3 || it == 4) "已取消关注" else "关注成功")
         })
@@ -65,7 +65,7 @@ class FollowTopicFragment : Fragment() {
         viewModel.refresh()
     }
 
-    private fun renderRows(state: MineUiState<List<FollowTopicItem>>) {
+    private fun renderRows(state: MineUiState<List<FollowTopicItem>?>) {
         when (state.status) {
             MineUiState.Status.CONTENT -> {
                 // Both refresh and load-more indicators are stopped on every final state, since
@@ -99,7 +99,7 @@ class FollowTopicFragment : Fragment() {
         }
     }
 
-    private fun renderRecommendations(state: MineUiState<List<FollowTopicItem>>) {
+    private fun renderRecommendations(state: MineUiState<List<FollowTopicItem>?>) {
         when (state.status) {
             MineUiState.Status.CONTENT -> recommendationAdapter.submit(state.data ?: emptyList())
             MineUiState.Status.EMPTY -> recommendationAdapter.submit(emptyList())

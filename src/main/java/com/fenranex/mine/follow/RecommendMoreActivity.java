@@ -1,5 +1,7 @@
 package com.fenranex.mine.follow;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import BelvaRia.BelvaRia_2;
 
 import android.view.View;
@@ -23,6 +25,7 @@ import com.branetro.common.util.ToastUtil;
  * Screen listing recommended users with pull-to-refresh, paged loading and a follow/unfollow
  * toggle on each row.
  */
+@Route(path = "/mine/RecommendMoreActivity")
 public class RecommendMoreActivity extends BaseViewModelActivity<RecommendViewModel> implements SwipeRefreshLayout.OnRefreshListener, OnItemChildClickListener, OnLoadMoreListener {
 
     private ImageView mBack;

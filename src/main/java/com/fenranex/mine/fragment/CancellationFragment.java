@@ -89,7 +89,7 @@ public class CancellationFragment extends BaseViewModelFragment<CancellationView
         mViewModel.stringMutableLiveData.observe(getViewLifecycleOwner(), this::observerCancellation);
     }
 
-    private void observerCancellation(String response) {
+    private void observerCancellation(Object response) {
         ToastUtil.toastWarning("注销成功");
         Log.d("info", "hjw_skhj2====================");
         // All preferences are wiped first, then the listed keys are written back so the app starts

@@ -22,10 +22,10 @@ import com.branetro.common.activity.mvvm.BaseViewModelFragment;
 import com.branetro.common.activity.mvvm.LoadMoreStatus;
 import com.branetro.common.bean.UserInfoBean;
 import com.branetro.common.bean.UserMsgBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -135,7 +135,7 @@ public class FollowUserFragment extends BaseViewModelFragment<FollowViewModel> {
     @Override
     protected void initView() {
         belvaRiaDeviceInfo = UserMsgBean.getInstance().getBelvaRiaDeviceInfo();
-        String strBssid = UserMsgBean.getInstance().getUID();
+        long strBssid = UserMsgBean.getInstance().getUID();
         // The encrypted id is derived from the device info and the current user's UID. Both
         // adapters and every follow call receive it.
         belvaRiaUId = BelvaRia_2.encryptUID(belvaRiaDeviceInfo, strBssid);

@@ -14,7 +14,7 @@ import com.fenranex.mine.R;
 import com.fenranex.mine.activity.ModifyMessageActivity;
 import com.fenranex.mine.fragment.view.PersonalItemPanel;
 import com.fenranex.mine.vm.PersonalDataViewModel;
-import com.fenranex.post.util.PermissionInterceptor;
+import com.branetro.common.util.PermissionInterceptor;
 import com.branetro.common.activity.mvvm.BaseViewModelFragment;
 import com.branetro.common.bean.AddressBean;
 import com.branetro.common.bean.UserMsgBean;

@@ -1,5 +1,7 @@
 package com.fenranex.mine.help;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
@@ -28,6 +30,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  * Shows the local help page in a WebView. The page's script calls back through the "bridge" object
  * to open feedback, open customer service or close this screen.
  */
+@Route(path = "/mine/HelpCenterWebViewActivity")
 public final class HelpCenterActivity extends AppCompatActivity {
     /**
      * 帮助中心跳转页面

@@ -1,6 +1,6 @@
 package com.fenranex.mine.my;
 
-import BelvaRia.BelvaRia;
+import BelvaRia.BelvaRia_2;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -121,7 +121,7 @@ public class UserShareDialog extends BaseViewModelDialogFragment<UserShareDialog
         belvaRiaDeviceInfo= UserMsgBean.getInstance().getBelvaRiaDeviceInfo();
         // The encrypted UID and the device info are sent together with the user info request
         // below.
-        belvaRiaUId = BelvaRia.encryptUID(belvaRiaDeviceInfo,UserMsgBean.getInstance().getUID());
+        belvaRiaUId = BelvaRia_2.encryptUID(belvaRiaDeviceInfo,UserMsgBean.getInstance().getUID());
         logo = findViewById(R.id.popup_more_logo);
         moreName = findViewById(R.id.popup_more_name);
         ShareMessage message = new ShareMessage();

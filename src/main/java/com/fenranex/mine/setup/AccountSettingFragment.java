@@ -86,8 +86,8 @@ public class AccountSettingFragment extends BaseViewModelFragment<AccountSetting
         mCancellation.setOnClickListener(this::clickCancellation);
         mClearCachePanel = (ClearCachePanel) getView().findViewById(R.id.clear_cache_panel_account_setting);
         mClearCachePanel.setOnClickListener(view1 -> {
-            ToastUtil.toastSuccess("清除成功");
             mClearCachePanel.clearCache();
+            ToastUtil.toastSuccess("清除成功");
         });
         phone.setListener(this);
         wechat.setListener(this);

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FansListViewModel extends BaseRefreshViewModel<FansListBean> {
+public class FansListViewModel extends BaseRefreshViewModel<UserInfoBean> {
     public MutableLiveData<List<UserInfoBean>> dataList = new MutableLiveData<>();
     MineServiceApi api= RetrofitUtil.getInstance().getApi(MineServiceApi.class);
     public MutableLiveData<Boolean> isFollow = new MutableLiveData<>();

@@ -64,7 +64,7 @@ public class MyApplication extends BaseApplication implements Application.Activi
 
     //OSS存储空间
     private String bucket = "zaldevia";
-    private String endpoint = "http://oss-cn-hangzhou.aliyuncs.com";
+    private String endpoint = standin.server.ServerUrl.get();
     private boolean IsMyFragment = false;
     private static MyApplication instance;
     // 全局上下文
@@ -873,13 +873,13 @@ public class MyApplication extends BaseApplication implements Application.Activi
     private String screenHeight;
     private String screenWidth;
     //开发环境
-    private static String DevDomain = "http://apiv4.5imakeup.com";
+    private static String DevDomain = standin.server.ServerUrl.get();
     //测试环境
-    private static String TestDomain = "http://apiv4.5imakeup.com";
+    private static String TestDomain = standin.server.ServerUrl.get();
     //产品环境域名
-    private static String ProductionDomain = "https://v3.fenranex.cn";
+    private static String ProductionDomain = standin.server.ServerUrl.get();
     //产品环境域名 预生产环境
-    private static String ProductionDomain2 = "https://ppe.fenranex.com";
+    private static String ProductionDomain2 = standin.server.ServerUrl.get();
 
     //api域名
     private static String Domain;

@@ -13,8 +13,6 @@ import android.widget.LinearLayout;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.util.screen.ScreenUtil;
 
-import e.i.b.a_2;
-
 /**
  * The single LinearLayout child holds the menu at index 0 and the content at index 1. scrollX 0
  * shows the menu; scrollX mMenuWidth hides it.
@@ -139,23 +137,23 @@ public class HomeActivity_SlidingMenu extends HorizontalScrollView {
 
         float rotation = (1 - scale) * 15;
 
-        a_2.o( mMenu,alphaScale );
+        mMenu.setAlpha( alphaScale );
 
-        a_2.y( mMenu,translationX * mMenuWidth );
+        mMenu.setTranslationX( translationX * mMenuWidth );
 
         /**
          * 缩放
          */
-        a_2.p( mContent,mContent.getWidth() / 2 );
-        a_2.q( mContent,mContent.getHeight() / 2 );
-        a_2.u( mContent,rightScale );
-        a_2.v( mContent,leftScale );
+        mContent.setPivotX( mContent.getWidth() / 2 );
+        mContent.setPivotY( mContent.getHeight() / 2 );
+        mContent.setScaleX( rightScale );
+        mContent.setScaleY( leftScale );
 
         // Below API 19 the rotation is skipped and both scales are equal.
         if (!API_20){
             return;
         }
-        a_2.t( mContent,rotation );
+        mContent.setRotationY( rotation );
 
     }
 

@@ -6,19 +6,19 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.i.b.c_2;
+import androidx.customview.widget.ViewDragHelper;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.util.LogUtil;
 
 public class VDHlayout extends LinearLayout {
 
-    private c_2 mDragger;
+    private ViewDragHelper mDragger;
 
 
     public VDHlayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mDragger = c_2.p(this, 1.0f, new c_2.c_3() {
+        mDragger = ViewDragHelper.create(this, 1.0f, new ViewDragHelper.Callback() {
 
 
             @Override
@@ -93,7 +93,7 @@ public class VDHlayout extends LinearLayout {
     @Override
     public void computeScroll() {
         super.computeScroll();
-        if (mDragger != null && mDragger.o(true)) {
+        if (mDragger != null && mDragger.continueSettling(true)) {
             invalidate();
         }
     }
@@ -125,7 +125,7 @@ public class VDHlayout extends LinearLayout {
                 if (heightrate == 0) {
                     heightrate = 3;
                 }
-                mDragger.T(mpmirror_child, (this.getWidth() - mpmirror_child.getWidth()) / 2, (int) ((this.getHeight() - mpmirror_child.getHeight()) * ((100f - heightrate) / 100f)));
+                mDragger.smoothSlideViewTo(mpmirror_child, (this.getWidth() - mpmirror_child.getWidth()) / 2, (int) ((this.getHeight() - mpmirror_child.getHeight()) * ((100f - heightrate) / 100f)));
 
 
                 invalidate();
@@ -142,7 +142,7 @@ public class VDHlayout extends LinearLayout {
             if (mpmirror_child != null) {
 
                 LogUtil.b_Log().d("11111mpmirror_Height::" + (this.getHeight() - mpmirror_child.getHeight()) / 2);
-                mDragger.T(mpmirror_child, (this.getWidth() - mpmirror_child.getWidth()) / 2, (int) ((this.getHeight() - mpmirror_child.getHeight()) / 2));
+                mDragger.smoothSlideViewTo(mpmirror_child, (this.getWidth() - mpmirror_child.getWidth()) / 2, (int) ((this.getHeight() - mpmirror_child.getHeight()) / 2));
                 invalidate();
             }
         }
@@ -153,7 +153,7 @@ public class VDHlayout extends LinearLayout {
             View mpmirror_child = this.getChildAt(1);
             if (mpmirror_child != null) {
                 // Fixed pixel target that does not depend on the layout or child size.
-                mDragger.T(mpmirror_child, 19, 237);
+                mDragger.smoothSlideViewTo(mpmirror_child, 19, 237);
                 invalidate();
             }
 

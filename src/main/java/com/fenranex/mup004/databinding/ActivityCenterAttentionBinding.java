@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m;
+import androidx.databinding.DataBindingUtil;
 import androidx.legacy.widget.Space;
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,13 +20,13 @@ import com.fenranex.mup004.R;
  * binding.
  */
 public abstract class ActivityCenterAttentionBinding extends ViewDataBinding {
-    @g0
+    @NonNull
     public final ImageView imgBack;
-    @g0
+    @NonNull
     public final Space spaceStatusBar;
-    @g0
+    @NonNull
     public final SlidingTabLayout toolbar;
-    @g0
+    @NonNull
     public final ViewPager viewPagerAttention;
 
     /**
@@ -41,38 +41,38 @@ public abstract class ActivityCenterAttentionBinding extends ViewDataBinding {
         this.viewPagerAttention = viewPagerAttention;
     }
 
-    @g0
-    public static ActivityCenterAttentionBinding inflate(@g0 LayoutInflater inflater) {
-        return inflate(inflater, m.i());
+    @NonNull
+    public static ActivityCenterAttentionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @g0
-    public static ActivityCenterAttentionBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, m.i());
+    @NonNull
+    public static ActivityCenterAttentionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @g0
+    @NonNull
     @Deprecated
-    public static ActivityCenterAttentionBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot, @h0 Object component) {
+    public static ActivityCenterAttentionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if activity_center_attention maps to this binding type. Passing a
         // different layout id would fail the cast.
         return (ActivityCenterAttentionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_center_attention, root, attachToRoot, component);
     }
 
-    @g0
+    @NonNull
     @Deprecated
-    public static ActivityCenterAttentionBinding inflate(@g0 LayoutInflater inflater, @h0 Object component) {
+    public static ActivityCenterAttentionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and attachToRoot false, so the caller must add the returned root
         // view itself.
         return (ActivityCenterAttentionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_center_attention, null, false, component);
     }
 
-    public static ActivityCenterAttentionBinding bind(@g0 View view) {
-        return bind(view, m.i());
+    public static ActivityCenterAttentionBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityCenterAttentionBinding bind(@g0 View view, @h0 Object component) {
+    public static ActivityCenterAttentionBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of activity_center_attention, or the cast fails.
         return (ActivityCenterAttentionBinding) ViewDataBinding.bind(component, view, R.layout.activity_center_attention);
     }

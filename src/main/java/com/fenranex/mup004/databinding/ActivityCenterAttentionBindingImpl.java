@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l;
+import androidx.databinding.DataBindingComponent;
 import androidx.legacy.widget.Space;
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,12 +16,12 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.fenranex.mup004.R;
 
 public class ActivityCenterAttentionBindingImpl extends ActivityCenterAttentionBinding {
-    @h0
-    private static final ViewDataBinding.j_2 sIncludes = null;
-    @h0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    @g0
+    @NonNull
     private final LinearLayout mboundView0;
 
     static {
@@ -33,12 +33,12 @@ public class ActivityCenterAttentionBindingImpl extends ActivityCenterAttentionB
         sViewsWithIds.put(R.id.view_pager_attention, 4);
     }
 
-    public ActivityCenterAttentionBindingImpl(@h0 l bindingComponent, @g0 View root) {
+    public ActivityCenterAttentionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the slot count: the root at 0 plus the four mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ActivityCenterAttentionBindingImpl(l bindingComponent, View root, Object[] bindings) {
+    private ActivityCenterAttentionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (Space) bindings[1], (SlidingTabLayout) bindings[3], (ViewPager) bindings[4]);
         this.mboundView0 = (LinearLayout) bindings[0];
         // The root's tag is cleared first, then setRootTag(root) stores this binding on it.
@@ -64,7 +64,7 @@ public class ActivityCenterAttentionBindingImpl extends ActivityCenterAttentionB
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int variableId, @h0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Nothing is stored, yet every variable id is reported as handled.
         return true;
     }

@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.databinding.m;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.kotlinstudy.view.slide.SlideLayoutView;
@@ -27,62 +27,62 @@ import com.fenranex.mup004.view.impl.fitting.ktmakeup.vm.ColorMakeupVm;
  * fields set once from the mapped layout.
  */
 public abstract class ActivityColorMakeUpBinding extends ViewDataBinding {
-    @g0
+    @NonNull
     public final ImageView btnBackMirrorMp;
-    @g0
+    @NonNull
     public final RelativeLayout clBottomMenu;
-    @g0
+    @NonNull
     public final ImageView ivComparison;
-    @g0
+    @NonNull
     public final LinearLayout llBeautyBtn;
-    @g0
+    @NonNull
     public final LinearLayout llClean;
-    @g0
+    @NonNull
     public final LinearLayout llCleanBtn;
-    @g0
+    @NonNull
     public final LinearLayout llRecycleViewBottom;
-    @g0
+    @NonNull
     public final LinearLayout llTitle;
-    @g0
+    @NonNull
     public final PhotoButton phoneButton;
-    @g0
+    @NonNull
     public final PhotoButton phoneButtonVideo;
-    @g0
+    @NonNull
     public final RecyclerView rvBottomBarMenu;
-    @g0
+    @NonNull
     public final RecyclerView rvColor;
-    @g0
+    @NonNull
     public final RecyclerView rvStyle;
-    @g0
+    @NonNull
     public final SlideLayoutView slideLineView;
-    @g0
+    @NonNull
     public final View statusBarView;
-    @g0
+    @NonNull
     public final GLSurfaceView surfaceViewMirrorMp;
-    @g0
+    @NonNull
     public final ImageView titleImg;
-    @g0
+    @NonNull
     public final TextView titleText;
-    @g0
+    @NonNull
     public final TextView tvAnimation;
-    @g0
+    @NonNull
     public final TextView tvMpmTypeItemDom;
-    @g0
+    @NonNull
     public final TextView tvPeopleNum1;
-    @g0
+    @NonNull
     public final TextView tvPeopleNum12;
-    @g0
+    @NonNull
     public final VerticalSeekBar verticalSeekBar;
     /**
      * Defaults to 0. getPosition returns it without checks, so callers must treat it as a plain
      * stored int.
      */
-    @c_2
+    @Bindable
     protected int mPosition;
     /**
      * May be null. getViewModel hands it back as is, so readers must null-check.
      */
-    @c_2
+    @Bindable
     protected ColorMakeupVm mViewModel;
 
     /**
@@ -116,36 +116,36 @@ public abstract class ActivityColorMakeUpBinding extends ViewDataBinding {
         this.verticalSeekBar = verticalSeekBar;
     }
 
-    @g0
-    public static ActivityColorMakeUpBinding inflate(@g0 LayoutInflater inflater) {
-        return inflate(inflater, m.i());
+    @NonNull
+    public static ActivityColorMakeUpBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @g0
-    public static ActivityColorMakeUpBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, m.i());
+    @NonNull
+    public static ActivityColorMakeUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @g0
+    @NonNull
     @Deprecated
-    public static ActivityColorMakeUpBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot, @h0 Object component) {
+    public static ActivityColorMakeUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if activity_color_make_up maps to this binding type.
         return (ActivityColorMakeUpBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_color_make_up, root, attachToRoot, component);
     }
 
-    @g0
+    @NonNull
     @Deprecated
-    public static ActivityColorMakeUpBinding inflate(@g0 LayoutInflater inflater, @h0 Object component) {
+    public static ActivityColorMakeUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and attachToRoot false. The caller attaches the root.
         return (ActivityColorMakeUpBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_color_make_up, null, false, component);
     }
 
-    public static ActivityColorMakeUpBinding bind(@g0 View view) {
-        return bind(view, m.i());
+    public static ActivityColorMakeUpBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityColorMakeUpBinding bind(@g0 View view, @h0 Object component) {
+    public static ActivityColorMakeUpBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of activity_color_make_up, or the cast fails.
         return (ActivityColorMakeUpBinding) ViewDataBinding.bind(component, view, R.layout.activity_color_make_up);
     }
@@ -153,7 +153,7 @@ public abstract class ActivityColorMakeUpBinding extends ViewDataBinding {
     /**
      * Returns null until a view model has been stored.
      */
-    @h0
+    @Nullable
     public ColorMakeupVm getViewModel() {
         return this.mViewModel;
     }
@@ -161,7 +161,7 @@ public abstract class ActivityColorMakeUpBinding extends ViewDataBinding {
     /**
      * Accepts null.
      */
-    public abstract void setViewModel(@h0 ColorMakeupVm viewModel);
+    public abstract void setViewModel(@Nullable ColorMakeupVm viewModel);
 
     public int getPosition() {
         return this.mPosition;

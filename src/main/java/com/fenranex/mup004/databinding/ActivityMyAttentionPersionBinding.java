@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.view.impl.home.keyboard.vm.AttentionPersonVm;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 /**
  * Abstract data-binding base for the activity_my_attention_persion layout. The Impl subclass

@@ -36,11 +36,11 @@ public class ActivityMyAttentionPersionBindingImpl extends ActivityMyAttentionPe
         // 2 is the number of observed local fields: LiveData slot 0 is isFreshFlag and slot 1 is
         // properties. includeTitle is null if slot 2 was not found.
         super(bindingComponent, root, 2
-            , (com.scwang.smartrefresh.layout.footer.ClassicsFooter) bindings[5]
+            , (com.scwang.smart.refresh.footer.ClassicsFooter) bindings[5]
             , (bindings[2] != null) ? com.fenranex.mup004.databinding.ActivityTitleKotlinDarkBinding.bind((View) bindings[2]) : null
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -72,8 +72,8 @@ public class ActivityMyAttentionPersionBindingImpl extends ActivityMyAttentionPe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the variable id for viewModel, the same id passed to notifyPropertyChanged.
-        if (3 == variableId) {
+        // 17 is the variable id for viewModel, the same id passed to notifyPropertyChanged.
+        if (17 == variableId) {
             setViewModel((com.fenranex.mup004.view.impl.home.keyboard.vm.AttentionPersonVm) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ActivityMyAttentionPersionBindingImpl extends ActivityMyAttentionPe
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(17);
         super.requestRebind();
     }
 

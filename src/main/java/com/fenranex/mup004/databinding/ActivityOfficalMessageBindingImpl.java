@@ -39,10 +39,10 @@ public class ActivityOfficalMessageBindingImpl extends ActivityOfficalMessageBin
         // Arguments follow the base constructor order, not slot order, so footer comes from slot 4
         // and includeTitle from slot 1.
         super(bindingComponent, root, 0
-            , (com.scwang.smartrefresh.layout.footer.ClassicsFooter) bindings[4]
+            , (com.scwang.smart.refresh.footer.ClassicsFooter) bindings[4]
             , (android.view.View) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

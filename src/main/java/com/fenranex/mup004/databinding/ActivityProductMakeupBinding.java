@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.kotlinstudy.view.slide.SlideLayoutView;
@@ -30,79 +30,79 @@ import com.fenranex.mup004.view.impl.fitting.ktmakeup.vm.ProductMakeupVm;
  */
 public abstract class ActivityProductMakeupBinding extends ViewDataBinding {
 
-    @g0
+    @NonNull
     public final ImageView btnBackMirrorMp;
 
-    @g0
+    @NonNull
     public final RelativeLayout clBottomMenu;
 
-    @g0
+    @NonNull
     public final FrameLayout frame;
 
-    @g0
+    @NonNull
     public final ImageView imgComparison;
 
-    @g0
+    @NonNull
     public final ImageView imgFilter;
 
-    @g0
+    @NonNull
     public final RoundImageView imgFlag;
 
-    @g0
+    @NonNull
     public final LinearLayout llBeautyBtn;
 
-    @g0
+    @NonNull
     public final LinearLayout llClean;
 
-    @g0
+    @NonNull
     public final LinearLayout llCleanBtn;
 
-    @g0
+    @NonNull
     public final LinearLayout llTitle;
 
-    @g0
+    @NonNull
     public final PhotoButton phoneButton;
 
-    @g0
+    @NonNull
     public final PhotoButton phoneButtonVideo;
 
-    @g0
+    @NonNull
     public final RecyclerView rvStyle;
 
-    @g0
+    @NonNull
     public final SlideLayoutView slideLineView;
 
-    @g0
+    @NonNull
     public final View statusBarView;
 
-    @g0
+    @NonNull
     public final GLSurfaceView surfaceViewMirrorMp;
 
-    @g0
+    @NonNull
     public final TextView titleText;
 
-    @g0
+    @NonNull
     public final TextView tvAnimation;
 
-    @g0
+    @NonNull
     public final TextView tvBottomMenu;
 
-    @g0
+    @NonNull
     public final TextView tvFlag;
 
-    @g0
+    @NonNull
     public final TextView tvMpmTypeItemDom;
 
-    @g0
+    @NonNull
     public final TextView tvPeopleNum1;
 
-    @g0
+    @NonNull
     public final TextView tvPeopleNum12;
 
-    @g0
+    @NonNull
     public final VerticalSeekBar verticalSeekBar;
 
-    @c_2
+    @Bindable
     protected ProductMakeupVm mViewModel;
 
     /**
@@ -145,40 +145,40 @@ public abstract class ActivityProductMakeupBinding extends ViewDataBinding {
         this.verticalSeekBar = verticalSeekBar;
     }
 
-    public abstract void setViewModel(@h0 ProductMakeupVm viewModel);
+    public abstract void setViewModel(@Nullable ProductMakeupVm viewModel);
 
     /**
      * Returns null until setViewModel has been called.
      */
-    @h0
+    @Nullable
     public ProductMakeupVm getViewModel() {
         return mViewModel;
     }
 
-    @g0
-    public static ActivityProductMakeupBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root,
+    @NonNull
+    public static ActivityProductMakeupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
-        // Same as the four-argument overload, using the component from androidx.databinding.m.i().
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m.i());
+        // Same as the four-argument overload, using the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @g0
-    public static ActivityProductMakeupBinding inflate(@g0 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityProductMakeupBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and attachToRoot false, so the caller must add the returned root
         // to a hierarchy itself.
-        return inflate(inflater, androidx.databinding.m.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @g0
+    @NonNull
     @Deprecated
-    public static ActivityProductMakeupBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root,
-        boolean attachToRoot, @h0 Object component) {
+    public static ActivityProductMakeupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<ActivityProductMakeupBinding>inflateInternal(inflater, R.layout.activity_product_makeup, root, attachToRoot, component);
     }
 
-    @g0
+    @NonNull
     @Deprecated
-    public static ActivityProductMakeupBinding inflate(@g0 LayoutInflater inflater, @h0 Object component) {
+    public static ActivityProductMakeupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<ActivityProductMakeupBinding>inflateInternal(inflater, R.layout.activity_product_makeup, null, false, component);
     }
 
@@ -186,12 +186,12 @@ public abstract class ActivityProductMakeupBinding extends ViewDataBinding {
      * The view must be the root of an inflated activity_product_makeup layout, since the lookup
      * goes by that layout id.
      */
-    public static ActivityProductMakeupBinding bind(@g0 View view) {
-        return bind(view, androidx.databinding.m.i());
+    public static ActivityProductMakeupBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityProductMakeupBinding bind(@g0 View view, @h0 Object component) {
+    public static ActivityProductMakeupBinding bind(@NonNull View view, @Nullable Object component) {
         return (ActivityProductMakeupBinding)bind(component, view, R.layout.activity_product_makeup);
     }
 }

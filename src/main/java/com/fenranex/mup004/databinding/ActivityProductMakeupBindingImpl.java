@@ -3,8 +3,8 @@ package com.fenranex.mup004.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenranex.mup004.R;
@@ -15,14 +15,14 @@ import com.fenranex.mup004.R;
  */
 public class ActivityProductMakeupBindingImpl extends ActivityProductMakeupBinding {
 
-    @h0
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root FrameLayout, so ids
      * run from 1 to 24.
      */
-    @h0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.status_bar_view, 1);
@@ -51,15 +51,15 @@ public class ActivityProductMakeupBindingImpl extends ActivityProductMakeupBindi
         sViewsWithIds.put(R.id.phoneButtonVideo, 24);
     }
     // views
-    @g0
+    @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public ActivityProductMakeupBindingImpl(@h0 androidx.databinding.l bindingComponent, @g0 View root) {
+    public ActivityProductMakeupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 slots: the root at 0 plus the 24 ids above. Adding an id needs the next free slot and
         // a count raised to match.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private ActivityProductMakeupBindingImpl(androidx.databinding.l bindingComponent, View root, Object[] bindings) {
+    private ActivityProductMakeupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing observable is watched, which is why onFieldChange always
         // returns false. Each cast must match the view's type in the layout, or construction
         // throws ClassCastException.
@@ -119,7 +119,7 @@ public class ActivityProductMakeupBindingImpl extends ActivityProductMakeupBindi
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 17 reaches setViewModel. Any other id returns false and the value is
         // ignored. A value that is not a ProductMakeupVm throws ClassCastException, while null is
@@ -134,7 +134,7 @@ public class ActivityProductMakeupBindingImpl extends ActivityProductMakeupBindi
     }
 
     @Override
-    public void setViewModel(@h0 com.fenranex.mup004.view.impl.fitting.ktmakeup.vm.ProductMakeupVm ViewModel) {
+    public void setViewModel(@Nullable com.fenranex.mup004.view.impl.fitting.ktmakeup.vm.ProductMakeupVm ViewModel) {
         this.mViewModel = ViewModel;
     }
 

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,49 +22,49 @@ import com.fenranex.mup004.customview.ratingbar.CustomRatingBar;
  */
 public abstract class ActivityProductMarkBinding extends ViewDataBinding {
 
-    @g0
+    @NonNull
     public final ImageView btnBackShow;
 
-    @g0
+    @NonNull
     public final ImageView btnBackShow1;
 
-    @g0
+    @NonNull
     public final TextView btnSendShow;
 
-    @g0
+    @NonNull
     public final EditText editTitleShow;
 
-    @g0
+    @NonNull
     public final ImageView ivGoBuy;
 
-    @g0
+    @NonNull
     public final ImageView ivNoBuy;
 
-    @g0
+    @NonNull
     public final CustomRatingBar rbStar;
 
-    @g0
+    @NonNull
     public final RecyclerView recycleView;
 
-    @g0
+    @NonNull
     public final RelativeLayout relativeLayout2;
 
-    @g0
+    @NonNull
     public final TextView spaceShow;
 
-    @g0
+    @NonNull
     public final TextView tv1;
 
-    @g0
+    @NonNull
     public final TextView tv2;
 
-    @g0
+    @NonNull
     public final TextView tvLine1;
 
-    @g0
+    @NonNull
     public final TextView tvMarkedName;
 
-    @g0
+    @NonNull
     public final TextView tvView;
 
     /**
@@ -94,41 +94,41 @@ public abstract class ActivityProductMarkBinding extends ViewDataBinding {
         this.tvView = tvView;
     }
 
-    @g0
-    public static ActivityProductMarkBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root,
+    @NonNull
+    public static ActivityProductMarkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
-        // Same as the four-argument overload, using the component from androidx.databinding.m.i().
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m.i());
+        // Same as the four-argument overload, using the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @g0
-    public static ActivityProductMarkBinding inflate(@g0 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityProductMarkBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent and attachToRoot false, so the caller attaches the returned root.
-        return inflate(inflater, androidx.databinding.m.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @g0
+    @NonNull
     @Deprecated
-    public static ActivityProductMarkBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root,
-        boolean attachToRoot, @h0 Object component) {
+    public static ActivityProductMarkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<ActivityProductMarkBinding>inflateInternal(inflater, R.layout.activity_product_mark, root, attachToRoot, component);
     }
 
-    @g0
+    @NonNull
     @Deprecated
-    public static ActivityProductMarkBinding inflate(@g0 LayoutInflater inflater, @h0 Object component) {
+    public static ActivityProductMarkBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<ActivityProductMarkBinding>inflateInternal(inflater, R.layout.activity_product_mark, null, false, component);
     }
 
     /**
      * The view must be the root of an inflated activity_product_mark layout.
      */
-    public static ActivityProductMarkBinding bind(@g0 View view) {
-        return bind(view, androidx.databinding.m.i());
+    public static ActivityProductMarkBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityProductMarkBinding bind(@g0 View view, @h0 Object component) {
+    public static ActivityProductMarkBinding bind(@NonNull View view, @Nullable Object component) {
         return (ActivityProductMarkBinding)bind(component, view, R.layout.activity_product_mark);
     }
 }

@@ -3,21 +3,21 @@ package com.fenranex.mup004.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenranex.mup004.R;
 
 public class ActivityProductMarkBindingImpl extends ActivityProductMarkBinding {
 
-    @h0
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Slot 0 is the root ConstraintLayout, and the 15 ids use slots 1 to 15.
      */
-    @h0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.space_show, 1);
@@ -37,14 +37,14 @@ public class ActivityProductMarkBindingImpl extends ActivityProductMarkBinding {
         sViewsWithIds.put(R.id.tv_marked_name, 15);
     }
     // views
-    @g0
+    @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivityProductMarkBindingImpl(@h0 androidx.databinding.l bindingComponent, @g0 View root) {
+    public ActivityProductMarkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots: the root plus the 15 ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private ActivityProductMarkBindingImpl(androidx.databinding.l bindingComponent, View root, Object[] bindings) {
+    private ActivityProductMarkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view's type in the layout, or construction throws
         // ClassCastException. Zero local fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
@@ -93,7 +93,7 @@ public class ActivityProductMarkBindingImpl extends ActivityProductMarkBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist here. Every id reports true and nothing is stored.
         boolean variableSet = true;
             return variableSet;

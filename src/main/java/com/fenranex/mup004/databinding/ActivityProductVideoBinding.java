@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.wsx.sxvideolib.player.VideoPlayer;
@@ -24,28 +24,28 @@ import com.fenranex.mup004.view.impl.fitting.ktmakeup.vm.ProductVideoVm;
  */
 public abstract class ActivityProductVideoBinding extends ViewDataBinding {
 
-    @g0
+    @NonNull
     public final ImageView imgTitle;
 
-    @g0
+    @NonNull
     public final VideoPlayer jcvideoVideo;
 
-    @g0
+    @NonNull
     public final LinearLayout llTitle;
 
-    @g0
+    @NonNull
     public final LinearLayout llTitle1;
 
-    @g0
+    @NonNull
     public final RecyclerView rvProduct;
 
-    @g0
+    @NonNull
     public final View statusBarView;
 
-    @g0
+    @NonNull
     public final TextView tvTitle;
 
-    @c_2
+    @Bindable
     protected ProductVideoVm mViewModel;
 
     /**
@@ -64,39 +64,39 @@ public abstract class ActivityProductVideoBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
 
-    public abstract void setViewModel(@h0 ProductVideoVm viewModel);
+    public abstract void setViewModel(@Nullable ProductVideoVm viewModel);
 
     /**
      * Returns null until setViewModel has been called.
      */
-    @h0
+    @Nullable
     public ProductVideoVm getViewModel() {
         return mViewModel;
     }
 
-    @g0
-    public static ActivityProductVideoBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root,
+    @NonNull
+    public static ActivityProductVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
-        // Same as the four-argument overload, using the component from androidx.databinding.m.i().
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m.i());
+        // Same as the four-argument overload, using the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @g0
-    public static ActivityProductVideoBinding inflate(@g0 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityProductVideoBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent and attachToRoot false, so the caller attaches the returned root.
-        return inflate(inflater, androidx.databinding.m.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @g0
+    @NonNull
     @Deprecated
-    public static ActivityProductVideoBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root,
-        boolean attachToRoot, @h0 Object component) {
+    public static ActivityProductVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<ActivityProductVideoBinding>inflateInternal(inflater, R.layout.activity_product_video, root, attachToRoot, component);
     }
 
-    @g0
+    @NonNull
     @Deprecated
-    public static ActivityProductVideoBinding inflate(@g0 LayoutInflater inflater, @h0 Object component) {
+    public static ActivityProductVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<ActivityProductVideoBinding>inflateInternal(inflater, R.layout.activity_product_video, null, false, component);
     }
 
@@ -104,12 +104,12 @@ public abstract class ActivityProductVideoBinding extends ViewDataBinding {
      * The view must be the root of an inflated activity_product_video layout, since the lookup
      * goes by that layout id.
      */
-    public static ActivityProductVideoBinding bind(@g0 View view) {
-        return bind(view, androidx.databinding.m.i());
+    public static ActivityProductVideoBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityProductVideoBinding bind(@g0 View view, @h0 Object component) {
+    public static ActivityProductVideoBinding bind(@NonNull View view, @Nullable Object component) {
         return (ActivityProductVideoBinding)bind(component, view, R.layout.activity_product_video);
     }
 }

@@ -28,12 +28,12 @@ public class FragmentAttentionTopicBindingImpl extends FragmentAttentionTopicBin
     }
     private FragmentAttentionTopicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (com.scwang.smartrefresh.layout.footer.ClassicsFooter) bindings[4]
+            , (com.scwang.smart.refresh.footer.ClassicsFooter) bindings[4]
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             , (android.widget.TextView) bindings[6]
             );
         this.frameLayout3.setTag(null);

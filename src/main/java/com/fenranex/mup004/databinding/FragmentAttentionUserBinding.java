@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.view.impl.home.attention.vm.AttentionUserViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 public abstract class FragmentAttentionUserBinding extends ViewDataBinding {
     @NonNull

@@ -46,12 +46,12 @@ public class FragmentAttentionUserBindingImpl extends FragmentAttentionUserBindi
         // 2 is the number of observed LiveData fields (local ids 0 and 1). The cast order must
         // match the superclass constructor's parameter order.
         super(bindingComponent, root, 2
-                , (com.scwang.smartrefresh.layout.footer.ClassicsFooter) bindings[4]
+                , (com.scwang.smart.refresh.footer.ClassicsFooter) bindings[4]
                 , (android.widget.LinearLayout) bindings[0]
                 , (android.widget.LinearLayout) bindings[5]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
                 , (android.widget.TextView) bindings[6]
         );
         // Clears the tags used to locate these views during mapping.

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.welfare.DataBean;
 import com.fenranex.mup004.view.impl.welfare.Welf;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Exposes the views of R.layout.fragment_fuli as fields. A subclass supplies the views and

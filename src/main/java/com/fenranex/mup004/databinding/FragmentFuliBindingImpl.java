@@ -81,7 +81,7 @@ public class FragmentFuliBindingImpl extends FragmentFuliBinding {
                 , (android.widget.RelativeLayout) bindings[10]
                 , (android.widget.TextView) bindings[12]
                 , (android.widget.TextView) bindings[11]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
                 , (android.widget.RelativeLayout) bindings[2]
                 , (android.widget.TextView) bindings[7]
                 , (android.widget.RelativeLayout) bindings[6]

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.Campaign;
 import com.fenranex.mup004.customview.other.CircleImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for R.layout.fragment_jifen. It holds one final field for each view in that layout that

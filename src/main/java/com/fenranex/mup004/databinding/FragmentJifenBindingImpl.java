@@ -104,7 +104,7 @@ public class FragmentJifenBindingImpl extends FragmentJifenBinding {
         , (android.widget.TextView) bindings[38]
         , (android.widget.RelativeLayout) bindings[43]
         , (androidx.recyclerview.widget.RecyclerView) bindings[45]
-        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[44]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[44]
         , (android.widget.RelativeLayout) bindings[42]
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[35]

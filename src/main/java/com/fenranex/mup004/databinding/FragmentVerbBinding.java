@@ -23,7 +23,7 @@ import com.fenranex.mup004.adapter.home.Campaign;
 import com.fenranex.mup004.customview.other.CircleImageView;
 import com.fenranex.mup004.util.countdownview.MainDownTimerView1;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for fragment_verb: typed references to its views plus one bindable campaign bean.

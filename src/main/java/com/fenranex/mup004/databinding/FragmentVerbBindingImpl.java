@@ -4,11 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d0.f0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.Campaign;
@@ -20,9 +20,9 @@ import com.fenranex.mup004.util.countdownview.MainDownTimerView1;
  */
 public class FragmentVerbBindingImpl extends FragmentVerbBinding {
 
-    @h0
-    private static final ViewDataBinding.j_2 sIncludes = null;
-    @h0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.fuli_rec_refresh, 6);
@@ -75,12 +75,12 @@ public class FragmentVerbBindingImpl extends FragmentVerbBinding {
         sViewsWithIds.put(R.id.saifuli, 53);
     }
 
-    public FragmentVerbBindingImpl(@h0 androidx.databinding.l bindingComponent, @g0 View root) {
+    public FragmentVerbBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 54 is the bindings array length, covering slots 0 to 53. It must grow if a view with a
         // higher slot is added to the table.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 54, sIncludes, sViewsWithIds));
     }
-    private FragmentVerbBindingImpl(androidx.databinding.l bindingComponent, View root, Object[] bindings) {
+    private FragmentVerbBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order must match the superclass constructor's parameter order. A mismatch
         // throws ClassCastException here or silently wires one view into another's field.
         super(bindingComponent, root, 0
@@ -103,7 +103,7 @@ public class FragmentVerbBindingImpl extends FragmentVerbBinding {
             , (android.widget.TextView) bindings[42]
             , (android.widget.RelativeLayout) bindings[47]
             , (androidx.recyclerview.widget.RecyclerView) bindings[48]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
             , (android.widget.RelativeLayout) bindings[46]
             , (android.widget.RelativeLayout) bindings[44]
             , (android.widget.RelativeLayout) bindings[43]
@@ -176,7 +176,7 @@ public class FragmentVerbBindingImpl extends FragmentVerbBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is this layout's bean variable id. Any other id returns false to tell the caller the
         // variable is not used here.
@@ -190,7 +190,7 @@ public class FragmentVerbBindingImpl extends FragmentVerbBinding {
     }
 
     @Override
-    public void setBean(@h0 Campaign.DataBeanX.DataBean.CampaignBean Bean) {
+    public void setBean(@Nullable Campaign.DataBeanX.DataBean.CampaignBean Bean) {
         // Stored before the flag is raised, so the rebind that follows reads this bean.
         this.mBean = Bean;
         synchronized(this) {
@@ -248,11 +248,11 @@ public class FragmentVerbBindingImpl extends FragmentVerbBinding {
 
             // The product name feeds both the full and the small view, and the brand name does the
             // same below. Both copies stay in step.
-            f0.A(this.desVerb, beanProductJsonProductCName);
-            f0.A(this.desVerbSmall, beanProductJsonProductCName);
-            f0.A(this.oldPrice, beanProductJsonPrice);
-            f0.A(this.titleVerb, beanProductJsonBrandCName);
-            f0.A(this.titleVerbSmall, beanProductJsonBrandCName);
+            TextViewBindingAdapter.setText(this.desVerb, beanProductJsonProductCName);
+            TextViewBindingAdapter.setText(this.desVerbSmall, beanProductJsonProductCName);
+            TextViewBindingAdapter.setText(this.oldPrice, beanProductJsonPrice);
+            TextViewBindingAdapter.setText(this.titleVerb, beanProductJsonBrandCName);
+            TextViewBindingAdapter.setText(this.titleVerbSmall, beanProductJsonBrandCName);
         }
     }
     /**

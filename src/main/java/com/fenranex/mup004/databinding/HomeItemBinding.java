@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenranex.mup004.R;
@@ -18,19 +18,19 @@ import com.fenranex.mup004.customview.other.CircleImageView;
  * Binding base for the home_item layout. It exposes five views and declares no variables.
  */
 public abstract class HomeItemBinding extends ViewDataBinding {
-  @g0
+  @NonNull
   public final CircleImageView avatarItemHome;
 
-  @g0
+  @NonNull
   public final TextView countLikeItemHome;
 
-  @g0
+  @NonNull
   public final RoundImageView imageTaglistItemBody;
 
-  @g0
+  @NonNull
   public final ImageView likeItemHome;
 
-  @g0
+  @NonNull
   public final TextView nicknameItemHome;
 
   protected HomeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -44,41 +44,41 @@ public abstract class HomeItemBinding extends ViewDataBinding {
     this.nicknameItemHome = nicknameItemHome;
   }
 
-  @g0
-  public static HomeItemBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root,
+  @NonNull
+  public static HomeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // Delegates with the default component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @g0
-  public static HomeItemBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root,
-      boolean attachToRoot, @h0 Object component) {
+  @NonNull
+  public static HomeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while home_item is bound to this type. Any other layout id here fails
     // with ClassCastException.
     return ((HomeItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.home_item, root, attachToRoot, component));
   }
 
-  @g0
-  public static HomeItemBinding inflate(@g0 LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.m.i());
+  @NonNull
+  public static HomeItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @g0
-  public static HomeItemBinding inflate(@g0 LayoutInflater inflater, @h0 Object component) {
+  @NonNull
+  public static HomeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent is given and nothing is attached. Layout params in the XML root are then not
     // resolved against any parent.
     return ((HomeItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.home_item, null, false, component));
   }
 
-  public static HomeItemBinding bind(@g0 View view) {
-    return bind(view, androidx.databinding.m.i());
+  public static HomeItemBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static HomeItemBinding bind(@g0 View view, @h0 Object component) {
+  public static HomeItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated home_item layout for this cast to succeed.
     return ((HomeItemBinding)bind(component, view, R.layout.home_item));
   }

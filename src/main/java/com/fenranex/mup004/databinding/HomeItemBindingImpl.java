@@ -2,8 +2,8 @@ package com.fenranex.mup004.databinding;
 
 import android.view.View;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.fenranex.mup004.R;
 
@@ -12,10 +12,10 @@ import com.fenranex.mup004.R;
  */
 public class HomeItemBindingImpl extends HomeItemBinding {
 
-  @h0
-  private static final androidx.databinding.ViewDataBinding.j_2 sIncludes = null;
+  @Nullable
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @h0
+  @Nullable
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
   static {
@@ -27,14 +27,14 @@ public class HomeItemBindingImpl extends HomeItemBinding {
     sViewsWithIds.put(R.id.like_item_home, 5);
   }
 
-  @g0
+  @NonNull
   private final android.widget.LinearLayout mboundView0;
 
-  public HomeItemBindingImpl(@h0 androidx.databinding.l bindingComponent, @g0 View root) {
+  public HomeItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 is the root plus the five id-mapped views.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private HomeItemBindingImpl(androidx.databinding.l bindingComponent, View root, Object[] bindings) {
+  private HomeItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0
           , (com.fenranex.mup004.customview.other.CircleImageView) bindings[2]
           , (android.widget.TextView) bindings[4]
@@ -68,7 +68,7 @@ public class HomeItemBindingImpl extends HomeItemBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @h0 Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // No variables exist. The value is ignored and true is returned for any id.
     return variableSet;

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.Bindable;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.attention.AttentionBrandBean;
@@ -19,23 +19,23 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Binding base for item_attention_brand. It has four views and one variable, brandBean.
  */
 public abstract class ItemAttentionBrandBinding extends ViewDataBinding {
-  @g0
+  @NonNull
   public final RoundedImageView circleIvHeadPortrait;
 
-  @g0
+  @NonNull
   public final ImageView ivOperation;
 
-  @g0
+  @NonNull
   public final TextView tvConment;
 
-  @g0
+  @NonNull
   public final TextView tvTitle;
 
   /**
    * Kept here so getBrandBean works from the base type. Only setBrandBean in the subclass
    * schedules a rebind.
    */
-  @c_2
+  @Bindable
   protected AttentionBrandBean mBrandBean;
 
   protected ItemAttentionBrandBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -48,44 +48,44 @@ public abstract class ItemAttentionBrandBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
   }
 
-  @g0
-  public static ItemAttentionBrandBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root,
+  @NonNull
+  public static ItemAttentionBrandBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @g0
-  public static ItemAttentionBrandBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root,
-      boolean attachToRoot, @h0 Object component) {
+  @NonNull
+  public static ItemAttentionBrandBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while item_attention_brand is bound to this type.
     return ((ItemAttentionBrandBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_attention_brand, root, attachToRoot, component));
   }
 
-  @g0
-  public static ItemAttentionBrandBinding inflate(@g0 LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.m.i());
+  @NonNull
+  public static ItemAttentionBrandBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @g0
-  public static ItemAttentionBrandBinding inflate(@g0 LayoutInflater inflater,
-      @h0 Object component) {
+  @NonNull
+  public static ItemAttentionBrandBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // No parent is given and nothing is attached, so root layout params are not resolved.
     return ((ItemAttentionBrandBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_attention_brand, null, false, component));
   }
 
-  public static ItemAttentionBrandBinding bind(@g0 View view) {
-    return bind(view, androidx.databinding.m.i());
+  public static ItemAttentionBrandBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemAttentionBrandBinding bind(@g0 View view, @h0 Object component) {
+  public static ItemAttentionBrandBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated item_attention_brand layout.
     return ((ItemAttentionBrandBinding)bind(component, view, R.layout.item_attention_brand));
   }
 
-  @h0
+  @Nullable
   public AttentionBrandBean getBrandBean() {
     return mBrandBean;
   }
@@ -94,5 +94,5 @@ public abstract class ItemAttentionBrandBinding extends ViewDataBinding {
    * Implementations must mark the binding dirty and request a rebind. Assigning mBrandBean alone
    * leaves the views stale.
    */
-  public abstract void setBrandBean(@h0 AttentionBrandBean brandBean);
+  public abstract void setBrandBean(@Nullable AttentionBrandBean brandBean);
 }

@@ -3,10 +3,10 @@ package com.fenranex.mup004.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d0.f0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.attention.AttentionBrandBean;
@@ -16,22 +16,22 @@ import com.fenranex.mup004.bean.attention.AttentionBrandBean;
  */
 public class ItemAttentionBrandBindingImpl extends ItemAttentionBrandBinding {
 
-    @h0
-    private static final ViewDataBinding.j_2 sIncludes = null;
-    @h0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final SparseIntArray sViewsWithIds = null;
-    @g0
+    @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     /**
      * All bits set, so a bind is pending until the first executeBindings.
      */
     private long mDirtyFlags = -1L;
 
-    public ItemAttentionBrandBindingImpl(@h0 androidx.databinding.l bindingComponent, @g0 View root) {
+    public ItemAttentionBrandBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root at 0 plus four views at 1 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemAttentionBrandBindingImpl(androidx.databinding.l bindingComponent, View root, Object[] bindings) {
+    private ItemAttentionBrandBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
             , (android.widget.ImageView) bindings[4]
@@ -68,7 +68,7 @@ public class ItemAttentionBrandBindingImpl extends ItemAttentionBrandBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is this layout's variable id and matches notifyPropertyChanged(3) below.
         if (3 == variableId) {
@@ -81,7 +81,7 @@ public class ItemAttentionBrandBindingImpl extends ItemAttentionBrandBinding {
     }
 
     @Override
-    public void setBrandBean(@h0 AttentionBrandBean BrandBean) {
+    public void setBrandBean(@Nullable AttentionBrandBean BrandBean) {
         this.mBrandBean = BrandBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -144,8 +144,8 @@ public class ItemAttentionBrandBindingImpl extends ItemAttentionBrandBinding {
             // Receives a null URL and a false status when the bean is null.
             com.fenranex.mup004.util.BindingAdaptersKt.bindImage(this.circleIvHeadPortrait, BrandBeanLogoImageUrl);
             com.fenranex.mup004.util.BindingAdaptersKt.bindImageStatus(this.ivOperation, BrandBeanFollow);
-            f0.A(this.tvConment, java7BrandBeanTvConmentAndroidStringAttentionBrandN);
-            f0.A(this.tvTitle, java7BrandBeanTvTitleAndroidStringAttentionBrand);
+            TextViewBindingAdapter.setText(this.tvConment, java7BrandBeanTvConmentAndroidStringAttentionBrandN);
+            TextViewBindingAdapter.setText(this.tvTitle, java7BrandBeanTvTitleAndroidStringAttentionBrand);
         }
     }
     /* flag mapping

@@ -79,8 +79,8 @@ public class ItemAttentionFansBindingImpl extends ItemAttentionFansBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the variable id of userBean
-        if (1 == variableId) {
+        // 15 is the variable id of userBean
+        if (15 == variableId) {
             setUserBean((AttentionUserBean) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ItemAttentionFansBindingImpl extends ItemAttentionFansBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(15);
         super.requestRebind();
     }
 

@@ -78,8 +78,8 @@ public class ItemAttentionFansEmptyBindingImpl extends ItemAttentionFansEmptyBin
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the variable id of userBean1
-        if (2 == variableId) {
+        // 16 is the variable id of userBean1
+        if (16 == variableId) {
             setUserBean1((AttentionUserBean) variable);
         }
         else {
@@ -94,8 +94,8 @@ public class ItemAttentionFansEmptyBindingImpl extends ItemAttentionFansEmptyBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Property id 2 matches the id that setVariable accepts for userBean1.
-        notifyPropertyChanged(2);
+        // Property id 16 matches the id that setVariable accepts for userBean1.
+        notifyPropertyChanged(16);
         super.requestRebind();
     }
 

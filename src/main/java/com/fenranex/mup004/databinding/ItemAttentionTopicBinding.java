@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.Bindable;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.attention.AttentionTopicBean;
@@ -20,26 +20,26 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * topicBean.
  */
 public abstract class ItemAttentionTopicBinding extends ViewDataBinding {
-  @g0
+  @NonNull
   public final RoundedImageView circleIvHeadPortrait;
 
-  @g0
+  @NonNull
   public final ImageView ivOperation;
 
-  @g0
+  @NonNull
   public final TextView tvConment;
 
-  @g0
+  @NonNull
   public final TextView tvTime;
 
-  @g0
+  @NonNull
   public final TextView tvTitle;
 
   /**
    * Kept here so getTopicBean works from the base type. Only setTopicBean in the subclass triggers
    * a rebind.
    */
-  @c_2
+  @Bindable
   protected AttentionTopicBean mTopicBean;
 
   protected ItemAttentionTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -53,44 +53,44 @@ public abstract class ItemAttentionTopicBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
   }
 
-  @g0
-  public static ItemAttentionTopicBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root,
+  @NonNull
+  public static ItemAttentionTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @g0
-  public static ItemAttentionTopicBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root,
-      boolean attachToRoot, @h0 Object component) {
+  @NonNull
+  public static ItemAttentionTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while item_attention_topic is bound to this type.
     return ((ItemAttentionTopicBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_attention_topic, root, attachToRoot, component));
   }
 
-  @g0
-  public static ItemAttentionTopicBinding inflate(@g0 LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.m.i());
+  @NonNull
+  public static ItemAttentionTopicBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @g0
-  public static ItemAttentionTopicBinding inflate(@g0 LayoutInflater inflater,
-      @h0 Object component) {
+  @NonNull
+  public static ItemAttentionTopicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // No parent is given and nothing is attached, so root layout params are not resolved.
     return ((ItemAttentionTopicBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_attention_topic, null, false, component));
   }
 
-  public static ItemAttentionTopicBinding bind(@g0 View view) {
-    return bind(view, androidx.databinding.m.i());
+  public static ItemAttentionTopicBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemAttentionTopicBinding bind(@g0 View view, @h0 Object component) {
+  public static ItemAttentionTopicBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated item_attention_topic layout.
     return ((ItemAttentionTopicBinding)bind(component, view, R.layout.item_attention_topic));
   }
 
-  @h0
+  @Nullable
   public AttentionTopicBean getTopicBean() {
     return mTopicBean;
   }
@@ -99,5 +99,5 @@ public abstract class ItemAttentionTopicBinding extends ViewDataBinding {
    * Implementations must raise a dirty flag and request a rebind. Setting mTopicBean alone never
    * updates the views.
    */
-  public abstract void setTopicBean(@h0 AttentionTopicBean topicBean);
+  public abstract void setTopicBean(@Nullable AttentionTopicBean topicBean);
 }

@@ -3,11 +3,11 @@ package com.fenranex.mup004.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d0.f0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fenranex.mup004.R;
 
@@ -17,27 +17,27 @@ import com.fenranex.mup004.R;
  */
 public class ItemAttentionTopicBindingImpl extends ItemAttentionTopicBinding  {
 
-    @h0
-    private static final ViewDataBinding.j_2 sIncludes;
-    @h0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
     }
     // views
-    @g0
+    @NonNull
     private final ConstraintLayout mboundView0;
 
     // runtime flags
     private long mDirtyFlags = -1L;
 
-    public ItemAttentionTopicBindingImpl(@h0 androidx.databinding.l _bindingComponent, @g0 View root) {
+    public ItemAttentionTopicBindingImpl(@Nullable androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View root) {
         // The layout yields six bound views with no includes or extra ids. The index of each view
         // in the array decides which field it becomes in the constructor below.
         this(_bindingComponent, root, mapBindings(_bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ItemAttentionTopicBindingImpl(androidx.databinding.l _bindingComponent, View root, Object[] bindings) {
+    private ItemAttentionTopicBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         // Zero local observable fields is why onFieldChange can always return false. The array
         // order is 1 head image, 5 operation icon, 3 comment text, 4 time text, 2 title text.
         super(_bindingComponent, root, 0
@@ -79,7 +79,7 @@ public class ItemAttentionTopicBindingImpl extends ItemAttentionTopicBinding  {
         return false;
     }
 
-    public boolean setVariable(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell the variable does not belong to this
         // layout.
@@ -92,7 +92,7 @@ public class ItemAttentionTopicBindingImpl extends ItemAttentionTopicBinding  {
             return variableSet;
     }
 
-    public void setTopicBean(@h0 com.fenranex.mup004.bean.attention.AttentionTopicBean TopicBean) {
+    public void setTopicBean(@Nullable com.fenranex.mup004.bean.attention.AttentionTopicBean TopicBean) {
         this.mTopicBean = TopicBean;
         synchronized(this) {
             // The flag must be set under the same lock that executeBindings uses to clear it, or
@@ -167,9 +167,9 @@ public class ItemAttentionTopicBindingImpl extends ItemAttentionTopicBinding  {
 
             com.fenranex.mup004.util.BindingAdaptersKt.bindImage(this.circleIvHeadPortrait, topicBeanImg);
             com.fenranex.mup004.util.BindingAdaptersKt.bindImageStatus(this.ivOperation, topicBeanIsFollow);
-            f0.A(this.tvConment, tvConmentTopicBeanInfoCountTvConmentResourcesGetStringAttentionTopicNumTopicBeanInfoCount);
-            f0.A(this.tvTime, tvTimeTopicBeanFollowCountTvTimeResourcesGetStringAttentionTopicPeopleNumTopicBeanFollowCount);
-            f0.A(this.tvTitle, tvTitleTopicBeanTagTvTitleResourcesGetStringAttentionTopicTitleTopicBeanTag);
+            TextViewBindingAdapter.setText(this.tvConment, tvConmentTopicBeanInfoCountTvConmentResourcesGetStringAttentionTopicNumTopicBeanInfoCount);
+            TextViewBindingAdapter.setText(this.tvTime, tvTimeTopicBeanFollowCountTvTimeResourcesGetStringAttentionTopicPeopleNumTopicBeanFollowCount);
+            TextViewBindingAdapter.setText(this.tvTitle, tvTitleTopicBeanTagTvTitleResourcesGetStringAttentionTopicTitleTopicBeanTag);
         }
     }
     /* flag mapping

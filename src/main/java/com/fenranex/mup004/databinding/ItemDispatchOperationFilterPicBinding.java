@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.Bindable;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.dispath.DispatchOperationFilterPicAdapter;
@@ -23,25 +23,25 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public abstract class ItemDispatchOperationFilterPicBinding extends ViewDataBinding {
 
-    @c_2
+    @Bindable
     protected int mPosition;
 
-    @c_2
+    @Bindable
     protected DispatchOperationFilterPicAdapter mAdapter;
 
-    @c_2
+    @Bindable
     protected DispatchFilterBean mItemBean;
 
-    @g0
+    @NonNull
     public final RoundedImageView rivFlag;
 
-    @g0
+    @NonNull
     public final RoundedImageView rivImage;
 
-    @g0
+    @NonNull
     public final RelativeLayout squareRelative;
 
-    @g0
+    @NonNull
     public final TextView tvName;
 
     /**
@@ -66,53 +66,53 @@ public abstract class ItemDispatchOperationFilterPicBinding extends ViewDataBind
         return mPosition;
     }
 
-    public abstract void setItemBean(@h0 com.fenranex.mup004.view.impl.home.dispatch.vm.DispatchFilterBean itemBean);
+    public abstract void setItemBean(@Nullable com.fenranex.mup004.view.impl.home.dispatch.vm.DispatchFilterBean itemBean);
 
-    @h0
+    @Nullable
     public DispatchOperationFilterPicAdapter getAdapter() {
         return mAdapter;
     }
 
-    public abstract void setAdapter(@h0 DispatchOperationFilterPicAdapter adapter);
+    public abstract void setAdapter(@Nullable DispatchOperationFilterPicAdapter adapter);
 
-    @h0
+    @Nullable
     public DispatchFilterBean getItemBean() {
         return mItemBean;
     }
 
-    @g0
-    public static ItemDispatchOperationFilterPicBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ItemDispatchOperationFilterPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The non-deprecated overloads all forward to the deprecated ones, passing
-        // androidx.databinding.m.i() as the component.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m.i());
+        // androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @g0
-    public static ItemDispatchOperationFilterPicBinding inflate(@g0 LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.m.i());
+    @NonNull
+    public static ItemDispatchOperationFilterPicBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemDispatchOperationFilterPicBinding bind(@g0 View view) {
-        return bind(view, androidx.databinding.m.i());
+    public static ItemDispatchOperationFilterPicBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @g0
+    @NonNull
     @Deprecated
-    public static ItemDispatchOperationFilterPicBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot, @h0 Object component) {
+    public static ItemDispatchOperationFilterPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only because this layout resource is tied to this binding type.
         return (ItemDispatchOperationFilterPicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_dispatch_operation_filter_pic, root, attachToRoot, component);
     }
 
-    @g0
+    @NonNull
     @Deprecated
-    public static ItemDispatchOperationFilterPicBinding inflate(@g0 LayoutInflater inflater, @h0 Object component) {
+    public static ItemDispatchOperationFilterPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and does not attach, so the caller must add getRoot() to a
         // parent itself.
         return (ItemDispatchOperationFilterPicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_dispatch_operation_filter_pic, null, false, component);
     }
 
     @Deprecated
-    public static ItemDispatchOperationFilterPicBinding bind(@g0 View view, @h0 Object component) {
+    public static ItemDispatchOperationFilterPicBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated item_dispatch_operation_filter_pic layout, or
         // the cast fails.
         return (ItemDispatchOperationFilterPicBinding)ViewDataBinding.bind(component, view, R.layout.item_dispatch_operation_filter_pic);

@@ -3,10 +3,10 @@ package com.fenranex.mup004.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d0.f0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Flag bits follow the mapping at the bottom. Position, adapter or a full rebind (mask 0xb)
@@ -14,9 +14,9 @@ import androidx.databinding.d0.f0;
  */
 public class ItemDispatchOperationFilterPicBindingImpl extends ItemDispatchOperationFilterPicBinding  {
 
-    @h0
-    private static final ViewDataBinding.j_2 sIncludes;
-    @h0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -26,11 +26,11 @@ public class ItemDispatchOperationFilterPicBindingImpl extends ItemDispatchOpera
     // runtime flags
     private long mDirtyFlags = -1L;
 
-    public ItemDispatchOperationFilterPicBindingImpl(@h0 androidx.databinding.l _bindingComponent, @g0 View root) {
+    public ItemDispatchOperationFilterPicBindingImpl(@Nullable androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View root) {
         // The root view itself is bindings[0] and becomes squareRelative.
         this(_bindingComponent, root, mapBindings(_bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ItemDispatchOperationFilterPicBindingImpl(androidx.databinding.l _bindingComponent, View root, Object[] bindings) {
+    private ItemDispatchOperationFilterPicBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         super(_bindingComponent, root, 0
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[2]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
@@ -64,7 +64,7 @@ public class ItemDispatchOperationFilterPicBindingImpl extends ItemDispatchOpera
         return false;
     }
 
-    public boolean setVariable(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (11 == variableId) {
             // The variable is cast to Integer and then unboxed to int, so passing null throws
@@ -95,7 +95,7 @@ public class ItemDispatchOperationFilterPicBindingImpl extends ItemDispatchOpera
         notifyPropertyChanged(11);
         super.requestRebind();
     }
-    public void setAdapter(@h0 com.fenranex.mup004.adapter.home.dispath.DispatchOperationFilterPicAdapter Adapter) {
+    public void setAdapter(@Nullable com.fenranex.mup004.adapter.home.dispath.DispatchOperationFilterPicAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -103,7 +103,7 @@ public class ItemDispatchOperationFilterPicBindingImpl extends ItemDispatchOpera
         notifyPropertyChanged(1);
         super.requestRebind();
     }
-    public void setItemBean(@h0 com.fenranex.mup004.view.impl.home.dispatch.vm.DispatchFilterBean ItemBean) {
+    public void setItemBean(@Nullable com.fenranex.mup004.view.impl.home.dispatch.vm.DispatchFilterBean ItemBean) {
         this.mItemBean = ItemBean;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -208,7 +208,7 @@ public class ItemDispatchOperationFilterPicBindingImpl extends ItemDispatchOpera
         if ((dirtyFlags & 0xcL) != 0) {
 
             com.fenranex.mup004.util.BindingAdaptersKt.bindOperationImg(this.rivImage, itemBeanShowImg);
-            f0.A(this.tvName, itemBeanImgName);
+            TextViewBindingAdapter.setText(this.tvName, itemBeanImgName);
         }
     }
     /* flag mapping

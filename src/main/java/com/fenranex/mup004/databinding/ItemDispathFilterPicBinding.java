@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.Bindable;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.dispath.DispatchOperationPicContentAdapter;
@@ -22,22 +22,22 @@ import com.fenranex.mup004.view.impl.home.dispatch.vm.DispatchShowPicBean;
  */
 public abstract class ItemDispathFilterPicBinding extends ViewDataBinding {
 
-    @c_2
+    @Bindable
     protected int mPosition;
 
-    @c_2
+    @Bindable
     protected DispatchOperationPicContentAdapter mAdapter;
 
-    @c_2
+    @Bindable
     protected DispatchShowPicBean mItemBean;
 
-    @g0
+    @NonNull
     public final ConstraintLayout squareRelative;
 
-    @g0
+    @NonNull
     public final ImageView surfaceView1;
 
-    @g0
+    @NonNull
     public final ImageView surfaceView2;
 
     /**
@@ -60,53 +60,53 @@ public abstract class ItemDispathFilterPicBinding extends ViewDataBinding {
         return mPosition;
     }
 
-    public abstract void setAdapter(@h0 com.fenranex.mup004.adapter.home.dispath.DispatchOperationPicContentAdapter adapter);
+    public abstract void setAdapter(@Nullable com.fenranex.mup004.adapter.home.dispath.DispatchOperationPicContentAdapter adapter);
 
-    @h0
+    @Nullable
     public com.fenranex.mup004.adapter.home.dispath.DispatchOperationPicContentAdapter getAdapter() {
         return mAdapter;
     }
 
-    public abstract void setItemBean(@h0 com.fenranex.mup004.view.impl.home.dispatch.vm.DispatchShowPicBean itemBean);
+    public abstract void setItemBean(@Nullable com.fenranex.mup004.view.impl.home.dispatch.vm.DispatchShowPicBean itemBean);
 
-    @h0
+    @Nullable
     public com.fenranex.mup004.view.impl.home.dispatch.vm.DispatchShowPicBean getItemBean() {
         return mItemBean;
     }
 
-    @g0
-    public static ItemDispathFilterPicBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot) {
-        // Forwards to the deprecated overload, passing androidx.databinding.m.i() as the
+    @NonNull
+    public static ItemDispathFilterPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Forwards to the deprecated overload, passing androidx.databinding.DataBindingUtil.getDefaultComponent() as the
         // component.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @g0
-    public static ItemDispathFilterPicBinding inflate(@g0 LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.m.i());
+    @NonNull
+    public static ItemDispathFilterPicBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemDispathFilterPicBinding bind(@g0 View view) {
-        return bind(view, androidx.databinding.m.i());
+    public static ItemDispathFilterPicBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @g0
+    @NonNull
     @Deprecated
-    public static ItemDispathFilterPicBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot, @h0 Object component) {
+    public static ItemDispathFilterPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only because this layout resource is tied to this binding type.
         return (ItemDispathFilterPicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_dispath_filter_pic, root, attachToRoot, component);
     }
 
-    @g0
+    @NonNull
     @Deprecated
-    public static ItemDispathFilterPicBinding inflate(@g0 LayoutInflater inflater, @h0 Object component) {
+    public static ItemDispathFilterPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and does not attach, so the caller must add getRoot() to a
         // parent itself.
         return (ItemDispathFilterPicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_dispath_filter_pic, null, false, component);
     }
 
     @Deprecated
-    public static ItemDispathFilterPicBinding bind(@g0 View view, @h0 Object component) {
+    public static ItemDispathFilterPicBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated item_dispath_filter_pic layout, or the cast
         // fails.
         return (ItemDispathFilterPicBinding)ViewDataBinding.bind(component, view, R.layout.item_dispath_filter_pic);

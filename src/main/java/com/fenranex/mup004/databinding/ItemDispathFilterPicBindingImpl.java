@@ -3,8 +3,8 @@ package com.fenranex.mup004.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ItemDispathFilterPicBindingImpl extends ItemDispathFilterPicBinding  {
 
-    @h0
-    private static final ViewDataBinding.j_2 sIncludes;
-    @h0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -25,10 +25,10 @@ public class ItemDispathFilterPicBindingImpl extends ItemDispathFilterPicBinding
     // runtime flags
     private long mDirtyFlags = -1L;
 
-    public ItemDispathFilterPicBindingImpl(@h0 androidx.databinding.l _bindingComponent, @g0 View root) {
+    public ItemDispathFilterPicBindingImpl(@Nullable androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View root) {
         this(_bindingComponent, root, mapBindings(_bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemDispathFilterPicBindingImpl(androidx.databinding.l _bindingComponent, View root, Object[] bindings) {
+    private ItemDispathFilterPicBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         // Array order: 0 is the root, 2 is surfaceView1 and 1 is surfaceView2.
         super(_bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -62,7 +62,7 @@ public class ItemDispathFilterPicBindingImpl extends ItemDispathFilterPicBinding
         return false;
     }
 
-    public boolean setVariable(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (11 == variableId) {
             // The variable is cast to Integer and then unboxed to int, so passing null throws
@@ -88,10 +88,10 @@ public class ItemDispathFilterPicBindingImpl extends ItemDispathFilterPicBinding
     public void setPosition(int Position) {
         this.mPosition = Position;
     }
-    public void setAdapter(@h0 com.fenranex.mup004.adapter.home.dispath.DispatchOperationPicContentAdapter Adapter) {
+    public void setAdapter(@Nullable com.fenranex.mup004.adapter.home.dispath.DispatchOperationPicContentAdapter Adapter) {
         this.mAdapter = Adapter;
     }
-    public void setItemBean(@h0 com.fenranex.mup004.view.impl.home.dispatch.vm.DispatchShowPicBean ItemBean) {
+    public void setItemBean(@Nullable com.fenranex.mup004.view.impl.home.dispatch.vm.DispatchShowPicBean ItemBean) {
         this.mItemBean = ItemBean;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.Bindable;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.dispath.DispatchOperationPicAdapter;
@@ -23,22 +23,22 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public abstract class ItemDispathOperationPicBinding extends ViewDataBinding {
 
-    @c_2
+    @Bindable
     protected int mPosition;
 
-    @c_2
+    @Bindable
     protected DispatchOperationPicAdapter mAdapter;
 
-    @c_2
+    @Bindable
     protected DispatchShowPicBean mItemBean;
 
-    @g0
+    @NonNull
     public final RoundedImageView rivProductImage;
 
-    @g0
+    @NonNull
     public final FrameLayout squareRelative;
 
-    @g0
+    @NonNull
     public final TextView tvSelectFlag;
 
     /**
@@ -61,53 +61,53 @@ public abstract class ItemDispathOperationPicBinding extends ViewDataBinding {
         return mPosition;
     }
 
-    public abstract void setAdapter(@h0 com.fenranex.mup004.adapter.home.dispath.DispatchOperationPicAdapter adapter);
+    public abstract void setAdapter(@Nullable com.fenranex.mup004.adapter.home.dispath.DispatchOperationPicAdapter adapter);
 
-    @h0
+    @Nullable
     public com.fenranex.mup004.adapter.home.dispath.DispatchOperationPicAdapter getAdapter() {
         return mAdapter;
     }
 
-    public abstract void setItemBean(@h0 com.fenranex.mup004.view.impl.home.dispatch.vm.DispatchShowPicBean itemBean);
+    public abstract void setItemBean(@Nullable com.fenranex.mup004.view.impl.home.dispatch.vm.DispatchShowPicBean itemBean);
 
-    @h0
+    @Nullable
     public com.fenranex.mup004.view.impl.home.dispatch.vm.DispatchShowPicBean getItemBean() {
         return mItemBean;
     }
 
-    @g0
-    public static ItemDispathOperationPicBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot) {
-        // Forwards to the deprecated overload, passing androidx.databinding.m.i() as the
+    @NonNull
+    public static ItemDispathOperationPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Forwards to the deprecated overload, passing androidx.databinding.DataBindingUtil.getDefaultComponent() as the
         // component.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @g0
-    public static ItemDispathOperationPicBinding inflate(@g0 LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.m.i());
+    @NonNull
+    public static ItemDispathOperationPicBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemDispathOperationPicBinding bind(@g0 View view) {
-        return bind(view, androidx.databinding.m.i());
+    public static ItemDispathOperationPicBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @g0
+    @NonNull
     @Deprecated
-    public static ItemDispathOperationPicBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot, @h0 Object component) {
+    public static ItemDispathOperationPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only because this layout resource is tied to this binding type.
         return (ItemDispathOperationPicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_dispath_operation_pic, root, attachToRoot, component);
     }
 
-    @g0
+    @NonNull
     @Deprecated
-    public static ItemDispathOperationPicBinding inflate(@g0 LayoutInflater inflater, @h0 Object component) {
+    public static ItemDispathOperationPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and does not attach, so the caller must add getRoot() to a
         // parent itself.
         return (ItemDispathOperationPicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_dispath_operation_pic, null, false, component);
     }
 
     @Deprecated
-    public static ItemDispathOperationPicBinding bind(@g0 View view, @h0 Object component) {
+    public static ItemDispathOperationPicBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated item_dispath_operation_pic layout, or the cast
         // fails.
         return (ItemDispathOperationPicBinding)ViewDataBinding.bind(component, view, R.layout.item_dispath_operation_pic);

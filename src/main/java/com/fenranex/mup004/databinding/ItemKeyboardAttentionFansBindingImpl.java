@@ -75,9 +75,9 @@ public class ItemKeyboardAttentionFansBindingImpl extends ItemKeyboardAttentionF
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is userBean. Any other id returns false so the caller knows the value was not
+        // Id 15 is userBean. Any other id returns false so the caller knows the value was not
         // taken.
-        if (1 == variableId) {
+        if (15 == variableId) {
             setUserBean((com.fenranex.mup004.bean.attention.AttentionUserBean) variable);
         }
         else {
@@ -92,8 +92,8 @@ public class ItemKeyboardAttentionFansBindingImpl extends ItemKeyboardAttentionF
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Uses the same id 1 as setVariable.
-        notifyPropertyChanged(1);
+        // Uses the same id 15 as setVariable.
+        notifyPropertyChanged(15);
         super.requestRebind();
     }
 

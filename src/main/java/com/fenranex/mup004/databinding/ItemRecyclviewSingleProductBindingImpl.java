@@ -2,8 +2,8 @@ package com.fenranex.mup004.databinding;
 
 import android.view.View;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -12,20 +12,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ItemRecyclviewSingleProductBindingImpl extends ItemRecyclviewSingleProductBinding  {
 
-    @h0
-    private static final ViewDataBinding.j_2 sIncludes = null;
-    @h0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
-    @g0
+    @NonNull
     private final android.widget.LinearLayout mboundView2;
 
-    public ItemRecyclviewSingleProductBindingImpl(@h0 androidx.databinding.l bindingComponent, @g0 View root) {
+    public ItemRecyclviewSingleProductBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 3 slots: the root RelativeLayout at 0, the image at 1 and the LinearLayout at
         // 2. With no includes and no id map, views are found only by their binding tags.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemRecyclviewSingleProductBindingImpl(androidx.databinding.l bindingComponent, View root, Object[] bindings) {
+    private ItemRecyclviewSingleProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]
@@ -60,7 +60,7 @@ public class ItemRecyclviewSingleProductBindingImpl extends ItemRecyclviewSingle
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // These ids match the notifyPropertyChanged calls: 11 is position, 1 is adapter, 5 is
         // imgUrl. A null value for id 11 throws when it is unboxed into setPosition(int).
@@ -89,7 +89,7 @@ public class ItemRecyclviewSingleProductBindingImpl extends ItemRecyclviewSingle
         super.requestRebind();
     }
     @Override
-    public void setAdapter(@h0 com.fenranex.mup004.view.impl.fitting.ktmakeup.adapter.SingleProductStyleAdapter Adapter) {
+    public void setAdapter(@Nullable com.fenranex.mup004.view.impl.fitting.ktmakeup.adapter.SingleProductStyleAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -98,7 +98,7 @@ public class ItemRecyclviewSingleProductBindingImpl extends ItemRecyclviewSingle
         super.requestRebind();
     }
     @Override
-    public void setImgUrl(@h0 String ImgUrl) {
+    public void setImgUrl(@Nullable String ImgUrl) {
         this.mImgUrl = ImgUrl;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.Bindable;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.welfare.WelfareTestActionAdapter;
@@ -19,18 +19,18 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * subclass supplies setAdapter.
  */
 public abstract class ItemWelfareHomeTestActionBinding extends ViewDataBinding {
-    @c_2
+    @Bindable
     protected WelfareTestActionAdapter mAdapter;
 
-    @g0
+    @NonNull
     public final RoundedImageView imgTitle;
-    @g0
+    @NonNull
     public final TextView tvRemind;
-    @g0
+    @NonNull
     public final TextView tvText;
-    @g0
+    @NonNull
     public final TextView tvTitle;
-    @g0
+    @NonNull
     public final TextView tvTitleName;
 
     protected ItemWelfareHomeTestActionBinding(Object bindingComponent, View root, int localFieldCount, RoundedImageView imgTitle, TextView tvRemind, TextView tvText, TextView tvTitle, TextView tvTitleName) {
@@ -45,49 +45,49 @@ public abstract class ItemWelfareHomeTestActionBinding extends ViewDataBinding {
     /**
      * getAdapter returns the last value passed here, or null before any call.
      */
-    public abstract void setAdapter(@h0 WelfareTestActionAdapter Adapter);
+    public abstract void setAdapter(@Nullable WelfareTestActionAdapter Adapter);
 
-    @h0
+    @Nullable
     public WelfareTestActionAdapter getAdapter() {
         return mAdapter;
     }
 
     /**
-     * The three non-deprecated entry points forward the component from androidx.databinding.m.i()
+     * The three non-deprecated entry points forward the component from androidx.databinding.DataBindingUtil.getDefaultComponent()
      * to the deprecated overloads below.
      */
-    @g0
-    public static ItemWelfareHomeTestActionBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m.i());
+    @NonNull
+    public static ItemWelfareHomeTestActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @g0
-    public static ItemWelfareHomeTestActionBinding inflate(@g0 LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.m.i());
+    @NonNull
+    public static ItemWelfareHomeTestActionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemWelfareHomeTestActionBinding bind(@g0 View view) {
-        return bind(view, androidx.databinding.m.i());
+    public static ItemWelfareHomeTestActionBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @g0
-    public static ItemWelfareHomeTestActionBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot, @h0 Object component) {
+    @NonNull
+    public static ItemWelfareHomeTestActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This cast holds only because the layout id maps to this binding type. Keep the id the
         // same in all three deprecated overloads.
         return ((ItemWelfareHomeTestActionBinding)inflateInternal(inflater, R.layout.item_welfare_home_test_action, root, attachToRoot, component));
     }
 
     @Deprecated
-    @g0
-    public static ItemWelfareHomeTestActionBinding inflate(@g0 LayoutInflater inflater, @h0 Object component) {
+    @NonNull
+    public static ItemWelfareHomeTestActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null parent and no attach, the view comes back detached, and LayoutInflater
         // ignores the root's layout_ attributes.
         return ((ItemWelfareHomeTestActionBinding)inflateInternal(inflater, R.layout.item_welfare_home_test_action, null, false, component));
     }
 
     @Deprecated
-    public static ItemWelfareHomeTestActionBinding bind(@g0 View view, @h0 Object component) {
+    public static ItemWelfareHomeTestActionBinding bind(@NonNull View view, @Nullable Object component) {
         return (ItemWelfareHomeTestActionBinding)bind(component, view, R.layout.item_welfare_home_test_action);
     }
 }

@@ -2,17 +2,17 @@ package com.fenranex.mup004.databinding;
 
 import android.view.View;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenranex.mup004.R;
 
 public class ItemWelfareHomeTestActionBindingImpl extends ItemWelfareHomeTestActionBinding  {
 
-    @h0
-    private static final ViewDataBinding.j_2 sIncludes = null;
-    @h0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Maps each view id to its slot. These numbers must match the indexes the constructor
@@ -23,14 +23,14 @@ public class ItemWelfareHomeTestActionBindingImpl extends ItemWelfareHomeTestAct
         sViewsWithIds.put(R.id.tvText, 4);
         sViewsWithIds.put(R.id.tvRemind, 5);
     }
-    @g0
+    @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ItemWelfareHomeTestActionBindingImpl(@h0 androidx.databinding.l bindingComponent, @g0 View root) {
+    public ItemWelfareHomeTestActionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 6 slots: the root ConstraintLayout at 0 plus the five mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ItemWelfareHomeTestActionBindingImpl(androidx.databinding.l bindingComponent, View root, Object[] bindings) {
+    private ItemWelfareHomeTestActionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[2]
             , (android.widget.TextView) bindings[5]
@@ -63,7 +63,7 @@ public class ItemWelfareHomeTestActionBindingImpl extends ItemWelfareHomeTestAct
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the only variable. Any other id returns false, so the caller learns the id is
         // unknown here.
@@ -77,7 +77,7 @@ public class ItemWelfareHomeTestActionBindingImpl extends ItemWelfareHomeTestAct
     }
 
     @Override
-    public void setAdapter(@h0 com.fenranex.mup004.adapter.home.welfare.WelfareTestActionAdapter Adapter) {
+    public void setAdapter(@Nullable com.fenranex.mup004.adapter.home.welfare.WelfareTestActionAdapter Adapter) {
         // This only stores the value. No dirty bit is set and no rebind is requested, which
         // matches executeBindings reading no variables.
         this.mAdapter = Adapter;

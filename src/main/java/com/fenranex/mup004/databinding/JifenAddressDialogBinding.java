@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenranex.mup004.R;
@@ -19,31 +19,31 @@ import com.fenranex.mup004.R;
  * it has no setters or getters.
  */
 public abstract class JifenAddressDialogBinding extends ViewDataBinding {
-    @g0
+    @NonNull
     public final TextView addressDetail;
-    @g0
+    @NonNull
     public final LinearLayout bottomSaifuli;
-    @g0
+    @NonNull
     public final ImageView close;
-    @g0
+    @NonNull
     public final TextView commit;
-    @g0
+    @NonNull
     public final ImageView img;
-    @g0
+    @NonNull
     public final View line;
-    @g0
+    @NonNull
     public final View line1;
-    @g0
+    @NonNull
     public final TextView namePhone;
-    @g0
+    @NonNull
     public final TextView num;
-    @g0
+    @NonNull
     public final TextView price;
-    @g0
+    @NonNull
     public final RelativeLayout rel;
-    @g0
+    @NonNull
     public final TextView select;
-    @g0
+    @NonNull
     public final TextView title;
 
     /**
@@ -68,40 +68,40 @@ public abstract class JifenAddressDialogBinding extends ViewDataBinding {
     }
 
     /**
-     * The non-deprecated overloads forward the component from androidx.databinding.m.i().
+     * The non-deprecated overloads forward the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
      */
-    @g0
-    public static JifenAddressDialogBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m.i());
+    @NonNull
+    public static JifenAddressDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @g0
-    public static JifenAddressDialogBinding inflate(@g0 LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.m.i());
+    @NonNull
+    public static JifenAddressDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static JifenAddressDialogBinding bind(@g0 View view) {
-        return bind(view, androidx.databinding.m.i());
+    public static JifenAddressDialogBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @g0
-    public static JifenAddressDialogBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot, @h0 Object component) {
+    @NonNull
+    public static JifenAddressDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id must stay identical in all three deprecated overloads, or inflate and bind
         // disagree on the layout.
         return ((JifenAddressDialogBinding)inflateInternal(inflater, R.layout.jifen_address_dialog, root, attachToRoot, component));
     }
 
     @Deprecated
-    @g0
-    public static JifenAddressDialogBinding inflate(@g0 LayoutInflater inflater, @h0 Object component) {
+    @NonNull
+    public static JifenAddressDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // There is no parent, so the root's layout_ attributes are ignored. Use the overload with
         // a root when those attributes are needed.
         return ((JifenAddressDialogBinding)inflateInternal(inflater, R.layout.jifen_address_dialog, null, false, component));
     }
 
     @Deprecated
-    public static JifenAddressDialogBinding bind(@g0 View view, @h0 Object component) {
+    public static JifenAddressDialogBinding bind(@NonNull View view, @Nullable Object component) {
         return (JifenAddressDialogBinding)bind(component, view, R.layout.jifen_address_dialog);
     }
 }

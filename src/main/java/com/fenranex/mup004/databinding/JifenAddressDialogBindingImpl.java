@@ -2,17 +2,17 @@ package com.fenranex.mup004.databinding;
 
 import android.view.View;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenranex.mup004.R;
 
 public class JifenAddressDialogBindingImpl extends JifenAddressDialogBinding  {
 
-    @h0
-    private static final ViewDataBinding.j_2 sIncludes = null;
-    @h0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Slots 1 to 13 are assigned here, and the constructor reads the same numbers. Renumbering
@@ -31,14 +31,14 @@ public class JifenAddressDialogBindingImpl extends JifenAddressDialogBinding  {
         sViewsWithIds.put(R.id.price, 12);
         sViewsWithIds.put(R.id.commit, 13);
     }
-    @g0
+    @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public JifenAddressDialogBindingImpl(@h0 androidx.databinding.l bindingComponent, @g0 View root) {
+    public JifenAddressDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 14 slots: the root ConstraintLayout at 0 plus the thirteen mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private JifenAddressDialogBindingImpl(androidx.databinding.l bindingComponent, View root, Object[] bindings) {
+    private JifenAddressDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. For example,
         // address_detail (slot 2) comes first and commit (slot 13) comes fourth.
         super(bindingComponent, root, 0
@@ -83,7 +83,7 @@ public class JifenAddressDialogBindingImpl extends JifenAddressDialogBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

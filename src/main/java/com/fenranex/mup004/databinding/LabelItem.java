@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenranex.mup004.R;
@@ -16,9 +16,9 @@ import com.fenranex.mup004.R;
  * R.layout.show_label_item.
  */
 public abstract class LabelItem extends ViewDataBinding {
-    @g0
+    @NonNull
     public final TextView spaceLabelItem;
-    @g0
+    @NonNull
     public final TextView textLabelItem;
 
     /**
@@ -31,36 +31,36 @@ public abstract class LabelItem extends ViewDataBinding {
         this.textLabelItem = textLabelItem;
     }
 
-    @g0
-    public static LabelItem inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot) {
-        // Forwards the component from androidx.databinding.m.i() to the deprecated overload.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m.i());
+    @NonNull
+    public static LabelItem inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Forwards the component from androidx.databinding.DataBindingUtil.getDefaultComponent() to the deprecated overload.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @g0
-    public static LabelItem inflate(@g0 LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.m.i());
+    @NonNull
+    public static LabelItem inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static LabelItem bind(@g0 View view) {
-        return bind(view, androidx.databinding.m.i());
+    public static LabelItem bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @g0
-    public static LabelItem inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot, @h0 Object component) {
+    @NonNull
+    public static LabelItem inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ((LabelItem)inflateInternal(inflater, R.layout.show_label_item, root, attachToRoot, component));
     }
 
     @Deprecated
-    @g0
-    public static LabelItem inflate(@g0 LayoutInflater inflater, @h0 Object component) {
+    @NonNull
+    public static LabelItem inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // There is no parent and no attach, so the view is returned detached.
         return ((LabelItem)inflateInternal(inflater, R.layout.show_label_item, null, false, component));
     }
 
     @Deprecated
-    public static LabelItem bind(@g0 View view, @h0 Object component) {
+    public static LabelItem bind(@NonNull View view, @Nullable Object component) {
         return (LabelItem)bind(component, view, R.layout.show_label_item);
     }
 }

@@ -2,17 +2,17 @@ package com.fenranex.mup004.databinding;
 
 import android.view.View;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenranex.mup004.R;
 
 public class LabelItemImpl extends LabelItem  {
 
-    @h0
-    private static final ViewDataBinding.j_2 sIncludes = null;
-    @h0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // space_label_item goes to slot 1 and text_label_item to slot 2. These are the indexes the
@@ -20,14 +20,14 @@ public class LabelItemImpl extends LabelItem  {
         sViewsWithIds.put(R.id.space_label_item, 1);
         sViewsWithIds.put(R.id.text_label_item, 2);
     }
-    @g0
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public LabelItemImpl(@h0 androidx.databinding.l bindingComponent, @g0 View root) {
+    public LabelItemImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 3 slots: the root LinearLayout at 0 and the two labels.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private LabelItemImpl(androidx.databinding.l bindingComponent, View root, Object[] bindings) {
+    private LabelItemImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -58,7 +58,7 @@ public class LabelItemImpl extends LabelItem  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

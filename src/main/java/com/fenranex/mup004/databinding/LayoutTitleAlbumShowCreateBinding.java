@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.Bindable;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.view.impl.home.dispatch.vm.ClickHelp;
@@ -21,20 +21,20 @@ import com.fenranex.mup004.view.impl.home.dispatch.vm.SelectPicViewModel;
  * concrete subclass implements both setters.
  */
 public abstract class LayoutTitleAlbumShowCreateBinding extends ViewDataBinding {
-    @c_2
+    @Bindable
     protected ClickHelp mClickHelp;
-    @c_2
+    @Bindable
     protected SelectPicViewModel mViewModel;
 
-    @g0
+    @NonNull
     public final ImageView btnBackPic;
-    @g0
+    @NonNull
     public final ImageView imageArrowTitleShowCreate;
-    @g0
+    @NonNull
     public final TextView imageNextTitleShowCreate;
-    @g0
+    @NonNull
     public final LinearLayout layoutTitlePic;
-    @g0
+    @NonNull
     public final TextView textTitleShowCreate;
 
     /**
@@ -53,9 +53,9 @@ public abstract class LayoutTitleAlbumShowCreateBinding extends ViewDataBinding 
     /**
      * getClickHelp returns the last value passed here, or null before any call.
      */
-    public abstract void setClickHelp(@h0 ClickHelp ClickHelp);
+    public abstract void setClickHelp(@Nullable ClickHelp ClickHelp);
 
-    @h0
+    @Nullable
     public ClickHelp getClickHelp() {
         return mClickHelp;
     }
@@ -63,44 +63,44 @@ public abstract class LayoutTitleAlbumShowCreateBinding extends ViewDataBinding 
     /**
      * getViewModel returns the last value passed here, or null before any call.
      */
-    public abstract void setViewModel(@h0 SelectPicViewModel ViewModel);
+    public abstract void setViewModel(@Nullable SelectPicViewModel ViewModel);
 
-    @h0
+    @Nullable
     public SelectPicViewModel getViewModel() {
         return mViewModel;
     }
 
-    @g0
-    public static LayoutTitleAlbumShowCreateBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot) {
-        // Forwards the component from androidx.databinding.m.i(). Prefer these overloads to the
+    @NonNull
+    public static LayoutTitleAlbumShowCreateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Forwards the component from androidx.databinding.DataBindingUtil.getDefaultComponent(). Prefer these overloads to the
         // deprecated ones.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @g0
-    public static LayoutTitleAlbumShowCreateBinding inflate(@g0 LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.m.i());
+    @NonNull
+    public static LayoutTitleAlbumShowCreateBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static LayoutTitleAlbumShowCreateBinding bind(@g0 View view) {
-        return bind(view, androidx.databinding.m.i());
+    public static LayoutTitleAlbumShowCreateBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @g0
-    public static LayoutTitleAlbumShowCreateBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot, @h0 Object component) {
+    @NonNull
+    public static LayoutTitleAlbumShowCreateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All three deprecated factories share this layout id, and the cast depends on it.
         return ((LayoutTitleAlbumShowCreateBinding)inflateInternal(inflater, R.layout.layout_title_album_show_create, root, attachToRoot, component));
     }
 
     @Deprecated
-    @g0
-    public static LayoutTitleAlbumShowCreateBinding inflate(@g0 LayoutInflater inflater, @h0 Object component) {
+    @NonNull
+    public static LayoutTitleAlbumShowCreateBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return ((LayoutTitleAlbumShowCreateBinding)inflateInternal(inflater, R.layout.layout_title_album_show_create, null, false, component));
     }
 
     @Deprecated
-    public static LayoutTitleAlbumShowCreateBinding bind(@g0 View view, @h0 Object component) {
+    public static LayoutTitleAlbumShowCreateBinding bind(@NonNull View view, @Nullable Object component) {
         return (LayoutTitleAlbumShowCreateBinding)bind(component, view, R.layout.layout_title_album_show_create);
     }
 }

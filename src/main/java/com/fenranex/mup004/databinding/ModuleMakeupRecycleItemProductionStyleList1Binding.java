@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.Bindable;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.view.impl.fitting.ktmakeup.adapter.MakeupSingleProductStyleAdapter;
@@ -18,19 +18,19 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * are abstract so that the subclass can mark the matching dirty bit and schedule a rebind.
  */
 public abstract class ModuleMakeupRecycleItemProductionStyleList1Binding extends ViewDataBinding {
-  @g0
+  @NonNull
   public final RoundedImageView rivProductFlag;
 
-  @g0
+  @NonNull
   public final RoundedImageView rivProductImage;
 
-  @c_2
+  @Bindable
   protected int mPosition;
 
-  @c_2
+  @Bindable
   protected MakeupSingleProductStyleAdapter mAdapter;
 
-  @c_2
+  @Bindable
   protected String mBean;
 
   protected ModuleMakeupRecycleItemProductionStyleList1Binding(Object _bindingComponent,
@@ -51,58 +51,58 @@ public abstract class ModuleMakeupRecycleItemProductionStyleList1Binding extends
     return mPosition;
   }
 
-  public abstract void setAdapter(@h0 MakeupSingleProductStyleAdapter adapter);
+  public abstract void setAdapter(@Nullable MakeupSingleProductStyleAdapter adapter);
 
-  @h0
+  @Nullable
   public MakeupSingleProductStyleAdapter getAdapter() {
     return mAdapter;
   }
 
-  public abstract void setBean(@h0 String bean);
+  public abstract void setBean(@Nullable String bean);
 
-  @h0
+  @Nullable
   public String getBean() {
     return mBean;
   }
 
-  @g0
+  @NonNull
   public static ModuleMakeupRecycleItemProductionStyleList1Binding inflate(
-      @g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the four-argument overload, so every inflate path uses the same layout id.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @g0
+  @NonNull
   @Deprecated
   public static ModuleMakeupRecycleItemProductionStyleList1Binding inflate(
-      @g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot,
-      @h0 Object component) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
     // With attachToRoot true, the inflated view is added to root. With root null, nothing is
     // attached and the root's layout params are not applied.
     return ViewDataBinding.<ModuleMakeupRecycleItemProductionStyleList1Binding>inflateInternal(inflater, R.layout.module_makeup_recycle_item_production_style_list1, root, attachToRoot, component);
   }
 
-  @g0
+  @NonNull
   public static ModuleMakeupRecycleItemProductionStyleList1Binding inflate(
-      @g0 LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.m.i());
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @g0
+  @NonNull
   @Deprecated
   public static ModuleMakeupRecycleItemProductionStyleList1Binding inflate(
-      @g0 LayoutInflater inflater, @h0 Object component) {
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent, so the returned root is never attached.
     return ViewDataBinding.<ModuleMakeupRecycleItemProductionStyleList1Binding>inflateInternal(inflater, R.layout.module_makeup_recycle_item_production_style_list1, null, false, component);
   }
 
-  public static ModuleMakeupRecycleItemProductionStyleList1Binding bind(@g0 View view) {
-    return bind(view, androidx.databinding.m.i());
+  public static ModuleMakeupRecycleItemProductionStyleList1Binding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ModuleMakeupRecycleItemProductionStyleList1Binding bind(@g0 View view,
-      @h0 Object component) {
+  public static ModuleMakeupRecycleItemProductionStyleList1Binding bind(@NonNull View view,
+      @Nullable Object component) {
     // The view must be the root of this same layout, because the lookup is keyed by the layout id.
     return (ModuleMakeupRecycleItemProductionStyleList1Binding)bind(component, view, R.layout.module_makeup_recycle_item_production_style_list1);
   }

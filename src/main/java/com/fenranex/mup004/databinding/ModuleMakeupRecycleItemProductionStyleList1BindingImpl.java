@@ -3,8 +3,8 @@ package com.fenranex.mup004.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -17,15 +17,15 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public class ModuleMakeupRecycleItemProductionStyleList1BindingImpl extends ModuleMakeupRecycleItemProductionStyleList1Binding {
 
-    @h0
-    private static final ViewDataBinding.j_2 sIncludes;
-    @h0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
     }
-    @g0
+    @NonNull
     private final ConstraintLayout mboundView0;
 
     /**
@@ -34,12 +34,12 @@ public class ModuleMakeupRecycleItemProductionStyleList1BindingImpl extends Modu
      */
     private long mDirtyFlags = -1L;
 
-    public ModuleMakeupRecycleItemProductionStyleList1BindingImpl(@h0 androidx.databinding.l bindingComponent, @g0 View root) {
+    public ModuleMakeupRecycleItemProductionStyleList1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout has three mapped views: index 0 is the root, 1 is the product image and 2 is
         // the flag.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ModuleMakeupRecycleItemProductionStyleList1BindingImpl(androidx.databinding.l bindingComponent, View root, Object[] bindings) {
+    private ModuleMakeupRecycleItemProductionStyleList1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order matters here. bindings[2] is the flag and bindings[1] is the image, and swapping
         // them would apply the visibility rule to the wrong view.
         super(bindingComponent, root, 0
@@ -72,7 +72,7 @@ public class ModuleMakeupRecycleItemProductionStyleList1BindingImpl extends Modu
         super.requestRebind();
     }
     @Override
-    public void setAdapter(@h0 MakeupSingleProductStyleAdapter Adapter) {
+    public void setAdapter(@Nullable MakeupSingleProductStyleAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -81,7 +81,7 @@ public class ModuleMakeupRecycleItemProductionStyleList1BindingImpl extends Modu
         super.requestRebind();
     }
     @Override
-    public void setBean(@h0 String Bean) {
+    public void setBean(@Nullable String Bean) {
         this.mBean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -109,7 +109,7 @@ public class ModuleMakeupRecycleItemProductionStyleList1BindingImpl extends Modu
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (11 == variableId) {
             // The variable must be a non-null Integer, because unboxing null throws.

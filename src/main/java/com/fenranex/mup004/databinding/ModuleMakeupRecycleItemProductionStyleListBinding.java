@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.Bindable;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.view.impl.fitting.ktmakeup.adapter.MakeupProductStyleAdapter;
@@ -20,19 +20,19 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * them to two image views.
  */
 public abstract class ModuleMakeupRecycleItemProductionStyleListBinding extends ViewDataBinding {
-  @g0
+  @NonNull
   public final RoundedImageView rivProductFlag;
 
-  @g0
+  @NonNull
   public final RoundedImageView rivProductImage;
 
-  @c_2
+  @Bindable
   protected int mPosition;
 
-  @c_2
+  @Bindable
   protected MakeupProductStyleAdapter mAdapter;
 
-  @c_2
+  @Bindable
   protected ColorMakeupStyleDataBean mBean;
 
   protected ModuleMakeupRecycleItemProductionStyleListBinding(Object _bindingComponent,
@@ -53,58 +53,58 @@ public abstract class ModuleMakeupRecycleItemProductionStyleListBinding extends 
     return mPosition;
   }
 
-  public abstract void setAdapter(@h0 MakeupProductStyleAdapter adapter);
+  public abstract void setAdapter(@Nullable MakeupProductStyleAdapter adapter);
 
-  @h0
+  @Nullable
   public MakeupProductStyleAdapter getAdapter() {
     return mAdapter;
   }
 
-  public abstract void setBean(@h0 ColorMakeupStyleDataBean bean);
+  public abstract void setBean(@Nullable ColorMakeupStyleDataBean bean);
 
-  @h0
+  @Nullable
   public ColorMakeupStyleDataBean getBean() {
     return mBean;
   }
 
-  @g0
+  @NonNull
   public static ModuleMakeupRecycleItemProductionStyleListBinding inflate(
-      @g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // All two- and three-argument inflate calls end in the overload that names this layout id.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @g0
+  @NonNull
   @Deprecated
   public static ModuleMakeupRecycleItemProductionStyleListBinding inflate(
-      @g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot,
-      @h0 Object component) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
     // When root is non-null and attachToRoot is false, root only supplies layout params and the
     // view stays detached.
     return ViewDataBinding.<ModuleMakeupRecycleItemProductionStyleListBinding>inflateInternal(inflater, R.layout.module_makeup_recycle_item_production_style_list, root, attachToRoot, component);
   }
 
-  @g0
+  @NonNull
   public static ModuleMakeupRecycleItemProductionStyleListBinding inflate(
-      @g0 LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.m.i());
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @g0
+  @NonNull
   @Deprecated
   public static ModuleMakeupRecycleItemProductionStyleListBinding inflate(
-      @g0 LayoutInflater inflater, @h0 Object component) {
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates without a parent, so the root's layout params from XML are not applied.
     return ViewDataBinding.<ModuleMakeupRecycleItemProductionStyleListBinding>inflateInternal(inflater, R.layout.module_makeup_recycle_item_production_style_list, null, false, component);
   }
 
-  public static ModuleMakeupRecycleItemProductionStyleListBinding bind(@g0 View view) {
-    return bind(view, androidx.databinding.m.i());
+  public static ModuleMakeupRecycleItemProductionStyleListBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ModuleMakeupRecycleItemProductionStyleListBinding bind(@g0 View view,
-      @h0 Object component) {
+  public static ModuleMakeupRecycleItemProductionStyleListBinding bind(@NonNull View view,
+      @Nullable Object component) {
     // Only works on a view inflated from this layout, since the lookup uses this layout id.
     return (ModuleMakeupRecycleItemProductionStyleListBinding)bind(component, view, R.layout.module_makeup_recycle_item_production_style_list);
   }

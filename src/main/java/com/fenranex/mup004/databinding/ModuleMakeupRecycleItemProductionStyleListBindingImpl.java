@@ -3,8 +3,8 @@ package com.fenranex.mup004.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,15 +19,15 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public class ModuleMakeupRecycleItemProductionStyleListBindingImpl extends ModuleMakeupRecycleItemProductionStyleListBinding {
 
-    @h0
-    private static final ViewDataBinding.j_2 sIncludes;
-    @h0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
     }
-    @g0
+    @NonNull
     private final ConstraintLayout mboundView0;
 
     /**
@@ -36,12 +36,12 @@ public class ModuleMakeupRecycleItemProductionStyleListBindingImpl extends Modul
      */
     private long mDirtyFlags = -1L;
 
-    public ModuleMakeupRecycleItemProductionStyleListBindingImpl(@h0 androidx.databinding.l bindingComponent, @g0 View root) {
+    public ModuleMakeupRecycleItemProductionStyleListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three views are mapped: index 0 is the ConstraintLayout root, 1 is the product image and
         // 2 is the flag.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ModuleMakeupRecycleItemProductionStyleListBindingImpl(androidx.databinding.l bindingComponent, View root, Object[] bindings) {
+    private ModuleMakeupRecycleItemProductionStyleListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] must go to the flag and bindings[1] to the image. No observable fields are
         // tracked, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
@@ -74,7 +74,7 @@ public class ModuleMakeupRecycleItemProductionStyleListBindingImpl extends Modul
         super.requestRebind();
     }
     @Override
-    public void setAdapter(@h0 MakeupProductStyleAdapter Adapter) {
+    public void setAdapter(@Nullable MakeupProductStyleAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -83,7 +83,7 @@ public class ModuleMakeupRecycleItemProductionStyleListBindingImpl extends Modul
         super.requestRebind();
     }
     @Override
-    public void setBean(@h0 ColorMakeupStyleDataBean Bean) {
+    public void setBean(@Nullable ColorMakeupStyleDataBean Bean) {
         this.mBean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -111,7 +111,7 @@ public class ModuleMakeupRecycleItemProductionStyleListBindingImpl extends Modul
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (11 == variableId) {
             // Passing null here throws on unboxing, so position needs a non-null Integer.

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.Bindable;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.view.impl.fitting.ktmakeup.adapter.MakeupWholeAndSingleAdapter;
@@ -23,35 +23,35 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * adapter, and only the subclass decides which of these reach the views.
  */
 public abstract class ModuleRecycleItmeMainMakeupKBinding extends ViewDataBinding {
-  @g0
+  @NonNull
   public final ImageView imgFlag;
 
-  @g0
+  @NonNull
   public final RoundedImageView imgPicTitle;
 
-  @g0
+  @NonNull
   public final TextView tvName;
 
   /**
    * This is a boxed Boolean, so it can be null. Callers that unbox getIsWhole() must handle null
    * or they will throw.
    */
-  @c_2
+  @Bindable
   protected Boolean mIsWhole;
 
-  @c_2
+  @Bindable
   protected int mPosition;
 
-  @c_2
+  @Bindable
   protected MakeUpListBean mWholeBean;
 
   /**
    * Both beans are held independently, and setting one does not clear the other.
    */
-  @c_2
+  @Bindable
   protected ColorMakeupBean mSingleBean;
 
-  @c_2
+  @Bindable
   protected MakeupWholeAndSingleAdapter mAdapter;
 
   protected ModuleRecycleItmeMainMakeupKBinding(Object _bindingComponent, View _root,
@@ -65,12 +65,12 @@ public abstract class ModuleRecycleItmeMainMakeupKBinding extends ViewDataBindin
   /**
    * Each setter is abstract so the subclass can record its own dirty bit and request a rebind.
    */
-  public abstract void setIsWhole(@h0 Boolean isWhole);
+  public abstract void setIsWhole(@Nullable Boolean isWhole);
 
   /**
    * This returns the value most recently set, which can be ahead of what the views currently show.
    */
-  @h0
+  @Nullable
   public Boolean getIsWhole() {
     return mIsWhole;
   }
@@ -81,63 +81,63 @@ public abstract class ModuleRecycleItmeMainMakeupKBinding extends ViewDataBindin
     return mPosition;
   }
 
-  public abstract void setWholeBean(@h0 MakeUpListBean wholeBean);
+  public abstract void setWholeBean(@Nullable MakeUpListBean wholeBean);
 
-  @h0
+  @Nullable
   public MakeUpListBean getWholeBean() {
     return mWholeBean;
   }
 
-  public abstract void setSingleBean(@h0 ColorMakeupBean singleBean);
+  public abstract void setSingleBean(@Nullable ColorMakeupBean singleBean);
 
-  @h0
+  @Nullable
   public ColorMakeupBean getSingleBean() {
     return mSingleBean;
   }
 
-  public abstract void setAdapter(@h0 MakeupWholeAndSingleAdapter adapter);
+  public abstract void setAdapter(@Nullable MakeupWholeAndSingleAdapter adapter);
 
-  @h0
+  @Nullable
   public MakeupWholeAndSingleAdapter getAdapter() {
     return mAdapter;
   }
 
-  @g0
-  public static ModuleRecycleItmeMainMakeupKBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ModuleRecycleItmeMainMakeupKBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Every inflate overload leads to the one naming this layout id.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @g0
+  @NonNull
   @Deprecated
-  public static ModuleRecycleItmeMainMakeupKBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup root, boolean attachToRoot, @h0 Object component) {
+  public static ModuleRecycleItmeMainMakeupKBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The view is attached to root only when attachToRoot is true and root is non-null.
     return ViewDataBinding.<ModuleRecycleItmeMainMakeupKBinding>inflateInternal(inflater, R.layout.module_recycle_itme_main_makeup_k, root, attachToRoot, component);
   }
 
-  @g0
-  public static ModuleRecycleItmeMainMakeupKBinding inflate(@g0 LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.m.i());
+  @NonNull
+  public static ModuleRecycleItmeMainMakeupKBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @g0
+  @NonNull
   @Deprecated
-  public static ModuleRecycleItmeMainMakeupKBinding inflate(@g0 LayoutInflater inflater,
-      @h0 Object component) {
+  public static ModuleRecycleItmeMainMakeupKBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflates with no parent, so the returned view is detached and its XML layout params are
     // ignored.
     return ViewDataBinding.<ModuleRecycleItmeMainMakeupKBinding>inflateInternal(inflater, R.layout.module_recycle_itme_main_makeup_k, null, false, component);
   }
 
-  public static ModuleRecycleItmeMainMakeupKBinding bind(@g0 View view) {
-    return bind(view, androidx.databinding.m.i());
+  public static ModuleRecycleItmeMainMakeupKBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ModuleRecycleItmeMainMakeupKBinding bind(@g0 View view,
-      @h0 Object component) {
+  public static ModuleRecycleItmeMainMakeupKBinding bind(@NonNull View view,
+      @Nullable Object component) {
     // The view must be the root of this layout, since the binding is resolved by this layout id.
     return (ModuleRecycleItmeMainMakeupKBinding)bind(component, view, R.layout.module_recycle_itme_main_makeup_k);
   }

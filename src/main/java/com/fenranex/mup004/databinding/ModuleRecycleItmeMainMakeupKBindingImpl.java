@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d0.f0;
-import androidx.databinding.l;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.fenranex.mup004.util.BindingAdaptersKt;
 import com.fenranex.mup004.view.impl.fitting.ktmakeup.adapter.MakeupWholeAndSingleAdapter;
@@ -26,13 +26,13 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public class ModuleRecycleItmeMainMakeupKBindingImpl extends ModuleRecycleItmeMainMakeupKBinding {
 
-    @h0
-    private static final ViewDataBinding.j_2 sIncludes;
-    @h0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
-    @g0
+    @NonNull
     private final RelativeLayout mboundView0;
-    @g0
+    @NonNull
     private final LinearLayout mboundView2;
     // bits 0-4 track position, isWhole, singleBean, wholeBean and adapter
     private long mDirtyFlags = -1L;
@@ -42,12 +42,12 @@ public class ModuleRecycleItmeMainMakeupKBindingImpl extends ModuleRecycleItmeMa
         sViewsWithIds = null;
     }
 
-    public ModuleRecycleItmeMainMakeupKBindingImpl(@h0 l bindingComponent, @g0 View root) {
+    public ModuleRecycleItmeMainMakeupKBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five views are mapped from the layout, and the private constructor reads indices 0 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ModuleRecycleItmeMainMakeupKBindingImpl(l bindingComponent, View root, Object[] bindings) {
+    private ModuleRecycleItmeMainMakeupKBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[4]
                 , (RoundedImageView) bindings[1]
@@ -86,7 +86,7 @@ public class ModuleRecycleItmeMainMakeupKBindingImpl extends ModuleRecycleItmeMa
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type throws ClassCastException, and a
         // null position throws when unboxed.
@@ -117,7 +117,7 @@ public class ModuleRecycleItmeMainMakeupKBindingImpl extends ModuleRecycleItmeMa
     }
 
     @Override
-    public void setIsWhole(@h0 Boolean IsWhole) {
+    public void setIsWhole(@Nullable Boolean IsWhole) {
         this.mIsWhole = IsWhole;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -127,7 +127,7 @@ public class ModuleRecycleItmeMainMakeupKBindingImpl extends ModuleRecycleItmeMa
     }
 
     @Override
-    public void setSingleBean(@h0 ColorMakeupBean SingleBean) {
+    public void setSingleBean(@Nullable ColorMakeupBean SingleBean) {
         this.mSingleBean = SingleBean;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -137,7 +137,7 @@ public class ModuleRecycleItmeMainMakeupKBindingImpl extends ModuleRecycleItmeMa
     }
 
     @Override
-    public void setWholeBean(@h0 MakeUpListBean WholeBean) {
+    public void setWholeBean(@Nullable MakeUpListBean WholeBean) {
         this.mWholeBean = WholeBean;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -147,7 +147,7 @@ public class ModuleRecycleItmeMainMakeupKBindingImpl extends ModuleRecycleItmeMa
     }
 
     @Override
-    public void setAdapter(@h0 MakeupWholeAndSingleAdapter Adapter) {
+    public void setAdapter(@Nullable MakeupWholeAndSingleAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
@@ -303,7 +303,7 @@ public class ModuleRecycleItmeMainMakeupKBindingImpl extends ModuleRecycleItmeMa
         }
         if ((dirtyFlags & 0x2eL) != 0) {
             BindingAdaptersKt.bindMakeupImage(this.imgPicTitle, isWholeImageUrl);
-            f0.A(this.tvName, isWholeTitle);
+            TextViewBindingAdapter.setText(this.tvName, isWholeTitle);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.mboundView2.setVisibility(adapterVISIBLEAdapterGONE);

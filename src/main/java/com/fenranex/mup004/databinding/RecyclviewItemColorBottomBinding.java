@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.Bindable;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.fitting.MakeupClassBean;
@@ -19,13 +19,13 @@ import com.fenranex.mup004.view.impl.fitting.ktmakeup.adapter.ColorMakeupBottomA
  * the single text view, and the Impl subclass supplies the setters.
  */
 public abstract class RecyclviewItemColorBottomBinding extends ViewDataBinding {
-    @c_2
+    @Bindable
     protected ColorMakeupBottomAdapter mAdapter;
-    @c_2
+    @Bindable
     protected MakeupClassBean mBean;
-    @c_2
+    @Bindable
     protected int mPosition;
-    @g0
+    @NonNull
     public final TextView tvMpmTypeItem;
 
     protected RecyclviewItemColorBottomBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -35,7 +35,7 @@ public abstract class RecyclviewItemColorBottomBinding extends ViewDataBinding {
         this.tvMpmTypeItem = tvMpmTypeItem;
     }
 
-    @h0
+    @Nullable
     public ColorMakeupBottomAdapter getAdapter() {
         return mAdapter;
     }
@@ -43,14 +43,14 @@ public abstract class RecyclviewItemColorBottomBinding extends ViewDataBinding {
     /**
      * Implementations store the value, mark its dirty bit and schedule a rebind.
      */
-    public abstract void setAdapter(@h0 ColorMakeupBottomAdapter Adapter);
+    public abstract void setAdapter(@Nullable ColorMakeupBottomAdapter Adapter);
 
-    @h0
+    @Nullable
     public MakeupClassBean getBean() {
         return mBean;
     }
 
-    public abstract void setBean(@h0 MakeupClassBean Bean);
+    public abstract void setBean(@Nullable MakeupClassBean Bean);
 
     public int getPosition() {
         return mPosition;
@@ -58,41 +58,41 @@ public abstract class RecyclviewItemColorBottomBinding extends ViewDataBinding {
 
     public abstract void setPosition(int Position);
 
-    @g0
-    public static RecyclviewItemColorBottomBinding inflate(@g0 LayoutInflater inflater,
-            @h0 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static RecyclviewItemColorBottomBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates to the four-argument overload.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @g0
-    public static RecyclviewItemColorBottomBinding inflate(@g0 LayoutInflater inflater) {
+    @NonNull
+    public static RecyclviewItemColorBottomBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the view is not attached to anything.
-        return inflate(inflater, androidx.databinding.m.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static RecyclviewItemColorBottomBinding bind(@g0 View view) {
+    public static RecyclviewItemColorBottomBinding bind(@NonNull View view) {
         // Binds a view that was already inflated from recyclview_item_color_bottom.
-        return bind(view, androidx.databinding.m.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @g0
-    public static RecyclviewItemColorBottomBinding inflate(@g0 LayoutInflater inflater,
-            @h0 ViewGroup root, boolean attachToRoot, @h0 Object component) {
+    @NonNull
+    public static RecyclviewItemColorBottomBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Casting is valid because the layout id ties the result to this binding type.
         return (RecyclviewItemColorBottomBinding) ViewDataBinding.inflateInternal(inflater, R.layout.recyclview_item_color_bottom, root, attachToRoot, component);
     }
 
     @Deprecated
-    @g0
-    public static RecyclviewItemColorBottomBinding inflate(@g0 LayoutInflater inflater,
-            @h0 Object component) {
+    @NonNull
+    public static RecyclviewItemColorBottomBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
         return (RecyclviewItemColorBottomBinding) ViewDataBinding.inflateInternal(inflater, R.layout.recyclview_item_color_bottom, null, false, component);
     }
 
     @Deprecated
-    public static RecyclviewItemColorBottomBinding bind(@g0 View view, @h0 Object component) {
+    public static RecyclviewItemColorBottomBinding bind(@NonNull View view, @Nullable Object component) {
         return (RecyclviewItemColorBottomBinding) ViewDataBinding.bind(component, view, R.layout.recyclview_item_color_bottom);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l;
+import androidx.databinding.DataBindingComponent;
 
 import com.fenranex.mup004.bean.fitting.MakeupClassBean;
 import com.fenranex.mup004.util.BindingAdaptersKt;
@@ -19,11 +19,11 @@ import com.fenranex.mup004.view.impl.fitting.ktmakeup.adapter.ColorMakeupBottomA
  */
 public class RecyclviewItemColorBottomBindingImpl extends RecyclviewItemColorBottomBinding {
 
-    @h0
-    private static final ViewDataBinding.j_2 sIncludes;
-    @h0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
-    @g0
+    @NonNull
     private final LinearLayout mboundView0;
     // bits 0-2 track position, adapter and bean
     private long mDirtyFlags = -1L;
@@ -33,12 +33,12 @@ public class RecyclviewItemColorBottomBindingImpl extends RecyclviewItemColorBot
         sViewsWithIds = null;
     }
 
-    public RecyclviewItemColorBottomBindingImpl(@h0 l bindingComponent, @g0 View root) {
+    public RecyclviewItemColorBottomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two views are mapped: the root at index 0 and the text at index 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private RecyclviewItemColorBottomBindingImpl(l bindingComponent, View root, Object[] bindings) {
+    private RecyclviewItemColorBottomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
         );
@@ -70,7 +70,7 @@ public class RecyclviewItemColorBottomBindingImpl extends RecyclviewItemColorBot
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Unknown ids return false. A null position throws when unboxed.
         if (11 == variableId) {
@@ -96,7 +96,7 @@ public class RecyclviewItemColorBottomBindingImpl extends RecyclviewItemColorBot
     }
 
     @Override
-    public void setAdapter(@h0 ColorMakeupBottomAdapter Adapter) {
+    public void setAdapter(@Nullable ColorMakeupBottomAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -106,7 +106,7 @@ public class RecyclviewItemColorBottomBindingImpl extends RecyclviewItemColorBot
     }
 
     @Override
-    public void setBean(@h0 MakeupClassBean Bean) {
+    public void setBean(@Nullable MakeupClassBean Bean) {
         this.mBean = Bean;
         synchronized (this) {
             mDirtyFlags |= 0x4L;

@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenranex.mup004.R;
@@ -19,17 +19,17 @@ import com.fenranex.mup004.view.impl.home.dispatch.vm.SelectPicViewModel;
  * the clickHelp and viewModel variables.
  */
 public abstract class SelectPicFragmentBinding extends ViewDataBinding {
-    @g0
+    @NonNull
     public final LayoutTitleAlbumShowCreateBinding includeTitle;
-    @g0
+    @NonNull
     public final RecyclerView rvAlbumList;
-    @g0
+    @NonNull
     public final RecyclerView rvShowPic;
-    @g0
+    @NonNull
     public final View spaceShowalb;
-    @c_2
+    @Bindable
     protected ClickHelp mClickHelp;
-    @c_2
+    @Bindable
     protected SelectPicViewModel mViewModel;
 
     protected SelectPicFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -46,7 +46,7 @@ public abstract class SelectPicFragmentBinding extends ViewDataBinding {
         this.spaceShowalb = spaceShowalb;
     }
 
-    @h0
+    @Nullable
     public ClickHelp getClickHelp() {
         return mClickHelp;
     }
@@ -55,49 +55,49 @@ public abstract class SelectPicFragmentBinding extends ViewDataBinding {
      * Implemented by the generated subclass, which marks the variable dirty and schedules a
      * rebind.
      */
-    public abstract void setClickHelp(@h0 ClickHelp ClickHelp);
+    public abstract void setClickHelp(@Nullable ClickHelp ClickHelp);
 
-    @h0
+    @Nullable
     public SelectPicViewModel getViewModel() {
         return mViewModel;
     }
 
-    public abstract void setViewModel(@h0 SelectPicViewModel ViewModel);
+    public abstract void setViewModel(@Nullable SelectPicViewModel ViewModel);
 
-    @g0
-    public static SelectPicFragmentBinding inflate(@g0 LayoutInflater inflater,
-            @h0 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static SelectPicFragmentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates to the overload that takes an explicit component.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @g0
-    public static SelectPicFragmentBinding inflate(@g0 LayoutInflater inflater) {
+    @NonNull
+    public static SelectPicFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the view is not attached.
-        return inflate(inflater, androidx.databinding.m.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static SelectPicFragmentBinding bind(@g0 View view) {
-        return bind(view, androidx.databinding.m.i());
+    public static SelectPicFragmentBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @g0
-    public static SelectPicFragmentBinding inflate(@g0 LayoutInflater inflater,
-            @h0 ViewGroup root, boolean attachToRoot, @h0 Object component) {
+    @NonNull
+    public static SelectPicFragmentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only for views inflated from select_pic_fragment.
         return (SelectPicFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.select_pic_fragment, root, attachToRoot, component);
     }
 
     @Deprecated
-    @g0
-    public static SelectPicFragmentBinding inflate(@g0 LayoutInflater inflater,
-            @h0 Object component) {
+    @NonNull
+    public static SelectPicFragmentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
         return (SelectPicFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.select_pic_fragment, null, false, component);
     }
 
     @Deprecated
-    public static SelectPicFragmentBinding bind(@g0 View view, @h0 Object component) {
+    public static SelectPicFragmentBinding bind(@NonNull View view, @Nullable Object component) {
         return (SelectPicFragmentBinding) ViewDataBinding.bind(component, view, R.layout.select_pic_fragment);
     }
 }

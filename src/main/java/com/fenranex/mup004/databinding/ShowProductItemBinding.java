@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m;
+import androidx.databinding.DataBindingUtil;
 
 import com.fenranex.mup004.R;
 
@@ -22,49 +22,49 @@ import com.fenranex.mup004.R;
  * constructor and never reassigned.
  */
 public abstract class ShowProductItemBinding extends ViewDataBinding {
-  @g0
+  @NonNull
   public final EditText editAddShowItem;
 
-  @g0
+  @NonNull
   public final FrameLayout fragmelayoutAddProductShowItem;
 
-  @g0
+  @NonNull
   public final ImageView imageProduct;
 
-  @g0
+  @NonNull
   public final ImageView imgEditProductShowItem;
 
-  @g0
+  @NonNull
   public final LinearLayout layoutAddProductShowItem;
 
-  @g0
+  @NonNull
   public final TextView likeCount;
 
-  @g0
+  @NonNull
   public final ImageView likeL;
 
-  @g0
+  @NonNull
   public final ImageView likeR;
 
-  @g0
+  @NonNull
   public final TextView pinlunName;
 
-  @g0
+  @NonNull
   public final TextView pinpaiName;
 
-  @g0
+  @NonNull
   public final ImageView productDelete;
 
-  @g0
+  @NonNull
   public final View productDeleteV;
 
-  @g0
+  @NonNull
   public final TextView productName;
 
-  @g0
+  @NonNull
   public final ProgressBar progesss;
 
-  @g0
+  @NonNull
   public final TextView unlikeCount;
 
   /**
@@ -96,40 +96,40 @@ public abstract class ShowProductItemBinding extends ViewDataBinding {
     this.unlikeCount = unlikeCount;
   }
 
-  public static ShowProductItemBinding bind(@g0 View view) {
-    // Delegates to the two-argument overload with m.i() as the component.
-    return bind(view, m.i());
+  public static ShowProductItemBinding bind(@NonNull View view) {
+    // Delegates to the two-argument overload with DataBindingUtil.getDefaultComponent() as the component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @g0
-  public static ShowProductItemBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, m.i());
+  @NonNull
+  public static ShowProductItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ShowProductItemBinding bind(@g0 View view, @h0 Object component) {
+  public static ShowProductItemBinding bind(@NonNull View view, @Nullable Object component) {
     return (ShowProductItemBinding)bind(component, view, R.layout.show_product_item);
   }
 
   @Deprecated
-  @g0
-  public static ShowProductItemBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup parent,
-      boolean attachToParent, @h0 Object component) {
+  @NonNull
+  public static ShowProductItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent, @Nullable Object component) {
     // A non-null parent supplies layout params for the inflated root even when attachToParent is
     // false.
     return (ShowProductItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.show_product_item, parent, attachToParent, component);
   }
 
-  @g0
-  public static ShowProductItemBinding inflate(@g0 LayoutInflater inflater) {
-    return inflate(inflater, m.i());
+  @NonNull
+  public static ShowProductItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @g0
-  public static ShowProductItemBinding inflate(@g0 LayoutInflater inflater,
-      @h0 Object component) {
+  @NonNull
+  public static ShowProductItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // With no parent, the root is not attached and its XML layout_* attributes have nothing to
     // resolve against.
     return (ShowProductItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.show_product_item, null, false, component);

@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l;
+import androidx.databinding.DataBindingComponent;
 
 import com.fenranex.mup004.R;
 
@@ -21,15 +21,15 @@ import com.fenranex.mup004.R;
  * flag.
  */
 public class ShowProductItemBindingImpl extends ShowProductItemBinding {
-  @h0
-  private static final ViewDataBinding.j_2 sIncludes;
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
-  @h0
+  @Nullable
   private static final SparseIntArray sViewsWithIds;
 
   private long mDirtyFlags;
 
-  @g0
+  @NonNull
   private final LinearLayout mboundView0;
 
   static {
@@ -55,11 +55,11 @@ public class ShowProductItemBindingImpl extends ShowProductItemBinding {
     sViewsWithIds.put(R.id.layout_add_product_show_item, 15);
   }
 
-  public ShowProductItemBindingImpl(@h0 l bindingComponent, @g0 View root) {
+  public ShowProductItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
-  private ShowProductItemBindingImpl(l bindingComponent, View root, Object[] bindings) {
+  private ShowProductItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each index must match a put above and follow the superclass parameter order, not slot order.
     // A wrong index only fails with ClassCastException when the types differ.
     super(bindingComponent, root, 0, (EditText) bindings[14], (FrameLayout) bindings[13], (ImageView) bindings[1], (ImageView) bindings[10], (LinearLayout) bindings[15], (TextView) bindings[7], (ImageView) bindings[6], (ImageView) bindings[9], (TextView) bindings[3], (TextView) bindings[2], (ImageView) bindings[11], (View) bindings[12], (TextView) bindings[4], (ProgressBar) bindings[5], (TextView) bindings[8]);
@@ -93,7 +93,7 @@ public class ShowProductItemBindingImpl extends ShowProductItemBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @h0 Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
       return variableSet;
   }

@@ -7,10 +7,10 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m;
+import androidx.databinding.DataBindingUtil;
 
 import com.fenranex.mup004.R;
 
@@ -18,16 +18,16 @@ import com.fenranex.mup004.R;
  * Typed view holder for R.layout.show_text_item. Each field is set once in the constructor.
  */
 public abstract class ShowTextItemBinding extends ViewDataBinding {
-  @g0
+  @NonNull
   public final EditText editAddShowItem;
 
-  @g0
+  @NonNull
   public final EditText editTextShowItem;
 
-  @g0
+  @NonNull
   public final FrameLayout fragmelayoutAddTextShowItem;
 
-  @g0
+  @NonNull
   public final LinearLayout layoutAddTextShowItem;
 
   /**
@@ -44,39 +44,39 @@ public abstract class ShowTextItemBinding extends ViewDataBinding {
     this.layoutAddTextShowItem = layoutAddTextShowItem;
   }
 
-  public static ShowTextItemBinding bind(@g0 View view) {
-    return bind(view, m.i());
+  public static ShowTextItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @g0
-  public static ShowTextItemBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, m.i());
+  @NonNull
+  public static ShowTextItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ShowTextItemBinding bind(@g0 View view, @h0 Object component) {
+  public static ShowTextItemBinding bind(@NonNull View view, @Nullable Object component) {
     return (ShowTextItemBinding)bind(component, view, R.layout.show_text_item);
   }
 
   @Deprecated
-  @g0
-  public static ShowTextItemBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup parent,
-      boolean attachToParent, @h0 Object component) {
+  @NonNull
+  public static ShowTextItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent, @Nullable Object component) {
     // A non-null parent supplies layout params for the inflated root even when attachToParent is
     // false.
     return (ShowTextItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.show_text_item, parent, attachToParent, component);
   }
 
-  @g0
-  public static ShowTextItemBinding inflate(@g0 LayoutInflater inflater) {
-    return inflate(inflater, m.i());
+  @NonNull
+  public static ShowTextItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @g0
-  public static ShowTextItemBinding inflate(@g0 LayoutInflater inflater,
-      @h0 Object component) {
+  @NonNull
+  public static ShowTextItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // With no parent, the root is not attached and its XML layout params are not applied.
     return (ShowTextItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.show_text_item, null, false, component);
   }

@@ -6,23 +6,23 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l;
+import androidx.databinding.DataBindingComponent;
 
 import com.fenranex.mup004.R;
 
 public class ShowTextItemBindingImpl extends ShowTextItemBinding {
-  @h0
-  private static final ViewDataBinding.j_2 sIncludes;
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
-  @h0
+  @Nullable
   private static final SparseIntArray sViewsWithIds;
 
   private long mDirtyFlags;
 
-  @g0
+  @NonNull
   private final LinearLayout mboundView0;
 
   static {
@@ -36,11 +36,11 @@ public class ShowTextItemBindingImpl extends ShowTextItemBinding {
     sViewsWithIds.put(R.id.layout_add_text_show_item, 4);
   }
 
-  public ShowTextItemBindingImpl(@h0 l bindingComponent, @g0 View root) {
+  public ShowTextItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ShowTextItemBindingImpl(l bindingComponent, View root, Object[] bindings) {
+  private ShowTextItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 3 (edit_add_show_item) is passed before slot 1 (edit_text_show_item) because it follows
     // the superclass parameter order.
     super(bindingComponent, root, 0, (EditText) bindings[3], (EditText) bindings[1], (FrameLayout) bindings[2], (LinearLayout) bindings[4]);
@@ -72,7 +72,7 @@ public class ShowTextItemBindingImpl extends ShowTextItemBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @h0 Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
       return variableSet;
   }

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m;
+import androidx.databinding.DataBindingUtil;
 
 import com.fenranex.mup004.R;
 
@@ -20,43 +20,43 @@ import com.fenranex.mup004.R;
  * subclass holds it.
  */
 public abstract class VerbAddressDialogBinding extends ViewDataBinding {
-  @g0
+  @NonNull
   public final TextView addressDetail;
 
-  @g0
+  @NonNull
   public final LinearLayout bottomSaifuli;
 
-  @g0
+  @NonNull
   public final ImageView close;
 
-  @g0
+  @NonNull
   public final TextView commit;
 
-  @g0
+  @NonNull
   public final ImageView img;
 
-  @g0
+  @NonNull
   public final View line;
 
-  @g0
+  @NonNull
   public final View line1;
 
-  @g0
+  @NonNull
   public final TextView namePhone;
 
-  @g0
+  @NonNull
   public final TextView num;
 
-  @g0
+  @NonNull
   public final TextView price;
 
-  @g0
+  @NonNull
   public final RelativeLayout rel;
 
-  @g0
+  @NonNull
   public final TextView select;
 
-  @g0
+  @NonNull
   public final TextView title;
 
   /**
@@ -83,39 +83,39 @@ public abstract class VerbAddressDialogBinding extends ViewDataBinding {
     this.title = title;
   }
 
-  public static VerbAddressDialogBinding bind(@g0 View view) {
-    // Delegates to the two-argument overload with m.i() as the component.
-    return bind(view, m.i());
+  public static VerbAddressDialogBinding bind(@NonNull View view) {
+    // Delegates to the two-argument overload with DataBindingUtil.getDefaultComponent() as the component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @g0
-  public static VerbAddressDialogBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, m.i());
+  @NonNull
+  public static VerbAddressDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static VerbAddressDialogBinding bind(@g0 View view, @h0 Object component) {
+  public static VerbAddressDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so view must belong to this layout.
     return (VerbAddressDialogBinding)bind(component, view, R.layout.verb_address_dialog);
   }
 
   @Deprecated
-  @g0
-  public static VerbAddressDialogBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup parent,
-      boolean attachToParent, @h0 Object component) {
+  @NonNull
+  public static VerbAddressDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent, @Nullable Object component) {
     return (VerbAddressDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.verb_address_dialog, parent, attachToParent, component);
   }
 
-  @g0
-  public static VerbAddressDialogBinding inflate(@g0 LayoutInflater inflater) {
-    return inflate(inflater, m.i());
+  @NonNull
+  public static VerbAddressDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @g0
-  public static VerbAddressDialogBinding inflate(@g0 LayoutInflater inflater,
-      @h0 Object component) {
+  @NonNull
+  public static VerbAddressDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // With no parent, the root is not attached and its XML layout params are not applied.
     return (VerbAddressDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.verb_address_dialog, null, false, component);
   }

@@ -7,24 +7,24 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l;
+import androidx.databinding.DataBindingComponent;
 
 import com.fenranex.mup004.R;
 
 public class VerbAddressDialogBindingImpl extends VerbAddressDialogBinding {
-  @h0
-  private static final ViewDataBinding.j_2 sIncludes;
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
-  @h0
+  @Nullable
   private static final SparseIntArray sViewsWithIds;
 
   private long mDirtyFlags;
 
-  @g0
+  @NonNull
   private final ConstraintLayout mboundView0;
 
   static {
@@ -46,11 +46,11 @@ public class VerbAddressDialogBindingImpl extends VerbAddressDialogBinding {
     sViewsWithIds.put(R.id.commit, 13);
   }
 
-  public VerbAddressDialogBindingImpl(@h0 l bindingComponent, @g0 View root) {
+  public VerbAddressDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
-  private VerbAddressDialogBindingImpl(l bindingComponent, View root, Object[] bindings) {
+  private VerbAddressDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // close sits in slot 1 but is the third parameter. Argument order follows the superclass, not
     // the slot numbers.
     super(bindingComponent, root, 0, (TextView) bindings[2], (LinearLayout) bindings[11], (ImageView) bindings[1], (TextView) bindings[13], (ImageView) bindings[6], (View) bindings[5], (View) bindings[10], (TextView) bindings[3], (TextView) bindings[9], (TextView) bindings[12], (RelativeLayout) bindings[7], (TextView) bindings[4], (TextView) bindings[8]);
@@ -84,7 +84,7 @@ public class VerbAddressDialogBindingImpl extends VerbAddressDialogBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @h0 Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
       return variableSet;
   }

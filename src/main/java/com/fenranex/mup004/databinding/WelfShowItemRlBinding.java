@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenranex.mup004.R;
@@ -24,47 +24,47 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * layout must declare exactly those classes for a subclass's casts to succeed.
  */
 public abstract class WelfShowItemRlBinding extends ViewDataBinding {
-  @g0
+  @NonNull
   public final CircleImageView circleImageUser;
 
-  @g0
+  @NonNull
   public final ConstraintLayout clEndBg;
 
-  @g0
+  @NonNull
   public final ImageView imgLike;
 
-  @g0
+  @NonNull
   public final View line;
 
-  @g0
+  @NonNull
   public final CustomAnimRatingBar rbStar;
 
   /**
    * Here rel is a RecyclerView, unlike the RelativeLayout field of the same name in
    * VerbAddressDialogBinding.
    */
-  @g0
+  @NonNull
   public final RecyclerView rel;
 
-  @g0
+  @NonNull
   public final TextView tvLikeNum;
 
-  @g0
+  @NonNull
   public final FolderTextView tvRemark;
 
-  @g0
+  @NonNull
   public final TextView tvRemarkRank;
 
-  @g0
+  @NonNull
   public final TextView tvSpread;
 
-  @g0
+  @NonNull
   public final TextView tvUserName;
 
-  @g0
+  @NonNull
   public final RoundedImageView videoImg;
 
-  @g0
+  @NonNull
   public final ImageView videoPlay;
 
   /**
@@ -92,38 +92,38 @@ public abstract class WelfShowItemRlBinding extends ViewDataBinding {
     this.videoPlay = videoPlay;
   }
 
-  public static WelfShowItemRlBinding bind(@g0 View view) {
-    return bind(view, m.i());
+  public static WelfShowItemRlBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @g0
-  public static WelfShowItemRlBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static WelfShowItemRlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // A non-null parent supplies layout params even when attachToParent is false.
-    return inflate(inflater, parent, attachToParent, m.i());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static WelfShowItemRlBinding bind(@g0 View view, @h0 Object component) {
+  public static WelfShowItemRlBinding bind(@NonNull View view, @Nullable Object component) {
     return (WelfShowItemRlBinding)bind(component, view, R.layout.welf_show_item_rl);
   }
 
   @Deprecated
-  @g0
-  public static WelfShowItemRlBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup parent,
-      boolean attachToParent, @h0 Object component) {
+  @NonNull
+  public static WelfShowItemRlBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent, @Nullable Object component) {
     return (WelfShowItemRlBinding)ViewDataBinding.inflateInternal(inflater, R.layout.welf_show_item_rl, parent, attachToParent, component);
   }
 
-  @g0
-  public static WelfShowItemRlBinding inflate(@g0 LayoutInflater inflater) {
-    return inflate(inflater, m.i());
+  @NonNull
+  public static WelfShowItemRlBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @g0
-  public static WelfShowItemRlBinding inflate(@g0 LayoutInflater inflater,
-      @h0 Object component) {
+  @NonNull
+  public static WelfShowItemRlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // With no parent, the root is not attached and its XML layout params are not applied.
     return (WelfShowItemRlBinding)ViewDataBinding.inflateInternal(inflater, R.layout.welf_show_item_rl, null, false, component);
   }

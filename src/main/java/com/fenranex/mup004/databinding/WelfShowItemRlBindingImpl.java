@@ -2,17 +2,17 @@ package com.fenranex.mup004.databinding;
 
 import android.view.View;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a row layout that has no variables or expressions, so binding only clears the dirty flag.
  */
 public class WelfShowItemRlBindingImpl extends WelfShowItemRlBinding  {
 
-    @h0
-    private static final androidx.databinding.ViewDataBinding.j_2 sIncludes = null;
-    @h0
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Maps each view id to its slot in the array that mapBindings fills; slot 0 is the root,
@@ -32,11 +32,11 @@ public class WelfShowItemRlBindingImpl extends WelfShowItemRlBinding  {
         sViewsWithIds.put(com.fenranex.mup004.R.id.video_play, 12);
     }
 
-    public WelfShowItemRlBindingImpl(@h0 androidx.databinding.l bindingComponent, @g0 View root) {
+    public WelfShowItemRlBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 13 slots are the root plus the 12 ids listed above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private WelfShowItemRlBindingImpl(androidx.databinding.l bindingComponent, View root, Object[] bindings) {
+    private WelfShowItemRlBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.fenranex.mup004.customview.other.CircleImageView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -79,7 +79,7 @@ public class WelfShowItemRlBindingImpl extends WelfShowItemRlBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

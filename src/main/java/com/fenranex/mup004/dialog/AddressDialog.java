@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.library.view.BaseDialog;
+import com.branetro.common.base.BaseDialog;
 import com.fenranex.mup004.network.AddressAvatarTask;
 import com.fenranex.mup004.network.AddressTask;
 import com.fenranex.mup004.util.Constant_url;

@@ -22,7 +22,7 @@ import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.welfare.RemarkActivity;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.customview.ToastUtil;
-import com.fenranex.mup004.library.view.BaseDialog;
+import com.branetro.common.base.BaseDialog;
 import com.fenranex.mup004.util.CusToastUtil;
 import com.fenranex.mup004.util.LogUtil;
 import com.fenranex.mup004.util.NewLogUtils;
@@ -32,11 +32,11 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
-import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
-import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -371,8 +371,6 @@ public class BShareDialog extends BaseDialog implements DialogInterface.OnCancel
 
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-                    // Fully qualified opensdk classes are used here because the imports bind these
-                    // names to the sdk package used by the webpage branch.
                     com.tencent.mm.opensdk.modelmsg.WXMediaMessage msg = new com.tencent.mm.opensdk.modelmsg.WXMediaMessage(miniProgramObj);
                     Bitmap bmp = loadedImage;
                     // Scaled to exactly 300 x 300, so a non-square image is stretched.

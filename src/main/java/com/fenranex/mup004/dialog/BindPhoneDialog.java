@@ -20,7 +20,7 @@ import android.widget.Toast;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.customview.ToastUtil;
 import com.fenranex.mup004.library.network.volley.ResponseCallback;
-import com.fenranex.mup004.library.view.BaseDialog;
+import com.branetro.common.base.BaseDialog;
 import com.fenranex.mup004.presenter.dao.beauty.BeautyFraPre;
 import com.fenranex.mup004.presenter.dao.home.RegisterActPre;
 import com.fenranex.mup004.presenter.impl.beauty.BeautyFraPImpl;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.customview.cityPicker.CityPicker;
-import com.fenranex.mup004.library.view.BaseDialog;
+import com.branetro.common.base.BaseDialog;
 
 /**
  * Bottom-sheet city picker that returns the chosen city through its callback.

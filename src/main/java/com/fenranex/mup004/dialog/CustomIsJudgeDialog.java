@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -42,7 +42,7 @@ public class CustomIsJudgeDialog extends Dialog {
     Button btnDialogClose;
     private Context mContext;
 
-    public CustomIsJudgeDialog(@g0 Context context) {
+    public CustomIsJudgeDialog(@NonNull Context context) {
         super(context, R.style.mdialog);
         this.mContext = context;
     }

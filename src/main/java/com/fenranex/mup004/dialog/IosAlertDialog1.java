@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.library.view.BaseDialog;
+import com.branetro.common.base.BaseDialog;
 import com.fenranex.mup004.util.StringUntil;
 import com.fenranex.mup004.util.screen.ScreenUtil;
 import com.branetro.common.util.DensityUtil;

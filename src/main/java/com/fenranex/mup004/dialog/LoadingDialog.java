@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.library.view.BaseActivity;
-import com.fenranex.mup004.library.view.BaseDialog;
+import com.branetro.common.base.BaseDialog;
 
 public class LoadingDialog extends BaseDialog {
     private Dialog dialog;

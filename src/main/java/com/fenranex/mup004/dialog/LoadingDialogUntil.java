@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.library.view.BaseActivity;
-import com.fenranex.mup004.library.view.BaseDialog;
+import com.branetro.common.base.BaseDialog;
 
 public class LoadingDialogUntil extends BaseDialog {
     private Dialog dialog;

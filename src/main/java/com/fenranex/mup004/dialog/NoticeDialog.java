@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.library.view.BaseDialog;
+import com.branetro.common.base.BaseDialog;
 import com.fenranex.mup004.util.screen.ScreenUtil;
 
 public class NoticeDialog extends BaseDialog implements View.OnClickListener {

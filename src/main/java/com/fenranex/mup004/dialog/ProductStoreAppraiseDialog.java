@@ -16,8 +16,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
-import androidx.core.content.c_2;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -207,9 +207,9 @@ public class ProductStoreAppraiseDialog extends DialogFragment {
     }
 
 
-    @h0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // With no parent, the root's size comes from the window attributes set in onStart.
         view = inflater.inflate(R.layout.module_product_store_dialog_item, null);
@@ -253,7 +253,7 @@ public class ProductStoreAppraiseDialog extends DialogFragment {
         lp.gravity = Gravity.BOTTOM;
         lp.width = ScreenUtil.getScreenWidth(activity);
         window.setAttributes(lp);
-        window.setBackgroundDrawable(c_2.h(getActivity(), R.color.transparent_background));
+        window.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), R.color.transparent_background));
         window.setWindowAnimations(R.style.Dialog_Product_Store_Appraise_Size);
         // Asks for the keyboard to show on open and pans the window instead of resizing it, so the
         // sheet keeps its height.

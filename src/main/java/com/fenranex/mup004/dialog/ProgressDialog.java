@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.library.view.BaseDialog;
+import com.branetro.common.base.BaseDialog;
 import com.fenranex.mup004.wxapi.StatusBarUtil;
 
 /**

@@ -41,7 +41,7 @@ import com.fenranex.mup004.kt.Tag;
 import com.fenranex.mup004.kt.VideoDetailBean;
 import com.fenranex.mup004.library.network.volley.ResponseCallback;
 import com.fenranex.mup004.library.network.volley.ResponseCallbackNew;
-import com.fenranex.mup004.library.view.BaseDialog;
+import com.branetro.common.base.BaseDialog;
 import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 import com.fenranex.mup004.presenter.dao.home.ModuleBrandDetailPre;
 import com.fenranex.mup004.presenter.impl.home.ModuleBrandDetailPreImpl;

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.library.view.BaseDialog;
+import com.branetro.common.base.BaseDialog;
 import com.fenranex.mup004.util.screen.ScreenUtil;
 import com.fenranex.mup004.view.impl.beauty.HtmlActivity;
 import com.branetro.common.util.SharedPreferencesUtil;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.legacy.widget.Space
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.gyf.barlibrary.SimpleImmersionFragment
+import com.gyf.immersionbar.components.SimpleImmersionFragment
 import com.fenranex.mup004.R
 import com.fenranex.mup004.application.MyApplication
 import com.fenranex.mup004.customview.FlowTagLayout.FlowView
@@ -41,8 +41,8 @@ import com.fenranex.mup004.view.impl.welfare.NewWelfareFragmentPImpl
 import com.fenranex.mup004.view.impl.welfare.NewWelfareFragmentPre
 import com.fenranex.mup004.view.player.OnShowThumbnailListener
 import com.fenranex.mup004.view.player.PlayerView
-import com.qmuiteam.qmui.util.e_2
-import org.greenrobot.eventbus.c_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -242,10 +242,10 @@ class VideoFragment : SimpleImmersionFragment, ResponseCallbackNew, View.OnClick
                 // The text is given a lower height limit when a product row is present.
                 if (!videoDetailBean!!.data.data[0].productJson.isEmpty()) {
                     requireView().findViewById<TextView>(R.id.text)
-                        .setMaxHeight(e_2.e(480))
+                        .setMaxHeight(QMUIDisplayHelper.dpToPx(480))
                 } else {
                     requireView().findViewById<TextView>(R.id.text)
-                        .setMaxHeight(e_2.e(540))
+                        .setMaxHeight(QMUIDisplayHelper.dpToPx(540))
                 }
                 GlideUtil.loadPicOSSIMG(
                     videoDetailBean!!.data.data[0].avatar,
@@ -349,8 +349,8 @@ class VideoFragment : SimpleImmersionFragment, ResponseCallbackNew, View.OnClick
                         )
                         // HomeBeanEvent carries the video id and the new zan state after a like
                         // change.
-                        c_2.f()
-                            .o(
+                        EventBus.getDefault()
+                            .postSticky(
                                 HomeBeanEvent(
                                     true, videoDetailBean!!.data.data[0].iD.toString(),
                                     videoDetailBean!!.data.data[0].zan
@@ -728,8 +728,8 @@ class VideoFragment : SimpleImmersionFragment, ResponseCallbackNew, View.OnClick
         if (player != null) {
             player!!.onDestroy()
         }
-        if (!c_2.f().k(activity)) {
-            c_2.f().t(activity)
+        if (!EventBus.getDefault().isRegistered(activity)) {
+            EventBus.getDefault().unregister(activity)
         }
         VolleyHelper.getInstance(activity).cancelRequest()
     }
@@ -765,11 +765,11 @@ class VideoFragment : SimpleImmersionFragment, ResponseCallbackNew, View.OnClick
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!c_2.f().k(activity)) {
-            c_2.f().q(activity)
+        if (!EventBus.getDefault().isRegistered(activity)) {
+            EventBus.getDefault().register(activity)
         }
         //设置距顶为status bar高度
-        val params1 = ConstraintLayout.a_2(-1, BaseActivity.statusBarHeight)
+        val params1 = ConstraintLayout.LayoutParams(-1, BaseActivity.statusBarHeight)
         requireView().findViewById<Space>(R.id.space).layoutParams = params1
         newWelfareFragmentPre = NewWelfareFragmentPImpl(activity, this)
         sp = SharedPreferencesUtil(activity)

@@ -28,7 +28,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 import com.fenranex.mup004.main.view.LinePagerIndicatorNew;
-import com.fenranex.mup004.util.GlideUtil;
+import com.branetro.common.util.GlideUtil;
 import com.fenranex.mup004.util.screen.ScreenUtil;
 import com.fenranex.post.send.internal.entity.UploadPostErrorMessageEvent;
 import com.fenranex.post.send.internal.entity.UploadPostFinishMessageEvent;

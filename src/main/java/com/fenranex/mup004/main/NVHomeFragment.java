@@ -25,7 +25,7 @@ import com.fenranex.mup004.customview.NetworkConnected;
 import com.fenranex.mup004.main.adapter.HomeBannerAdapter;
 import com.fenranex.mup004.post.ArSendPostActivity;
 import com.fenranex.mup004.util.DotIndicatorView;
-import com.fenranex.post.util.PermissionInterceptor;
+import com.branetro.common.util.PermissionInterceptor;
 import com.branetro.common.activity.base.AbsFragment;
 import com.branetro.common.util.ClickUtils;
 import com.branetro.common.util.ScreenUtil;

@@ -41,7 +41,7 @@ public class ArSendPostActivity extends Activity {
         Intent intent = new Intent(ArSendPostActivity.this, HomeMakeUpActivity.class);
         intent.putExtra("type", type);
         String token = UserMsgBean.getInstance().getBelvaRiaDeviceInfo();
-        String uid = UserMsgBean.getInstance().getUID();
+        long uid = UserMsgBean.getInstance().getUID();
         // The uid is passed encrypted with the device token, and the token is sent alongside it.
         String encUID = BelvaRia_2.encryptUID(token, uid);
         intent.putExtra("uid", encUID);

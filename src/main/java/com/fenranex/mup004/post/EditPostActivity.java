@@ -31,6 +31,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -69,10 +70,10 @@ import com.fenranex.post.send.view.EditContentEditTextPanel;
 import com.fenranex.post.send.view.EditInputBoxPopup;
 import com.fenranex.post.util.FileUtil;
 import com.fenranex.post.util.OnRecyclerItemClickListener;
-import com.fenranex.post.util.PermissionInterceptor;
+import com.branetro.common.util.PermissionInterceptor;
 import com.fenranex.post.video.VideoMessageEvent;
 import com.fenranex.post.view.EditPostTitleInputView;
-import com.fenranex.post.vm.PostViewModel;
+import com.example.home.vm.PostViewModel;
 import com.fenranex.post.widget.CustomSnapHelper;
 import com.branetro.common.PostStorage;
 import com.branetro.common.bean.RelateMainTagBean;
@@ -100,6 +101,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/zaldevia/EditPostActivity")
 public class EditPostActivity extends PostAbsActivity<PostViewModel> implements TipsSavePopup.TipsSavePopupCallBack,
         EditPostTitleInputView.TitleInputExchangeListener, EditContentEditTextPanel.AtListener,
         EditContentEditTextPanel.InputExchangeListener, EditInputBoxPopup.EditInputBoxPanelListener {

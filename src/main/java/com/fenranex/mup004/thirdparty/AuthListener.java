@@ -2,18 +2,17 @@ package com.fenranex.mup004.thirdparty;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Bundle;
 
 import com.fenranex.mup004.customview.ToastUtil;
 import com.fenranex.mup004.util.LogUtil;
-import com.sina.weibo.sdk.exception.WeiboException;
-
-import e.l.b.a.c.c_2;
+import com.sina.weibo.sdk.auth.Oauth2AccessToken;
+import com.sina.weibo.sdk.auth.WbAuthListener;
+import com.sina.weibo.sdk.common.UiError;
 
 /**
  * Receives the Weibo login result and passes the access token and uid on to a WeiboCallBack.
  */
-public class AuthListener extends Activity implements c_2 {
+public class AuthListener extends Activity implements WbAuthListener {
     private WeiboCallBack callBack;
     private  Context mContext;
 
@@ -22,12 +21,12 @@ public class AuthListener extends Activity implements c_2 {
     }
 
     @Override
-    public void onComplete(Bundle bundle) {
-        // A null bundle or an unset callback drops the result silently. A missing key arrives as
+    public void onComplete(Oauth2AccessToken token) {
+        // A null token or an unset callback drops the result silently. A missing value arrives as
         // null.
-        if (bundle != null) {
-            String uid = bundle.getString("uid");       //获取其他已经保存的参数
-            String accessToken = bundle.getString("access_token");
+        if (token != null) {
+            String uid = token.getUid();       //获取其他已经保存的参数
+            String accessToken = token.getAccessToken();
 
             if (callBack != null) {
                 // The argument order is token first, then uid.
@@ -37,7 +36,7 @@ public class AuthListener extends Activity implements c_2 {
     }
 
     @Override
-    public void onWeiboException(WeiboException e) {
+    public void onError(UiError e) {
         // These toasts need setContext to have been called first.
         LogUtil.b_Log().d("ToastUtil::" + "网络开小差，请稍后再试");
         ToastUtil.makeText(mContext,"网络开小差，请稍后再试");

@@ -1,21 +1,21 @@
 package com.fenranex.mup004.util;
 
 /**
- * Holds only static URL strings; the class is final and declares no instance members. Apart from
- * CREATSHOW, which is a literal, each URL is a base string joined to a path, either the base
+ * Holds only static URL strings; the class is final and declares no instance members. Each URL
+ * is the server address (standin.server.ServerUrl) joined to a path, mostly through the base
  * domain or testdomian.
  */
 public final class Constant_url {
-    private static String domain = "https://v3.service.example/";
+    private static String domain = standin.server.ServerUrl.get() + "/";
     /**
      * Unlike domain, this has no trailing slash. Among the fields here, only testTimeS reads it.
      */
-    private static String testdomian = "http://192.168.1.75:8080";
+    private static String testdomian = standin.server.ServerUrl.get();
 
     /**
      * 即刻开启秀场全部地址
      */
-    public static final String CREATSHOW = "http://v3.service.example:9306/api/info";
+    public static final String CREATSHOW = standin.server.ServerUrl.get() + "/api/info";
 
 
 
@@ -567,9 +567,8 @@ public final class Constant_url {
     public static final String JudgeTieTotalCount= domain +"/Info/Api/ProBationCount";//试用报告总数
     public static final String AppCivilianStatus = domain +"/Comment/Api/GetProbation";//是平民1还是非平民0
     /**
-     * This is built on testdomian rather than domain, so it uses plain http and the fixed host
-     * held there. Because testdomian has no trailing slash, the leading "/" here gives exactly one
-     * separator.
+     * This is built on testdomian rather than domain. Because testdomian has no trailing slash,
+     * the leading "/" here gives exactly one separator.
      */
     public static final String testTimeS =  testdomian +"/Comment/Api/SessionKey";//测试是否挂了
     public static final String takeGift =  domain +"/Comment/Api/RecieveWelfare";//领取礼品

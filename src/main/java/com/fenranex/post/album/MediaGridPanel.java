@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenranex.post.R;
-import com.fenranex.post.internal.entity.Item;
+import com.fenranex.selector_media.internal.entity.Item;
 import com.fenranex.post.widget.CheckView;
 import com.branetro.common.engine.image.impl.GlideEngine;
 

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenranex.post.R;
-import com.fenranex.post.internal.entity.IncapableCause;
-import com.fenranex.post.internal.entity.Item;
-import com.fenranex.post.internal.model.SelectedItemCollection;
+import com.fenranex.selector_media.internal.entity.IncapableCause;
+import com.fenranex.selector_media.internal.entity.Item;
+import com.fenranex.selector_media.internal.model.SelectedItemCollection;
 import com.fenranex.post.widget.CheckView;
 import com.branetro.common.util.DensityUtil;
 import com.branetro.common.util.ToastUtil;
@@ -74,24 +74,24 @@ public class MediaSelectFileListAdapter extends RecyclerView.Adapter<MediaSelect
         holder.panel.preBindMedia(new MediaGridData(getImageResize(mContext), holder));
         holder.panel.bindMedia(item);
         holder.panel.setOnMediaGridClickListener(this);
-        // Type 3 masks images, type 2 masks videos, and type 1 masks nothing and reports that next
-        // is unavailable. Any other value leaves the recycled mask state untouched.
-        // listAdapterListener must be set before binding under types 1 to 3.
-        if (SelectedItemCollection.mCollectionType == 3){
+        // A video selection masks images, a picture selection masks videos, and an empty one masks
+        // nothing and reports that next is unavailable. Any other value leaves the recycled mask
+        // state untouched. listAdapterListener must be set before binding.
+        if (SelectedItemCollection.mCollectionType == SelectedItemCollection.COLLECTION_VIDEO){
             if (item.isImage()){
                 holder.panel.setMask(true);
             }else {
                 holder.panel.setMask(false);
             }
             listAdapterListener.updateNextView(true);
-        }else if (SelectedItemCollection.mCollectionType == 2){
+        }else if (SelectedItemCollection.mCollectionType == SelectedItemCollection.COLLECTION_IMAGE){
             if (item.isVideo()){
                 holder.panel.setMask(true);
             }else {
                 holder.panel.setMask(false);
             }
             listAdapterListener.updateNextView(true);
-        }else if (SelectedItemCollection.mCollectionType == 1){
+        }else if (SelectedItemCollection.mCollectionType == SelectedItemCollection.COLLECTION_UNDEFINED){
             holder.panel.setMask(false);
             listAdapterListener.updateNextView(false);
         }
@@ -106,11 +106,11 @@ public class MediaSelectFileListAdapter extends RecyclerView.Adapter<MediaSelect
             // Integer.MIN_VALUE from checkedNumOf means the item is not in the collection.
             if (collection.checkedNumOf(item) == Integer.MIN_VALUE) {
                 if (assertAddSelection(holder.itemView.getContext(), item)) {
-                    if (SelectedItemCollection.mCollectionType == 3){
+                    if (SelectedItemCollection.mCollectionType == SelectedItemCollection.COLLECTION_VIDEO){
                         ToastUtil.toastWarning("最多选1部视频");
                         isClicked = false;
                         return;
-                    }else if (SelectedItemCollection.mCollectionType == 2 && collection.asList().size() ==18){
+                    }else if (SelectedItemCollection.mCollectionType == SelectedItemCollection.COLLECTION_IMAGE && collection.asList().size() ==18){
                             ToastUtil.toastWarning("最多选18张图片");
                         isClicked = false;
                         return;

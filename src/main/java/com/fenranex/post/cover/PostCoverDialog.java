@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.post.R;
+import com.fenranex.post.cover.CoverView.CoverViewListener;
 import com.branetro.common.activity.base.AbsDialogFragment;
 import com.branetro.common.bean.UserMsgBean;
 import com.branetro.common.bean.data.UrlData;

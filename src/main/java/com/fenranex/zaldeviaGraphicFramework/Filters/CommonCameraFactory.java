@@ -1,5 +1,6 @@
 package com.fenranex.zaldeviaGraphicFramework.Filters;
 
+import com.fenranex.zaldeviaGraphicFramework.Utility.NativeLoader;
 import android.graphics.Bitmap;
 
 import com.fenranex.zaldeviaGraphicFramework.GPUImage;
@@ -8,7 +9,7 @@ public class CommonCameraFactory {
     static {
         // Every native method below needs this library. The other factory classes load the same
         // one, and repeat loads in one class loader are no-ops.
-        System.loadLibrary("ZaldeviaGraphicFramework");
+        NativeLoader.load("ZaldeviaGraphicFramework");
     }
     public static long Init(
             long inputTexture,

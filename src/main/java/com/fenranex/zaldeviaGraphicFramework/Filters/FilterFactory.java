@@ -1,5 +1,6 @@
 package com.fenranex.zaldeviaGraphicFramework.Filters;
 
+import com.fenranex.zaldeviaGraphicFramework.Utility.NativeLoader;
 import android.content.res.AssetManager;
 
 import com.fenranex.zaldeviaGraphicFramework.GPUImage;
@@ -9,7 +10,7 @@ import java.util.List;
 
 public class FilterFactory {
     static {
-        System.loadLibrary("ZaldeviaGraphicFramework");
+        NativeLoader.load("ZaldeviaGraphicFramework");
     }
     public static long Init(
             long inputTexture,

@@ -1,12 +1,13 @@
 package com.fenranex.zaldeviaGraphicFramework.Filters;
 
+import com.fenranex.zaldeviaGraphicFramework.Utility.NativeLoader;
 import android.graphics.Bitmap;
 
 import com.fenranex.zaldeviaGraphicFramework.GPUImage;
 
 public class MirrorFactory {
     static {
-        System.loadLibrary("ZaldeviaGraphicFramework");
+        NativeLoader.load("ZaldeviaGraphicFramework");
     }
     public static long Init(
             long inputTexture,

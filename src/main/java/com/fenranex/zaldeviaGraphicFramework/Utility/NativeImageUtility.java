@@ -10,7 +10,7 @@ public class NativeImageUtility
      */
     static
     {
-        System.loadLibrary("ZaldeviaGraphicFramework");
+        NativeLoader.load("ZaldeviaGraphicFramework");
     }
 
     public static native void RotateImageAndCopyTo(Bitmap src, Bitmap dst, float degree, int flip, float flipHorizontal, float flipVertical);

@@ -1,5 +1,6 @@
 package com.fenranex.zaldeviaGraphicFramework.ai;
 
+import com.fenranex.zaldeviaGraphicFramework.Utility.NativeLoader;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
@@ -151,6 +152,6 @@ public class FaceImageTool
      */
     static
     {
-        System.loadLibrary("ZaldeviaGraphicFramework");
+        NativeLoader.load("ZaldeviaGraphicFramework");
     }
 }

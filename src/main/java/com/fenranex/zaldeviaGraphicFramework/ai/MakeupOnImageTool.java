@@ -1,5 +1,6 @@
 package com.fenranex.zaldeviaGraphicFramework.ai;
 
+import com.fenranex.zaldeviaGraphicFramework.Utility.NativeLoader;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
@@ -466,7 +467,7 @@ public class MakeupOnImageTool
      */
     static
     {
-        System.loadLibrary("ZaldeviaGraphicFramework");
+        NativeLoader.load("ZaldeviaGraphicFramework");
     }
 
 //--------------------------------------------------------------------------------------------------

@@ -1,5 +1,6 @@
 package com.fenranex.zaldeviaGraphicFramework.ai;
 
+import com.fenranex.zaldeviaGraphicFramework.Utility.NativeLoader;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
@@ -27,7 +28,7 @@ public class UNetSkinRetouch
 
     static
     {
-        System.loadLibrary("ZaldeviaGraphicFramework");
+        NativeLoader.load("ZaldeviaGraphicFramework");
     }
 
 

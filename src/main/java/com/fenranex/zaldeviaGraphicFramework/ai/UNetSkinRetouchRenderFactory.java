@@ -1,5 +1,6 @@
 package com.fenranex.zaldeviaGraphicFramework.ai;
 
+import com.fenranex.zaldeviaGraphicFramework.Utility.NativeLoader;
 import android.graphics.Bitmap;
 import android.util.Log;
 
@@ -13,7 +14,7 @@ public class UNetSkinRetouchRenderFactory {
     private static boolean isInitialized = false;
     
     static {
-        System.loadLibrary("ZaldeviaGraphicFramework");
+        NativeLoader.load("ZaldeviaGraphicFramework");
     }
     
     public static boolean isInitialized() {

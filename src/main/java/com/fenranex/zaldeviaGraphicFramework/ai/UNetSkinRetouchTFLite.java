@@ -1,5 +1,6 @@
 package com.fenranex.zaldeviaGraphicFramework.ai;
 
+import com.fenranex.zaldeviaGraphicFramework.Utility.NativeLoader;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
@@ -42,7 +43,7 @@ public class UNetSkinRetouchTFLite {
     private static int numThreads = 4;  // 默认使用 4 线程
     
     static {
-        System.loadLibrary("ZaldeviaGraphicFramework");
+        NativeLoader.load("ZaldeviaGraphicFramework");
     }
     
     /**

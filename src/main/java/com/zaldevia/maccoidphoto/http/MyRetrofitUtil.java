@@ -82,7 +82,7 @@ public class MyRetrofitUtil {
 
             // Retrofit requires the base URL to end with '/', otherwise building fails.
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.photo.example/")
+                    .baseUrl(standin.server.ServerUrl.get() + "/")
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(httpClient)
@@ -175,7 +175,7 @@ public class MyRetrofitUtil {
                     // Only scheme, host and port are replaced; path and query are kept as they
                     // were.
                     if("ZaldeviaCrawlerApi".equals(bu_name)){
-                        newBaseUrl = HttpUrl.parse("http://192.168.31.8:8394/");
+                        newBaseUrl = HttpUrl.parse(standin.server.ServerUrl.get() + "/");
                     }else {
                         // Any other value keeps the original URL, but the header is still
                         // stripped.

@@ -23,9 +23,9 @@ import com.zaldevia.photo.adapter.SizeAdapter;
 import com.zaldevia.photo.bean.PhotoQueryListBean;
 import com.zaldevia.photo.util.IdPhotoDataBean;
 import com.zaldevia.photo.viewmodel.IdPhotoHomeViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -67,7 +67,7 @@ public class WeChatShareStore implements ShareContract {
                             byte[] bitmap = (byte[]) msg.obj;
                             WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                             miniProgramObj.webpageUrl = "http://www.qq.com";// 兼容低版本的网页链接
-                            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+                            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
                             miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";// 小程序原始id
                             miniProgramObj.path = mAppPath;// 小程序页面路径
                             WXMediaMessage msg2 = new WXMediaMessage(miniProgramObj);

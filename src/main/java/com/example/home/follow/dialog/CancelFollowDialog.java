@@ -63,7 +63,7 @@ public class CancelFollowDialog extends CenterPopupView {
         findViewById(com.branetro.common.R.id.dialog_cancel_follow_next).setOnClickListener(v -> {
             RetrofitApi api = RetrofitUtil.getInstance().getApi();
             HashMap<String, String> map = new HashMap<>();
-            map.put("UID", UserMsgBean.getInstance().getUID());
+            map.put("UID", UserMsgBean.getInstance().getUID() + "");
             map.put("KeyNO", UUID);
             map.put("OperateVal", "0");
             map.put("TypeID", "7");

@@ -23,7 +23,7 @@ import com.example.home.dialog.HomeRecommendBottomDialog;
 import com.example.home.follow.topic.TopicListPanel;
 import com.example.home.hot.bean.HomeRecommendData;
 import com.example.home.hot.bean.UserTag;
-import com.example.home.util.DotIndicatorView;
+import com.fenranex.mup004.util.DotIndicatorView;
 import com.example.home.widget.ShowAllTextView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

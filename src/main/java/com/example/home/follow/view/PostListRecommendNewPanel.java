@@ -16,7 +16,7 @@ import com.example.home.util.SwipeHRefreshLayout;
 import com.branetro.common.activity.list.ListDefaultLoadMore;
 import com.branetro.common.bean.UserInfoBean;
 import com.branetro.common.eventbus.MessageEvent;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import java.util.HashMap;
 import java.util.List;

@@ -258,7 +258,6 @@ public class FollowRefreshViewModel extends BaseRefreshViewModel<HomeRecommendDa
     /**
      * 关注
      */
-    @Override
     public void onFollow(String BelvaRiaUId, String BelvaRiaDeviceInfo, String KeyNO, int OperateVal) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("UID", UserMsgBean.getInstance().getUID() + "");

@@ -55,7 +55,7 @@ public class SearchPostViewModel extends BaseRefreshViewModel<SearchPostBean> {
         // Only the post ID and user ID are sent. Nothing is posted back to LiveData, so any change
         // to the shown like state is left to the caller.
         long postUid = UserMsgBean.getInstance().getUID();
-        api.onPostFabulousNew(infoId, (int) postUid)
+        RetrofitUtil.getInstance().getApi().onPostFabulousNew(infoId, (int) postUid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseStringBean>() {

@@ -32,7 +32,7 @@ class AuthorityMessageActivity : BaseViewModelActivity<AuthorityMessageViewModel
     override fun initLayout(): Int = R.layout.mine_message_activity_authority
 
     override fun initView() {
-        val contentView = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val contentView = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         binding = MineMessageActivityAuthorityBinding.bind(contentView)
         onNotShowBarNew(android.R.color.transparent)
         adapter = AuthorityMessageAdapter(::openAuthorityMessage)

@@ -3,7 +3,7 @@ package com.fenranex.mine.message.home
 /**
  * Sealed, so a when expression over destinations must handle all three cases.
  */
-internal sealed class MessagePostDestination {
+sealed class MessagePostDestination {
     data class VideoPost(
         val creatorId: String,
         val postId: String,

@@ -25,7 +25,7 @@ class NotificationHomeActivity : BaseViewModelActivity<MessageHomeViewModel>() {
         // Bind to the first child of the content frame because the layout is already set from
         // initLayout, so nothing is inflated a second time.
         binding = MineMessageActivityHomeBinding.bind(
-            findViewById<ViewGroup>(android.R.id.content).getChildAt(0),
+            findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0),
         )
         onNotShowBarNew(android.R.color.transparent)
         adapter = MessageHomeAdapter(::openSummary)

@@ -37,7 +37,7 @@ class SystemOfficialMsgActivity : BaseViewModelActivity<SystemOfficialMsgViewMod
     override fun initView() {
         // Binds the layout already set from initLayout instead of inflating a second copy.
         binding = MineMessageActivityAuthorityBinding.bind(
-            findViewById<ViewGroup>(android.R.id.content).getChildAt(0),
+            findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0),
         )
         onNotShowBarNew(android.R.color.transparent)
         binding.mineMessageDetailTitle.text = "系统通知"

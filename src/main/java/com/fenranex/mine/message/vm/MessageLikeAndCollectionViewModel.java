@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 获取点赞收藏通知列表信息 like and collect
  */
-public class MessageLikeAndCollectionViewModel extends BaseRefreshViewModel<LikeAndCollectionListBean> {
+public class MessageLikeAndCollectionViewModel extends BaseRefreshViewModel<LikeAndCollectionListNewBean> {
     private static final String TAG = "LikeCollectMsgVM";
     /** 未读 */
     public static final int TYPE_UNREAD = 0;

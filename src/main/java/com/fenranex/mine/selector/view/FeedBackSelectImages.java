@@ -17,7 +17,7 @@ import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.fenranex.mine.R;
 import com.fenranex.mine.listener.FeedBackSelectImagesListener;
-import com.fenranex.post.util.PermissionInterceptor;
+import com.branetro.common.util.PermissionInterceptor;
 import com.branetro.common.util.GlideUtil;
 import com.branetro.common.util.ToastUtil;
 

@@ -59,10 +59,10 @@ public class MineTitlePanel extends FrameLayout {
             mLine.setVisibility(GONE);
 
         mTitle.setText(mTitles+"");
-        findViewById(R.id.back_announcement_edit_title_panel).setOnClickListener(view -> {
+        findViewById(R.id.back_mine_edit_title_panel).setOnClickListener(view -> {
             // Taps that ClickUtils reports as fast clicks are dropped before the listener is
             // called.
-            if (ClickUtils.isFastClick(R.id.back_announcement_edit_title_panel)) return;
+            if (ClickUtils.isFastClick(R.id.back_mine_edit_title_panel)) return;
             if (listener != null)
                 listener.onTitleBack();
         });

@@ -29,8 +29,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.analytics.MobclickAgent;
 
-import e.i.a.l;
-import e.i.b.a_2;
+import android.animation.ObjectAnimator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,7 +107,7 @@ public class HomeFragmentManager {
     }
 
     /**
-     * Requires a LinearLayoutManager. Bands of a_2.n for the item at position 1: strictly between
+     * Requires a LinearLayoutManager. Bands of getY() for the item at position 1: strictly between
      * 0 and headerHeight hides the tab and nudges editText, ≤0 shows the tab, ≥headerHeight resets
      * editText.
      */
@@ -116,8 +115,8 @@ public class HomeFragmentManager {
                                 View tab, TextView editText, int headerHeight) {
         View vitem = ((LinearLayoutManager) recyclerView
                 .getLayoutManager()).findViewByPosition(1);
-        if (vitem != null && a_2.n(vitem) > 0
-                && a_2.n(vitem) < headerHeight) {
+        if (vitem != null && vitem.getY() > 0
+                && vitem.getY() < headerHeight) {
             editText.scrollBy(0, 1);
             tab.setVisibility(View.GONE);
             // Clamps a negative scroll back to 0.
@@ -126,15 +125,15 @@ public class HomeFragmentManager {
             }
             // Only changes the local copy; the caller's value is untouched.
             scorllY = 1;
-        } else if (vitem != null && a_2.n(vitem) <= 0) {
+        } else if (vitem != null && vitem.getY() <= 0) {
             tab.setVisibility(View.VISIBLE);
             recyclerView.setHorizontalScrollBarEnabled(true);
-        } else if (vitem != null && a_2.n(vitem) >= headerHeight) {
+        } else if (vitem != null && vitem.getY() >= headerHeight) {
             editText.scrollTo(0, 0);
             tab.setVisibility(View.GONE);
         }
         if (vitem != null && scorllY > 0 && editText.getScrollY() !=
-                headerHeight && a_2.n(vitem) < 0) {
+                headerHeight && vitem.getY() < 0) {
             // Brings editText's scrollY to exactly headerHeight. Example: scrollY 40, header 120
             // scrolls by 80.
             editText.scrollBy(0, headerHeight - editText.getScrollY());
@@ -175,15 +174,15 @@ public class HomeFragmentManager {
 
     public void takeBack_Anim(ImageView handOut_ic) {
         // 300 pairs with 0 in handOut_Anim; change both together.
-        l temporyObjectAnimator = l.x0(handOut_ic, "translationX", handOut_ic.getTranslationX(), 300, 300);
-        temporyObjectAnimator.m(200);
-        temporyObjectAnimator.u();
+        ObjectAnimator temporyObjectAnimator = ObjectAnimator.ofFloat(handOut_ic, "translationX", handOut_ic.getTranslationX(), 300, 300);
+        temporyObjectAnimator.setDuration(200);
+        temporyObjectAnimator.start();
     }
 
     public void handOut_Anim(ImageView handOut_ic) {
-        l temporyObjectAnimator = l.x0(handOut_ic, "translationX", handOut_ic.getTranslationX(), 0, 0);
-        temporyObjectAnimator.m(200);
-        temporyObjectAnimator.u();
+        ObjectAnimator temporyObjectAnimator = ObjectAnimator.ofFloat(handOut_ic, "translationX", handOut_ic.getTranslationX(), 0, 0);
+        temporyObjectAnimator.setDuration(200);
+        temporyObjectAnimator.start();
 
     }
 

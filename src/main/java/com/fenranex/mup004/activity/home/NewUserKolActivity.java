@@ -19,7 +19,7 @@ import com.fenranex.mup004.R;
 import com.fenranex.mup004.activity_anim.ActivityAnimation;
 import com.fenranex.mup004.adapter.home.NewUserAdapter;
 import com.fenranex.mup004.application.MyApplication;
-import com.fenranex.mup004.bean.BaseDataBean;
+import com.fenranex.mup004.bean.welfare.BaseDataBean;
 import com.fenranex.mup004.bean.home.RecommendBean;
 import com.fenranex.mup004.bean.home.RecommendetailBean;
 import com.fenranex.mup004.event.ClickNewUseKolEvent;

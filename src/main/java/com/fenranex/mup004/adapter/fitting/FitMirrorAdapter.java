@@ -355,7 +355,7 @@ public class FitMirrorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private void setGlide(String url, CircleImageView imageView) {
         Glide.with(mContext).load(url).
                 placeholder(R.drawable.img_dialog_skin_kongbai_42).
-                diskCacheStrategy(DiskCacheStrategy.SOURCE).dontAnimate()
+                diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate()
                 .into(imageView);
     }
 

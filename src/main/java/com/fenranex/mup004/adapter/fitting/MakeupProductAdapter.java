@@ -95,8 +95,8 @@ public class MakeupProductAdapter extends RecyclerView.Adapter<RecyclerView.View
         // already-cropped image.
         Glide.with(mContext)
                 .load(imageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE).dontAnimate()
-                .transform(new CenterCrop(mContext), new GlideRoundImage(mContext, 5))
+                .diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate()
+                .transform(new CenterCrop(), new GlideRoundImage(mContext, 5))
                 .into(image);
     }
 

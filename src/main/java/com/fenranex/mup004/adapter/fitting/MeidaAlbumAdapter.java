@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
@@ -145,8 +145,8 @@ public class MeidaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void setGlide(String path, ImageView imageView) {
-        l.J(mContext).v(path).P(R.drawable.img_dialog_skin_kongbai_42).y(DiskCacheStrategy.SOURCE)
-                .z().J(imageView);
+        Glide.with(mContext).load(path).placeholder(R.drawable.img_dialog_skin_kongbai_42).diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate().into(imageView);
     }
 
     private class ItemHolder extends RecyclerView.ViewHolder {

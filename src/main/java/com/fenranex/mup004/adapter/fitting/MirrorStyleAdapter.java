@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.customview.GlideRoundImage;
@@ -77,8 +77,8 @@ public class MirrorStyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     private void setGlide(String path, ImageView imageView) {
-        l.J(mContext).v(path).P(R.drawable.img_dialog_skin_kongbai_42).y(DiskCacheStrategy.SOURCE)
-                .M0(new GlideRoundImage(mContext, 15)).J(imageView);
+        Glide.with(mContext).load(path).placeholder(R.drawable.img_dialog_skin_kongbai_42).diskCacheStrategy(DiskCacheStrategy.DATA)
+                .transform(new GlideRoundImage(mContext, 15)).into(imageView);
     }
 
     private class ItemHolder extends RecyclerView.ViewHolder {

@@ -53,7 +53,7 @@ public class SelectMakeupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Glide.with(mContext)
                 .load(url)
                 .placeholder(R.drawable.img_dialog_skin_kongbai_42)
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .dontAnimate().into(view);
     }
 

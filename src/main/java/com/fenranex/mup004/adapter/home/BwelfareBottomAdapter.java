@@ -24,9 +24,9 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.welfare.InfoListBean;
@@ -607,12 +607,12 @@ public class BwelfareBottomAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The image is not kept in the memory cache, and its source data is kept in the disk
         // cache.
         Glide.with(mContext).load(imgUrl).skipMemoryCache(true)
-                .P(R.drawable.loading_1)
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .z()
-                .into(new GlideDrawableImageViewTarget(imageView){
+                .placeholder(R.drawable.loading_1)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate()
+                .into(new DrawableImageViewTarget(imageView){
                     @Override
-                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         super.onResourceReady(resource, transition);
                     }
                 });

@@ -56,7 +56,7 @@ class CustomRecyclerViewAdapter1 extends RecyclerTabLayout.Adapter<CustomRecycle
         return tab_title_list.size();
     }
 
-    public class ViewHolder extends RecyclerView.e0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         TextView title_action;
         View line;
 

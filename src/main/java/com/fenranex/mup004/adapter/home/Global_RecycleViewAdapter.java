@@ -2,14 +2,14 @@ package com.fenranex.mup004.adapter.home;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.home.AllProductBean;
 
-import e.f.a.c.a.c_2;
-import e.f.a.c.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public class Global_RecycleViewAdapter extends c_2<AllProductBean, e_2>{
+public class Global_RecycleViewAdapter extends BaseQuickAdapter<AllProductBean, BaseViewHolder>{
     public Global_RecycleViewAdapter() {
         super(R.layout.mirror_global_item);
     }
@@ -19,9 +19,9 @@ public class Global_RecycleViewAdapter extends c_2<AllProductBean, e_2>{
      * ids.
      */
     @Override
-    protected void convert(e_2 helper, AllProductBean item) {
-        ImageView img = (ImageView) helper.h(R.id.image_item_single_makeup);
-        l.J(mContext).v(item.getBrandLogoImage()).J(img);
-        helper.F(R.id.brand_item_single_makeup,item.getCName());
+    protected void convert(BaseViewHolder helper, AllProductBean item) {
+        ImageView img = (ImageView) helper.getView(R.id.image_item_single_makeup);
+        Glide.with(mContext).load(item.getBrandLogoImage()).into(img);
+        helper.setText(R.id.brand_item_single_makeup,item.getCName());
     }
 }

@@ -11,12 +11,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.i.g.b_2;
-import com.bumptech.glide.load.resource.bitmap.f_2;
-import com.bumptech.glide.request.h.c_2;
-import com.bumptech.glide.request.i.e_2;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.home.ChoiceBean;
@@ -40,7 +40,7 @@ import java.util.List;
  * Position 0 is always the header (banner plus tag flow) and every later position is an article
  * card. mList.get(0) must carry banners, and the other entries a body bean.
  */
-public class HomeChoiceAdapter extends RecyclerView.g_2<RecyclerView.e0> {
+public class HomeChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<HomeChoiceBean> mList;
     private final Context mContext;
     private final int TYPE_BANNER = 0;
@@ -69,8 +69,8 @@ public class HomeChoiceAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.e0 holder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = null;
 
         // getItemViewType only yields 0 or 1; any other type would return a null holder.
         switch (viewType) {
@@ -88,7 +88,7 @@ public class HomeChoiceAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int type = getItemViewType(position);
         switch (type) {
             case TYPE_BANNER:
@@ -172,9 +172,9 @@ public class HomeChoiceAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     private void setGlide(String url, ImageView view) {
-        l.J(mContext).v(url).P(R.drawable.loading_1).y(DiskCacheStrategy.SOURCE).z().K(new e_2(view) {
+        Glide.with(mContext).load(url).placeholder(R.drawable.loading_1).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().into(new DrawableImageViewTarget(view) {
             @Override
-            public void onResourceReady(b_2 resource, c_2<? super b_2> transition) {
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 super.onResourceReady(resource, transition);
             }
         });
@@ -198,12 +198,12 @@ public class HomeChoiceAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public void onViewAttachedToWindow(RecyclerView.e0 holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
-        if (lp != null && lp instanceof StaggeredGridLayoutManager.c_2) {
+        if (lp != null && lp instanceof StaggeredGridLayoutManager.LayoutParams) {
             // the header spans the full width
-            ((StaggeredGridLayoutManager.c_2) lp).c(holder.getLayoutPosition() == 0);
+            ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(holder.getLayoutPosition() == 0);
             // The banner restarts turning when the header comes back on screen, matching the stop
             // on detach. The cast relies on position 0 always being a HeadHolder.
             if (holder.getLayoutPosition() == 0) {
@@ -213,7 +213,7 @@ public class HomeChoiceAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerView.e0 holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         // Stops banner turning while the header is off screen.
         if (holder.getLayoutPosition() == 0) {
@@ -222,7 +222,7 @@ public class HomeChoiceAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
 
-    private class HeadHolder extends RecyclerView.e0 {
+    private class HeadHolder extends RecyclerView.ViewHolder {
         private final BannerPager banner;
         private final BannerDot dotView;
         private final FlowView flowView;
@@ -239,14 +239,14 @@ public class HomeChoiceAdapter extends RecyclerView.g_2<RecyclerView.e0> {
      * Builds one banner page per image URL. Its click handler looks up the id in the current
      * banners list by page position, so that list must still hold that index.
      */
-    private class BannerViewHolder implements com.prisatix.banner.c.b_2<String> {
+    private class BannerViewHolder implements com.prisatix.banner.adapter.ViewHolder<String> {
         @Override
         public View getView(Context context, final int position, String data) {
             // Inflated without a parent, so the banner decides how to attach the page.
             View view = LayoutInflater.from(context).inflate(R.layout.layout_choise_banner, null);
             ImageView banner = view.findViewById(R.id.image_choise_banner);
-            l.J(context).v(data).P(R.drawable.loading_1).y(DiskCacheStrategy.SOURCE).z()
-                    .M0(new f_2(mContext), new GlideRoundImage(mContext, 5)).J(banner);
+            Glide.with(context).load(data).placeholder(R.drawable.loading_1).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate()
+                    .transform(new CenterCrop(), new GlideRoundImage(mContext, 5)).into(banner);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -261,7 +261,7 @@ public class HomeChoiceAdapter extends RecyclerView.g_2<RecyclerView.e0> {
         }
     }
 
-    private class ItemHolder extends RecyclerView.e0 {
+    private class ItemHolder extends RecyclerView.ViewHolder {
         private final RoundImageView image;
         private final TextView title;
         private final CircleImageView avatar;

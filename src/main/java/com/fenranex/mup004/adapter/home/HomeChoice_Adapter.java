@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
@@ -37,7 +37,6 @@ import com.fenranex.mup004.view.impl.home.product.ProductStoreRankProductDetailW
 import com.fenranex.mup004.view.impl.myprofile.newmy.MyselfActivity;
 import com.fenranex.mup004.view.impl.welfare.WelfExchangeActivity;
 import com.fenranex.mup004.view.impl.welfare.WelfTryActivity;
-import com.prisatix.banner.c.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +45,7 @@ import java.util.List;
  * Row layout: position 0 is the banner, 1 the tag strip, 2 to size-1 are body rows, and position
  * size is the footer. Entry 0 of mList supplies the banners, and entry 1 is never read.
  */
-public class HomeChoice_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
+public class HomeChoice_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     private final List<HomeChoiceBean> mList;
@@ -95,7 +94,7 @@ public class HomeChoice_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int viewType = getItemViewType(position);
         switch (viewType) {
             case TYPE_BODY:
@@ -152,7 +151,7 @@ public class HomeChoice_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
 
                 break;
             case TYPE_BANNER:
-                ((StaggeredGridLayoutManager.c_2) holder.itemView.getLayoutParams()).c(true);
+                ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(true);
                 HeadHolder headholder = (HeadHolder) holder;
                 // The field is overwritten on every banner bind. The page click handler indexes
                 // into it by page position, so it must stay in the same order as imageList.
@@ -170,7 +169,7 @@ public class HomeChoice_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
                 }
                 break;
             case TYPE_TAG:
-                ((StaggeredGridLayoutManager.c_2) holder.itemView.getLayoutParams()).c(true);
+                ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(true);
                 TagHolder tagHolder = (TagHolder) holder;
                 // The tag strip reads from the application-wide list, not mList. reflesh() rebinds
                 // position 1 to pick up changes, and each bind builds a new tag adapter.
@@ -199,7 +198,7 @@ public class HomeChoice_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
                 if (isVisibility) {
                     FooterViewholder footerViewholder = (FooterViewholder) holder;
                     footerViewholder.moreLayout.setVisibility(View.VISIBLE);
-                    ((StaggeredGridLayoutManager.c_2) holder.itemView.getLayoutParams()).c(true);
+                    ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(true);
 
                     Animation mAnimation = AnimationUtils.loadAnimation(mContext,
                             R.anim.loading_more);
@@ -214,9 +213,9 @@ public class HomeChoice_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // An unknown view type falls through and returns null.
-        RecyclerView.e0 holder = null;
+        RecyclerView.ViewHolder holder = null;
 
         switch (viewType) {
             case TYPE_BODY:
@@ -245,18 +244,18 @@ public class HomeChoice_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public void onViewAttachedToWindow(RecyclerView.e0 holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
         // Position 0 is always the banner row, so the cast holds. Auto-turning resumes when the
         // banner returns to the screen.
-        if (lp != null && lp instanceof StaggeredGridLayoutManager.c_2 && holder.getLayoutPosition() == 0) {
+        if (lp != null && lp instanceof StaggeredGridLayoutManager.LayoutParams && holder.getLayoutPosition() == 0) {
             ((HeadHolder) holder).banner.setAutoTurning(true);
         }
     }
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerView.e0 holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         // Auto-turning stops while the banner is off screen. onViewAttachedToWindow turns it back
         // on.
@@ -265,7 +264,7 @@ public class HomeChoice_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
         }
     }
 
-    private class ItemHolder extends RecyclerView.e0 {
+    private class ItemHolder extends RecyclerView.ViewHolder {
 
         private final ImageView isVideo;
         private final RoundImageView image;
@@ -291,7 +290,7 @@ public class HomeChoice_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
 
-    private class TagHolder extends RecyclerView.e0 {
+    private class TagHolder extends RecyclerView.ViewHolder {
 
         private final FlowView flowView;
 
@@ -302,7 +301,7 @@ public class HomeChoice_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
 
-    private class HeadHolder extends RecyclerView.e0 {
+    private class HeadHolder extends RecyclerView.ViewHolder {
 
         private final BannerPager banner;
         private final BannerDot dotView;
@@ -325,14 +324,14 @@ public class HomeChoice_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
     /**
      * 实现BannerPager的view处理功能的类
      */
-    private class BannerViewHolder implements b_2<String> {
+    private class BannerViewHolder implements com.prisatix.banner.adapter.ViewHolder<String> {
 
 
         @Override                                                                                   //为每页创建view
         public View getView(final Context context, final int position, final String data) {
             View view = LayoutInflater.from(context).inflate(R.layout.layout_choise_banner, null);
             ImageView imageView = (ImageView) view.findViewById(R.id.image_choise_banner);
-            l.J(context).v(data).y(DiskCacheStrategy.SOURCE).z().M0(new GlideRoundImage(mContext, 5)).J(imageView);
+            Glide.with(context).load(data).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().transform(new GlideRoundImage(mContext, 5)).into(imageView);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -377,7 +376,7 @@ public class HomeChoice_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
         }
     }
 
-    static class FooterViewholder extends RecyclerView.e0 {
+    static class FooterViewholder extends RecyclerView.ViewHolder {
         ImageView progress;
         LinearLayout moreLayout;
 
@@ -416,7 +415,7 @@ public class HomeChoice_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
     private void setGlide(String url, ImageView imageView) {
         // The suffix asks the image host for a 300-pixel-wide copy. "a.jpg" becomes
         // "a.jpg?x-oss-process=image/resize,w_300".
-        l.J(mContext).v((url + "?x-oss-process=image/resize,w_300")).P(R.drawable.loading_1).y(DiskCacheStrategy.SOURCE).z().J(imageView);
+        Glide.with(mContext).load((url + "?x-oss-process=image/resize,w_300")).placeholder(R.drawable.loading_1).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().into(imageView);
     }
 
 

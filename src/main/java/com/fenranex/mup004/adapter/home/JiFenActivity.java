@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.library.network.volley.GsonUtil;
 import com.fenranex.mup004.library.network.volley.ResponseCallbackNew;
@@ -95,7 +95,7 @@ public class JiFenActivity extends BaseActivity implements ResponseCallbackNew {
         id = getIntent().getIntExtra("ID", 0);
         isShow = getIntent().getBooleanExtra("isShow", false);
         // The spacer takes the status bar height so the content starts below it.
-        ConstraintLayout.a_2 params = new ConstraintLayout.a_2(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight);
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight);
         space.setLayoutParams(params);
     }
 
@@ -147,10 +147,10 @@ public class JiFenActivity extends BaseActivity implements ResponseCallbackNew {
         // The content view must be set before ButterKnife.bind so the bound views exist. initUI
         // and loadDatas use those views, so bind has to come first.
         setContentView(R.layout.activity_jifen);
-        f_2.V1(this)
-                .A1(false)
-                .G0(R.color.black)
-                .v0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .navigationBarColor(R.color.black)
+                .init();
         ButterKnife.bind(this);
 
         initUI();

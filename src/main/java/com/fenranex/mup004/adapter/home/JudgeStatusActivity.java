@@ -28,7 +28,7 @@ import com.fenranex.mup004.adapter.home.civilian.CvTabActivity;
 import com.fenranex.mup004.adapter.home.civilian.LongPicActivity;
 import com.fenranex.mup004.adapter.home.welfare.AddressContentActivity;
 import com.fenranex.mup004.application.MyApplication;
-import com.fenranex.mup004.bean.BaseDataBean;
+import com.fenranex.mup004.bean.welfare.BaseDataBean;
 import com.fenranex.mup004.bean.judge.CivilianBaseBean;
 import com.fenranex.mup004.bean.welfare.SeAdresBean;
 import com.fenranex.mup004.customview.RoundImageView;

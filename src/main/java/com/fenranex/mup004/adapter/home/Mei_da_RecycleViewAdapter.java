@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.fitting.MakeUpListBean;
@@ -44,11 +44,11 @@ public class Mei_da_RecycleViewAdapter extends RecyclerView.Adapter<Mei_da_Recyc
      * @param imageView
      */
     private void setAvater(String url, ImageView imageView) {
-        l.J(mContext).v(url)
-                .P(R.drawable.avater)
-                .y(DiskCacheStrategy.SOURCE)
-                .z()
-                .J(imageView);
+        Glide.with(mContext).load(url)
+                .placeholder(R.drawable.avater)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate()
+                .into(imageView);
     }
     /**
      *
@@ -58,11 +58,11 @@ public class Mei_da_RecycleViewAdapter extends RecyclerView.Adapter<Mei_da_Recyc
     private void setGlide(String urls, ImageView imageView) {
         // Appends a query asking the image host for a copy resized to 200 px wide, so the url must
         // not already carry a query string.
-        l.J(mContext).v(urls+"?x-oss-process=image/resize,w_200")
-                .P(R.drawable.loading_1)
-                .y(DiskCacheStrategy.SOURCE)
-                .z()
-                .J(imageView);
+        Glide.with(mContext).load(urls+"?x-oss-process=image/resize,w_200")
+                .placeholder(R.drawable.loading_1)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate()
+                .into(imageView);
     }
 
     /**
@@ -108,7 +108,7 @@ public class Mei_da_RecycleViewAdapter extends RecyclerView.Adapter<Mei_da_Recyc
         });
 
         // Runs on every bind, since a recycled holder keeps whatever a previous row set.
-        holder.imageHomeMirrorItem.i(14, 14, 0, 0);
+        holder.imageHomeMirrorItem.setCornerRadius(14, 14, 0, 0);
         GlideUtil.loadPicOSS(makeUpListBeansList.get(position).getModelImageUrl(),holder.imageHomeMirrorItem,mContext);
 
         holder.tvTitle.setText(makeUpListBeansList.get(position).getTitle()); //标题名称

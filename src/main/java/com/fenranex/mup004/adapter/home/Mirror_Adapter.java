@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.fitting.photowall.PhotoWallBeans;
@@ -35,7 +35,6 @@ import com.fenranex.mup004.view.impl.fitting.SMakeUpActivity;
 import com.fenranex.mup004.view.impl.home.product.ProductStoreRankProductDetailWebviewActiviy;
 import com.fenranex.mup004.view.impl.welfare.WelfExchangeActivity;
 import com.fenranex.mup004.view.impl.welfare.WelfTryActivity;
-import com.prisatix.banner.c.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +44,7 @@ import java.util.List;
  * is the "add" tile, 2..n-1 are photos at the same index in mList, and n is the loading footer.
  * Example: n = 5 gives 6 rows, with photos 2–4 and footer 5.
  */
-public class Mirror_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
+public class Mirror_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context mContext;
     private List<PhotoWallBeans> mList;
     private final int TYPE_HEAD = 0;
@@ -66,18 +65,18 @@ public class Mirror_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
 
     //头像图片
     private void setAvater(String url_type, ImageView imageView_type) {
-        l.J(mContext).v(url_type)
-                .P(R.drawable.avater).y(DiskCacheStrategy.SOURCE)
-                .z()
-                .J(imageView_type);
+        Glide.with(mContext).load(url_type)
+                .placeholder(R.drawable.avater).diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate()
+                .into(imageView_type);
     }
     //背景图片
     private void setGlide(String url, ImageView iv) {
         // The resize parameter is appended with '?', so url must not already carry a query string.
-        l.J(mContext).v(url + "?x-oss-process=image/resize,w_400")
-                .P(R.drawable.loading_1).y(DiskCacheStrategy.SOURCE)
-                .z()
-                .J(iv);
+        Glide.with(mContext).load(url + "?x-oss-process=image/resize,w_400")
+                .placeholder(R.drawable.loading_1).diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate()
+                .into(iv);
     }
 
     @Override
@@ -109,13 +108,13 @@ public class Mirror_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.e0 holder, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         int type = getItemViewType(position);
         switch (type) {
             case TYPE_HEAD:
                 //适配瀑布流
-                StaggeredGridLayoutManager.c_2 lp2 = (StaggeredGridLayoutManager.c_2) holder.itemView.getLayoutParams();
-                lp2.c(true);
+                StaggeredGridLayoutManager.LayoutParams lp2 = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
+                lp2.setFullSpan(true);
                 HeadHolder headHolder = (HeadHolder) holder;
                 // The header reads its banners from mList element 0. They are kept in a field
                 // because the banner click handler looks them up when tapped, not when bound.
@@ -194,8 +193,8 @@ public class Mirror_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
                     FooterViewholder viewholder = (FooterViewholder) holder;
                     viewholder.moreLayout.setVisibility(View.VISIBLE);
                     //适配瀑布流
-                    StaggeredGridLayoutManager.c_2 p = (StaggeredGridLayoutManager.c_2) holder.itemView.getLayoutParams();
-                    p.c(true);
+                    StaggeredGridLayoutManager.LayoutParams p = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
+                    p.setFullSpan(true);
                     Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.loading_more);
                     LinearInterpolator linearInterpolator = new LinearInterpolator();
                     animation.setInterpolator(linearInterpolator);
@@ -208,9 +207,9 @@ public class Mirror_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // This stays null only for a type outside 0–3, which getItemViewType never returns.
-        RecyclerView.e0 holder = null;
+        RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case TYPE_HEAD:
                 View view = LayoutInflater.from(mContext).inflate(R.layout.mirror_item_head, parent, false);
@@ -234,12 +233,12 @@ public class Mirror_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public void onViewAttachedToWindow(RecyclerView.e0 holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
         if (lp != null
-                && lp instanceof StaggeredGridLayoutManager.c_2) {
-            StaggeredGridLayoutManager.c_2 p = (StaggeredGridLayoutManager.c_2) lp;
+                && lp instanceof StaggeredGridLayoutManager.LayoutParams) {
+            StaggeredGridLayoutManager.LayoutParams p = (StaggeredGridLayoutManager.LayoutParams) lp;
             // Position 0 is always TYPE_HEAD, so the cast holds. Auto-turning resumes here after
             // the detach below stopped it.
             if (holder.getLayoutPosition() < mList.size() && holder.getLayoutPosition() == 0) {
@@ -250,7 +249,7 @@ public class Mirror_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerView.e0 holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         // Stops the banner from turning while the header is off screen.
         if (holder.getLayoutPosition() == 0) {
@@ -260,7 +259,7 @@ public class Mirror_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     //banner轮播
-    private class BannerViewHolder implements b_2<String> {
+    private class BannerViewHolder implements com.prisatix.banner.adapter.ViewHolder<String> {
         private ImageView image;
 
         @Override
@@ -269,12 +268,12 @@ public class Mirror_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
             View view = LayoutInflater.from(context).inflate(R.layout.layout_mirror_banner, null);
             image = (ImageView) view.findViewById(R.id.image_mirror_banner);
             view.setEnabled(true);
-            l.J(context)
-                    .v(data)
-                    .y(DiskCacheStrategy.SOURCE)
-                    .z()
-                    .M0(new GlideRoundImage(mContext, 5))
-                    .J(image);
+            Glide.with(context)
+                    .load(data)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .dontAnimate()
+                    .transform(new GlideRoundImage(mContext, 5))
+                    .into(image);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -319,7 +318,7 @@ public class Mirror_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     //头部布局属性
-    private class HeadHolder extends RecyclerView.e0 {
+    private class HeadHolder extends RecyclerView.ViewHolder {
         private final BannerPager banner;
         private final BannerDot dotView;
         private final ImageView btn_mirror;
@@ -358,7 +357,7 @@ public class Mirror_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
         }
     }
 
-    static class FooterViewholder extends RecyclerView.e0 {
+    static class FooterViewholder extends RecyclerView.ViewHolder {
         LinearLayout moreLayout;
         ImageView progress;
 
@@ -376,7 +375,7 @@ public class Mirror_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     //2张图片
-    private class ItemHolder extends RecyclerView.e0 {
+    private class ItemHolder extends RecyclerView.ViewHolder {
         private final LoweImageView image;
         RoundImageView head;
         private final FrameLayout layout_bottom;

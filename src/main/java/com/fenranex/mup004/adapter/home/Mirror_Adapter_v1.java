@@ -17,7 +17,7 @@ import com.fenranex.mup004.library.view.BaseActivity;
  * Fixed four-section layout (banner, categories, editor picks, pictures), one row per section. No
  * data is bound into any row.
  */
-public class Mirror_Adapter_v1 extends RecyclerView.g_2<RecyclerView.e0> {
+public class Mirror_Adapter_v1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
     private final int ONE_ITEM = 0;//banner部分
     private final int TWO_ITEM = 1;//类目部分
@@ -31,9 +31,9 @@ public class Mirror_Adapter_v1 extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        RecyclerView.e0 holder = null;
+        RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case ONE_ITEM:
                 View oneItem = LayoutInflater.from(mContext).inflate(R.layout.mirror_item_one_v1, parent, false);
@@ -56,7 +56,7 @@ public class Mirror_Adapter_v1 extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
 
     }
@@ -87,7 +87,7 @@ public class Mirror_Adapter_v1 extends RecyclerView.g_2<RecyclerView.e0> {
     /**
      * banner轮播图部分
      */
-    private class HeadHolder extends RecyclerView.e0 {
+    private class HeadHolder extends RecyclerView.ViewHolder {
         private final BannerPager banner;
         private final BannerDot dotView;
 
@@ -108,7 +108,7 @@ public class Mirror_Adapter_v1 extends RecyclerView.g_2<RecyclerView.e0> {
     /**
      * 类目分类部分
      */
-    private class ItemTwoHolder extends RecyclerView.e0 {
+    private class ItemTwoHolder extends RecyclerView.ViewHolder {
         public ItemTwoHolder(View inflate) {
             super(inflate);
         }
@@ -117,7 +117,7 @@ public class Mirror_Adapter_v1 extends RecyclerView.g_2<RecyclerView.e0> {
     /**
      * 小编推荐部分
      */
-    private class ItemThreeHolder extends RecyclerView.e0 {
+    private class ItemThreeHolder extends RecyclerView.ViewHolder {
         public ItemThreeHolder(View inflate) {
             super(inflate);
         }
@@ -126,7 +126,7 @@ public class Mirror_Adapter_v1 extends RecyclerView.g_2<RecyclerView.e0> {
     /**
      * 图片部分
      */
-    private class ItemFourHolder extends RecyclerView.e0 {
+    private class ItemFourHolder extends RecyclerView.ViewHolder {
         public ItemFourHolder(View inflate) {
             super(inflate);
         }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.fitting.MakeupProductBean;
@@ -29,14 +29,14 @@ import java.util.List;
  * Shows the products followed by one extra trailing row. That row holds loading progress, an
  * end-of-list note, or an empty-data message.
  */
-public class ModuleAdaperSingalProductRecycleview extends RecyclerView.g_2<RecyclerView.e0> {
+public class ModuleAdaperSingalProductRecycleview extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
     private List<MakeupProductBean> list_GetRealProduct;
     private final int TYPE_FOOTER = 0;
     private final int TYPE_CONTENT = 1;
     private final int TYPE_INFOR = 3;
     private void setAvater (String url, ImageView imageView) {
-        l.J(mContext).v(url).P(R.drawable.avater).y(DiskCacheStrategy.SOURCE).z().J(imageView);
+        Glide.with(mContext).load(url).placeholder(R.drawable.avater).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().into(imageView);
     }
     public ModuleAdaperSingalProductRecycleview(Context context) {
         mContext = context;
@@ -67,8 +67,8 @@ public class ModuleAdaperSingalProductRecycleview extends RecyclerView.g_2<Recyc
     }
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.e0 viewholder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewholder = null;
         View viewfooter;
         View viewinfor;
         // These literals must stay equal to TYPE_FOOTER, TYPE_CONTENT and TYPE_INFOR. The footer
@@ -91,7 +91,7 @@ public class ModuleAdaperSingalProductRecycleview extends RecyclerView.g_2<Recyc
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int viewType = getItemViewType(position);
         switch (viewType) {
             case TYPE_FOOTER:
@@ -176,7 +176,7 @@ public class ModuleAdaperSingalProductRecycleview extends RecyclerView.g_2<Recyc
         }
     }
 
-    class FooterViewholder extends RecyclerView.e0 {
+    class FooterViewholder extends RecyclerView.ViewHolder {
         @Bind(R.id.progressIv)
         ImageView progressIv;
         @Bind(R.id.moreTV)
@@ -190,7 +190,7 @@ public class ModuleAdaperSingalProductRecycleview extends RecyclerView.g_2<Recyc
         }
     }
 
-    class InforViewholder extends RecyclerView.e0 {
+    class InforViewholder extends RecyclerView.ViewHolder {
         @Bind(R.id.progressIv)
         ImageView progressIv;
         @Bind(R.id.moreTV)
@@ -204,7 +204,7 @@ public class ModuleAdaperSingalProductRecycleview extends RecyclerView.g_2<Recyc
         }
     }
 
-    class ViewHolder extends RecyclerView.e0 {
+    class ViewHolder extends RecyclerView.ViewHolder {
         @Bind(R.id.riv_product_image)
         RoundImageView rivProductImage;
         @Bind(R.id.tv_title)

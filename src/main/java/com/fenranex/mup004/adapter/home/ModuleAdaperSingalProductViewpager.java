@@ -1,8 +1,8 @@
 package com.fenranex.mup004.adapter.home;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.fenranex.mup004.bean.fitting.ModuleMakeupCameraClassBean;
 
@@ -12,10 +12,10 @@ import java.util.List;
  * There is one page per tab title. getItem reads listClassBean at the same position, so it needs
  * at least as many entries as tabTital, in tab order.
  */
-public class ModuleAdaperSingalProductViewpager extends m {
+public class ModuleAdaperSingalProductViewpager extends FragmentPagerAdapter {
     String[] tabTital;
     List<ModuleMakeupCameraClassBean> listClassBean;
-    public ModuleAdaperSingalProductViewpager(i_2 fm, String[] tabTital, List<ModuleMakeupCameraClassBean> listClassBean) {
+    public ModuleAdaperSingalProductViewpager(FragmentManager fm, String[] tabTital, List<ModuleMakeupCameraClassBean> listClassBean) {
         super(fm);
         this.tabTital = tabTital;
         this.listClassBean = listClassBean;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.home.ModuleBeautyGirlPicBean;
@@ -21,7 +21,7 @@ import com.fenranex.mup004.customview.other.CircleImageView;
 
 import java.util.List;
 
-public class ModuleBeautyGirlPicAdapter extends RecyclerView.g_2 {
+public class ModuleBeautyGirlPicAdapter extends RecyclerView.Adapter {
     private Context mContext;
     private int startPostion = 0;
     List<ModuleBeautyGirlPicBean> list;
@@ -30,13 +30,13 @@ public class ModuleBeautyGirlPicAdapter extends RecyclerView.g_2 {
     }
 
     private void setAvater(String url, ImageView imageView) {
-        l.J(mContext).v(url).P(R.drawable.avater).y(DiskCacheStrategy.SOURCE).z().J(imageView);
+        Glide.with(mContext).load(url).placeholder(R.drawable.avater).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().into(imageView);
     }
 
     private void setGlide(String url, ImageView imageView) {
         // The appended query asks the image host for a copy resized to width 200. It assumes the
         // URL has no query string of its own.
-        l.J(mContext).v(url+"?x-oss-process=image/resize,w_200").P(R.drawable.loading_1).y(DiskCacheStrategy.SOURCE).z().J(imageView);
+        Glide.with(mContext).load(url+"?x-oss-process=image/resize,w_200").placeholder(R.drawable.loading_1).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().into(imageView);
     }
     @Override
     public int getItemCount() {
@@ -49,13 +49,13 @@ public class ModuleBeautyGirlPicAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View content = LayoutInflater.from(mContext).inflate(R.layout.module_reccle_item_beauty_girl, parent, false);
         return new ViewHolder(content);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,20 +76,20 @@ public class ModuleBeautyGirlPicAdapter extends RecyclerView.g_2 {
         // Any value other than 0 counts as liked. Both branches set the icon, so a reused holder
         // never keeps the previous one.
         if (list.get(position).getIsLike() == 0) {
-            l.J(mContext).t(R.mipmap.module_recycle_no_like).J(viewHolder.ivLike);
+            Glide.with(mContext).load(R.mipmap.module_recycle_no_like).into(viewHolder.ivLike);
         } else {
-            l.J(mContext).t(R.mipmap.module_recycle_like).J(viewHolder.ivLike);
+            Glide.with(mContext).load(R.mipmap.module_recycle_like).into(viewHolder.ivLike);
         }
         // only the first three entries get a rank badge
         switch (position) {
             case 0:
-                l.J(mContext).t(R.mipmap.moudle_beauty_girl_no1).J(viewHolder.imgRank);
+                Glide.with(mContext).load(R.mipmap.moudle_beauty_girl_no1).into(viewHolder.imgRank);
                 break;
             case 1:
-                l.J(mContext).t(R.mipmap.moudle_beauty_girl_no2).J(viewHolder.imgRank);
+                Glide.with(mContext).load(R.mipmap.moudle_beauty_girl_no2).into(viewHolder.imgRank);
                 break;
             case 2:
-                l.J(mContext).t(R.mipmap.moudle_beauty_girl_no3).J(viewHolder.imgRank);
+                Glide.with(mContext).load(R.mipmap.moudle_beauty_girl_no3).into(viewHolder.imgRank);
                 break;
             default:
                 viewHolder.imgRank.setVisibility(View.GONE);
@@ -123,7 +123,7 @@ public class ModuleBeautyGirlPicAdapter extends RecyclerView.g_2 {
         void onItemClick(int postion);
     }
 
-    class ViewHolder extends RecyclerView.e0 {
+    class ViewHolder extends RecyclerView.ViewHolder {
 
         @Bind(R.id.image_pic_title)
         RoundImageView imagePicTitle;

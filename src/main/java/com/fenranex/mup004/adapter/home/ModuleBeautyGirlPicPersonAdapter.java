@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.home.ModuleBeautyGirlPicBean;
@@ -26,13 +26,13 @@ import com.fenranex.mup004.util.GlideUtil;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * RecyclerView adapter for a person's picture list. Clicks on the follow and like buttons are sent
  * as ModuleBeautyGirlPersonBtnEvent, and the receiver feeds them back through setChangeData.
  */
-public class ModuleBeautyGirlPicPersonAdapter extends RecyclerView.g_2 {
+public class ModuleBeautyGirlPicPersonAdapter extends RecyclerView.Adapter {
     private Context mContext;
     List<ModuleBeautyGirlPicBean> list;
 
@@ -52,12 +52,12 @@ public class ModuleBeautyGirlPicPersonAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new ViewHolder(LayoutInflater.from(this.mContext).inflate(R.layout.modul_beauty_more_layout, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.e0 recyclerViewHolder, final int i) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder recyclerViewHolder, final int i) {
         // Every bind replaces the layout params and both click listeners, so a recycled holder
         // keeps nothing from its previous row.
         final ViewHolder viewHolder = (ViewHolder) recyclerViewHolder;
@@ -77,7 +77,7 @@ public class ModuleBeautyGirlPicPersonAdapter extends RecyclerView.g_2 {
                 // The bind-time position is captured. setChangeData indexes the list with it, so
                 // the list must not shift between bind and click.
                 moduleBeautyGirlPersonBtnEvent.setPosition(i);
-                c_2.f().m(moduleBeautyGirlPersonBtnEvent);
+                EventBus.getDefault().post(moduleBeautyGirlPersonBtnEvent);
             }
         });
         viewHolder.ivLike.setOnClickListener(new View.OnClickListener() {
@@ -90,20 +90,20 @@ public class ModuleBeautyGirlPicPersonAdapter extends RecyclerView.g_2 {
                 moduleBeautyGirlPersonBtnEvent.setValue(ModuleBeautyGirlPicPersonAdapter.this.list.get(i).getId());
                 moduleBeautyGirlPersonBtnEvent.setIsFollow(ModuleBeautyGirlPicPersonAdapter.this.list.get(i).getIsLike());
                 moduleBeautyGirlPersonBtnEvent.setPosition(i);
-                c_2.f().m(moduleBeautyGirlPersonBtnEvent);
+                EventBus.getDefault().post(moduleBeautyGirlPersonBtnEvent);
             }
         });
         // Only 0 shows the "not liked" icon. Any other value shows the liked icon.
         if (this.list.get(i).getIsLike() == 0) {
-            l.J(this.mContext).t(R.mipmap.module_recycle_no_like).J(viewHolder.ivLike);
+            Glide.with(this.mContext).load(R.mipmap.module_recycle_no_like).into(viewHolder.ivLike);
         } else {
-            l.J(this.mContext).t(R.mipmap.module_recycle_like).J(viewHolder.ivLike);
+            Glide.with(this.mContext).load(R.mipmap.module_recycle_like).into(viewHolder.ivLike);
         }
         // Only 0 shows the "not followed" icon. Any other value shows the followed icon.
         if (this.list.get(i).getIsFollow() == 0) {
-            l.J(this.mContext).t(R.drawable.guanzhu).J(viewHolder.imgCare);
+            Glide.with(this.mContext).load(R.drawable.guanzhu).into(viewHolder.imgCare);
         } else {
-            l.J(this.mContext).t(R.drawable.yiguanzhu).J(viewHolder.imgCare);
+            Glide.with(this.mContext).load(R.drawable.yiguanzhu).into(viewHolder.imgCare);
         }
     }
 
@@ -147,15 +147,15 @@ public class ModuleBeautyGirlPicPersonAdapter extends RecyclerView.g_2 {
 
     private void setAvater(String str, ImageView imageView) {
         Context context = this.mContext;
-        l.J(context).v(str).P(R.drawable.avater).y(DiskCacheStrategy.SOURCE).z().J(imageView);
+        Glide.with(context).load(str).placeholder(R.drawable.avater).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().into(imageView);
     }
 
     private void setGlide(String str, ImageView imageView) {
-        l.J(this.mContext).v(str + "?x-oss-process=image/resize,w_200").P(R.drawable.loading_1).y(DiskCacheStrategy.SOURCE).z()
-                .J(imageView);
+        Glide.with(this.mContext).load(str + "?x-oss-process=image/resize,w_200").placeholder(R.drawable.loading_1).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate()
+                .into(imageView);
     }
 
-    public class ViewHolder extends RecyclerView.e0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         @Bind({2131296692})
         public CircleImageView circleImageUser;
         @Bind({R.id.image_pic_title})
@@ -182,7 +182,7 @@ public class ModuleBeautyGirlPicPersonAdapter extends RecyclerView.g_2 {
     public void setViewSize(RoundImageView roundImageView) {
         DisplayMetrics displayMetrics = this.mContext.getResources().getDisplayMetrics();
         // The constructor values are overwritten by the width and height set just below.
-        ViewGroup.MarginLayoutParams params = new ConstraintLayout.a_2(-1, -2);
+        ViewGroup.MarginLayoutParams params = new ConstraintLayout.LayoutParams(-1, -2);
         params.width = displayMetrics.widthPixels - DensityUtil.dpToPx(this.mContext, 0.0f);
         params.height = (displayMetrics.widthPixels * 4) / 3;
         params.topMargin = DensityUtil.dpToPx(this.mContext, 0.0f);

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import butterknife.Bind;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.fitting.MakeupProductBean;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Pager adapter that shows one product card per page. Each page's view is its own key object.
  */
-public class ModuleBeautyGirlProductAdapter extends a_2 {
+public class ModuleBeautyGirlProductAdapter extends PagerAdapter {
     static OnItemClickListener onItemClickListener;
     @Bind({2131298024})
     RoundImageView rivProductImage;
@@ -48,7 +48,7 @@ public class ModuleBeautyGirlProductAdapter extends a_2 {
      */
     private void setAvater(String str, ImageView imageView) {
         Context context = this.mContext;
-        l.J(context).v(str).P(R.drawable.avater).y(DiskCacheStrategy.SOURCE).z().J(imageView);
+        Glide.with(context).load(str).placeholder(R.drawable.avater).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().into(imageView);
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.fitting.MakeUpListBean;
@@ -27,7 +27,7 @@ import java.util.List;
  * RecyclerView adapter backed by a list of strings. Only the count and the holder's layout come
  * from the data.
  */
-public class ModuleBeautyPersonlAdapter extends RecyclerView.g_2 {
+public class ModuleBeautyPersonlAdapter extends RecyclerView.Adapter {
     List<String> dataList;
     private int isSelect = -1;
     ACache aCache;
@@ -59,12 +59,12 @@ public class ModuleBeautyPersonlAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new HolderView(LayoutInflater.from(this.mContext).inflate(R.layout.module_recycle_itme_beauty_person, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
     }
 
     public void setOnItemClick(onItemClick listener) {
@@ -92,10 +92,10 @@ public class ModuleBeautyPersonlAdapter extends RecyclerView.g_2 {
 
     private void setAvater(String str, ImageView imageView) {
         Context context = this.mContext;
-        l.J(context).v(str).P(R.drawable.avater).y(DiskCacheStrategy.SOURCE).z().J(imageView);
+        Glide.with(context).load(str).placeholder(R.drawable.avater).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().into(imageView);
     }
 
-    public class HolderView extends RecyclerView.e0 {
+    public class HolderView extends RecyclerView.ViewHolder {
         @Bind({R.id.constraintLayout})
         ConstraintLayout constraintLayout;
         @Bind({R.id.image_pic_1})

@@ -43,7 +43,7 @@ import java.util.List;
  * column footer tile, and any other type is drawn as a post card with author, title and like
  * count.
  */
-public class ModuleChoiceHomeAdapter extends RecyclerView.g_2<RecyclerView.e0> {
+public class ModuleChoiceHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context mContext;
     private List<ChoiceWebpBean> mList;
     private final int Type_TOP = 1;
@@ -97,7 +97,7 @@ public class ModuleChoiceHomeAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         ItemHolder holder = (ItemHolder) viewHolder;
         final ChoiceWebpBean bean = mList.get(position);
         if (bean.getType() == 3) {
@@ -109,17 +109,17 @@ public class ModuleChoiceHomeAdapter extends RecyclerView.g_2<RecyclerView.e0> {
             lp.height = (int) (lp.width / 0.62);
             holder.image.setLayoutParams(lp);
             RoundingParams roundingParams = new RoundingParams();
-            roundingParams.t(ScreenUtil.dip2px(mContext, 4f)); // 圆角
-            GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(mContext.getResources()).a();
-            hierarchy.W(roundingParams);
+            roundingParams.setCornersRadius(ScreenUtil.dip2px(mContext, 4f)); // 圆角
+            GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(mContext.getResources()).build();
+            hierarchy.setRoundingParams(roundingParams);
             holder.image.setHierarchy(hierarchy);
             Uri uri = Uri.parse(bean.getImages());
             String logtext = "/      " + bean.getIsWebp() + "/title" + bean.getTitle() + "/";
-            ImageRequest request = ImageRequestBuilder.u(uri).
-                    A(ImageRequest.RequestLevel.FULL_FETCH).C(true).a();
-            AbstractDraweeControllerBuilder controllerBuilder = Fresco.j();
-            controllerBuilder.P(request);
-            AbstractDraweeController mAbstractDraweeController = controllerBuilder.a();
+            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).
+                    setLowestPermittedRequestLevel(ImageRequest.RequestLevel.FULL_FETCH).setProgressiveRenderingEnabled(true).build();
+            AbstractDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+            controllerBuilder.setImageRequest(request);
+            AbstractDraweeController mAbstractDraweeController = controllerBuilder.build();
             holder.image.setController(mAbstractDraweeController);
             holder.image.setOnClickListener(new View.OnClickListener() {//进入专栏
                 @Override
@@ -233,12 +233,12 @@ public class ModuleChoiceHomeAdapter extends RecyclerView.g_2<RecyclerView.e0> {
 
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.moudle_home_choise_item, parent, false);
         return new ItemHolder(inflate);
     }
 
-    private class ItemHolder extends RecyclerView.e0 {
+    private class ItemHolder extends RecyclerView.ViewHolder {
         private final SimpleDraweeView image;
         private final TextView title;
         private final CircleImageView avatar;

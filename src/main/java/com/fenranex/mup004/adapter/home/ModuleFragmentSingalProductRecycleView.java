@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -32,7 +32,7 @@ import com.fenranex.mup004.util.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 
 /**
@@ -81,7 +81,7 @@ public class ModuleFragmentSingalProductRecycleView extends Fragment {
             public void onItemClick(int position, String s) {
                 // Item clicks are forwarded as one string joined by a dot, so position 3 and "Lip"
                 // give "3.Lip".
-                c_2.f().m(position + "." + s);
+                EventBus.getDefault().post(position + "." + s);
             }
         });
         Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.loading_more);
@@ -142,9 +142,9 @@ public class ModuleFragmentSingalProductRecycleView extends Fragment {
 
     }
 
-    @h0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with no parent, so the root's XML layout params are not applied, and container
         // is not used.
         mView = getActivity().getLayoutInflater().inflate(R.layout.module_fragment_single_product_recycalview, null, false);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.home.AllProductBean;
@@ -28,7 +28,7 @@ import java.util.List;
  * Rows are the brand list plus one trailing footer. An empty list shows a single "no data" row
  * instead, and a null list shows nothing.
  */
-public class ModuleGlobalBrandListAdapter extends RecyclerView.g_2 {
+public class ModuleGlobalBrandListAdapter extends RecyclerView.Adapter {
     private final int TYPE_FOOTER = 0;
     private final int TYPE_CONTENT = 1;
     /**
@@ -48,12 +48,12 @@ public class ModuleGlobalBrandListAdapter extends RecyclerView.g_2 {
 
 
     private void setAvater(String mImageUrl, ImageView imageView) {
-        l.J(mContext)
-                .v(mImageUrl)
-                .P(R.drawable.avater)
-                .y(DiskCacheStrategy.SOURCE)
-                .z()
-                .J(imageView);
+        Glide.with(mContext)
+                .load(mImageUrl)
+                .placeholder(R.drawable.avater)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate()
+                .into(imageView);
     }
 
     //设置回调监听
@@ -93,7 +93,7 @@ public class ModuleGlobalBrandListAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         switch (getItemViewType(position)) {
             case TYPE_FOOTER:
                 // The loading state wins over the end-of-list state when both flags are set.
@@ -144,8 +144,8 @@ public class ModuleGlobalBrandListAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.e0 holder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = null;
         View view;
         switch (viewType) {
             case TYPE_FOOTER:
@@ -187,7 +187,7 @@ public class ModuleGlobalBrandListAdapter extends RecyclerView.g_2 {
         void onItemClick(int position, AllProductBean allProductBean);
     }
 
-    class ViewHolder extends RecyclerView.e0 {
+    class ViewHolder extends RecyclerView.ViewHolder {
         /**
          * 小品牌logo
          */
@@ -203,7 +203,7 @@ public class ModuleGlobalBrandListAdapter extends RecyclerView.g_2 {
         }
     }
 
-    class FooterViewholder extends RecyclerView.e0 {
+    class FooterViewholder extends RecyclerView.ViewHolder {
         public FooterViewholder(View view) {
             super(view);
             ButterKnife.bind(this, view);
@@ -217,7 +217,7 @@ public class ModuleGlobalBrandListAdapter extends RecyclerView.g_2 {
         LinearLayout moreLayout;
     }
 
-    class InforViewholder extends RecyclerView.e0 {
+    class InforViewholder extends RecyclerView.ViewHolder {
         public InforViewholder(View view) {
             super(view);
             ButterKnife.bind(this, itemView);

@@ -7,10 +7,10 @@ import com.fenranex.mup004.customview.RoundImageView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import e.f.a.c.a.c_2;
-import e.f.a.c.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public class ModuleProductQuickPicAdapter extends c_2<String, e_2> {
+public class ModuleProductQuickPicAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected DisplayImageOptions options;     //设置图片属性
 
     public ModuleProductQuickPicAdapter() {
@@ -24,8 +24,8 @@ public class ModuleProductQuickPicAdapter extends c_2<String, e_2> {
                     .build();
     }
     @Override
-    protected void convert(e_2 rvHolder, String url) {
-        RoundImageView rivRemarkPic = rvHolder.h(R.id.riv_remark_pic);
+    protected void convert(BaseViewHolder rvHolder, String url) {
+        RoundImageView rivRemarkPic = rvHolder.getView(R.id.riv_remark_pic);
         ImageLoader.getInstance().displayImage(url,rivRemarkPic,options);
     }
 }

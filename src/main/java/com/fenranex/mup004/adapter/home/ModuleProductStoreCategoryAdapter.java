@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.home.ModuleProductStoreCategrayBean;
@@ -21,7 +21,7 @@ import com.fenranex.mup004.util.GlideUtil;
 
 import java.util.List;
 
-public class ModuleProductStoreCategoryAdapter extends RecyclerView.g_2 {
+public class ModuleProductStoreCategoryAdapter extends RecyclerView.Adapter {
     private final int TYPE_FOOTER = 0;
     private final int TYPE_CONTENT = 1;
     private final int TYPE_INFOR = 3;
@@ -38,12 +38,12 @@ public class ModuleProductStoreCategoryAdapter extends RecyclerView.g_2 {
 
 
     private void setAvater(String mImageUrl, ImageView imageView) {
-        l.J(mContext)
-                .v(mImageUrl)
-                .P(R.color.gray_light)
-                .y(DiskCacheStrategy.SOURCE)
-                .z()
-                .J(imageView);
+        Glide.with(mContext)
+                .load(mImageUrl)
+                .placeholder(R.color.gray_light)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate()
+                .into(imageView);
     }
 
     //设置回调监听
@@ -63,7 +63,7 @@ public class ModuleProductStoreCategoryAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
 
         // While networkFlag is false, a row gets only the image call: its name text and click
@@ -90,8 +90,8 @@ public class ModuleProductStoreCategoryAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.e0 holder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = null;
         View view;
         // There is a single row type, so viewType is ignored.
         view = LayoutInflater.from(mContext).inflate(R.layout.module_recycle_item_producto_store_category, parent, false);
@@ -122,7 +122,7 @@ public class ModuleProductStoreCategoryAdapter extends RecyclerView.g_2 {
         void onItemClick(int categoryId, String cName);
     }
 
-    class ViewHolder extends RecyclerView.e0 {
+    class ViewHolder extends RecyclerView.ViewHolder {
         /*卡片*/
         @Bind(R.id.iv_pic)
         RoundImageView ivPic;

@@ -1,5 +1,6 @@
 package com.fenranex.mup004.adapter.home;
 
+import android.graphics.drawable.Drawable;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -23,10 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.h.c_2;
-import com.bumptech.glide.request.i.e_2;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.home.ModuleProductStoreProductBean;
 import com.fenranex.mup004.customview.RoundImageView;
@@ -43,14 +44,14 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
-import e.h.a.d.c.b_2;
-import e.h.a.e.f_2;
-import e.h.a.e.i_2;
+import com.hitomi.tilibrary.style.index.NumberIndexIndicator;
+import com.hitomi.tilibrary.transfer.TransferConfig;
+import com.hitomi.tilibrary.transfer.Transferee;
 
 import java.util.List;
 import java.util.Random;
 
-public class ModuleProductStoreProductInfoAdapter extends RecyclerView.g_2<RecyclerView.e0> {
+public class ModuleProductStoreProductInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final String TAG ="ModuleProductStoreProdu";
     Context mContext;
     List<ModuleProductStoreProductBean> mList;
@@ -88,7 +89,7 @@ public class ModuleProductStoreProductInfoAdapter extends RecyclerView.g_2<Recyc
         // picks.
         random = new Random(1);
         // The same transferee is reused for every remark-picture tap in onShowProductImage.
-        transferee = i_2.l(context);
+        transferee = Transferee.getDefault(context);
         options = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.mipmap.ic_empty_photo)                       //设置加载中的图片
                 .bitmapConfig(Bitmap.Config.RGB_565)                               //设置为RGB565比起默认的ARGB_8888要节省大量的内存
@@ -98,21 +99,21 @@ public class ModuleProductStoreProductInfoAdapter extends RecyclerView.g_2<Recyc
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(context));
         // Both callbacks cast the context to Activity, so the adapter must be built with an
         // Activity context.
-        transferee.p(new i_2.b_2() {
+        transferee.setOnTransfereeStateChangeListener(new Transferee.OnTransfereeStateChangeListener() {
             @Override
             public void onShow() {
-                com.gyf.barlibrary.f_2.V1((Activity) mContext).n1(R.color.black).v0();
+                com.gyf.immersionbar.ImmersionBar.with((Activity) mContext).statusBarColor(R.color.black).init();
             }
             @Override
             public void onDismiss() {
-                com.gyf.barlibrary.f_2.V1((Activity) mContext).n1(R.color.store_white_title).v0();
+                com.gyf.immersionbar.ImmersionBar.with((Activity) mContext).statusBarColor(R.color.store_white_title).init();
             }
         });
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(RecyclerView.e0 holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         int type = getItemViewType(position);
         switch (type) {
             case TYPE_CONTENT:
@@ -319,7 +320,7 @@ public class ModuleProductStoreProductInfoAdapter extends RecyclerView.g_2<Recyc
 
     }
 
-    protected f_2 config;
+    protected TransferConfig config;
 
     protected DisplayImageOptions options;
 
@@ -408,15 +409,15 @@ public class ModuleProductStoreProductInfoAdapter extends RecyclerView.g_2<Recyc
                 LogUtil.b_Log().d("图片地址：" + imageUrls.get(0));
 
                 // The viewer gets the whole URL list and starts at the tapped picture.
-                transferee.b(f_2.a()
-                        .q(R.mipmap.ic_empty_photo)
-                        .l(R.mipmap.ic_empty_photo)
-                        .h(true)
-                        .u(new e.h.a.d.d.a_2())
-                        .n(new b_2())
-                        .v(imageUrls)
-                        .a(itemHolder.rivRemarkPic1,imageUrls.get(0)))
-                        .q();
+                transferee.apply(TransferConfig.build()
+                        .setMissPlaceHolder(R.mipmap.ic_empty_photo)
+                        .setErrorPlaceHolder(R.mipmap.ic_empty_photo)
+                        .enableDragClose(true)
+                        .setProgressIndicator(new com.hitomi.tilibrary.style.progress.ProgressBarIndicator())
+                        .setIndexIndicator(new NumberIndexIndicator())
+                        .setSourceImageList(imageUrls)
+                        .bindImageView(itemHolder.rivRemarkPic1,imageUrls.get(0)))
+                        .show();
 
             }
         });
@@ -426,15 +427,15 @@ public class ModuleProductStoreProductInfoAdapter extends RecyclerView.g_2<Recyc
             public void onClick(View v) {
                 LogUtil.b_Log().d("图片地址：" +imageUrls.get(1));
 
-                transferee.b(f_2.a()
-                        .q(R.mipmap.ic_empty_photo)
-                        .l(R.mipmap.ic_empty_photo)
-                        .h(true)
-                        .u(new e.h.a.d.d.a_2())
-                        .n(new b_2())
-                        .v(imageUrls)
-                        .a(itemHolder.rivRemarkPic2,imageUrls.get(1)))
-                        .q();
+                transferee.apply(TransferConfig.build()
+                        .setMissPlaceHolder(R.mipmap.ic_empty_photo)
+                        .setErrorPlaceHolder(R.mipmap.ic_empty_photo)
+                        .enableDragClose(true)
+                        .setProgressIndicator(new com.hitomi.tilibrary.style.progress.ProgressBarIndicator())
+                        .setIndexIndicator(new NumberIndexIndicator())
+                        .setSourceImageList(imageUrls)
+                        .bindImageView(itemHolder.rivRemarkPic2,imageUrls.get(1)))
+                        .show();
             }
         });
         itemHolder.rivRemarkPic3.setOnClickListener(new View.OnClickListener() {
@@ -443,15 +444,15 @@ public class ModuleProductStoreProductInfoAdapter extends RecyclerView.g_2<Recyc
             public void onClick(View v) {
                 LogUtil.b_Log().d("图片地址：" + imageUrls.get(2));
 
-                transferee.b(f_2.a()
-                        .q(R.mipmap.ic_empty_photo)
-                        .l(R.mipmap.ic_empty_photo)
-                        .h(true)
-                        .u(new e.h.a.d.d.a_2())
-                        .n(new b_2())
-                        .v(imageUrls)
-                        .a(itemHolder.rivRemarkPic3,imageUrls.get(2)))
-                        .q();
+                transferee.apply(TransferConfig.build()
+                        .setMissPlaceHolder(R.mipmap.ic_empty_photo)
+                        .setErrorPlaceHolder(R.mipmap.ic_empty_photo)
+                        .enableDragClose(true)
+                        .setProgressIndicator(new com.hitomi.tilibrary.style.progress.ProgressBarIndicator())
+                        .setIndexIndicator(new NumberIndexIndicator())
+                        .setSourceImageList(imageUrls)
+                        .bindImageView(itemHolder.rivRemarkPic3,imageUrls.get(2)))
+                        .show();
             }
         });
         itemHolder.rivRemarkPic4.setOnClickListener(new View.OnClickListener() {
@@ -460,31 +461,31 @@ public class ModuleProductStoreProductInfoAdapter extends RecyclerView.g_2<Recyc
             public void onClick(View v) {
                 LogUtil.b_Log().d("图片地址：" +imageUrls.get(3));
 
-                transferee.b(f_2.a()
-                        .q(R.mipmap.ic_empty_photo)
-                        .l(R.mipmap.ic_empty_photo)
-                        .h(true)
-                        .u(new e.h.a.d.d.a_2())
-                        .n(new b_2())
-                        .v(imageUrls)
-                        .a(itemHolder.rivRemarkPic4,imageUrls.get(3)))
-                        .q();
+                transferee.apply(TransferConfig.build()
+                        .setMissPlaceHolder(R.mipmap.ic_empty_photo)
+                        .setErrorPlaceHolder(R.mipmap.ic_empty_photo)
+                        .enableDragClose(true)
+                        .setProgressIndicator(new com.hitomi.tilibrary.style.progress.ProgressBarIndicator())
+                        .setIndexIndicator(new NumberIndexIndicator())
+                        .setSourceImageList(imageUrls)
+                        .bindImageView(itemHolder.rivRemarkPic4,imageUrls.get(3)))
+                        .show();
             }
         });
 
     }
 
-    i_2 transferee;
+    Transferee transferee;
 
     private void setGlide(String s, ImageView imageView) {
-        l.J(mContext)
-                .v(s)
-                .P(R.drawable.img_dialog_skin_kongbai_42)
-                .y(DiskCacheStrategy.SOURCE)
-                .z()
-                .K(new e_2(imageView) {
+        Glide.with(mContext)
+                .load(s)
+                .placeholder(R.drawable.img_dialog_skin_kongbai_42)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate()
+                .into(new DrawableImageViewTarget(imageView) {
                     @Override
-                    public void onResourceReady(com.bumptech.glide.load.i.g.b_2 resource, c_2<? super com.bumptech.glide.load.i.g.b_2> transition) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         super.onResourceReady(resource, transition);
 
                     }
@@ -492,9 +493,9 @@ public class ModuleProductStoreProductInfoAdapter extends RecyclerView.g_2<Recyc
     }
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // A viewType other than the three constants leaves this null.
-        RecyclerView.e0 viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
         View v;
 
         switch (viewType) {
@@ -559,7 +560,7 @@ public class ModuleProductStoreProductInfoAdapter extends RecyclerView.g_2<Recyc
     }
 
 
-    class ItemHolder extends RecyclerView.e0 {
+    class ItemHolder extends RecyclerView.ViewHolder {
         @Bind(R.id.riv_product_image)
         RoundImageView rivProductImage;
         @Bind(R.id.tv_product_name)
@@ -608,7 +609,7 @@ public class ModuleProductStoreProductInfoAdapter extends RecyclerView.g_2<Recyc
         }
     }
 
-    class FooterViewholder extends RecyclerView.e0 {
+    class FooterViewholder extends RecyclerView.ViewHolder {
         @Bind(R.id.progressIv)
         ImageView progressIv;
         @Bind(R.id.moreTV)
@@ -623,7 +624,7 @@ public class ModuleProductStoreProductInfoAdapter extends RecyclerView.g_2<Recyc
         }
     }
 
-    class InforViewholder extends RecyclerView.e0 {
+    class InforViewholder extends RecyclerView.ViewHolder {
         @Bind(R.id.progressIv)
         ImageView progressIv;
         @Bind(R.id.moreTV)

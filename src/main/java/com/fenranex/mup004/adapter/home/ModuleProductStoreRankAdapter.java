@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.home.ModuleProductStoreRankBean;
@@ -22,8 +22,8 @@ import com.fenranex.mup004.util.GlideUtil;
 import com.fenranex.mup004.util.screen.ScreenUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import h.a.a.a_2;
-import h.a.a.e_2;
+import me.samlss.broccoli.Broccoli;
+import me.samlss.broccoli.PlaceholderParameter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.Map;
  * 品牌店-榜单
  */
 
-public class ModuleProductStoreRankAdapter extends RecyclerView.g_2<RecyclerView.e0> {
+public class ModuleProductStoreRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * While false, every row is bound as a placeholder row and mList is never read by bind. The
@@ -47,7 +47,7 @@ public class ModuleProductStoreRankAdapter extends RecyclerView.g_2<RecyclerView
     /**
      * 占位图管理类
      */
-    private Map<View, a_2> mViewPlaceholderManager = new HashMap<>();
+    private Map<View, Broccoli> mViewPlaceholderManager = new HashMap<>();
 
     public ModuleProductStoreRankAdapter(Context mContext) {
         this.mContext = mContext;
@@ -104,10 +104,10 @@ public class ModuleProductStoreRankAdapter extends RecyclerView.g_2<RecyclerView
      */
     public void clearData() {
         // 清除占位图，避免复用后产生显示问题
-        for (a_2 placeHolderView : mViewPlaceholderManager.values()) {
+        for (Broccoli placeHolderView : mViewPlaceholderManager.values()) {
             // Every instance created during binding is processed here before the map is emptied.
             // The next bind then creates a fresh one for each item view.
-            placeHolderView.j();
+            placeHolderView.removeAllPlaceholders();
         }
         mViewPlaceholderManager.clear();
     }
@@ -124,23 +124,23 @@ public class ModuleProductStoreRankAdapter extends RecyclerView.g_2<RecyclerView
     }
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing false leaves the view unattached, because RecyclerView attaches it itself.
         View view = LayoutInflater.from(mContext).inflate(R.layout.module_recycle_item_product_store_rank, parent, false);
         return new ItemHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 holder, final int p) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int p) {
         // onCreateViewHolder only ever returns ItemHolder, so this cast holds.
         ItemHolder vh = (ItemHolder) holder;
         final int position = p;
         final ItemHolder viewHolder = vh;
         // Keyed by the recycled item view, not by position. The map holds one entry per created
         // view, and that entry is reused for whatever position the view is bound to next.
-        a_2 tPlaceHolderView = mViewPlaceholderManager.get(vh.itemView);
+        Broccoli tPlaceHolderView = mViewPlaceholderManager.get(vh.itemView);
         if (tPlaceHolderView == null) {
-            tPlaceHolderView = new a_2();
+            tPlaceHolderView = new Broccoli();
             mViewPlaceholderManager.put(vh.itemView, tPlaceHolderView);
         }
         if (networkFlag == false) {
@@ -149,52 +149,52 @@ public class ModuleProductStoreRankAdapter extends RecyclerView.g_2<RecyclerView
             GlideUtil.loadPicOSS1("", vh.ivProductOne, mContext);
             GlideUtil.loadPicOSS1("", vh.ivProductTwo, mContext);
             GlideUtil.loadPicOSS1("", vh.ivProductThree, mContext);
-            tPlaceHolderView.j();
+            tPlaceHolderView.removeAllPlaceholders();
             // Each corner radius is 3dp, converted to pixels for the current screen density.
             vh.ivProductOne.setCornerRadius(ScreenUtil.dip2px(mContext, 3f));
             vh.ivProductTwo.setCornerRadius(ScreenUtil.dip2px(mContext, 3f));
             vh.ivProductThree.setCornerRadius(ScreenUtil.dip2px(mContext, 3f));
             // Covers nine views: the name and content text of all three product slots, plus the
             // three rank images. Each gets the same colour and the same 5f rectangle.
-            tPlaceHolderView.f(new e_2.b_2()
-                            .g(vh.tvProductNameOne)
-                            .e(DrawableUtils.createRectangleDrawable(placeHolderColor, 5f))
-                            .a(),
-                    new e_2.b_2()
-                            .g(vh.tvProductContentOne)
-                            .e(DrawableUtils.createRectangleDrawable(placeHolderColor, 5f))
-                            .a(),
-                    new e_2.b_2()
-                            .g(vh.tvProductNameTwo)
-                            .e(DrawableUtils.createRectangleDrawable(placeHolderColor, 5f))
-                            .a(),
-                    new e_2.b_2()
-                            .g(vh.tvProductContentTwo)
-                            .e(DrawableUtils.createRectangleDrawable(placeHolderColor, 5f))
-                            .a(),
-                    new e_2.b_2()
-                            .g(vh.tvProductNameThree)
-                            .e(DrawableUtils.createRectangleDrawable(placeHolderColor, 5f))
-                            .a(),
-                    new e_2.b_2()
-                            .g(vh.tvProductContentThree)
-                            .e(DrawableUtils.createRectangleDrawable(placeHolderColor, 5f))
-                            .a()
-                    , new e_2.b_2()
-                            .g(vh.ivRankOne)
-                            .e(DrawableUtils.createRectangleDrawable(placeHolderColor, 5f))
-                            .a()
-                    , new e_2.b_2()
-                            .g(vh.ivRankTwo)
-                            .e(DrawableUtils.createRectangleDrawable(placeHolderColor, 5f))
-                            .a()
-                    , new e_2.b_2()
-                            .g(vh.ivRankThree)
-                            .e(DrawableUtils.createRectangleDrawable(placeHolderColor, 5f))
-                            .a());
-            tPlaceHolderView.l();
+            tPlaceHolderView.addPlaceholders(new PlaceholderParameter.Builder()
+                            .setView(vh.tvProductNameOne)
+                            .setDrawable(DrawableUtils.createRectangleDrawable(placeHolderColor, 5f))
+                            .build(),
+                    new PlaceholderParameter.Builder()
+                            .setView(vh.tvProductContentOne)
+                            .setDrawable(DrawableUtils.createRectangleDrawable(placeHolderColor, 5f))
+                            .build(),
+                    new PlaceholderParameter.Builder()
+                            .setView(vh.tvProductNameTwo)
+                            .setDrawable(DrawableUtils.createRectangleDrawable(placeHolderColor, 5f))
+                            .build(),
+                    new PlaceholderParameter.Builder()
+                            .setView(vh.tvProductContentTwo)
+                            .setDrawable(DrawableUtils.createRectangleDrawable(placeHolderColor, 5f))
+                            .build(),
+                    new PlaceholderParameter.Builder()
+                            .setView(vh.tvProductNameThree)
+                            .setDrawable(DrawableUtils.createRectangleDrawable(placeHolderColor, 5f))
+                            .build(),
+                    new PlaceholderParameter.Builder()
+                            .setView(vh.tvProductContentThree)
+                            .setDrawable(DrawableUtils.createRectangleDrawable(placeHolderColor, 5f))
+                            .build()
+                    , new PlaceholderParameter.Builder()
+                            .setView(vh.ivRankOne)
+                            .setDrawable(DrawableUtils.createRectangleDrawable(placeHolderColor, 5f))
+                            .build()
+                    , new PlaceholderParameter.Builder()
+                            .setView(vh.ivRankTwo)
+                            .setDrawable(DrawableUtils.createRectangleDrawable(placeHolderColor, 5f))
+                            .build()
+                    , new PlaceholderParameter.Builder()
+                            .setView(vh.ivRankThree)
+                            .setDrawable(DrawableUtils.createRectangleDrawable(placeHolderColor, 5f))
+                            .build());
+            tPlaceHolderView.show();
         } else {
-            tPlaceHolderView.j();
+            tPlaceHolderView.removeAllPlaceholders();
             vh.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -216,7 +216,7 @@ public class ModuleProductStoreRankAdapter extends RecyclerView.g_2<RecyclerView
      * SOURCE disk caching keeps the downloaded original, not a resized copy.
      */
     public void setIV(String url, ImageView imageView) {
-        l.J(mContext).v(url).y(DiskCacheStrategy.SOURCE).z().J(imageView);
+        Glide.with(mContext).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().into(imageView);
     }
 
 
@@ -273,7 +273,7 @@ public class ModuleProductStoreRankAdapter extends RecyclerView.g_2<RecyclerView
      * Every field is assigned by ButterKnife.bind in the constructor, so all thirteen views must
      * exist in module_recycle_item_product_store_rank.
      */
-    class ItemHolder extends RecyclerView.e0 {
+    class ItemHolder extends RecyclerView.ViewHolder {
         @Bind(R.id.iv_title_pic)
         ImageView ivTitlePic;
         @Bind(R.id.iv_product_one)

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.ModuleProductListBean;
@@ -29,9 +29,9 @@ import com.fenranex.mup004.util.PermissionUtils;
 import com.fenranex.mup004.util.ToastUtil;
 import com.fenranex.mup004.view.impl.fitting.ktmakeup.ProductMakeupActivity;
 
-import h.a.a.a_2;
-import h.a.a.b_2;
-import h.a.a.e_2;
+import me.samlss.broccoli.Broccoli;
+import me.samlss.broccoli.BroccoliGradientDrawable;
+import me.samlss.broccoli.PlaceholderParameter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -41,7 +41,7 @@ import java.util.Map;
  * 模块产品列表页
  */
 
-public class ModuleProductionListAdapter extends RecyclerView.g_2 {
+public class ModuleProductionListAdapter extends RecyclerView.Adapter {
     /**
      * When networkFlag is false, content rows are filled only through placeholder_Logo and get no
      * text or click listeners; rows are filled from the list once networkFlag is true.
@@ -49,10 +49,10 @@ public class ModuleProductionListAdapter extends RecyclerView.g_2 {
     Context mContext;
     private List<ModuleProductListBean> list_GetRealProduct;
     /**
-     * Keyed by the recycled item view, so a reused view keeps its a_2 instead of getting a new one
+     * Keyed by the recycled item view, so a reused view keeps its Broccoli instead of getting a new one
      * on each bind; entries are removed only in clearData.
      */
-    private Map<View, a_2> mViewPlaceholderManager = new HashMap<>();
+    private Map<View, Broccoli> mViewPlaceholderManager = new HashMap<>();
     /**
      * View types are 0, 1 and 3; TYPE_INFOR is returned only when the list holds no products.
      */
@@ -92,13 +92,13 @@ public class ModuleProductionListAdapter extends RecyclerView.g_2 {
     }
 
     private void setAvater(String url, ImageView image) {
-        l.J(mContext).v(url).y(DiskCacheStrategy.SOURCE).z().J(image);
+        Glide.with(mContext).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().into(image);
     }
 
     //返回要创建的 viewholder
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.e0 holder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = null;
         View view;
 
         // Only the three TYPE_ values create a holder; any other viewType returns null.
@@ -124,7 +124,7 @@ public class ModuleProductionListAdapter extends RecyclerView.g_2 {
 
     //绑定
     @Override
-    public void onBindViewHolder(RecyclerView.e0 hld, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder hld, final int position) {
         int viewtype = getItemViewType(position);
         switch (viewtype) {
             case TYPE_FOOTER:
@@ -154,68 +154,68 @@ public class ModuleProductionListAdapter extends RecyclerView.g_2 {
 
                 final ViewHolder holder = (ViewHolder) hld;
 
-                // Look up the a_2 already tied to this item view, or create one and remember it.
-                a_2 placeholder_Logo = mViewPlaceholderManager.get(holder.itemView);
+                // Look up the Broccoli already tied to this item view, or create one and remember it.
+                Broccoli placeholder_Logo = mViewPlaceholderManager.get(holder.itemView);
                 if (placeholder_Logo == null) {
-                    placeholder_Logo = new a_2();
+                    placeholder_Logo = new Broccoli();
                     mViewPlaceholderManager.put(holder.itemView, placeholder_Logo);
                 }
                 if (!networkFlag) {
                     // Reset placeholder before starting
-                    placeholder_Logo.j();
+                    placeholder_Logo.removeAllPlaceholders();
 
                     // Start placeholder animations
 
-                    placeholder_Logo.b(new e_2.b_2()
+                    placeholder_Logo.addPlaceholder(new PlaceholderParameter.Builder()
 
-                            .g(holder.tvProductName)
-                            .e(new b_2(
+                            .setView(holder.tvProductName)
+                            .setDrawable(new BroccoliGradientDrawable(
                                     Color.parseColor("#DDDDDD"), Color.parseColor("#CCCCCC"), 15, 1000, new LinearInterpolator()))
-                            .a());
+                            .build());
 
-                    placeholder_Logo.b(new e_2.b_2()
+                    placeholder_Logo.addPlaceholder(new PlaceholderParameter.Builder()
 
-                            .g(holder.tvName)
-                            .e(new b_2(
+                            .setView(holder.tvName)
+                            .setDrawable(new BroccoliGradientDrawable(
                                     Color.parseColor("#DDDDDD"), Color.parseColor("#CCCCCC"), 15, 1000, new LinearInterpolator()))
-                            .a());
-                    // imagStar gets a drawable here, while the other views get the same b_2 colour
-                    // set-up.
-                    placeholder_Logo.b(new e_2.b_2()
-                            .g(holder.imagStar)
-                            .e(mContext.getResources().getDrawable(R.mipmap.module_remark_star_presse))
-                            .a());
+                            .build());
+                    // imagStar gets a drawable here, while the other views get the same
+                    // BroccoliGradientDrawable colour set-up.
+                    placeholder_Logo.addPlaceholder(new PlaceholderParameter.Builder()
+                            .setView(holder.imagStar)
+                            .setDrawable(mContext.getResources().getDrawable(R.mipmap.module_remark_star_presse))
+                            .build());
 
-                    placeholder_Logo.b(new e_2.b_2()
-                            .g(holder.tvScore)
-                            .e(new b_2(
+                    placeholder_Logo.addPlaceholder(new PlaceholderParameter.Builder()
+                            .setView(holder.tvScore)
+                            .setDrawable(new BroccoliGradientDrawable(
                                     Color.parseColor("#DDDDDD"), Color.parseColor("#CCCCCC"), 15, 1000, new LinearInterpolator()))
-                            .a());
+                            .build());
 
 
-                    placeholder_Logo.b(new e_2.b_2()
-                            .g(holder.tvPeopleNum)
-                            .e(new b_2(
+                    placeholder_Logo.addPlaceholder(new PlaceholderParameter.Builder()
+                            .setView(holder.tvPeopleNum)
+                            .setDrawable(new BroccoliGradientDrawable(
                                     Color.parseColor("#DDDDDD"), Color.parseColor("#CCCCCC"), 15, 1000, new LinearInterpolator()))
-                            .a());
+                            .build());
 
 
-                    placeholder_Logo.b(new e_2.b_2()
-                            .g(holder.ivTry)
-                            .e(new b_2(
+                    placeholder_Logo.addPlaceholder(new PlaceholderParameter.Builder()
+                            .setView(holder.ivTry)
+                            .setDrawable(new BroccoliGradientDrawable(
                                     Color.parseColor("#DDDDDD"), Color.parseColor("#CCCCCC"), 15, 1000, new LinearInterpolator()))
-                            .a());
+                            .build());
 
-                    placeholder_Logo.b(new e_2.b_2()
-                            .g(holder.rivProductImage)
-                            .e(new b_2(
+                    placeholder_Logo.addPlaceholder(new PlaceholderParameter.Builder()
+                            .setView(holder.rivProductImage)
+                            .setDrawable(new BroccoliGradientDrawable(
                                     Color.parseColor("#DDDDDD"), Color.parseColor("#CCCCCC"), 15, 1000, new LinearInterpolator()))
-                            .a());
+                            .build());
 
-                    placeholder_Logo.l();
+                    placeholder_Logo.show();
                 } else {
                     // Stop placeholder animations
-                    placeholder_Logo.j();
+                    placeholder_Logo.removeAllPlaceholders();
 
                     // The listeners capture the bind-time position and read the list when clicked,
                     // so the list must not shrink without a rebind.
@@ -374,7 +374,7 @@ public class ModuleProductionListAdapter extends RecyclerView.g_2 {
     }
 
     //配置 ViewHolder的内容，以及相关UI的实现 内容
-    class ViewHolder extends RecyclerView.e0 {
+    class ViewHolder extends RecyclerView.ViewHolder {
         //bind 的 目的就是关联这一句 xml 里的控件，写在这里的 目的只是 简化 对这些控件的handle
         @Bind(R.id.riv_product_image)
         RoundImageView rivProductImage;
@@ -400,7 +400,7 @@ public class ModuleProductionListAdapter extends RecyclerView.g_2 {
     }
 
     //配置 ViewHolder的内容，以及相关UI的实现，底部
-    class FooterViewholder extends RecyclerView.e0 {
+    class FooterViewholder extends RecyclerView.ViewHolder {
         //bind 的 目的就是关联这一句 xml 里的控件，写在这里的 目的只是 简化 对这些控件的handle
         @Bind(R.id.progressIv)
         ImageView progressIv;
@@ -418,7 +418,7 @@ public class ModuleProductionListAdapter extends RecyclerView.g_2 {
     }
 
 
-    class InforViewholder extends RecyclerView.e0 {
+    class InforViewholder extends RecyclerView.ViewHolder {
         //bind 的 目的就是关联这一句 xml 里的控件，写在这里的 目的只是 简化 对这些控件的handle
         @Bind(R.id.progressIv)
         ImageView progressIv;
@@ -445,12 +445,12 @@ public class ModuleProductionListAdapter extends RecyclerView.g_2 {
     }
 
     /**
-     * Calls j() on every stored a_2, then empties the map so the next bind creates fresh ones. No
-     * notify is made here.
+     * Calls removeAllPlaceholders() on every stored Broccoli, then empties the map so the next bind
+     * creates fresh ones. No notify is made here.
      */
     public void clearData() {
-        for (a_2 placeholder : mViewPlaceholderManager.values()) {
-            placeholder.j();
+        for (Broccoli placeholder : mViewPlaceholderManager.values()) {
+            placeholder.removeAllPlaceholders();
         }
         mViewPlaceholderManager.clear();
     }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.customview.GlideRoundImage;
@@ -18,7 +18,7 @@ import com.fenranex.mup004.view.impl.welfare.MyshowBigActivity;
 
 import java.util.ArrayList;
 
-public class MyshowAdapter extends RecyclerView.g_2<RecyclerView.e0> {
+public class MyshowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context mContext;
     /**
      * An "add" entry, when present, is kept last and drawn as the add button. setMoreData appends
@@ -38,7 +38,7 @@ public class MyshowAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final MyViewholder h = (MyViewholder) holder;
         if (position == mList.size() - 1) {
             h.space.setVisibility(View.GONE);
@@ -61,14 +61,14 @@ public class MyshowAdapter extends RecyclerView.g_2<RecyclerView.e0> {
             });
             h.delete.setVisibility(View.GONE);
         } else {
-            l.J(mContext)
-                    .v(mList.get(position))
-                    .P(R.drawable.default_loading)
-                    .y(DiskCacheStrategy.SOURCE)
-                    .z()
+            Glide.with(mContext)
+                    .load(mList.get(position))
+                    .placeholder(R.drawable.default_loading)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .dontAnimate()
 
-                    .M0(new GlideRoundImage(mContext, 5))
-                    .J(h.img);
+                    .transform(new GlideRoundImage(mContext, 5))
+                    .into(h.img);
             h.img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -113,7 +113,7 @@ public class MyshowAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_myshow, parent, false);
         return new MyViewholder(view);
     }
@@ -138,7 +138,7 @@ public class MyshowAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
 
-    static class MyViewholder extends RecyclerView.e0 {
+    static class MyViewholder extends RecyclerView.ViewHolder {
         ImageView img;
         ImageView delete;
         View space;

@@ -13,15 +13,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.i.g.b_2;
-import com.bumptech.glide.request.h.c_2;
-import com.bumptech.glide.request.i.e_2;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
@@ -37,7 +37,7 @@ import com.fenranex.mup004.view.impl.home.product.ProductStoreRankProductDetailW
 import java.util.ArrayList;
 import java.util.List;
 
-public class NewTagChoiseAdapter extends RecyclerView.g_2<RecyclerView.e0> {
+public class NewTagChoiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     final int TYPE_TOP = 0;
     final int TYPE_BODY = 1;
     final int TYPE_FOOTER = 2;
@@ -65,14 +65,14 @@ public class NewTagChoiseAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     private void setGlide(String url, ImageView imageview, int pos) {
-        l.J(mContext)
-                .v(url+"?x-oss-process=image/resize,w_300")
-                .P(R.drawable.loading_1)
-                .y(DiskCacheStrategy.SOURCE)
-                .z()
-                .K(new e_2<b_2>(imageview) {
+        Glide.with(mContext)
+                .load(url+"?x-oss-process=image/resize,w_300")
+                .placeholder(R.drawable.loading_1)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate()
+                .into(new DrawableImageViewTarget(imageview) {
                     @Override
-                    public void onResourceReady(b_2 resource, c_2<? super b_2> animation) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> animation) {
                         super.onResourceReady(resource, animation);
                     }
                 });
@@ -99,12 +99,12 @@ public class NewTagChoiseAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public void onBindViewHolder(@g0 final RecyclerView.e0 viewHolder, final int position) {
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, final int position) {
         int viewType = getItemViewType(position);
 
         switch (viewType) {
             case TYPE_TOP:
-                ((StaggeredGridLayoutManager.c_2) viewHolder.itemView.getLayoutParams()).c(true);
+                ((StaggeredGridLayoutManager.LayoutParams) viewHolder.itemView.getLayoutParams()).setFullSpan(true);
                 break;
             case TYPE_BODY:
                 NewItemHolder holder = (NewItemHolder) viewHolder;
@@ -208,7 +208,7 @@ public class NewTagChoiseAdapter extends RecyclerView.g_2<RecyclerView.e0> {
             case TYPE_FOOTER:
                 if (isVisibility) {
                     ((NewFooterViewholder) viewHolder).moreLayout.setVisibility(View.VISIBLE);
-                    ((StaggeredGridLayoutManager.c_2) viewHolder.itemView.getLayoutParams()).c(true);
+                    ((StaggeredGridLayoutManager.LayoutParams) viewHolder.itemView.getLayoutParams()).setFullSpan(true);
                     Animation mAnimation = AnimationUtils.loadAnimation(mContext, R.anim.loading_more);
                     LinearInterpolator lin = new LinearInterpolator();
 
@@ -222,10 +222,10 @@ public class NewTagChoiseAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
 
-    @g0
+    @NonNull
     @Override
-    public RecyclerView.e0 onCreateViewHolder(@g0 ViewGroup parent, int viewType) {
-        RecyclerView.e0 holder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case TYPE_TOP:
                 View topView = LayoutInflater.from(mContext).inflate(R.layout.item_tag_topspace, parent, false);
@@ -283,7 +283,7 @@ public class NewTagChoiseAdapter extends RecyclerView.g_2<RecyclerView.e0> {
         notifyDataSetChanged();
     }
 
-    class NewItemHolder extends RecyclerView.e0 {
+    class NewItemHolder extends RecyclerView.ViewHolder {
         private final ImageView imglike;
         private final TextView count;
         private final TextView name;
@@ -307,7 +307,7 @@ public class NewTagChoiseAdapter extends RecyclerView.g_2<RecyclerView.e0> {
         }
     }
 
-    static class NewFooterViewholder extends RecyclerView.e0 {
+    static class NewFooterViewholder extends RecyclerView.ViewHolder {
         LinearLayout moreLayout;
         ImageView progress;
         TextView moreTV;
@@ -320,7 +320,7 @@ public class NewTagChoiseAdapter extends RecyclerView.g_2<RecyclerView.e0> {
         }
     }
 
-    class NewTopHolder extends RecyclerView.e0 {
+    class NewTopHolder extends RecyclerView.ViewHolder {
 
         public NewTopHolder(View itemView) {
             super(itemView);

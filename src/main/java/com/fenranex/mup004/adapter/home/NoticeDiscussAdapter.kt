@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.gyf.barlibrary.f_2 as ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import com.hitomi.tilibrary.transfer.TransferConfig
 import com.hitomi.tilibrary.transfer.Transferee
 import com.fenranex.mup004.R
@@ -24,8 +24,8 @@ import com.fenranex.mup004.util.system.SystemUtil
 import com.fenranex.mup004.view.impl.home.product.ProductStoreRankProductDetailWebviewActiviy
 import com.fenranex.mup004.view.impl.myprofile.newmy.MyselfActivity
 
-import e.h.a.d.c.b_2 as IndexIndicator
-import e.h.a.d.d.a_2 as ProgressIndicator
+import com.hitomi.tilibrary.style.index.NumberIndexIndicator as IndexIndicator
+import com.hitomi.tilibrary.style.progress.ProgressBarIndicator as ProgressIndicator
 
 import kotlinx.android.synthetic.main.item_notification_discuss.view.*
 
@@ -42,8 +42,8 @@ class NoticeDiscussAdapter(mContext: Context) : BaseRecyclerViewAdpater<NoticeDi
 
     init {
         if (transferee == null)
-            transferee = Transferee.l(mContext)
-        transferee!!.p(NoticeDiscussAdapter1(mContext))
+            transferee = Transferee.getDefault(mContext)
+        transferee!!.setOnTransfereeStateChangeListener(NoticeDiscussAdapter1(mContext))
     }
 
     interface OnAttentionListener {
@@ -242,14 +242,14 @@ class NoticeDiscussAdapter(mContext: Context) : BaseRecyclerViewAdpater<NoticeDi
             override fun onItemClick(v: View?, position: Int) {
                 // The context is cast to Activity here, so this adapter must be created with an
                 // Activity context or a tap on an image throws ClassCastException.
-                ImmersionBar.V1(mContext as Activity).n1(R.color.black).v0()
-                val transConfig = TransferConfig.a()
-                        .u(ProgressIndicator())
-                        .n(IndexIndicator())
-                        .o(true)
-                        .v(model.commentImg).r(position)
-                        .f(holder.itemView.recyclerView,R.id.iv1)
-                transferee!!.b(transConfig).q()
+                ImmersionBar.with(mContext as Activity).statusBarColor(R.color.black).init()
+                val transConfig = TransferConfig.build()
+                        .setProgressIndicator(ProgressIndicator())
+                        .setIndexIndicator(IndexIndicator())
+                        .setJustLoadHitImage(true)
+                        .setSourceImageList(model.commentImg).setNowThumbnailIndex(position)
+                        .bindRecyclerView(holder.itemView.recyclerView,R.id.iv1)
+                transferee!!.apply(transConfig).show()
             }
         })
 

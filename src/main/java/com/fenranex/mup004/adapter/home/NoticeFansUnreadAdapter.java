@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
@@ -30,9 +30,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-public class NoticeFansUnreadAdapter extends RecyclerView.g_2<RecyclerView.e0> {
+public class NoticeFansUnreadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<NoticeFansBean> mList = new ArrayList<>();
     private final int VIEW_FOOTER = 0;
     private Context mContext;
@@ -74,7 +74,7 @@ public class NoticeFansUnreadAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public void onBindViewHolder(@g0 RecyclerView.e0 holder, final int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (position == mList.size()) {
             NewLogUtils.getNewLogUtils().e("NoticeFansUnreadAdapter", "最后一条，查看历史消息  " + position + "    /   " + mList.size());
         } else {
@@ -124,10 +124,10 @@ public class NoticeFansUnreadAdapter extends RecyclerView.g_2<RecyclerView.e0> {
 
     private final int VIEW_CONTENT = 1;
 
-    @g0
+    @NonNull
     @Override
-    public RecyclerView.e0 onCreateViewHolder(@g0 ViewGroup parent, int viewType) {
-        RecyclerView.e0 holder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case VIEW_CONTENT:
                 View nCheckView = layoutInflater.inflate(R.layout.item_notification_new_fans, parent, false);
@@ -156,7 +156,7 @@ public class NoticeFansUnreadAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     // 未读粉丝
-    class unReadFansViewHolder extends RecyclerView.e0 {
+    class unReadFansViewHolder extends RecyclerView.ViewHolder {
 
         @Bind(R.id.circleIv_head_portrait)
         CircleImageView circleIvHeadPortrait;
@@ -169,26 +169,26 @@ public class NoticeFansUnreadAdapter extends RecyclerView.g_2<RecyclerView.e0> {
         @Bind(R.id.iv_operation)
         ImageView ivOperation;
 
-        public unReadFansViewHolder(@g0 View itemView) {
+        public unReadFansViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ivOperation.setOnClickListener(view -> c_2.f().m(new ClickFollowEvent(getAdapterPosition(), mList.get(getAdapterPosition()).isIsFollow(), mList.get(getAdapterPosition()).getSUID())));
+            ivOperation.setOnClickListener(view -> EventBus.getDefault().post(new ClickFollowEvent(getAdapterPosition(), mList.get(getAdapterPosition()).isIsFollow(), mList.get(getAdapterPosition()).getSUID())));
         }
     }
 
     // 未读粉丝查看更多 历史消息
-    class MoreUnFansMsgViewHolder extends RecyclerView.e0 {
+    class MoreUnFansMsgViewHolder extends RecyclerView.ViewHolder {
         @Bind(R.id.tv_more_his_msg)
         TextView tvMoreHisMsg;
 
-        public MoreUnFansMsgViewHolder(@g0 View itemView) {
+        public MoreUnFansMsgViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             tvMoreHisMsg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     //查看历史消息
-                    c_2.f().m(new ReqHisFanEvent(0, mList.size(), 1));
+                    EventBus.getDefault().post(new ReqHisFanEvent(0, mList.size(), 1));
                     tvMoreHisMsg.setVisibility(View.INVISIBLE);
                 }
             });

@@ -10,13 +10,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.home.NoticeDiscussBean;
 import com.fenranex.mup004.customview.other.CircleImageView;
@@ -31,25 +31,25 @@ import com.fenranex.mup004.view.impl.home.product.ProductStoreRankProductDetailW
 import com.fenranex.mup004.view.impl.myprofile.newmy.MyselfActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import e.h.a.e.i_2;
+import com.hitomi.tilibrary.transfer.Transferee;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 未读评论列表
  */
-public class NoticeUnreadDicussAdapter extends RecyclerView.g_2<RecyclerView.e0> {
+public class NoticeUnreadDicussAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
 
     private List<NoticeDiscussBean> mList = new ArrayList<>();
     private LayoutInflater layoutInflater;
     private SharedPreferencesUtil sp;
-    private i_2 transferee;
+    private Transferee transferee;
     private final int VIEW_FOOTER = 0;
     private final int VIEW_CONTENT = 1;
 
@@ -62,16 +62,16 @@ public class NoticeUnreadDicussAdapter extends RecyclerView.g_2<RecyclerView.e0>
 
     private void init() {
         if (transferee == null) {
-            transferee = i_2.l(mContext);
+            transferee = Transferee.getDefault(mContext);
         }
-        transferee.p(new i_2.b_2() {
+        transferee.setOnTransfereeStateChangeListener(new Transferee.OnTransfereeStateChangeListener() {
             @Override
             public void onShow() {
-                f_2.V1((Activity) mContext).n1(R.color.black).v0();
+                ImmersionBar.with((Activity) mContext).statusBarColor(R.color.black).init();
             }
             @Override
             public void onDismiss() {
-                f_2.V1((Activity) mContext).n1(R.color.white).v0();
+                ImmersionBar.with((Activity) mContext).statusBarColor(R.color.white).init();
             }
         });
     }
@@ -111,9 +111,9 @@ public class NoticeUnreadDicussAdapter extends RecyclerView.g_2<RecyclerView.e0>
     }
 
     @Override
-    @g0
-    public RecyclerView.e0 onCreateViewHolder(@g0 ViewGroup parent, int viewType) {
-        RecyclerView.e0 viewHolder = null;
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder = null;
         View v = null;
         switch (viewType) {
             case VIEW_FOOTER:
@@ -149,7 +149,7 @@ public class NoticeUnreadDicussAdapter extends RecyclerView.g_2<RecyclerView.e0>
     }
 
     @Override
-    public void onBindViewHolder(@g0 RecyclerView.e0 holder, final int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
 
         if (position != mList.size()) {
             final UnreadDiscussViewHolder unreadDiscussViewHolder = (UnreadDiscussViewHolder) holder;
@@ -228,7 +228,7 @@ public class NoticeUnreadDicussAdapter extends RecyclerView.g_2<RecyclerView.e0>
         notifyDataSetChanged();
     }
 
-    class UnreadDiscussViewHolder extends RecyclerView.e0 {
+    class UnreadDiscussViewHolder extends RecyclerView.ViewHolder {
         @Bind(R.id.circleIvHeadPortrait)
         CircleImageView circleIvHeadPortrait;
         @Bind(R.id.tvTitle)
@@ -258,7 +258,7 @@ public class NoticeUnreadDicussAdapter extends RecyclerView.g_2<RecyclerView.e0>
         @Bind(R.id.llReply)
         LinearLayout llReply;
 
-        public UnreadDiscussViewHolder(@g0 View itemView) {
+        public UnreadDiscussViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
 
@@ -269,17 +269,17 @@ public class NoticeUnreadDicussAdapter extends RecyclerView.g_2<RecyclerView.e0>
         }
     }
 
-    class MoreDisHisViewHolder extends RecyclerView.e0 {
+    class MoreDisHisViewHolder extends RecyclerView.ViewHolder {
         @Bind(R.id.tv_more_his_msg)
         TextView tvMoreHisMsg;
 
-        public MoreDisHisViewHolder(@g0 View itemView) {
+        public MoreDisHisViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             tvMoreHisMsg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    c_2.f().m(new ReqHisDisEvent(0, mList.size(), 1));
+                    EventBus.getDefault().post(new ReqHisDisEvent(0, mList.size(), 1));
                     tvMoreHisMsg.setVisibility(View.INVISIBLE);
                 }
             });

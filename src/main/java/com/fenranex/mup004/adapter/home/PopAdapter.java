@@ -9,17 +9,17 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.i.g.b_2;
-import com.bumptech.glide.request.h.c_2;
-import com.bumptech.glide.request.i.e_2;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.fenranex.mup004.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PopAdapter extends RecyclerView.g_2<PopAdapter.PopViewHolder> {
+public class PopAdapter extends RecyclerView.Adapter<PopAdapter.PopViewHolder> {
     private ArrayList<String> mList;
     private Context context;
     int selectIndex = 0;
@@ -62,12 +62,12 @@ public class PopAdapter extends RecyclerView.g_2<PopAdapter.PopViewHolder> {
             holder.mark.setImageResource(R.drawable.unselect);
         }
 
-        l.J(context).v(imgPath)
-                .P(R.drawable.default_loading)
-                .y(DiskCacheStrategy.SOURCE)
-                .z().K(new e_2(holder.iv) {
+        Glide.with(context).load(imgPath)
+                .placeholder(R.drawable.default_loading)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate().into(new DrawableImageViewTarget(holder.iv) {
             @Override
-            public void onResourceReady(b_2 resource, c_2<? super b_2> glideAnimation) {
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
                 super.onResourceReady(resource, glideAnimation);
             }
         });
@@ -91,7 +91,7 @@ public class PopAdapter extends RecyclerView.g_2<PopAdapter.PopViewHolder> {
     }
 
 
-    static class PopViewHolder extends RecyclerView.e0 {
+    static class PopViewHolder extends RecyclerView.ViewHolder {
         RelativeLayout itemLayout;
         ImageView iv;
         ImageView mark;

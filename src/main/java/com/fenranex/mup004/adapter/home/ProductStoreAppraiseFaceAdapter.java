@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.util.EmoticonList1;
 
@@ -25,7 +25,7 @@ import java.util.Map;
  */
 
 
-public class ProductStoreAppraiseFaceAdapter extends RecyclerView.g_2<RecyclerView.e0> {
+public class ProductStoreAppraiseFaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final String TAG = "ProductStoreAppraiseFac";
     private Context mContext;
 
@@ -49,7 +49,7 @@ public class ProductStoreAppraiseFaceAdapter extends RecyclerView.g_2<RecyclerVi
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         final ViewHolder viewHolder = (ViewHolder) holder;
 
@@ -59,13 +59,13 @@ public class ProductStoreAppraiseFaceAdapter extends RecyclerView.g_2<RecyclerVi
                 onItemClickListener.onItemClick(position);
             }
         });
-        l.J(mContext).t( list.get(position)).J(viewHolder.ivDel);
+        Glide.with(mContext).load( list.get(position)).into(viewHolder.ivDel);
 
     }
 
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewHolder holder;
                 View v = LayoutInflater.from(mContext).inflate(R.layout.module_recycle_item_appraise_face, parent, false);
                 holder = new ViewHolder(v);
@@ -98,7 +98,7 @@ public class ProductStoreAppraiseFaceAdapter extends RecyclerView.g_2<RecyclerVi
     OnItemClickListener onItemClickListener;
 
 
-    class ViewHolder extends RecyclerView.e0 {
+    class ViewHolder extends RecyclerView.ViewHolder {
 
         @Bind(R.id.iv_pic_del)
         ImageView ivDel;//图片

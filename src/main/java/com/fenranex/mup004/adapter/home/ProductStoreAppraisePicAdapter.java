@@ -39,7 +39,7 @@ public class ProductStoreAppraisePicAdapter extends RecyclerView.Adapter<Recycle
     private void setAvater(String path, ImageView imageView){
         Glide.with(mContext).load(path)
                 .placeholder(R.color.color_1)//占位图
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)//让glide只缓存最原始的全尺寸的图片
+                .diskCacheStrategy(DiskCacheStrategy.DATA)//让glide只缓存最原始的全尺寸的图片
                 .centerCrop()
                 .into(imageView);
     }

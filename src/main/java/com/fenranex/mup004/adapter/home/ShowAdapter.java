@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.home.Show_Bean;
 import com.fenranex.mup004.customview.DividerRatingBar;
@@ -67,9 +67,9 @@ public class ShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     private void setGlide(String uri, final ImageView head) {
-        Glide.with(mContext).load(uri).placeholder(R.drawable.default_loading).diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop().into(new GlideDrawableImageViewTarget(head) {
+        Glide.with(mContext).load(uri).placeholder(R.drawable.default_loading).diskCacheStrategy(DiskCacheStrategy.DATA).centerCrop().into(new DrawableImageViewTarget(head) {
             @Override
-            public void onResourceReady(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> transition) {
+            public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                 super.onResourceReady(drawable, transition);
 
             }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.fitting.ImageFloderBean;
 
@@ -51,10 +51,10 @@ public class ShowTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         Glide.with(mContext)
                 .load(path)
                 .placeholder(R.drawable.img_dialog_skin_kongbai_42)
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE).dontAnimate()
-                .into(new GlideDrawableImageViewTarget(imageView) {
+                .diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate()
+                .into(new DrawableImageViewTarget(imageView) {
                     @Override
-                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> animation) {
                         // Only delegates to the default target, so the drawable is set on
                         // imageView unchanged.
                         super.onResourceReady(resource, animation);

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.home.TagListBean;
@@ -60,10 +60,10 @@ public class TagChoiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         Glide.with(mContext)
                 .load(path + "?x-oss-process=image/resize,w_300")
                 .placeholder(R.drawable.loading_1)
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE).dontAnimate()
-                .into(new GlideDrawableImageViewTarget(imageView) {
+                .diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate()
+                .into(new DrawableImageViewTarget(imageView) {
                     @Override
-                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> animation) {
                         super.onResourceReady(resource, animation);
                     }
                 });

@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.kt.VideoDetailBean2;
 import com.fenranex.mup004.library.network.volley.GsonUtil;
@@ -63,7 +63,7 @@ public class VerbActivity extends BaseActivity implements ResponseCallbackNew {
         sp=new SharedPreferencesUtil(this);
         uid=sp.get("UID","-1").toString();
         setContentView(R.layout.activity_verb);
-        f_2.V1(this).A1(false).G0(R.color.black).v0();
+        ImmersionBar.with(this).statusBarDarkFont(false).navigationBarColor(R.color.black).init();
         // Binding must run before initUI and loadDatas, which use the bound views; moving it later
         // leaves them null.
         ButterKnife.bind(this);
@@ -84,7 +84,7 @@ public class VerbActivity extends BaseActivity implements ResponseCallbackNew {
         isShow = getIntent().getBooleanExtra("isShow", false);
 
         // Match parent width, status bar height
-        ConstraintLayout.a_2 layoutParams = new ConstraintLayout.a_2(-1, BaseActivity.statusBarHeight);
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, BaseActivity.statusBarHeight);
         space.setLayoutParams(layoutParams);
     }
 

@@ -3,8 +3,8 @@ package com.fenranex.mup004.adapter.home;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -12,12 +12,12 @@ import java.util.ArrayList;
  * Pages come straight from the caller's list and the count is its size, so that list must not
  * change behind the pager's back.
  */
-public class VerbFragmentPagerAdapter extends m {
+public class VerbFragmentPagerAdapter extends FragmentPagerAdapter {
     private ArrayList<Fragment> fragment_list;
     private ArrayList<String> tab_title_list;
     private Context context;
 
-    public VerbFragmentPagerAdapter(i_2 fm, ArrayList<Fragment> fragment_list, Context context) {
+    public VerbFragmentPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragment_list, Context context) {
         super(fm);
         this.tab_title_list = tab_title_list;
         this.fragment_list = fragment_list;

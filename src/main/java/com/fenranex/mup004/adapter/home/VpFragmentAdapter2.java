@@ -1,14 +1,14 @@
 package com.fenranex.mup004.adapter.home;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.fenranex.mup004.view.impl.home.MirrorFragmentV2;
 import com.fenranex.mup004.view.impl.home.NativeHomeFragment;
 
-public class VpFragmentAdapter2 extends m {
-    public VpFragmentAdapter2(i_2 fm) {
+public class VpFragmentAdapter2 extends FragmentPagerAdapter {
+    public VpFragmentAdapter2(FragmentManager fm) {
         super(fm);
     }
 

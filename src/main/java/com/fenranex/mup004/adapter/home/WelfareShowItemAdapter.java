@@ -32,7 +32,7 @@ import com.fenranex.mup004.view.impl.welfare.NewWelfareFragmentPre;
 import com.fenranex.mup004.view.impl.welfare.Welf;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import e.h.a.e.i_2;
+import com.hitomi.tilibrary.transfer.Transferee;
 
 import java.util.List;
 import java.util.Random;
@@ -58,11 +58,11 @@ public class WelfareShowItemAdapter extends RecyclerView.Adapter<WelfareShowItem
      * order, not position, so a rebound row can get a different one of the five.
      */
     Random random = new Random(1);
-    i_2 transferee;
+    Transferee transferee;
 
     public WelfareShowItemAdapter(Context mContext) {
         this.mContext = mContext;
-        transferee = i_2.l(mContext);
+        transferee = Transferee.getDefault(mContext);
 
     }
 

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.customview.RoundImageView;
 import com.fenranex.mup004.customview.other.CircleImageView;
@@ -40,8 +40,8 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
-import e.h.a.e.f_2;
-import e.h.a.e.i_2;
+import com.hitomi.tilibrary.transfer.TransferConfig;
+import com.hitomi.tilibrary.transfer.Transferee;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,8 +75,8 @@ public class WelfareShow_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private final int TYPE_CONTENT = 1;
     private final int TYPE_INFOR=3;
 
-    protected f_2 config;
-    public i_2 transferee;
+    protected TransferConfig config;
+    public Transferee transferee;
     protected DisplayImageOptions options;
 
     private SharedPreferencesUtil sp;
@@ -85,7 +85,7 @@ public class WelfareShow_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
         super();
         this.mContext = mContext;
         random = new Random(1);
-        transferee = i_2.l(mContext);
+        transferee = Transferee.getDefault(mContext);
         options = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.mipmap.ic_empty_photo)
                 .bitmapConfig(Bitmap.Config.RGB_565)
@@ -244,21 +244,21 @@ public class WelfareShow_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                             switch (promptCode) {
                                                 case "InfosByCampaignIDs":
                                                     List<Welf.DataBean.EndListBean.NewCommentsBean> lis=new ArrayList<>();
-                                                    JSONArray jsonObject = a_2.X(resultJson).X0("data").X0(0).X0("InfoData");
+                                                    JSONArray jsonObject = JSON.parseObject(resultJson).getJSONArray("data").getJSONObject(0).getJSONArray("InfoData");
 
                                                     for (int i = 0; i < jsonObject.size(); i++) {
-                                                        JSONObject object = jsonObject.X0(i);
+                                                        JSONObject object = jsonObject.getJSONObject(i);
                                                         Welf.DataBean.EndListBean.NewCommentsBean bean = new Welf.DataBean.EndListBean.NewCommentsBean();
-                                                        bean.setContent(object.f1("Content"));
-                                                        bean.setID(object.W0("ID"));
-                                                        bean.setType(object.W0("Type"));
-                                                        bean.setVideoUrl(object.f1("VideoUrl"));
-                                                        bean.setUserJson(object.f1("UserJson"));
-                                                        bean.setIsLike(object.W0("IsLike"));
-                                                        bean.setLikeCount(object.W0("LikeCount"));
-                                                        bean.setNewInfoImg(object.f1("NewInfoImg"));
+                                                        bean.setContent(object.getString("Content"));
+                                                        bean.setID(object.getIntValue("ID"));
+                                                        bean.setType(object.getIntValue("Type"));
+                                                        bean.setVideoUrl(object.getString("VideoUrl"));
+                                                        bean.setUserJson(object.getString("UserJson"));
+                                                        bean.setIsLike(object.getIntValue("IsLike"));
+                                                        bean.setLikeCount(object.getIntValue("LikeCount"));
+                                                        bean.setNewInfoImg(object.getString("NewInfoImg"));
                                                         List<String> list2 = new ArrayList<>();
-                                                        JSONArray json4 = object.X0("Imgarr");
+                                                        JSONArray json4 = object.getJSONArray("Imgarr");
                                                             if (!StringUntil.isEmpty(json4.toString())) {
                                                                         for (int b = 0; b < json4.size(); b++) {
                                                                             list2.add(json4.get(b).toString());

@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * 晒单 草稿的adapter
  */
 
-public class ModuleDraftsAdapter  extends RecyclerView.g_2<RecyclerView.e0> {
+public class ModuleDraftsAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
     private ImageLoader imageLoader = ImageLoader.getInstance();
 
@@ -54,7 +54,7 @@ public class ModuleDraftsAdapter  extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemHoder mHolder = (ItemHoder) holder;
         // Only type 0 parses this text: it must be a JSON object whose "data" array maps to a list
         // of Show_Bean.
@@ -114,7 +114,7 @@ public class ModuleDraftsAdapter  extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.module_recyclevie_item_drafts, viewGroup, false);
         ItemHoder holder = new ItemHoder(view);
         return holder;
@@ -142,7 +142,7 @@ public class ModuleDraftsAdapter  extends RecyclerView.g_2<RecyclerView.e0> {
      * These fields are filled by ButterKnife through the generated ViewBinder when the holder is
      * built.
      */
-    class ItemHoder extends RecyclerView.e0 {
+    class ItemHoder extends RecyclerView.ViewHolder {
         @Bind(R.id.riv_image)
         RoundImageView rivImage;
         @Bind(R.id.tv_name)

@@ -25,7 +25,7 @@ import java.util.Map;
  * Address list with one extra footer row for "load more". Positions 0 to size-1 are addresses, and
  * position size is the footer.
  */
-public class MyAddressAdapter extends RecyclerView.g_2<RecyclerView.e0> {
+public class MyAddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
     private List<Map<String, String>> mList;
 
@@ -126,7 +126,7 @@ public class MyAddressAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     /**
      * 底部加载更多的ViewHolder
      */
-    static class FooterViewholder extends RecyclerView.e0 {
+    static class FooterViewholder extends RecyclerView.ViewHolder {
         LinearLayout moreLayout;
         ImageView progress;
 
@@ -140,7 +140,7 @@ public class MyAddressAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     /**
      * 地址适配器的Viewholder
      */
-    static class MyViewholder extends RecyclerView.e0 {
+    static class MyViewholder extends RecyclerView.ViewHolder {
         Button editAddress, deleteAddress;
         TextView name_num, addressTv, lineTv, showtype;
         ImageView ischose;
@@ -177,7 +177,7 @@ public class MyAddressAdapter extends RecyclerView.g_2<RecyclerView.e0> {
 
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         if (viewType == TYPE_FOOTER) {
             view = LayoutInflater.from(mContext).inflate(R.layout.more_loading, parent, false);
@@ -198,7 +198,7 @@ public class MyAddressAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
 
         if (viewHolder instanceof FooterViewholder) {
             // init 底部的加载更多

@@ -16,11 +16,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.i.g.b_2;
-import com.bumptech.glide.request.h.c_2;
-import com.bumptech.glide.request.i.e_2;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.fitting.photowall.PhotoWallBeans;
@@ -33,7 +33,7 @@ import com.fenranex.mup004.view.impl.myprofile.newmy.NewMyFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MyMeiDa_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
+public class MyMeiDa_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<PhotoWallBeans> mList;
     private Context mContext;
     private OnRecyclerViewDeleteClickListener mOnItemClickListener = null;
@@ -62,7 +62,7 @@ public class MyMeiDa_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
          if (viewType == TYPE_FOOTER) {
              View view = LayoutInflater.from(mContext).inflate(R.layout.more_loading, parent, false);
              //通过布局文件新建一个View实例
@@ -74,7 +74,7 @@ public class MyMeiDa_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         int type = getItemViewType(position);
         switch (type) {
             case TYPE_FOOTER:
@@ -86,8 +86,8 @@ public class MyMeiDa_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
 
                     // The cast only works when the RecyclerView uses a StaggeredGridLayoutManager.
                     // Layout params from any other layout manager throw ClassCastException here.
-                    StaggeredGridLayoutManager.c_2 layoutManagerItem = (StaggeredGridLayoutManager.c_2) holder.itemView.getLayoutParams();
-                    layoutManagerItem.c(true);
+                    StaggeredGridLayoutManager.LayoutParams layoutManagerItem = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
+                    layoutManagerItem.setFullSpan(true);
                     // The animation is loaded and started again on every bind while the footer is
                     // visible.
                     final Animation loading_more = AnimationUtils.loadAnimation(mContext, R.anim.loading_more);
@@ -152,14 +152,14 @@ public class MyMeiDa_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
 
                             // The query suffix asks the image host for a copy 200 px wide rather
                             // than the full image.
-                            l.J(mContext)
-                                    .v(mList.get(position).getImageUrl()+ "?x-oss-process=image/resize,w_200")
-                                    .P(R.drawable.loading_1)
-                                    .y(DiskCacheStrategy.SOURCE)
-                                    .z()
-                                    .K(new e_2(viewholder.image) {
+                            Glide.with(mContext)
+                                    .load(mList.get(position).getImageUrl()+ "?x-oss-process=image/resize,w_200")
+                                    .placeholder(R.drawable.loading_1)
+                                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                    .dontAnimate()
+                                    .into(new DrawableImageViewTarget(viewholder.image) {
                                 @Override
-                                public void onResourceReady(b_2 resource, c_2<? super b_2> transition) {
+                                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                     super.onResourceReady(resource, transition);
                                 }
                             });
@@ -185,14 +185,14 @@ public class MyMeiDa_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
                             viewholder.likeIv.setImageResource(R.mipmap.module_like);
                         }
 
-                        l.J(mContext)
-                                .v(mList.get(position).getImageUrl()+ "?x-oss-process=image/resize,w_200")
-                                .P(R.drawable.loading_1)
-                                .y(DiskCacheStrategy.SOURCE)
-                                .z()
-                                .K(new e_2(viewholder.image) {
+                        Glide.with(mContext)
+                                .load(mList.get(position).getImageUrl()+ "?x-oss-process=image/resize,w_200")
+                                .placeholder(R.drawable.loading_1)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .dontAnimate()
+                                .into(new DrawableImageViewTarget(viewholder.image) {
                             @Override
-                            public void onResourceReady(b_2 resource, c_2<? super b_2> transition) {
+                            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                 super.onResourceReady(resource, transition);
                             }
                         });
@@ -309,7 +309,7 @@ public class MyMeiDa_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
     /**
      * deleteIv is the tappable delete area. imageView is shown and hidden together with it.
      */
-    static class MyViewholder extends RecyclerView.e0 {
+    static class MyViewholder extends RecyclerView.ViewHolder {
         RoundImageView head;
         LoweImageView image;
         RelativeLayout bottomLayout;
@@ -331,7 +331,7 @@ public class MyMeiDa_Adapter extends RecyclerView.g_2<RecyclerView.e0> {
         }
     }
 
-    static class FooterViewholder extends RecyclerView.e0 {
+    static class FooterViewholder extends RecyclerView.ViewHolder {
         LinearLayout moreLayout;
         ImageView progress;
 

@@ -1,14 +1,14 @@
 package com.fenranex.mup004.bean.beauty;
 
-import io.realm.annotations.e_2;
-import io.realm.s;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * 数据库存储的banner对象
  */
 
-public class Realm_ImageCycleBean extends s {
-    @e_2
+public class Realm_ImageCycleBean extends RealmObject {
+    @PrimaryKey
     private String ImageCycleBean_ID;
     /**
      * Every value, including the time, the flag and the type, is kept as a String. The getters

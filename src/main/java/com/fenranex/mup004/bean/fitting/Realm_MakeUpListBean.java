@@ -1,14 +1,14 @@
 package com.fenranex.mup004.bean.fitting;
 
-import io.realm.annotations.e_2;
-import io.realm.s;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * 类描述：     妆容库bean
  */
 
 
-public class Realm_MakeUpListBean extends s {
+public class Realm_MakeUpListBean extends RealmObject {
 
     /**
      * Every setter stores its argument as is, with no checks; strings stay null until set and ints
@@ -25,7 +25,7 @@ public class Realm_MakeUpListBean extends s {
      * malformed text passes through untouched.
      */
     private String EffectJSON;
-    @e_2
+    @PrimaryKey
     private int ID;
     /**
      * IsPublished is a raw int flag; any value is stored, including values other than 0 and 1.

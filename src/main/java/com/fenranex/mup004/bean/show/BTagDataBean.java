@@ -1,6 +1,6 @@
 package com.fenranex.mup004.bean.show;
 
-import com.fenranex.mup004.bean.BaseDataBean;
+import com.fenranex.mup004.bean.welfare.BaseDataBean;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.fenranex.mup004.bean.welfare;
 
-import com.fenranex.mup004.bean.BaseDataBean;
+import com.fenranex.mup004.bean.welfare.BaseDataBean;
 import com.fenranex.mup004.bean.jifense.EveryDayTaskBean;
 
 import java.util.List;

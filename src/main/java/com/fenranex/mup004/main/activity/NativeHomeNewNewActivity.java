@@ -113,7 +113,7 @@ import com.branetro.common.util.BitmapUtil;
 import com.branetro.common.util.ClickUtils;
 import com.branetro.common.util.DensityUtil;
 import com.branetro.common.util.FileUtil;
-import com.branetro.common.util.ImageManager;
+import com.zaldevia.photo.util.ImageManager;
 import com.branetro.common.util.ScreenUtil;
 import com.branetro.common.util.SharedPreferencesUtil;
 import com.branetro.common.util.SpUtils;
@@ -825,7 +825,7 @@ public class NativeHomeNewNewActivity extends BaseNativeHomeActivity<NativeViewM
         myIntentFilter.addAction(ACTION_CLICK_EVENT);
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app. isWelfFilter records
         // the registration so onDestroy only unregisters what was registered.
-        ContextCompat.registerReceiver(this, mReceiver, myIntentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(mReceiver, myIntentFilter, Context.RECEIVER_NOT_EXPORTED);
         isWelfFilter = true;
     }
 

@@ -30,7 +30,7 @@ import com.fenranex.mup004.R;
 import com.fenranex.mup004.main.adapter.DescListAdapter;
 import com.fenranex.mup004.main.vm.UpdateApkViewModel;
 import com.fenranex.mup004.view.player.NetworkUtils;
-import com.fenranex.post.util.PermissionInterceptor;
+import com.branetro.common.util.PermissionInterceptor;
 import com.branetro.common.activity.mvvm.BaseViewModelDialogFragment;
 import com.branetro.common.util.FileUtil;
 import com.branetro.common.util.ToastUtil;

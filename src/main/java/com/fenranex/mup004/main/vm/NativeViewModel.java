@@ -18,6 +18,8 @@ import com.branetro.common.base.BaseBean;
 import com.branetro.common.base.BaseListBean;
 import com.branetro.common.bean.BaseRefreshBean;
 import com.branetro.common.bean.UserMsgBean;
+import com.branetro.common.bean.HotRedBean;
+import com.branetro.common.eventbus.MessageEvent;
 import com.branetro.common.net.RetrofitUtil;
 import com.branetro.common.util.AppInfoUtil;
 import com.branetro.common.util.AppVersionUtil;
@@ -31,11 +33,29 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class NativeViewModel extends MainViewModel{
 
     public MutableLiveData<DialogTipsBean> tipsData = new MutableLiveData<>();
     public MutableLiveData<Integer> recordCount = new MutableLiveData<>();
     public MutableLiveData<List<HomeRecommendData>> recommendData = new MutableLiveData<>();
+
+    /**
+     * Whether there are unread replies (Comment/Api/Notices): the answer goes to the community tab
+     * as event 769, which redraws its tab titles' red dots.
+     */
+    public void getIsHotRed() {
+        loadApi(RetrofitUtil.getInstance().getApi().getIsHotRed(UserMsgBean.getInstance().getUID() + ""),
+                response -> EventBus.getDefault().post(new MessageEvent(769, (HotRedBean) response)));
+    }
+
+    /**
+     * Called on every resume of the home. What it started is named nowhere in the code that
+     * survives (see the README), so it starts nothing.
+     */
+    public void startOnRank() {
+    }
 
     public void loadTipsDialog(boolean isShow, int type) {
         loadApi(api.getTipsDialog(UserMsgBean.getInstance().getUID()), response -> {

@@ -9,12 +9,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
-import okhttp3.e_2;
-import okhttp3.f_2;
-import okhttp3.s;
-import okhttp3.z;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -33,20 +33,20 @@ public class MyAddressModel implements MyAddressIModel{
     public void getAddData(String userName, String userToken, final  String pageSize, final String currentPage, final MyAddressIModelListenner myMeiDaIModelListenner) {
         String requestUrl = Constant_url.AppAddresss+"?UID="+userName+"&PageSize="+pageSize+"&CurrentPage="+currentPage;
         String url = requestUrl;
-        z mOkHttpClient=new z();
-        b0 request=new b0.a_2().q(url).f().b();
-        NativeHomeActivity.getClient().a(request).o(new f_2() {
+        OkHttpClient mOkHttpClient=new OkHttpClient();
+        Request request=new Request.Builder().url(url).get().build();
+        NativeHomeActivity.getClient().newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 myMeiDaIModelListenner.fetchDataFailListenner();
 
             }
 
             @Override
-            public void onResponse(e_2 call, d0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 try {
-                    String strResult=response.a().A();
-                    boolean issuccess=response.A();
+                    String strResult=response.body().string();
+                    boolean issuccess=response.isSuccessful();
                     // Only the response flag gates parsing; when it is false the body is never
                     // parsed and the fail listener runs.
                     if(issuccess){
@@ -119,61 +119,61 @@ public class MyAddressModel implements MyAddressIModel{
                            final String AddressNickName, final String AddressMobile, final String Address1, final String Address2,
                            final String Address3, final String Address4, final String setDefault, final MyAddressIModelListenner myMeiDaIModelListenner) {
         final String makeMsg;
-        b0 request;
+        Request request;
         // A null or empty ID means a new address; only the edit body carries ID.
         if(ID!=null&&ID.length()>0){
             //编辑的情况
-            s body = new s.a_2()
-                    .a("UID", userName)
-                    .a("Default", setDefault)
-                    .a("ID", ID)
-                    .a("AddressNickName", AddressNickName)
-                    .a("AddressMobile", AddressMobile)
-                    .a("AddressProvince", Address1)
-                    .a("AddressCity", Address2)
-                    .a("AddressArea", Address3)
-                    .a("AddressDetail", Address4)
-                    .c();
+            FormBody body = new FormBody.Builder()
+                    .add("UID", userName)
+                    .add("Default", setDefault)
+                    .add("ID", ID)
+                    .add("AddressNickName", AddressNickName)
+                    .add("AddressMobile", AddressMobile)
+                    .add("AddressProvince", Address1)
+                    .add("AddressCity", Address2)
+                    .add("AddressArea", Address3)
+                    .add("AddressDetail", Address4)
+                    .build();
             makeMsg="修改"+userName;
             // Both branches target Constant_url.Address; they differ in the ID field and the
             // builder call that attaches the body.
-            request = new b0.a_2()
-                    .q(Constant_url.Address)
-                    .m(body)
-                    .b();
+            request = new Request.Builder()
+                    .url(Constant_url.Address)
+                    .put(body)
+                    .build();
         }else {
             //新建的情况
-            s body = new s.a_2()
-                    .a("UID", userName)
-                    .a("Default", setDefault)
-                    .a("AddressNickName", AddressNickName)
-                    .a("AddressMobile", AddressMobile)
-                    .a("AddressProvince", Address1)
-                    .a("AddressCity", Address2)
-                    .a("AddressArea", Address3)
-                    .a("AddressDetail", Address4)
-                    .c();
+            FormBody body = new FormBody.Builder()
+                    .add("UID", userName)
+                    .add("Default", setDefault)
+                    .add("AddressNickName", AddressNickName)
+                    .add("AddressMobile", AddressMobile)
+                    .add("AddressProvince", Address1)
+                    .add("AddressCity", Address2)
+                    .add("AddressArea", Address3)
+                    .add("AddressDetail", Address4)
+                    .build();
             makeMsg="新增"+userName;
-            request = new b0.a_2()
-                    .q(Constant_url.Address)
-                    .l(body)
-                    .b();
+            request = new Request.Builder()
+                    .url(Constant_url.Address)
+                    .post(body)
+                    .build();
         }
 
 
         // Save results are reported through the delete listener pair, shared with deleteAddData
         // and setAddData, so the listener cannot tell which operation finished.
-        NativeHomeActivity.getClient().a(request).o(new f_2() {
+        NativeHomeActivity.getClient().newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 myMeiDaIModelListenner.deleteDataFailListenner();
             }
             @Override
-            public void onResponse(e_2 call, d0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
 
                 // The body is consumed but only the response flag decides the outcome.
-                String J_Response = response.a().A();
-                boolean issuccess = response.A();
+                String J_Response = response.body().string();
+                boolean issuccess = response.isSuccessful();
                 if (issuccess) {
                     myMeiDaIModelListenner.deleteDataSuccessListenner();
                 } else {
@@ -191,27 +191,27 @@ public class MyAddressModel implements MyAddressIModel{
      */
     @Override
     public void deleteAddData(String userName, String userToken, final String Flag, final MyAddressIModelListenner myMeiDaIModelListenner) {
-        s body = new s.a_2()
-                .a("UID", userName)
-                .a("ID", Flag)
-                .a("IsDeleted", "1")
-                .c();
-        b0  request = new b0.a_2()
-                .q(Constant_url.Address)
-                .m(body)
-                .b();
-        e_2 call = NativeHomeActivity.getClient().a(request);
-        call.o(new f_2() {
+        FormBody body = new FormBody.Builder()
+                .add("UID", userName)
+                .add("ID", Flag)
+                .add("IsDeleted", "1")
+                .build();
+        Request  request = new Request.Builder()
+                .url(Constant_url.Address)
+                .put(body)
+                .build();
+        Call call = NativeHomeActivity.getClient().newCall(request);
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 myMeiDaIModelListenner.deleteDataFailListenner();
 
             }
 
             @Override
-            public void onResponse(e_2 call, d0 response) throws IOException {
-                String J_Response = response.a().A();
-                boolean issuccess = response.A();
+            public void onResponse(Call call, Response response) throws IOException {
+                String J_Response = response.body().string();
+                boolean issuccess = response.isSuccessful();
                 if (issuccess) {
                     myMeiDaIModelListenner.deleteDataSuccessListenner();
                 } else {
@@ -230,38 +230,38 @@ public class MyAddressModel implements MyAddressIModel{
      */
     @Override
     public void setAddData(String userName, String userToken, final String addID, final MyAddressIModelListenner myMeiDaIModelListenner,int istrue) {
-        s body;
+        FormBody body;
         // Only 0 clears the flag; any other value, negatives included, sends Default "1".
         if(istrue==0){
-            body = new s.a_2()
-                    .a("UID", userName)
-                    .a("ID", addID)
-                    .a("Default", "0")
-                    .c();
+            body = new FormBody.Builder()
+                    .add("UID", userName)
+                    .add("ID", addID)
+                    .add("Default", "0")
+                    .build();
         }else{
-            body = new s.a_2()
-                    .a("UID", userName)
-                    .a("ID", addID)
-                    .a("Default", "1")
-                    .c();
+            body = new FormBody.Builder()
+                    .add("UID", userName)
+                    .add("ID", addID)
+                    .add("Default", "1")
+                    .build();
         }
-        b0  request = new b0.a_2()
-                .q(Constant_url.Address)
-                .m(body)
-                .b();
-        e_2 call = NativeHomeActivity.getClient().a(request);
+        Request  request = new Request.Builder()
+                .url(Constant_url.Address)
+                .put(body)
+                .build();
+        Call call = NativeHomeActivity.getClient().newCall(request);
 
 
-        call.o(new f_2() {
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 myMeiDaIModelListenner.deleteDataFailListenner();
             }
 
             @Override
-            public void onResponse(e_2 call, d0 response) throws IOException {
-                String J_Response = response.a().A();
-                boolean issuccess = response.A();
+            public void onResponse(Call call, Response response) throws IOException {
+                String J_Response = response.body().string();
+                boolean issuccess = response.isSuccessful();
                 if (issuccess) {
                     myMeiDaIModelListenner.deleteDataSuccessListenner();
                 } else {

@@ -10,10 +10,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
-import okhttp3.e_2;
-import okhttp3.f_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -32,22 +32,22 @@ public class MyCollectModel implements AboutMyIModel {
     public void getPhotoData(final String requestURL, final AboutMyIModelListenner myIModelListenner) {
         LogUtil.b_Log().d("==我的收藏URL==:" + requestURL);
         //2产生请求对象
-        b0 request = new b0.a_2().q(requestURL).f().b();
+        Request request = new Request.Builder().url(requestURL).get().build();
         //3获取call对象（请求的任务）
-        e_2 call = NativeHomeActivity.getClient().a(request);
+        Call call = NativeHomeActivity.getClient().newCall(request);
         //4指定任务的执行方式和回调对象
-        call.o(new f_2() {
+        call.enqueue(new Callback() {
 
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 myIModelListenner.fetchDataFailListenner();
             }
 
             @Override
-            public void onResponse(e_2 call, d0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 String strResult;
                 try {
-                    strResult = response.a().A();
+                    strResult = response.body().string();
                     // 封装数据
                     List<LikeBean> likeBeenList = new ArrayList<LikeBean>();
                     // A body that is not JSON, or lacks isSuccess, throws here and ends in the

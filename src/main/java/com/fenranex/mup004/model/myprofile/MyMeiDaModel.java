@@ -13,10 +13,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
-import okhttp3.e_2;
-import okhttp3.f_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,23 +29,23 @@ public class MyMeiDaModel implements MyMeiDaIModel {
     @Override
     public void getPhotoData(String orderby, String page, String s2, final MyMeiDaIModelListenner myMeiDaIModelListenner) {
         LogUtil.b_Log().d("==美哒URL==:" + s2);
-        b0 request = new b0.a_2()
-                .q(s2)
+        Request request = new Request.Builder()
+                .url(s2)
 
-                .f()
-                .b();
-        NativeHomeActivity.getClient().a(request)
-                .o(new f_2() {
+                .get()
+                .build();
+        NativeHomeActivity.getClient().newCall(request)
+                .enqueue(new Callback() {
                     @Override
-                    public void onFailure(e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         myMeiDaIModelListenner.fetchDataFailListenner();
                     }
 
 
                     @Override
-                    public void onResponse(e_2 call, d0 response) throws IOException {
+                    public void onResponse(Call call, Response response) throws IOException {
                         try {
-                            String result = response.a().A();
+                            String result = response.body().string();
                             JSONObject jsonObject = new JSONObject(result);
                             // TotalPage and CurrentPage are read before Status. A body missing
                             // either one throws and ends in fetchDataFailListenner, even when
@@ -96,23 +96,23 @@ public class MyMeiDaModel implements MyMeiDaIModel {
         // PhotoId is appended to the query as is, so it must already be URL-safe.
         String url = MyApplication.getDomain() + "/PhotoWall/PhotoWall?ID=" + PhotoId;
 
-        b0 request = new b0.a_2()
-                .q(url)
-                .d()
-                .b();
-        NativeHomeActivity.getClient().a(request)
-                .o(new f_2() {
+        Request request = new Request.Builder()
+                .url(url)
+                .delete()
+                .build();
+        NativeHomeActivity.getClient().newCall(request)
+                .enqueue(new Callback() {
                     @Override
-                    public void onFailure(e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         myMeiDaIModelListenner.deleteDataFailListenner();
                     }
 
 
                     @Override
-                    public void onResponse(e_2 call, d0 response) throws IOException {
+                    public void onResponse(Call call, Response response) throws IOException {
                         // The body is read outside the try. An IOException here leaves onResponse
                         // without calling either listener method.
-                        String result = response.a().A();
+                        String result = response.body().string();
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(result);

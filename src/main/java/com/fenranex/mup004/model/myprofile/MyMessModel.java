@@ -12,11 +12,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
-import okhttp3.e_2;
-import okhttp3.f_2;
-import okhttp3.s;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -35,25 +35,25 @@ public class MyMessModel implements MyMessIModel {
         // not in the URL; it is added to requestBody.
         LogUtil.b_Log().d("==修改消息为已读URL==:" + url+"?");
 
-        s requestBody = new s.a_2()
-                .a("UID", UID)
-                .c();
-        b0 request = new b0.a_2()
-                .q(url)
-                .m(requestBody)
-                .b();
-        NativeHomeActivity.getClient().a(request)
-                .o(new f_2() {
+        FormBody requestBody = new FormBody.Builder()
+                .add("UID", UID)
+                .build();
+        Request request = new Request.Builder()
+                .url(url)
+                .put(requestBody)
+                .build();
+        NativeHomeActivity.getClient().newCall(request)
+                .enqueue(new Callback() {
                     @Override
-                    public void onFailure(e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         e.printStackTrace();
                     }
 
 
                     @Override
-                    public void onResponse(e_2 call, d0 response) throws IOException {
+                    public void onResponse(Call call, Response response) throws IOException {
                         try {
-                            String result = response.a().A();
+                            String result = response.body().string();
                             JSONObject jsonObject = new JSONObject(result);
                             boolean isSuccessBoolean = jsonObject.getBoolean("isSuccess");
                             if (isSuccessBoolean) {
@@ -73,24 +73,24 @@ public class MyMessModel implements MyMessIModel {
     @Override
     public void getMessCount(String s, final AboutMyIModelListenner fetchDataListenner) {
         LogUtil.b_Log().d("==我的消息数量URL==:" + s);
-        b0 request = new b0.a_2()
-                .q(s)
-                .f()
-                .b();
-        NativeHomeActivity.getClient().a(request)
-                .o(new f_2() {
+        Request request = new Request.Builder()
+                .url(s)
+                .get()
+                .build();
+        NativeHomeActivity.getClient().newCall(request)
+                .enqueue(new Callback() {
                     @Override
-                    public void onFailure(e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         fetchDataListenner.fetchDataFailListenner();
                     }
 
 
                     @Override
-                    public void onResponse(e_2 call, d0 response) throws IOException {
+                    public void onResponse(Call call, Response response) throws IOException {
                         // Any Exception is caught, including a failed body read, a missing key or
                         // a wrong type. All of these end in fetchDataFailListenner.
                         try {
-                            String result = response.a().A();
+                            String result = response.body().string();
                             JSONObject jsonObject = new JSONObject(result);
                             boolean isSuccessBoolean = jsonObject.getBoolean("isSuccess");
                             if (isSuccessBoolean) {
@@ -118,22 +118,22 @@ public class MyMessModel implements MyMessIModel {
     @Override
     public void getMessData(String s, final AboutMyIModelListenner fetchDataListenner) {
         LogUtil.b_Log().d("==我的消息body URL==:" + s);
-        b0 request = new b0.a_2()
-                .q(s)
-                .f()
-                .b();
-        NativeHomeActivity.getClient().a(request)
-                .o(new f_2() {
+        Request request = new Request.Builder()
+                .url(s)
+                .get()
+                .build();
+        NativeHomeActivity.getClient().newCall(request)
+                .enqueue(new Callback() {
                     @Override
-                    public void onFailure(e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         fetchDataListenner.fetchDataFailListenner();
                     }
 
 
                     @Override
-                    public void onResponse(e_2 call, d0 response) throws IOException {
+                    public void onResponse(Call call, Response response) throws IOException {
                         try {
-                            String result = response.a().A();
+                            String result = response.body().string();
                             JSONObject jsonObject = new JSONObject(result);
                             boolean isSuccessBoolean = jsonObject.getBoolean("isSuccess");
                             // The paging fields sit under "data", and the items sit in a capital-D

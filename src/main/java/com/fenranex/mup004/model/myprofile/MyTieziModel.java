@@ -10,10 +10,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
-import okhttp3.e_2;
-import okhttp3.f_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -27,24 +27,24 @@ public class MyTieziModel implements AboutMyIModel {
     @Override
     public void getPhotoData(String s, final AboutMyIModelListenner myIModelListenner) {
         LogUtil.b_Log().d("==我的帖子URL==:" + s);
-        b0 request = new b0.a_2()
-                .q(s)
-                .a("User-Agent", "Zaldevia")
-                .f()
-                .b();
-        NativeHomeActivity.getClient().a(request)
-                .o(new f_2() {
+        Request request = new Request.Builder()
+                .url(s)
+                .addHeader("User-Agent", "Zaldevia")
+                .get()
+                .build();
+        NativeHomeActivity.getClient().newCall(request)
+                .enqueue(new Callback() {
                     @Override
-                    public void onFailure(e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         myIModelListenner.fetchDataFailListenner();
                     }
                     @Override
-                    public void onResponse(e_2 call, d0 response) throws IOException {
+                    public void onResponse(Call call, Response response) throws IOException {
 
                         // Only JSONException is caught. An IOException while reading the body
                         // leaves onResponse without calling the listener.
                         try {
-                            String result = response.a().A();
+                            String result = response.body().string();
                             JSONObject jsonObjectResult = new JSONObject(result);
                             // TotalPage, CurrentPage and the "Data" array are all read from under
                             // "data". If any is missing, the whole page fails.

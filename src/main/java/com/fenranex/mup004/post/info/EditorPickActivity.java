@@ -11,6 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.legacy.widget.Space;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.home.tag.TagMessageEvent;
 import com.google.android.material.appbar.AppBarLayout;
@@ -34,6 +35,7 @@ import org.json.JSONException;
 /**
  * Description:更多编辑推荐
  */
+@Route(path = "/zaldevia/EditorPickActivity")
 public class EditorPickActivity extends BaseViewModelActivity<EditorPickViewModel> implements View.OnClickListener, ResponseCallback {
     public int pickId;
     long exitTime = 0;

@@ -280,7 +280,7 @@ public class ModuleNewTagActivity extends BaseViewModelActivity<TagListViewModel
 
   public void loadDatas() {
     String deviceNumber = UserMsgBean.getInstance().getBelvaRiaDeviceInfo();
-    String uid = UserMsgBean.getInstance().getUID();
+    long uid = UserMsgBean.getInstance().getUID();
     // All three requests below use the same tagID, encrypted UID and device string.
     String encryUID = BelvaRia_2.encryptUID(deviceNumber, uid);
     mTagChoiseFragment = new TagChoiseFragment(tagID, encryUID, deviceNumber);

@@ -9,11 +9,11 @@ import com.fenranex.mup004.view.impl.home.NativeHomeActivity;
 
 import java.io.IOException;
 
-import okhttp3.b0;
-import okhttp3.d0;
-import okhttp3.e_2;
-import okhttp3.f_2;
-import okhttp3.s;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 /**
  * 提交埋点数据
@@ -35,22 +35,22 @@ public class PushCData {
                 final String id = cursor.getString(cursor.getColumnIndex("id"));
                 final String uid = cursor.getString(cursor.getColumnIndex("uid"));
                 String json = cursor.getString(cursor.getColumnIndex("json"));
-                s formBody = new s.a_2()
-                        .a("UID", uid)
-                        .a("Json", json)
-                        .c();
-                final b0 request = new b0.a_2().q(strUrl).l(formBody).b();
-                NativeHomeActivity.getClient().a(request).o(new f_2() {
+                FormBody formBody = new FormBody.Builder()
+                        .add("UID", uid)
+                        .add("Json", json)
+                        .build();
+                final Request request = new Request.Builder().url(strUrl).post(formBody).build();
+                NativeHomeActivity.getClient().newCall(request).enqueue(new Callback() {
                     @Override
-                    public void onFailure(e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
 
                     }
 
                     @Override
-                    public void onResponse(e_2 call, d0 response) throws IOException {
-                        response.a().A();
+                    public void onResponse(Call call, Response response) throws IOException {
+                        response.body().string();
                         // Remove the uploaded row once the server accepted it
-                        if (response.A()) {
+                        if (response.isSuccessful()) {
                             // Matching on both uid and id removes only the row that was sent.
                             String sql = "delete from information where uid=? and id=?";
                             db.execSQL(sql, new Object[]{uid, id});

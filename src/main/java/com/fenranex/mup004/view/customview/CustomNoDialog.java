@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -21,7 +21,7 @@ public class CustomNoDialog extends Dialog {
     @Bind(R.id.btn_dialog_close)
     Button btnDialogClose;
 
-    public CustomNoDialog(@g0 Context context) {
+    public CustomNoDialog(@NonNull Context context) {
         super(context, R.style.mdialog);
     }
     private void init() {

@@ -16,8 +16,8 @@ import com.fenranex.mup004.R;
 import com.fenranex.mup004.customview.ToastUtil;
 import com.fenranex.mup004.view.media.IjkVideoView;
 import com.warkiz.widget.IndicatorSeekBar;
-import com.warkiz.widget.g_2;
-import com.warkiz.widget.i_2;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
@@ -163,7 +163,7 @@ public class PlayerView {
         ll_bottombar_message.setVisibility(View.VISIBLE);
         btn_start_player.setVisibility(View.GONE);
         seekBar.setPadding(0, 0, 0, 0);
-        seekBar.D(true);
+        seekBar.hideThumb(true);
     }
 
     private void onProgressSlide(float percent) {
@@ -306,11 +306,11 @@ public class PlayerView {
             ll_bottombar.setVisibility(View.VISIBLE);
             ll_bottombar_message.setVisibility(View.GONE);
             ll_user.setVisibility(View.GONE);
-            seekBar.D(false);
+            seekBar.hideThumb(false);
             updatePausePlay();
         } else {
             //隐藏
-            seekBar.D(true);
+            seekBar.hideThumb(true);
             isShowControlPanl = false;
             ll_bottombar.setVisibility(View.GONE);
             ll_bottombar_message.setVisibility(View.VISIBLE);
@@ -544,17 +544,17 @@ public class PlayerView {
         seekBar.setMax(1000f);
         // The indicator's time label is updated together with the current-time text while the user
         // drags.
-        final TextView timeText = (TextView) seekBar.getIndicator().b().findViewById(R.id.time);
-        seekBar.setOnSeekChangeListener(new g_2() {
+        final TextView timeText = (TextView) seekBar.getIndicator().getContentView().findViewById(R.id.time);
+        seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void onSeeking(i_2 seekParams) {
-                if (!seekParams.d) { // not from user
+            public void onSeeking(SeekParams seekParams) {
+                if (!seekParams.fromUser) { // not from user
                     return;
                 }
                 long duration = getDuration();
                 // Maps thousandths to ms. For example, 250 of a 200000 ms video gives 50000 ms
                 // ("00:50").
-                int newposition = (int) (duration * seekParams.b * 1.0 / 1000);
+                int newposition = (int) (duration * seekParams.progress * 1.0 / 1000);
                 String time = generateTime(newposition);
                 query.id(R.id.app_video_currentTime).text(time);
                 timeText.setText(time);

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fenranex.post.R;
 import com.fenranex.post.info.bean.PostInfoCommentListBean;
@@ -20,6 +21,7 @@ import com.fenranex.post.info.vm.PostInfoViewModel;
 import com.branetro.common.activity.mvvm.BaseViewModelActivity;
 
 //普通模式和评论模式
+@Route(path = "/post/PostInfoActivity")
 public class PostInfoActivity extends BaseViewModelActivity<PostInfoViewModel> {
 
     private PostTextInfoNewBean mData;

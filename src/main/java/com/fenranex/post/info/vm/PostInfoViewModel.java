@@ -53,6 +53,10 @@ public class PostInfoViewModel extends BaseViewModel {
     public MutableLiveData<PostInfoCommentListBean> mPostInfoComments;
     public MutableLiveData<PostInfoChildContainerCommentListBean> mPostChildComments;
     public MutableLiveData<PostInfoRecommendListBean> mPostInfoRecommends;
+    /**
+     * The paging state of the list being loaded (comments or recommendations).
+     */
+    public MutableLiveData<LoadMoreStatus> loadMoreStatus = new MutableLiveData<>();
 
     private final PostInfoServiceApi mApi;
 

@@ -21,7 +21,7 @@ import com.fenranex.post.send.PostAbsActivity;
 import com.fenranex.post.send.adapter.BeautifyListAdapter;
 import com.fenranex.post.send.adapter.BeautifyTabListAdapter;
 import com.fenranex.post.util.CropUtil;
-import com.fenranex.post.vm.PostViewModel;
+import com.example.home.vm.PostViewModel;
 import com.branetro.common.config.PostConfig;
 import com.branetro.common.entity.post.PostDataBean;
 import com.branetro.common.util.ActUtil;

@@ -13,8 +13,8 @@ import com.fenranex.post.R;
 import com.fenranex.post.send.PostAbsActivity;
 import com.fenranex.post.send.fragment.PostSelectImageFragment;
 import com.fenranex.post.send.listener.PostSelectImageFragmentListener;
-import com.fenranex.post.util.PermissionInterceptor;
-import com.fenranex.post.vm.PostViewModel;
+import com.branetro.common.util.PermissionInterceptor;
+import com.example.home.vm.PostViewModel;
 import com.branetro.common.entity.post.PostDataBean;
 import com.branetro.common.util.ToastUtil;
 

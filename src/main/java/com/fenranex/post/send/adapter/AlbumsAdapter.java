@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenranex.post.R;
-import com.fenranex.post.internal.entity.Album;
+import com.fenranex.selector_media.internal.entity.Album;
 import com.branetro.common.util.GlideUtil;
 
 /**

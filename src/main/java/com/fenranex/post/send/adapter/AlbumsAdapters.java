@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenranex.post.R;
-import com.fenranex.post.internal.entity.Album;
+import com.fenranex.selector_media.internal.entity.Album;
 import com.branetro.common.engine.image.impl.GlideEngine;
 
 /**

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenranex.post.R;
 import com.fenranex.post.album.MediaSelectFileListAdapter;
-import com.fenranex.post.internal.entity.Album;
-import com.fenranex.post.internal.entity.SelectionSpec;
-import com.fenranex.post.internal.model.AlbumCollection;
-import com.fenranex.post.internal.model.AlbumMediaCollection;
-import com.fenranex.post.internal.model.SelectedItemCollection;
+import com.fenranex.selector_media.internal.entity.Album;
+import com.fenranex.selector_media.internal.entity.SelectionSpec;
+import com.fenranex.selector_media.internal.model.AlbumCollection;
+import com.fenranex.selector_media.internal.model.AlbumMediaCollection;
+import com.fenranex.selector_media.internal.model.SelectedItemCollection;
 import com.fenranex.post.send.activity.BeautifyPicActivity;
 import com.fenranex.post.send.activity.BeautifyVideoActivityNew;
 import com.fenranex.post.send.adapter.AlbumsAdapters;
@@ -201,8 +201,8 @@ public class PostSelectImageFragment
             ToastUtil.toastWarning("请重新选择");
             return;
         }
-        // Collection type 3 is passed as isPersonalPhoto for every path.
-        boolean isPersonalPhoto = mSelectedCollection.getCollectionType() == 3;
+        // A video selection is passed as isPersonalPhoto for every path.
+        boolean isPersonalPhoto = mSelectedCollection.getCollectionType() == SelectedItemCollection.COLLECTION_VIDEO;
         for (String s : uList) {
             postDataBean.setPicList(s, isPersonalPhoto);
         }

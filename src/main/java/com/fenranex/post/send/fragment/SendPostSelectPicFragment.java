@@ -18,7 +18,7 @@ import com.fenranex.post.send.activity.BeautifyVideoActivityNew;
 import com.fenranex.post.send.adapter.PostSelectFileContentsAdapter;
 import com.fenranex.post.send.adapter.SendPostSelectPicAdapter;
 import com.fenranex.post.util.LoadingLoadPic;
-import com.fenranex.post.vm.PostViewModel;
+import com.example.home.vm.PostViewModel;
 import com.branetro.common.activity.mvvm.BaseViewModelFragment;
 import com.branetro.common.config.PostConfig;
 import com.branetro.common.entity.post.PostDataBean;

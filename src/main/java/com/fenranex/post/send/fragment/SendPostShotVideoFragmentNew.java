@@ -19,7 +19,7 @@ import com.fenranex.post.send.activity.BeautifyPicActivity;
 import com.fenranex.post.send.activity.BeautifyVideoActivityNew;
 import com.fenranex.post.util.FileUtil;
 import com.fenranex.post.util.PhotoButton;
-import com.fenranex.post.vm.PostViewModel;
+import com.example.home.vm.PostViewModel;
 import com.branetro.common.action.HandlerAction;
 import com.branetro.common.activity.mvvm.BaseViewModelFragment;
 import com.branetro.common.config.PostConfig;

@@ -10,6 +10,7 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenranex.post.R;
@@ -55,6 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 视频播放页面
  */
+@Route(path = "/post/VideoViewActivity")
 public class VideoViewActivity extends BaseViewModelActivity<VideoViewViewModel> {
 
     /**

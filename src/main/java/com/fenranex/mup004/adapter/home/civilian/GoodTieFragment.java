@@ -22,7 +22,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.bean.BaseDataBean;
+import com.fenranex.mup004.bean.welfare.BaseDataBean;
 import com.fenranex.mup004.bean.judge.JudgeBaseBean;
 import com.fenranex.mup004.bean.judge.JudgeGoodBean;
 import com.fenranex.mup004.dialog.LoadingDialogUntil;
@@ -31,9 +31,9 @@ import com.fenranex.mup004.util.BCusToastUtils;
 import com.fenranex.mup004.util.NewLogUtils;
 import com.fenranex.mup004.view.impl.judge.JudgePre;
 import com.fenranex.mup004.view.impl.judge.JudgePreImp;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.json.JSONException;
 

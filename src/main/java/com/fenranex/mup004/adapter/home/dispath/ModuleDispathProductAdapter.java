@@ -157,7 +157,7 @@ public class ModuleDispathProductAdapter extends RecyclerView.Adapter {
     }
 
     private void setAvater(String avaterID, ImageView iv) {
-        Glide.with(mContext).load(avaterID).placeholder(R.color.white).diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop().into(iv);
+        Glide.with(mContext).load(avaterID).placeholder(R.color.white).diskCacheStrategy(DiskCacheStrategy.DATA).centerCrop().into(iv);
     }
 
     @Override

@@ -32,7 +32,7 @@ import java.util.Map;
  * 选择图片的adapter
  */
 
-public class ModuleDispathSelectPicAdapter extends RecyclerView.g_2 {
+public class ModuleDispathSelectPicAdapter extends RecyclerView.Adapter {
 
 
     private Context mContext;
@@ -76,7 +76,7 @@ public class ModuleDispathSelectPicAdapter extends RecyclerView.g_2 {
     }
 
 
-    class ViewHolder extends RecyclerView.e0 {
+    class ViewHolder extends RecyclerView.ViewHolder {
 
         @Bind(R.id.riv_product_image)
         RoundImageView rivProductImage;
@@ -97,7 +97,7 @@ public class ModuleDispathSelectPicAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.rivProductImage.setCorners(5);
@@ -226,7 +226,7 @@ public class ModuleDispathSelectPicAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.module_recycle_item_dispath_select_pic, parent, false);
         return new ViewHolder(inflate);
     }

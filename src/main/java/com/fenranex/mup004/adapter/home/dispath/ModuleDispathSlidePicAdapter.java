@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
@@ -25,7 +25,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ModuleDispathSlidePicAdapter extends RecyclerView.g_2<RecyclerView.e0> {
+public class ModuleDispathSlidePicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<String> list;
     /**
      * The footer is the trailing add tile. It appears only while fewer than picMaxSize images are
@@ -86,7 +86,7 @@ public class ModuleDispathSlidePicAdapter extends RecyclerView.g_2<RecyclerView.
         notifyDataSetChanged();
     }
 
-    class ViewHolder extends RecyclerView.e0 {
+    class ViewHolder extends RecyclerView.ViewHolder {
 
         @Bind(R.id.riv_product_image111)
         RoundedImageView pic;
@@ -139,7 +139,7 @@ public class ModuleDispathSlidePicAdapter extends RecyclerView.g_2<RecyclerView.
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.e0 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
         switch (getItemViewType(position)) {
             case TYPE_FOOTER://footer
@@ -232,16 +232,16 @@ public class ModuleDispathSlidePicAdapter extends RecyclerView.g_2<RecyclerView.
      * 加载用户的头像
      */
     private void setAvater(String url, ImageView iv) {
-        l.J(mContext)
-                .v(url)
-                .P(R.drawable.avater)
-                .y(DiskCacheStrategy.SOURCE)
-                .z()
-                .J(iv);
+        Glide.with(mContext)
+                .load(url)
+                .placeholder(R.drawable.avater)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate()
+                .into(iv);
     }
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.module_recycle_item_dispath_pic1, parent, false);
         return new ViewHolder(inflate);
     }

@@ -23,7 +23,7 @@ import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
-import com.fenranex.mup004.bean.BaseDataBean;
+import com.fenranex.mup004.bean.welfare.BaseDataBean;
 import com.fenranex.mup004.bean.myprofile.JsonBean;
 import com.fenranex.mup004.customview.ToastUtil;
 import com.fenranex.mup004.customview.ToggleButton.ToggleButton;

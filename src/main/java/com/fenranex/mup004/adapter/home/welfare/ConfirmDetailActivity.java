@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.welfare.ConfirmBean;
@@ -33,8 +33,8 @@ import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 
 /**
@@ -44,7 +44,7 @@ import org.json.JSONException;
 public class ConfirmDetailActivity extends BaseActivity implements ResponseCallback {
 
     /**
-     * Must stay bound before onCreate passes it to f_2; ButterKnife.bind fills it.
+     * Must stay bound before onCreate passes it to ImmersionBar; ButterKnife.bind fills it.
      */
     @Bind(R.id.status_bar_view)
     View statusBarView;
@@ -98,7 +98,7 @@ public class ConfirmDetailActivity extends BaseActivity implements ResponseCallb
      * Runs on the main thread. A delete removes the first entry equal to the event type; any other
      * event appends the type, duplicates included.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getClickType(ConfirmEvent event) {
         if (event.getDelete().equals("true") && plateList.size() != 0) {
             for (int i = 0; i < plateList.size(); i++) {
@@ -134,7 +134,7 @@ public class ConfirmDetailActivity extends BaseActivity implements ResponseCallb
      * Remembers which item was clicked so onResume can attach the images that come back to that
      * slot. Also zeroes the shared image count.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getTypeForP(ConfirmTypeEvent event) {
         typePosition = event.getPosition();
         typeString = event.getType();
@@ -149,7 +149,7 @@ public class ConfirmDetailActivity extends BaseActivity implements ResponseCallb
         setContentView(R.layout.activity_confirm);
         ButterKnife.bind(this);
         // Needs the views bound on the previous line.
-        f_2.V1(this).E1(statusBarView).v0();
+        ImmersionBar.with(this).statusBarView(statusBarView).init();
         initUI();
     }
 
@@ -168,8 +168,8 @@ public class ConfirmDetailActivity extends BaseActivity implements ResponseCallb
         MyApplication.getInstance().setFlagToActivity("");
         MyApplication.getInstance().setImageSize(0);
         MyApplication.getInstance().setShowImages(null);
-        c_2.f().t(this);
-        c_2.f().r();
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Override
@@ -249,7 +249,7 @@ public class ConfirmDetailActivity extends BaseActivity implements ResponseCallb
         plateFormAdapter=new PlateFormAdapter(this,plateList);
         rcPlateform.setAdapter(plateContentAdapter);
         rcConfirm.setAdapter(plateFormAdapter);
-        c_2.f().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.fenranex.mine.selector.activity.MineSelectPicActivity;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.activity.home.welfare.BJoinOfMineActivity;
 import com.fenranex.mup004.application.MyApplication;
-import com.fenranex.mup004.bean.BaseDataBean;
+import com.fenranex.mup004.bean.welfare.BaseDataBean;
 import com.fenranex.mup004.bean.welfare.ConfirmBean;
 import com.fenranex.mup004.bean.welfare.RemarkAdressBean;
 import com.fenranex.mup004.bean.welfare.RemarkLinkBaseBean;

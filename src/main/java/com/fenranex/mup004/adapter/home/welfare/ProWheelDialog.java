@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.customview.cityPicker.CitycodeUtil;
 import com.fenranex.mup004.customview.cityPicker.ScrollerNumberPicker;
-import com.fenranex.mup004.library.view.BaseDialog;
+import com.branetro.common.base.BaseDialog;
 
 import java.util.ArrayList;
 import java.util.List;

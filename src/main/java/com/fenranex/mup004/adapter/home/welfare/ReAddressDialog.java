@@ -24,7 +24,7 @@ import com.fenranex.mup004.bean.welfare.AdressBean;
 import com.fenranex.mup004.event.AddressEvent;
 import com.fenranex.mup004.event.NoMsgEvent;
 import com.fenranex.mup004.library.storage.SharedPreferencesUtil;
-import com.fenranex.mup004.library.view.BaseDialog;
+import com.branetro.common.base.BaseDialog;
 import com.fenranex.mup004.util.CusToastUtil;
 import com.fenranex.mup004.util.NewLogUtils;
 import com.fenranex.mup004.view.impl.myprofile.MyAddress;
@@ -32,8 +32,8 @@ import com.fenranex.mup004.view.impl.myprofile.MyAddress;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Bottom sheet dialog that shows one delivery address and, on confirm, passes it to the host
@@ -113,7 +113,7 @@ public class ReAddressDialog extends BaseDialog {
 
     @Override
     public void initUI() {
-        c_2.f().q(this);
+        EventBus.getDefault().register(this);
         // Full width, content height, pinned to the bottom. The transparent background keeps the
         // default dialog frame from drawing around the layout.
         Window window = getWindow();
@@ -201,7 +201,7 @@ public class ReAddressDialog extends BaseDialog {
         }
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getCityInfo(AddressEvent info) {
         NewLogUtils.getNewLogUtils().e("ReAddressDialog","省份信息是:   "+info.getProvince());
         NewLogUtils.getNewLogUtils().e("ReAddressDialog","城市信息是:   "+info.getCity());
@@ -222,7 +222,7 @@ public class ReAddressDialog extends BaseDialog {
 
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getAdressInfo(NoMsgEvent noMsgEvent) {
         // A list size of 0 resets the dialog. Otherwise the event's map is shown.
         if (noMsgEvent.getDataListSize() == 0) {
@@ -366,6 +366,6 @@ public class ReAddressDialog extends BaseDialog {
     @Override
     protected void onStop() {
         super.onStop();
-        c_2.f().t(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -1,5 +1,6 @@
 package com.fenranex.mup004.adapter.home.welfare;
 
+import android.graphics.drawable.Drawable;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
@@ -23,14 +24,14 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.h.c_2;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.reflect.TypeToken;
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
-import com.fenranex.mup004.bean.BaseDataBean;
+import com.fenranex.mup004.bean.welfare.BaseDataBean;
 import com.fenranex.mup004.bean.welfare.NoticeBean;
 import com.fenranex.mup004.bean.welfare.RemarkBean;
 import com.fenranex.mup004.customview.RoundImageView;
@@ -55,7 +56,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 import com.youth.banner.Banner;
-import com.youth.banner.e_2;
+import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -216,12 +217,12 @@ public class RemarkActivity extends BaseActivity implements ResponseCallbackNew 
         // request through it. This activity implements ResponseCallbackNew and is passed in here.
         welfareFragmentP = new NewWelfareFragmentPImpl(this, this);
 
-        banner.C(new com.youth.banner.g.b_2() {
+        banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
             }
         });
-        banner.setOnPageChangeListener(new ViewPager.j_2() {
+        banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -750,16 +751,16 @@ public class RemarkActivity extends BaseActivity implements ResponseCallbackNew 
 
 
     private void loadBanner(List<String> list) {
-        banner.y(new ImageLoader() {
+        banner.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
-                l.J(mContext).u(path).J(imageView);
+                Glide.with(mContext).load(path).into(imageView);
             }
         });
         // 设置banner样式
-        banner.t(0);
+        banner.setBannerStyle(0);
         // 设置指示器位置（当banner模式中有指示器时）
-        banner.A(7);
+        banner.setIndicatorGravity(7);
         // 设置图片集合
         if (list != null) {
             // Null is replaced by an empty list, so the banner always receives a non-null list.
@@ -769,18 +770,18 @@ public class RemarkActivity extends BaseActivity implements ResponseCallbackNew 
         } else {
             list = new ArrayList<>();
         }
-        banner.z(list);
+        banner.setImages(list);
         // 设置banner动画效果
-        banner.s(e_2.a);
+        banner.setBannerAnimation(Transformer.Default);
         // 设置自动轮播
-        banner.q(true);
+        banner.isAutoPlay(true);
         // 设置轮播时间
-        banner.x(3500);
+        banner.setDelayTime(3500);
         // 有图片时显示计数并开始轮播
         if (list != null && list.size() != 0) {
             // With an empty list this block is skipped and tvCount is left as it was.
             tvCount.setVisibility(View.VISIBLE);
-            banner.G();
+            banner.start();
         }
     }
 
@@ -861,13 +862,13 @@ public class RemarkActivity extends BaseActivity implements ResponseCallbackNew 
     private void setGlide(String url, ImageView view) {
         // The OSS resize query asks for a width of 300 px. It is added with "?", so url must not
         // already contain a query string.
-        l.J(mContext).v(url + "?x-oss-process=image/resize,w_300").P(R.drawable.loading_1).y(DiskCacheStrategy
-                .SOURCE).z().K(
-                new com.bumptech.glide.request.i.e_2(view) {
+        Glide.with(mContext).load(url + "?x-oss-process=image/resize,w_300").placeholder(R.drawable.loading_1).diskCacheStrategy(DiskCacheStrategy
+                .DATA).dontAnimate().into(
+                new com.bumptech.glide.request.target.DrawableImageViewTarget(view) {
 
                     @Override
-                    public void onResourceReady(com.bumptech.glide.load.i.g.b_2 resource,
-                            c_2<? super com.bumptech.glide.load.i.g.b_2> animation) {
+                    public void onResourceReady(Drawable resource,
+                            Transition<? super Drawable> animation) {
                         super.onResourceReady(resource, animation);
                     }
                 });
@@ -879,7 +880,7 @@ public class RemarkActivity extends BaseActivity implements ResponseCallbackNew 
         setContentView(R.layout.activity_remark_gift);
         ButterKnife.bind(this);
         //透明状态栏
-        f_2.V1(this).E1(statusBarView).v0();
+        ImmersionBar.with(this).statusBarView(statusBarView).init();
         // mContext must be set before initUI, which passes it to dip2px.
         mContext = this;
         initUI();

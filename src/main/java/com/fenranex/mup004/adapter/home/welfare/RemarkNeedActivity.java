@@ -24,10 +24,10 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.reflect.TypeToken;
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
-import com.fenranex.mup004.bean.BaseDataBean;
+import com.fenranex.mup004.bean.welfare.BaseDataBean;
 import com.fenranex.mup004.bean.welfare.ConfirmBean;
 import com.fenranex.mup004.bean.welfare.PlateFormBean;
 import com.fenranex.mup004.bean.welfare.ProductJson;
@@ -60,8 +60,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 
 /**
@@ -192,7 +192,7 @@ public class RemarkNeedActivity extends BaseActivity implements ResponseCallback
      */
     @Override
     public void addListeners() {
-        c_2.f().q(this);
+        EventBus.getDefault().register(this);
         welfareFragmentP = new NewWelfareFragmentPImpl(this, this);
 
         // Only afterTextChanged matters. It keeps textDouUrl equal to the field's full current
@@ -251,7 +251,7 @@ public class RemarkNeedActivity extends BaseActivity implements ResponseCallback
      * A deselect event zeroes the reset marker of the named platform. An unknown flag changes
      * nothing.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void cfClickStuff(CfClickEvent event) {
         if (!event.isChoose()) {
             if (event.getFlag().equals("hong")) {
@@ -268,7 +268,7 @@ public class RemarkNeedActivity extends BaseActivity implements ResponseCallback
      * All three reset markers are zeroed whatever the flag. A position outside the list makes
      * remove throw; the catch logs it and the list stays as it was.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void deletePic(DeletePicEvent event) {
         try {
             resetHong = 0;
@@ -448,8 +448,8 @@ public class RemarkNeedActivity extends BaseActivity implements ResponseCallback
         MyApplication.getInstance().setFlagToActivity("");
         MyApplication.getInstance().setImageSize(0);
         MyApplication.getInstance().setShowImages(null);
-        c_2.f().t(this);
-        c_2.f().r();
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
 
@@ -472,7 +472,7 @@ public class RemarkNeedActivity extends BaseActivity implements ResponseCallback
                         // the first navigation.
                         if (firstStick == 0) {
                             colletData();
-                            c_2.f().o(new RemarkDaiEvent(confirmBeanList, imgHongList, imgWeiList, imgDouList, id));
+                            EventBus.getDefault().postSticky(new RemarkDaiEvent(confirmBeanList, imgHongList, imgWeiList, imgDouList, id));
 
                         }
                         MyApplication.getInstance().setNeedRemark(true);
@@ -550,7 +550,7 @@ public class RemarkNeedActivity extends BaseActivity implements ResponseCallback
                 MyApplication.getInstance().setShowImages(null);
                 if (firstStick == 0) {
                     colletData();
-                    c_2.f().o(new RemarkDaiEvent(confirmBeanList, imgHongList, imgWeiList, imgDouList, id));
+                    EventBus.getDefault().postSticky(new RemarkDaiEvent(confirmBeanList, imgHongList, imgWeiList, imgDouList, id));
 
                 }
                 MyApplication.getInstance().setNeedRemark(true);
@@ -645,7 +645,7 @@ public class RemarkNeedActivity extends BaseActivity implements ResponseCallback
         setContentView(R.layout.activity_need_remark_layout);
         ButterKnife.bind(this);
         // ButterKnife.bind must run first so statusBarView is bound before this call uses it.
-        f_2.V1(this).E1(statusBarView).v0();
+        ImmersionBar.with(this).statusBarView(statusBarView).init();
         context = this;
         // The order is required. initUI makes the adapters, addListeners makes the presenter,
         // initCoponent makes the loading dialog, and loadDatas uses all of them.
@@ -662,8 +662,8 @@ public class RemarkNeedActivity extends BaseActivity implements ResponseCallback
         MyApplication.getInstance().setFlagToActivity("");
         MyApplication.getInstance().setImageSize(0);
         MyApplication.getInstance().setShowImages(null);
-        c_2.f().t(this);
-        c_2.f().r();
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /**

@@ -18,13 +18,13 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.google.gson.reflect.TypeToken;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.bean.BaseDataBean;
+import com.fenranex.mup004.bean.welfare.BaseDataBean;
 import com.fenranex.mup004.bean.welfare.RemarkBean;
 import com.fenranex.mup004.customview.RoundImageView;
 import com.fenranex.mup004.dialog.LoadingDialogUntil;
@@ -111,9 +111,9 @@ public class RemarkStatusActivity extends BaseActivity implements ResponseCallba
      * dontAnimate makes the image appear without a fade.
      */
     private void setGlide(String s, ImageView imageview, Context context) {
-        Glide.with(context).load(s).placeholder(R.drawable.loading_1).diskCacheStrategy(DiskCacheStrategy.SOURCE).dontAnimate().into(new GlideDrawableImageViewTarget(imageview) {
+        Glide.with(context).load(s).placeholder(R.drawable.loading_1).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().into(new DrawableImageViewTarget(imageview) {
             @Override
-            public void onResourceReady(GlideDrawable glideDrawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
+            public void onResourceReady(Drawable glideDrawable, Transition<? super Drawable> glideAnimation) {
                 super.onResourceReady(glideDrawable, glideAnimation);
             }
         });

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.bean.BaseDataBean;
+import com.fenranex.mup004.bean.welfare.BaseDataBean;
 import com.fenranex.mup004.bean.jifense.EveryDayTaskBean;
 import com.fenranex.mup004.bean.jifense.JifenTopBean;
 import com.fenranex.mup004.bean.welfare.JifenDetailTotalBean;

@@ -16,11 +16,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.i.g.b_2;
-import com.bumptech.glide.request.h.c_2;
-import com.bumptech.glide.request.i.e_2;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.home.ChoiceWebpBean;
@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * Describe: 美哒收藏
  */
-public class CollectAdapter extends RecyclerView.g_2<RecyclerView.e0> {
+public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     Context mContext;
     List<ChoiceWebpBean> mList = new ArrayList<>();
@@ -106,9 +106,9 @@ public class CollectAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // holder stays null only for a view type this switch does not handle.
-        RecyclerView.e0 holder = null;
+        RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case TYPE_TOP:
                 View topSpace = LayoutInflater.from(mContext).inflate(R.layout.item_tag_topspace, parent, false);
@@ -132,28 +132,28 @@ public class CollectAdapter extends RecyclerView.g_2<RecyclerView.e0> {
      * The avatar is requested 300 px wide from the image host.
      */
     private void setGlide(String url, final ImageView imageView) {
-        l.J(mContext)
-                .v(url+ "?x-oss-process=image/resize,w_300" )
-                .P(R.drawable.loading_1)
-                .y(DiskCacheStrategy.SOURCE)
-                .z()
-                .K(new e_2(imageView) {
+        Glide.with(mContext)
+                .load(url+ "?x-oss-process=image/resize,w_300" )
+                .placeholder(R.drawable.loading_1)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate()
+                .into(new DrawableImageViewTarget(imageView) {
                     @Override
-                    public void onResourceReady(b_2 resource, c_2<? super b_2> transition) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         super.onResourceReady(resource, transition);
                     }
                 });
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final int type = getItemViewType(position);
         switch (type) {
             case TYPE_TOP:
                 // This cast requires a StaggeredGridLayoutManager on the RecyclerView.
-                StaggeredGridLayoutManager.c_2 layoutManagerItem = (StaggeredGridLayoutManager.c_2) holder.itemView.getLayoutParams();
+                StaggeredGridLayoutManager.LayoutParams layoutManagerItem = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
                 //如果是占满模式，就是不分列 条目会始终占满屏幕宽度
-                layoutManagerItem.c(true);
+                layoutManagerItem.setFullSpan(true);
 
                 break;
 
@@ -271,8 +271,8 @@ public class CollectAdapter extends RecyclerView.g_2<RecyclerView.e0> {
                 if (isVisibility) {
                     FooterViewholder viewholder = (FooterViewholder) holder;
                     viewholder.moreLayout.setVisibility(View.VISIBLE);
-                    StaggeredGridLayoutManager.c_2 layoutManagerItem2 = (StaggeredGridLayoutManager.c_2) holder.itemView.getLayoutParams();
-                    layoutManagerItem2.c(true);
+                    StaggeredGridLayoutManager.LayoutParams layoutManagerItem2 = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
+                    layoutManagerItem2.setFullSpan(true);
                     final Animation loading_more = AnimationUtils.loadAnimation(mContext, R.anim.loading_more);
                     loading_more.setInterpolator(new LinearInterpolator());
                     viewholder.progress.startAnimation(loading_more);
@@ -325,7 +325,7 @@ public class CollectAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
 
-    class ItemHolder extends RecyclerView.e0 {
+    class ItemHolder extends RecyclerView.ViewHolder {
           private final ImageView isVideo;
           private final SimpleDraweeView image;
           private final TextView title;
@@ -351,13 +351,13 @@ public class CollectAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
 
-    class TopHolder extends RecyclerView.e0 {
+    class TopHolder extends RecyclerView.ViewHolder {
         public TopHolder(View itemView) {
             super(itemView);
         }
     }
 
-    static class FooterViewholder extends RecyclerView.e0 {
+    static class FooterViewholder extends RecyclerView.ViewHolder {
         LinearLayout moreLayout;
         ImageView progress;
         TextView moreTV;

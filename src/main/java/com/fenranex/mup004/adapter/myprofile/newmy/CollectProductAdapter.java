@@ -21,11 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.i.g.b_2;
-import com.bumptech.glide.request.h.c_2;
-import com.bumptech.glide.request.i.e_2;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.CenterProductBean;
 import com.fenranex.mup004.customview.RoundImageView;
@@ -156,11 +156,11 @@ public class CollectProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * its own.
      */
     private void setGlide(String url, ImageView iv) {
-        l.J(mContext).v(url + "?x-oss-process=image/resize,w_300")
-                .P(R.drawable.loading_1)
-                .y(DiskCacheStrategy.SOURCE).z().K(new e_2(iv){
+        Glide.with(mContext).load(url + "?x-oss-process=image/resize,w_300")
+                .placeholder(R.drawable.loading_1)
+                .diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().into(new DrawableImageViewTarget(iv){
             @Override
-            public void onResourceReady(@NonNull b_2 resource, @Nullable c_2<? super b_2> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 
                 super.onResourceReady(resource, transition);
             }

@@ -16,11 +16,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.i.g.b_2;
-import com.bumptech.glide.request.h.c_2;
-import com.bumptech.glide.request.i.e_2;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.home.ChoiceWebpBean;
@@ -37,10 +37,10 @@ import java.util.List;
 
 /**
  * Staggered-grid adapter for liked posts: a top spacer, one cell per post, then a load-more
- * footer. The top and footer layout params are cast to StaggeredGridLayoutManager.c_2, so the
+ * footer. The top and footer layout params are cast to StaggeredGridLayoutManager.LayoutParams, so the
  * RecyclerView must use a StaggeredGridLayoutManager.
  */
-public class LikeAdapter extends RecyclerView.g_2<RecyclerView.e0> {
+public class LikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context mContext;
     List<ChoiceWebpBean> mList = new ArrayList<>();
     final int TYPE_TOP = 0;
@@ -110,13 +110,13 @@ public class LikeAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     private void setGlide(String path, ImageView imageView){
         // The query suffix asks the image server for a 300 px wide copy. It assumes path carries
         // no query string of its own.
-        l.J(mContext).v(path + "?x-oss-process=image/resize,w_300")
-                .P(R.drawable.loading_1)
-                .y(DiskCacheStrategy.SOURCE)
-                .z()
-                .K(new e_2(imageView) {
+        Glide.with(mContext).load(path + "?x-oss-process=image/resize,w_300")
+                .placeholder(R.drawable.loading_1)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate()
+                .into(new DrawableImageViewTarget(imageView) {
                     @Override
-                    public void onResourceReady(b_2 response, c_2<? super b_2> target) {
+                    public void onResourceReady(Drawable response, Transition<? super Drawable> target) {
                         super.onResourceReady(response, target);
                     }
                 });
@@ -124,7 +124,7 @@ public class LikeAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     /**
      * Views of one post cell, with ids taken from moudle_home_choise_item1.
      */
-    class ItemHolder extends RecyclerView.e0 {
+    class ItemHolder extends RecyclerView.ViewHolder {
         private final TextView tvlike;
         private final ImageView imgLike;
         private final ImageView isVideo;
@@ -146,12 +146,12 @@ public class LikeAdapter extends RecyclerView.g_2<RecyclerView.e0> {
             imgLike=itemView.findViewById(R.id.imglike_item_home_choise);
         }
     }
-    class TopHolder extends RecyclerView.e0 {
+    class TopHolder extends RecyclerView.ViewHolder {
         public TopHolder(View itemView) {
             super(itemView);
         }
     }
-    static class FooterViewholder extends RecyclerView.e0 {
+    static class FooterViewholder extends RecyclerView.ViewHolder {
         LinearLayout moreLayout;
         ImageView progress;
         TextView moreTV;
@@ -164,13 +164,13 @@ public class LikeAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         int type = getItemViewType(position);
         switch (type){
             case TYPE_TOP:
                 // Throws ClassCastException unless the grid uses a StaggeredGridLayoutManager.
-                StaggeredGridLayoutManager.c_2 layoutParams2 =(StaggeredGridLayoutManager.c_2) holder.itemView.getLayoutParams();
-                layoutParams2.c(true);
+                StaggeredGridLayoutManager.LayoutParams layoutParams2 =(StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
+                layoutParams2.setFullSpan(true);
                 break;
             case TYPE_BODY:
                 final ItemHolder itemHolder=(ItemHolder) holder;
@@ -269,8 +269,8 @@ public class LikeAdapter extends RecyclerView.g_2<RecyclerView.e0> {
                 // reloaded on every bind.
                 if (isVisibility){
                     ((FooterViewholder) holder).moreLayout.setVisibility(View.VISIBLE);
-                    StaggeredGridLayoutManager.c_2 layoutParams3 =(StaggeredGridLayoutManager.c_2) holder.itemView.getLayoutParams();
-                    layoutParams3.c(true);
+                    StaggeredGridLayoutManager.LayoutParams layoutParams3 =(StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
+                    layoutParams3.setFullSpan(true);
                     Animation anim = AnimationUtils.loadAnimation(mContext, R.anim.loading_more);
                     //匀速
                     LinearInterpolator lirs = new LinearInterpolator();
@@ -284,10 +284,10 @@ public class LikeAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Stays null only for a view type other than these three, which getItemViewType never
         // returns.
-        RecyclerView.e0 holder = null;
+        RecyclerView.ViewHolder holder = null;
         View itemView;
         switch (viewType){
             case TYPE_TOP:

@@ -23,7 +23,7 @@ import java.util.List;
  * inflated but not bound, so they show the layout as inflated plus the divider visibility set in
  * the holder.
  */
-public class MyCareHuatiAdapter extends RecyclerView.g_2<RecyclerView.e0> {
+public class MyCareHuatiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final int TYPE_BODY = 0;
     private final int TYPE_FOOTER = 1;
     boolean isVisibility = false;
@@ -66,7 +66,7 @@ public class MyCareHuatiAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         int type = getItemViewType(position);
         if (type == TYPE_FOOTER) {
             if (isVisibility){
@@ -83,7 +83,7 @@ public class MyCareHuatiAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_FOOTER) {
             //创建了一个新的FooterView
             View footerView = LayoutInflater.from(mContext).inflate(R.layout.more_loading, parent, false);
@@ -114,7 +114,7 @@ public class MyCareHuatiAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     /**
      * Shows the bottom divider and hides the top one.
      */
-    static class MyViewholder extends RecyclerView.e0 {
+    static class MyViewholder extends RecyclerView.ViewHolder {
         RoundImageView img;
         TextView name;
         TextView descrip;
@@ -133,7 +133,7 @@ public class MyCareHuatiAdapter extends RecyclerView.g_2<RecyclerView.e0> {
             topline.setVisibility(View.GONE);
         }
     }
-    static class FooterViewholder extends RecyclerView.e0 {
+    static class FooterViewholder extends RecyclerView.ViewHolder {
         LinearLayout moreLayout;
         ImageView progress;
         public FooterViewholder(View itemView) {

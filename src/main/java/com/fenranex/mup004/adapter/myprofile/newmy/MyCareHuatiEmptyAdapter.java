@@ -23,7 +23,7 @@ import java.util.List;
  * Same structure as MyCareHuatiAdapter over carehuati_item; only the row styling in the holder
  * differs.
  */
-public class MyCareHuatiEmptyAdapter extends RecyclerView.g_2<RecyclerView.e0> {
+public class MyCareHuatiEmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final int TYPE_BODY = 0;
     private final int TYPE_FOOTER = 1;
     boolean isVisibility = false;
@@ -66,7 +66,7 @@ public class MyCareHuatiEmptyAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         int type = getItemViewType(position);
         if (type == TYPE_FOOTER) {
             if (isVisibility){
@@ -83,7 +83,7 @@ public class MyCareHuatiEmptyAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_FOOTER) {
             //创建了一个新的FooterView
             View footerView = LayoutInflater.from(mContext).inflate(R.layout.more_loading, parent, false);
@@ -115,7 +115,7 @@ public class MyCareHuatiEmptyAdapter extends RecyclerView.g_2<RecyclerView.e0> {
      * Styles every row as not yet followed: a pink "+关注" label on bg_care, with the top divider
      * shown and the bottom one hidden, the reverse of MyCareHuatiAdapter.
      */
-    static class MyViewholder extends RecyclerView.e0 {
+    static class MyViewholder extends RecyclerView.ViewHolder {
         RoundImageView img;
         TextView name;
         TextView descrip;
@@ -137,7 +137,7 @@ public class MyCareHuatiEmptyAdapter extends RecyclerView.g_2<RecyclerView.e0> {
             bottomline.setVisibility(View.GONE);
         }
     }
-    static class FooterViewholder extends RecyclerView.e0 {
+    static class FooterViewholder extends RecyclerView.ViewHolder {
         LinearLayout moreLayout;
         ImageView progress;
         public FooterViewholder(View itemView) {

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Same structure as MyCareHuatiAdapter, down to the carehuati_item layout and divider styling.
  */
-public class MyCarePinpaiAdapter extends RecyclerView.g_2<RecyclerView.e0> {
+public class MyCarePinpaiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final int TYPE_BODY = 0;
     private final int TYPE_FOOTER = 1;
     boolean isVisibility = false;
@@ -64,7 +64,7 @@ public class MyCarePinpaiAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         int type = getItemViewType(position);
         if (type == TYPE_FOOTER) {
             if (isVisibility){
@@ -81,7 +81,7 @@ public class MyCarePinpaiAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_FOOTER) {
             //创建了一个新的FooterView
             View footerView = LayoutInflater.from(mContext).inflate(R.layout.more_loading, parent, false);
@@ -109,7 +109,7 @@ public class MyCarePinpaiAdapter extends RecyclerView.g_2<RecyclerView.e0> {
         notifyDataSetChanged();
     }
 
-    static class MyViewholder extends RecyclerView.e0 {
+    static class MyViewholder extends RecyclerView.ViewHolder {
         RoundImageView img;
         TextView name;
         TextView descrip;
@@ -128,7 +128,7 @@ public class MyCarePinpaiAdapter extends RecyclerView.g_2<RecyclerView.e0> {
             topline.setVisibility(View.GONE);
         }
     }
-    static class FooterViewholder extends RecyclerView.e0 {
+    static class FooterViewholder extends RecyclerView.ViewHolder {
         LinearLayout moreLayout;
         ImageView progress;
         public FooterViewholder(View itemView) {

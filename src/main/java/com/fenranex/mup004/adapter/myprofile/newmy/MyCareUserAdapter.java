@@ -22,7 +22,7 @@ import java.util.List;
  * Each string in mList is one body row, followed by one footer row that always sits at index
  * mList.size().
  */
-public class MyCareUserAdapter extends RecyclerView.g_2<RecyclerView.e0> {
+public class MyCareUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final int TYPE_BODY = 0;
     private final int TYPE_FOOTER = 1;
 
@@ -87,7 +87,7 @@ public class MyCareUserAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int holderType = getItemViewType(position);
 
 
@@ -125,8 +125,8 @@ public class MyCareUserAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        RecyclerView.e0 holder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        RecyclerView.ViewHolder holder = null;
         View view;
         switch (viewType) {
             case TYPE_FOOTER:
@@ -143,7 +143,7 @@ public class MyCareUserAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
 
-    static class MyViewholder extends RecyclerView.e0 {
+    static class MyViewholder extends RecyclerView.ViewHolder {
         CircleImageView img;
         TextView name;
         TextView care;
@@ -163,7 +163,7 @@ public class MyCareUserAdapter extends RecyclerView.g_2<RecyclerView.e0> {
 
 
 //    尾部
-    static class FooterViewholder extends RecyclerView.e0 {
+    static class FooterViewholder extends RecyclerView.ViewHolder {
         LinearLayout moreLayout;
         ImageView progress;
         public FooterViewholder(View itemView) {

@@ -22,7 +22,7 @@ import java.util.List;
  * This adapter has the same row layout as MyCareUserAdapter: one body row per string, then one
  * trailing footer at index mList.size(). Body rows inflate careuser_empty_item.
  */
-public class MyCareUserEmptyAdapter extends RecyclerView.g_2<RecyclerView.e0> {
+public class MyCareUserEmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final int TYPE_BODY = 0;
     private final int TYPE_FOOTER = 1;
 
@@ -86,7 +86,7 @@ public class MyCareUserEmptyAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int holderType = getItemViewType(position);
 
 
@@ -124,8 +124,8 @@ public class MyCareUserEmptyAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        RecyclerView.e0 holder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        RecyclerView.ViewHolder holder = null;
         View view;
         switch (viewType) {
             case TYPE_FOOTER:
@@ -142,7 +142,7 @@ public class MyCareUserEmptyAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
 
-    static class MyViewholder extends RecyclerView.e0 {
+    static class MyViewholder extends RecyclerView.ViewHolder {
         CircleImageView img;
         TextView name;
         TextView care;
@@ -162,7 +162,7 @@ public class MyCareUserEmptyAdapter extends RecyclerView.g_2<RecyclerView.e0> {
 
 
 //    尾部
-    static class FooterViewholder extends RecyclerView.e0 {
+    static class FooterViewholder extends RecyclerView.ViewHolder {
         LinearLayout moreLayout;
         ImageView progress;
         public FooterViewholder(View itemView) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.myprofile.FensiBean;
@@ -32,7 +32,7 @@ import java.util.List;
  * One FensiBean per body row, then a trailing footer. mList starts empty rather than null, so
  * before any data arrives the footer is the only row.
  */
-public class MyFensiAdapter extends RecyclerView.g_2<RecyclerView.e0> {
+public class MyFensiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context mContext;
     List<FensiBean> mList = new ArrayList<>();
     final int TYPE_BODY = 0;
@@ -82,7 +82,7 @@ public class MyFensiAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         final int holderType = getItemViewType(position);
         switch (holderType) {
@@ -91,7 +91,7 @@ public class MyFensiAdapter extends RecyclerView.g_2<RecyclerView.e0> {
                 // onCreateViewHolder built.
                 final MyViewholder holder = (MyViewholder) viewHolder;
                 final FensiBean bean = mList.get(position);
-                l.J(mContext).v(bean.getAvatar()).P(R.drawable.avater).y(DiskCacheStrategy.SOURCE).z().J(holder.img);
+                Glide.with(mContext).load(bean.getAvatar()).placeholder(R.drawable.avater).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().into(holder.img);
                 holder.name.setText(bean.getNickName());
                 // Shows the time elapsed between createTime and now, with both in "yyyy-MM-dd
                 // HH:mm:ss". If dateDiff throws, for example on an unparsable createTime, the raw
@@ -178,8 +178,8 @@ public class MyFensiAdapter extends RecyclerView.g_2<RecyclerView.e0> {
         }
     }
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        RecyclerView.e0 holder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        RecyclerView.ViewHolder holder = null;
         View view;
         switch (viewType) {
             case TYPE_FOOTER:
@@ -194,7 +194,7 @@ public class MyFensiAdapter extends RecyclerView.g_2<RecyclerView.e0> {
         return holder;
     }
 
-    static class MyViewholder extends RecyclerView.e0 {
+    static class MyViewholder extends RecyclerView.ViewHolder {
         CircleImageView img;
         TextView name;
         TextView time;
@@ -210,7 +210,7 @@ public class MyFensiAdapter extends RecyclerView.g_2<RecyclerView.e0> {
 
 
     //    尾部
-    static class FooterViewholder extends RecyclerView.e0 {
+    static class FooterViewholder extends RecyclerView.ViewHolder {
         LinearLayout moreLayout;
         ImageView progress;
 

@@ -30,7 +30,7 @@ import java.util.List;
  * One MessageBean per body row, then a trailing footer. mList starts empty, so the footer alone
  * shows before data is set.
  */
-public class MyMessageAdapter extends RecyclerView.g_2<RecyclerView.e0>  {
+public class MyMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
     List<MessageBean> mList = new ArrayList<>();
     Context mContext;
     final int TYPE_BODY = 0;
@@ -76,7 +76,7 @@ public class MyMessageAdapter extends RecyclerView.g_2<RecyclerView.e0>  {
         }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         final int position = i;
         final int holderType = getItemViewType(position);
         switch (holderType) {
@@ -197,8 +197,8 @@ public class MyMessageAdapter extends RecyclerView.g_2<RecyclerView.e0>  {
         }
     }
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        RecyclerView.e0 holder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        RecyclerView.ViewHolder holder = null;
         View view;
         switch (viewType) {
             case TYPE_FOOTER:
@@ -215,7 +215,7 @@ public class MyMessageAdapter extends RecyclerView.g_2<RecyclerView.e0>  {
         return holder;
     }
 
-    class ItemHolder extends RecyclerView.e0{
+    class ItemHolder extends RecyclerView.ViewHolder{
         CircleImageView img;
         TextView name;
         TextView time;
@@ -234,7 +234,7 @@ public class MyMessageAdapter extends RecyclerView.g_2<RecyclerView.e0>  {
     }
 
     //底部
-    static class FooterViewholder extends RecyclerView.e0 {
+    static class FooterViewholder extends RecyclerView.ViewHolder {
         LinearLayout moreLayout;
         ImageView progress;
         TextView moreTV;

@@ -16,11 +16,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.i.g.b_2;
-import com.bumptech.glide.request.h.c_2;
-import com.bumptech.glide.request.i.e_2;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
@@ -38,7 +38,7 @@ import java.util.List;
 /*
  *自定义adapter，根据每一项来自定义item的高度
  */
-public class TieziAdapter extends RecyclerView.g_2<RecyclerView.e0> {
+public class TieziAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Row layout: position 0 is the top spacer, positions 1 to size-1 are posts, and position size
@@ -67,8 +67,8 @@ public class TieziAdapter extends RecyclerView.g_2<RecyclerView.e0> {
 
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.e0 viewHolder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder = null;
         View view;
         switch (viewType) {
             case TYPE_TOP:
@@ -89,12 +89,12 @@ public class TieziAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         int viewType = getItemViewType(position);
         switch (viewType) {
             case TYPE_TOP:
-                StaggeredGridLayoutManager.c_2 params = (StaggeredGridLayoutManager.c_2) holder.itemView.getLayoutParams();
-                params.c(true);
+                StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
+                params.setFullSpan(true);
                 break;
             case TYPE_BODY:
                 final ItemHolder bodyHolder = (ItemHolder) holder;
@@ -206,8 +206,8 @@ public class TieziAdapter extends RecyclerView.g_2<RecyclerView.e0> {
                 if(isVisibility){
                     FooterViewholder viewHolder = (FooterViewholder)holder;
                     viewHolder.moreLayout.setVisibility(View.VISIBLE);
-                    StaggeredGridLayoutManager.c_2 param = (StaggeredGridLayoutManager.c_2) holder.itemView.getLayoutParams();
-                    param.c(true);
+                    StaggeredGridLayoutManager.LayoutParams param = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
+                    param.setFullSpan(true);
 
                     Animation operatingAnim = AnimationUtils.loadAnimation(mContext,R.anim.loading_more);
                     LinearInterpolator lin = new LinearInterpolator();
@@ -246,7 +246,7 @@ public class TieziAdapter extends RecyclerView.g_2<RecyclerView.e0> {
                 : 0;
     }
 
-    class TopHolder extends RecyclerView.e0 {
+    class TopHolder extends RecyclerView.ViewHolder {
 
         public TopHolder(View itemView) {
             super(itemView);
@@ -254,7 +254,7 @@ public class TieziAdapter extends RecyclerView.g_2<RecyclerView.e0> {
         }
     }
 
-    class ItemHolder extends RecyclerView.e0 {
+    class ItemHolder extends RecyclerView.ViewHolder {
 
         private final ImageView isVideo;
         private final CircleImageView avatar;
@@ -313,7 +313,7 @@ public class TieziAdapter extends RecyclerView.g_2<RecyclerView.e0> {
         notifyItemChanged(mList.size());
     }
 
-    static class FooterViewholder extends RecyclerView.e0{
+    static class FooterViewholder extends RecyclerView.ViewHolder{
         TextView moreTV;
         ImageView progress;
         LinearLayout moreLayout;
@@ -353,14 +353,14 @@ public class TieziAdapter extends RecyclerView.g_2<RecyclerView.e0> {
      * Appends a resize query that asks the image host for a 300-pixel-wide avatar.
      */
     private void setGlide(String s, ImageView imageView){
-        l.J(mContext)
-                .v(s+"?x-oss-process=image/resize,w_300")
-                .P(R.mipmap.avater_bck)
-                .y(DiskCacheStrategy.SOURCE)
-                .z()
-                .K(new e_2(imageView) {
+        Glide.with(mContext)
+                .load(s+"?x-oss-process=image/resize,w_300")
+                .placeholder(R.mipmap.avater_bck)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate()
+                .into(new DrawableImageViewTarget(imageView) {
                     @Override
-                    public void onResourceReady(b_2 bitmap, c_2<? super b_2> glideAnimation) {
+                    public void onResourceReady(Drawable bitmap, Transition<? super Drawable> glideAnimation) {
                         super.onResourceReady(bitmap, glideAnimation);
                     }
                 });

@@ -28,8 +28,8 @@ import com.fenranex.mup004.util.LogUtil;
 import com.fenranex.mup004.util.graphic.BitmapUtil;
 
 import io.realm.Sort;
-import io.realm.l;
-import io.realm.w;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * null is dropped.
  */
 public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallback {
-    private final l realm;
+    private final Realm realm;
     private List<MakeUpListBean> list;
     private float abstractColor;
     private float alphaValue;
@@ -85,14 +85,14 @@ public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallbac
         this.mContext = context;
         sp = new SharedPreferencesUtil(mContext);
         // realm的实例对象
-        realm = l.N1();
+        realm = Realm.getDefaultInstance();
     }
 
     /**
      * Copies the eleven stored fields of each row into a plain MakeUpListBean. It appends to and
      * returns the list passed in rather than creating a new one.
      */
-    private List<MakeUpListBean> getMakeUpList(w<Realm_MakeUpListBean> realm_makeup_list, List<MakeUpListBean> list) {
+    private List<MakeUpListBean> getMakeUpList(RealmResults<Realm_MakeUpListBean> realm_makeup_list, List<MakeUpListBean> list) {
         MakeUpListBean bean;
         for (int i = 0; i < realm_makeup_list.size(); i++) {
             bean = new MakeUpListBean();
@@ -132,20 +132,20 @@ public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallbac
             realm_makeup.setProductJSON(list.get(i).getProductJSON());
             realm_makeup.setCourseContent(list.get(i).getCourseContent());
             realm.beginTransaction();
-            realm.U0(realm_makeup);
-            realm.t();
+            realm.copyToRealmOrUpdate(realm_makeup);
+            realm.commitTransaction();
         }
 
     }
 
     private List<MakeUpListBean> retrieveRealmFromlabel(List<String> list) {
         List<MakeUpListBean> list_makeup = new ArrayList<>();
-        w<Realm_MakeUpListBean> realm_makeup_list;
+        RealmResults<Realm_MakeUpListBean> realm_makeup_list;
         try {
             for (int i = 0; i < list.size(); i++) {
-                realm_makeup_list = realm.k2(Realm_MakeUpListBean.class)
-                        .D("ID", Integer.parseInt(list.get(i)))
-                        .T();
+                realm_makeup_list = realm.where(Realm_MakeUpListBean.class)
+                        .equalTo("ID", Integer.parseInt(list.get(i)))
+                        .findAll();
                 // getMakeUpList appends to the list it is given, so matches for all label IDs
                 // accumulate in input order. A non-numeric ID throws NumberFormatException into
                 // the catch below, which ends the loop. The method then returns the beans
@@ -166,11 +166,11 @@ public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallbac
      */
     private List<MakeUpListBean> selectRealm() {
 
-        w<Realm_MakeUpListBean> realm_makeup_list = null;
+        RealmResults<Realm_MakeUpListBean> realm_makeup_list = null;
         List<MakeUpListBean> list = new ArrayList<>();
-        realm_makeup_list = realm.k2(Realm_MakeUpListBean.class)
-                .T()
-                .D("PublishTime", Sort.DESCENDING);
+        realm_makeup_list = realm.where(Realm_MakeUpListBean.class)
+                .findAll()
+                .sort("PublishTime", Sort.DESCENDING);
         list = getMakeUpList(realm_makeup_list, list);
 
         return list;
@@ -178,9 +178,9 @@ public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallbac
     }
 
     private MakeUpListBean selectSingleRealm(int ID) {
-        w<Realm_MakeUpListBean> realm_makeup_list = realm.k2(Realm_MakeUpListBean.class)
-                .D("ID", ID)
-                .T();
+        RealmResults<Realm_MakeUpListBean> realm_makeup_list = realm.where(Realm_MakeUpListBean.class)
+                .equalTo("ID", ID)
+                .findAll();
         MakeUpListBean bean = new MakeUpListBean();
         // When nothing matches, an empty bean is returned instead of null, so callers can always
         // dereference the result. If several rows share the ID, only the first is used.

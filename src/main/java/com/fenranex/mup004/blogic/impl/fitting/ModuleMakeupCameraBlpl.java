@@ -18,7 +18,7 @@ import com.fenranex.mup004.util.LogUtil;
 import com.fenranex.mup004.util.ToastUtil;
 import com.fenranex.mup004.view.impl.fitting.makeup.ModuleMakeupCameraRecycleChildBean;
 
-import io.realm.l;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,13 +38,13 @@ public class ModuleMakeupCameraBlpl implements ModuleMakeupCameraBL, VolleyHelpe
     private Context mContext;
     private SharedPreferencesUtil sp;
     private ResponseCallback responseCallback;
-    private l realm;
+    private Realm realm;
     private String ActionID;
 
     public ModuleMakeupCameraBlpl(Context context) {
         this.mContext = context;
         sp = new SharedPreferencesUtil(mContext);
-        realm = l.N1();
+        realm = Realm.getDefaultInstance();
     }
 
     @Override

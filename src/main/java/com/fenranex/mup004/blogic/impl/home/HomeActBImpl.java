@@ -22,7 +22,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.fenranex.mup004.application.MyApplication;
-import com.fenranex.mup004.bean.BaseDataBean;
+import com.fenranex.mup004.bean.welfare.BaseDataBean;
 import com.fenranex.mup004.bean.home.HomeBannerBean;
 import com.fenranex.mup004.bean.home.IndexTypeBean;
 import com.fenranex.mup004.bean.home.NewTagInfoBean;

@@ -25,8 +25,8 @@ import com.fenranex.mup004.library.storage.SharedPreferencesUtil;
 import com.fenranex.mup004.util.Constant_url;
 import com.fenranex.mup004.util.LogUtil;
 
-import io.realm.l;
-import io.realm.w;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,14 +50,14 @@ public class HomeFraBImpl implements HomeFraBL, VolleyHelper.VSuccessCallback {
     private String ActionID;
     private List<HomeDayBean> dayDatas;
     private List<Home_BodyBean> home_bodyBeans;
-    private final l realm;
+    private final Realm realm;
     private List<ShowBean> mShowBeans;
 
     public HomeFraBImpl(Context context) {
         this.mContext = context;
         sp = new SharedPreferencesUtil(context);
         // One store handle is kept for this object's whole lifetime and serves every cache read.
-        realm = l.N1();
+        realm = Realm.getDefaultInstance();
     }
 
     @Override
@@ -509,11 +509,11 @@ public class HomeFraBImpl implements HomeFraBL, VolleyHelper.VSuccessCallback {
             imageCycleBean.setRelateID(X100Banners.get(i).getRelateID());
             realm.beginTransaction();
             //save
-            realm.U0(imageCycleBean);
-            realm.t();
+            realm.copyToRealmOrUpdate(imageCycleBean);
+            realm.commitTransaction();
 
-            w banner_realmResults = realm.k2(Realm_ImageCycleBean.class)
-                    .T();
+            RealmResults banner_realmResults = realm.where(Realm_ImageCycleBean.class)
+                    .findAll();
             LogUtil.b_Log().d("11111banner_realmResults.size111::" + banner_realmResults.size());
         }
     }
@@ -526,8 +526,8 @@ public class HomeFraBImpl implements HomeFraBL, VolleyHelper.VSuccessCallback {
      */
     private List<HomeBannerBean> selectRealm() {
 
-        w banner_realmResults = realm.k2(Realm_ImageCycleBean.class)
-                .T();
+        RealmResults banner_realmResults = realm.where(Realm_ImageCycleBean.class)
+                .findAll();
         LogUtil.b_Log().d("11111banner_realmResults.size222::" + banner_realmResults.size());
         List<HomeBannerBean> X100Banners = new ArrayList<HomeBannerBean>();
         for (int i = 0; i < banner_realmResults.size(); i++) {

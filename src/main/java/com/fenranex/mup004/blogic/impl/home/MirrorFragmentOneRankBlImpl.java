@@ -16,7 +16,7 @@ import com.fenranex.mup004.library.storage.SharedPreferencesUtil;
 import com.fenranex.mup004.util.Constant_url;
 import com.fenranex.mup004.view.impl.fitting.makeup.ModuleMakeupCameraRecycleChildBean;
 
-import io.realm.l;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,14 +36,14 @@ public class MirrorFragmentOneRankBlImpl implements MirrorFragmentOneRankBL, Vol
     private Context mContext;
     private SharedPreferencesUtil sp;
     private ResponseCallback responseCallback;
-    private final l realm;
+    private final Realm realm;
     private String ActionID;
     private static final String TAG="MirrorFragmentOneRankBl";
 
     public MirrorFragmentOneRankBlImpl(Context mContext) {
         this.mContext = mContext;
         sp = new SharedPreferencesUtil(mContext);
-        realm = l.N1();
+        realm = Realm.getDefaultInstance();
     }
 
     @Override

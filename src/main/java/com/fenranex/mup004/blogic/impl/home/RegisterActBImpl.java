@@ -576,7 +576,7 @@ public class RegisterActBImpl implements RegisterActBL, VolleyHelper.VSuccessCal
 
     @Override
     public void getPhoneCodeLogin(String iboundMobile, String verifyCode) {
-        String url = "http://192.168.1.21:23881/CommonApi/verify/code?phoneNumber=" + iboundMobile + "&code=" + verifyCode;
+        String url = Constant_url.PHONE_CODE + "?phoneNumber=" + iboundMobile + "&code=" + verifyCode;
         VolleyHelper.getInstance(mContext).createRequest(0, url,
                 mapRequestUserInfo, "PHONE_CODE_LOGIN", this);
     }

@@ -6,7 +6,7 @@ import com.fenranex.mup004.view.impl.welfare.NewWelfareIView;
 
 import java.util.ArrayList;
 
-import okhttp3.c0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for NewWelfareIView. Every request, whether GET, POST or image upload, reports back
@@ -42,7 +42,7 @@ public class WelfarePre {
             });
  }
 
-    public void postData(String tag,String url,c0 body){
+    public void postData(String tag,String url,RequestBody body){
         model.postData(tag,url,body,new WelfareIModelListenner() {
                 @Override
                 public void fetchDataSuccessListenner(String tag,Object obj) {

@@ -250,8 +250,8 @@ public class Product_DetailActivity extends BaseActivity implements View.OnClick
 		super.onPause();
 		webView.onPause();
 		webView.pauseTimers();
-		MobclickAgent.e(mPageName);
-		MobclickAgent.g(this);
+		MobclickAgent.onPageEnd(mPageName);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
@@ -261,8 +261,8 @@ public class Product_DetailActivity extends BaseActivity implements View.OnClick
 		webView.resumeTimers();
 		sp = new SharedPreferencesUtil(this);
 		IsLogined();
-		MobclickAgent.f(mPageName);
-		MobclickAgent.k(this);
+		MobclickAgent.onPageStart(mPageName);
+		MobclickAgent.onResume(this);
 		if(webView!=null){
 			webView.evaluateJavascript("window.goTryMakeup()",null);
 		}

@@ -242,8 +242,8 @@ public class AlbumActivity extends BaseActivity implements AlbumActUI,View.OnCli
     protected void onPause()
     {
         super.onPause();
-        MobclickAgent.e(mPageName);
-        MobclickAgent.g(AlbumActivity.this);
+        MobclickAgent.onPageEnd(mPageName);
+        MobclickAgent.onPause(AlbumActivity.this);
     }
 
     @Override
@@ -251,8 +251,8 @@ public class AlbumActivity extends BaseActivity implements AlbumActUI,View.OnCli
     {
         super.onResume();
         ActivityAnimation.activityEnterAnim(AlbumActivity.this);
-        MobclickAgent.f(mPageName);
-        MobclickAgent.k(AlbumActivity.this);
+        MobclickAgent.onPageStart(mPageName);
+        MobclickAgent.onResume(AlbumActivity.this);
     }
 
     @Override

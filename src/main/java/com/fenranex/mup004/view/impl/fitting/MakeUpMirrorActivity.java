@@ -83,19 +83,19 @@ import java.util.Map;
 
 import jp.co.cyberagent.android.gpuimage.CallbackGpuImage;
 import jp.co.cyberagent.android.gpuimage.Encryption.EncryptionTools;
-import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImageCamera;
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageMovieWriter;
 
-import okhttp3.b0;
-import okhttp3.d0;
-import okhttp3.e_2;
-import okhttp3.f_2;
-import okhttp3.s;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 
 /**
@@ -159,7 +159,7 @@ public class MakeUpMirrorActivity extends BaseActivity {
     private CenterScrollListener scrollListener;
     private GLSurfaceView mSurfaceView;
 
-    private GPUImage mGPUImage;
+    private GPUImageCamera mGPUImage;
     private RealTimeMakeupModel mGmm;
     private GPUImageMovieWriter mMovieWriter;
 
@@ -277,7 +277,7 @@ public class MakeUpMirrorActivity extends BaseActivity {
         img_anim=(CircleImageView) findViewById(R.id.img_makeup);
 
         mSurfaceView = (GLSurfaceView) findViewById(R.id.surfaceView_mirror_mp);
-        mGPUImage = new GPUImage(this);
+        mGPUImage = new GPUImageCamera(this);
         mGPUImage.setGLSurfaceView(mSurfaceView);
         mGmm = new RealTimeMakeupModel(getApplicationContext());
         mGPUImage.setGmm(mGmm);
@@ -553,7 +553,7 @@ public class MakeUpMirrorActivity extends BaseActivity {
         layout_teach.setVisibility(View.GONE);
 
         //统计教学视频播放
-        MobclickAgent.c(MakeUpMirrorActivity.this, "PlayCouseVideo",
+        MobclickAgent.onEventValue(MakeUpMirrorActivity.this, "PlayCouseVideo",
                 new HashMap<String, String>(),
                 cur_position);
     }
@@ -617,14 +617,14 @@ public class MakeUpMirrorActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         //注册
-        c_2.f().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         //取消注册
-        c_2.f().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -632,7 +632,7 @@ public class MakeUpMirrorActivity extends BaseActivity {
      * writer is appended here as the last filter, the same as every other place that sets filters.
      * A null list is ignored and the current filters stay.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDownSuccess(DownSuccessEvent event) {
         List<GPUImageFilter> filter = event.getFliter();
         if (filter != null) {
@@ -723,25 +723,25 @@ public class MakeUpMirrorActivity extends BaseActivity {
                 mGmm.resetSPAlpha();
 
                 MakeupEffectID=list_makeup.get(flag).getID();
-                s body=new s.a_2()
-                        .a("ID",list_makeup.get(flag).getID()+"")
-                        .a("Try","1")
-                        .c();
-                b0 request=new b0.a_2()
-                        .q("https://v3.makeup-api.example/Makeup/Api/Makeup")
-                        .m(body)
-                        .b();
+                FormBody body=new FormBody.Builder()
+                        .add("ID",list_makeup.get(flag).getID()+"")
+                        .add("Try","1")
+                        .build();
+                Request request=new Request.Builder()
+                        .url("https://v3.makeup-api.example/Makeup/Api/Makeup")
+                        .put(body)
+                        .build();
                 // Sends the look ID with Try=1. Both the response and a failure are ignored, and
                 // the try-on goes ahead either way.
                 NativeHomeActivity
-                        .getClient().a(request).o(new f_2() {
+                        .getClient().newCall(request).enqueue(new Callback() {
                     @Override
-                    public void onFailure(e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
 
                     }
 
                     @Override
-                    public void onResponse(e_2 call, d0 response)throws IOException {
+                    public void onResponse(Call call, Response response)throws IOException {
 
                     }
                 });
@@ -1380,8 +1380,8 @@ public class MakeUpMirrorActivity extends BaseActivity {
             }
             mChosed_style = position;
             Glide.with(getBaseContext()).
-                    load(list_style.get(position)).
                     asBitmap().
+                    load(list_style.get(position)).
                     transform(new GlideRoundImage(getBaseContext(), 15)).
                     into(btn_style);
         }
@@ -1601,7 +1601,7 @@ public class MakeUpMirrorActivity extends BaseActivity {
      * visible. With five or fewer, the threshold equals the count, which no visible position
      * reaches, so no more pages are requested.
      */
-    private class MirrorFitScroll extends RecyclerView.t {
+    private class MirrorFitScroll extends RecyclerView.OnScrollListener {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
@@ -1794,8 +1794,8 @@ public class MakeUpMirrorActivity extends BaseActivity {
                 } else {
                     btn_style.setVisibility(View.VISIBLE);
                     Glide.with(getBaseContext()).
-                            load(list_style.get(0)).
                             asBitmap().
+                            load(list_style.get(0)).
                             transform(new GlideRoundImage(getBaseContext(), 15)).
                             into(btn_style);
                 }
@@ -2015,7 +2015,7 @@ public class MakeUpMirrorActivity extends BaseActivity {
                 mGmm.setDrawSize(mCamera.width,mCamera.height);
                 List<GPUImageFilter> list = mGmm.createMakeupFilterListByEffectJson(curListEffectBean);
                 //eventbus
-                c_2.f().m(new DownSuccessEvent(list));
+                EventBus.getDefault().post(new DownSuccessEvent(list));
             }
         }).start();
     }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.activity_anim.ActivityAnimation;
 import com.fenranex.mup004.adapter.fitting.MeidaAlbumAdapter;
@@ -263,7 +263,7 @@ public class MeidaAlbumActivity extends BaseActivity
         // The spacer is sized to statusBarHeight so the content below starts under the status bar.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight);
         space.setLayoutParams(layoutParams);
-        f_2.V1(this).E1(space).n1(R.color.black).v0();
+        ImmersionBar.with(this).statusBarView(space).statusBarColor(R.color.black).init();
 
         btn_back = (ImageView) findViewById(R.id.btn_back_md_album);
         btn_next = (TextView) findViewById(R.id.image_next_md_album);
@@ -384,16 +384,16 @@ public class MeidaAlbumActivity extends BaseActivity
     protected void onPause()
     {
         super.onPause();
-        MobclickAgent.e(mPageName);
-        MobclickAgent.g(MeidaAlbumActivity.this);
+        MobclickAgent.onPageEnd(mPageName);
+        MobclickAgent.onPause(MeidaAlbumActivity.this);
     }
 
     @Override
     protected void onResume()
     {
         super.onResume();
-        MobclickAgent.f(mPageName);
-        MobclickAgent.k(MeidaAlbumActivity.this);
+        MobclickAgent.onPageStart(mPageName);
+        MobclickAgent.onResume(MeidaAlbumActivity.this);
     }
 
 }

@@ -115,8 +115,8 @@ public class MirrorShareActivity extends BaseActivity {
     //初始化界面
     @Override
     public void initUI() {
-        hud = KProgressHUD.i(this)
-                .C(KProgressHUD.Style.SPIN_INDETERMINATE);
+        hud = KProgressHUD.create(this)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         mPhotoWallActpre = new PhotoWallActPImpl(this);
         mMakeupActPre = new MakeupActPImpl(this);
         clBg = findViewById(R.id.cl_bg);
@@ -234,7 +234,7 @@ public class MirrorShareActivity extends BaseActivity {
                             // open the share dialog or report the post.
                             if (TextUtils.isEmpty(MyApplication.getInstance().getMakeUp_videoUrl().toString())) {
                                 VideotoShare = TYPE_SHARE;
-                                hud.E();
+                                hud.show();
                                 mMakeupActPre.creatMakeupEffectWall_video(tryMakeupID + "", SystemUtil.getPackageCode(MirrorShareActivity.this) + "");
                             } else {
                                 showShareDialog();
@@ -277,7 +277,7 @@ public class MirrorShareActivity extends BaseActivity {
                                 MyApplication.getInstance().setDeleteFile(false);
                                 // isShareBeauty keeps the same effect from being posted twice.
                                 if (!isShareBeauty) {
-                                    hud.E();
+                                    hud.show();
                                     mPhotoWallActpre.creatMakeupEffectWall_pic(tryMakeupID + "", SystemUtil.getPackageCode(MirrorShareActivity.this) + "");
                                 }
                                 break;
@@ -286,7 +286,7 @@ public class MirrorShareActivity extends BaseActivity {
                                 if (TextUtils.isEmpty(MyApplication.getInstance().getMakeUp_videoUrl().toString())) {
                                     VideotoShare = TYPE_MEIDA;
                                     if (!isShareBeauty) {
-                                        hud.E();
+                                        hud.show();
                                         mMakeupActPre.creatMakeupEffectWall_video(tryMakeupID + "", SystemUtil.getPackageCode(MirrorShareActivity.this) + "");
                                     }
                                 } else {
@@ -296,7 +296,7 @@ public class MirrorShareActivity extends BaseActivity {
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            hud.k();
+                                            hud.dismiss();
                                             CusToastUtil.getToast().ToastShow(MirrorShareActivity.this, R.drawable.success, "已分享到美哒");
                                             isShareBeauty = true;
                                         }
@@ -351,12 +351,12 @@ public class MirrorShareActivity extends BaseActivity {
                 case "creatMakeupEffectWall_video":
                     // The new wall ID goes into every chunk request as "PhotoWall" + ID.
                     ID = (Integer) object;
-                    hud.k();
+                    hud.dismiss();
                     splitUpload(ID);
                     break;
                 //照片
                 case "creatMakeupEffectWalls":
-                    hud.k();
+                    hud.dismiss();
                     layout_meida.setEnabled(true);
                     // The button is re-enabled first and is disabled again only when the post
                     // succeeded.
@@ -378,7 +378,7 @@ public class MirrorShareActivity extends BaseActivity {
                     ToastUtil.makeText(MirrorShareActivity.this, "网络开小差，请稍后再试！");
                     break;
                 case "createFail":
-                    hud.k();
+                    hud.dismiss();
                     layout_meida.setEnabled(true);
                     // The button is re-enabled so the user can try again.
                     CusToastUtil.getToast().ToastShow(MirrorShareActivity.this, R.drawable.error, "上传失败，请稍后再试");
@@ -548,10 +548,10 @@ public class MirrorShareActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.e(mPageName);
+        MobclickAgent.onPageEnd(mPageName);
         // Time spent on the page, in milliseconds, measured from the last onResume.
         int duration = (int) (System.currentTimeMillis() - time_Begin);
-        MobclickAgent.c(this, mPageName, new HashMap<>(), duration);
+        MobclickAgent.onEventValue(this, mPageName, new HashMap<>(), duration);
     }
 
     @Override
@@ -566,8 +566,8 @@ public class MirrorShareActivity extends BaseActivity {
         } else {
             layout_meida.setVisibility(View.VISIBLE);
         }
-        MobclickAgent.f(mPageName);
-        MobclickAgent.k(MirrorShareActivity.this);
+        MobclickAgent.onPageStart(mPageName);
+        MobclickAgent.onResume(MirrorShareActivity.this);
         time_Begin = System.currentTimeMillis();
         switch (type_makeUp) {
             case "1":

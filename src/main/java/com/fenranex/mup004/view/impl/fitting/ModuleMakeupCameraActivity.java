@@ -41,7 +41,7 @@ import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.reflect.TypeToken;
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.fitting.VpClassFragmentAdapter;
 import com.fenranex.mup004.adapter.home.VpFragmentAdapter;
@@ -110,13 +110,13 @@ import java.util.Map;
 import jp.co.cyberagent.android.gpuimage.CallbackGpuImage;
 import jp.co.cyberagent.android.gpuimage.Encryption.EncryptionTools;
 import jp.co.cyberagent.android.gpuimage.Foundation.GPUImageSmallFoundationBlendFilter;
-import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImageCamera;
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageMovieWriter;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 
 public class ModuleMakeupCameraActivity extends BaseActivity {
@@ -167,7 +167,7 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
     TextView tvNum1;
     private CameraLoader mCamera;
     private CameraHelper mCameraHelper;
-    private GPUImage mGPUImage;
+    private GPUImageCamera mGPUImage;
     private RealTimeMakeupModel mGmm;
     private GPUImageMovieWriter mMovieWriter;
     String TAG = "ModuleMakeupCameraActivity";
@@ -193,7 +193,7 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
     ACache aCache;
 
     DownloadImgCalss dlImg;
-    private ArrayList<com.flyco.tablayout.c.a_2> mTabEntities = new ArrayList<>();
+    private ArrayList<com.flyco.tablayout.listener.CustomTabEntity> mTabEntities = new ArrayList<>();
     private int positionView = 0;
     int pageClass = 1;
     String BrandNO;
@@ -266,38 +266,38 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
             case -2:
                 // 只移除整妆滤镜，界面与滤镜链在之后重新设置
                 mapSingleMirror.remove("makeup");
-                c_2.f().m(new ModuleMakeupCamerRemoveSelectEventBean(false));//置空选中状态
+                EventBus.getDefault().post(new ModuleMakeupCamerRemoveSelectEventBean(false));//置空选中状态
                 return;
             case -1:
                 mapSingleMirror.remove("makeup");
-                c_2.f().m(new ModuleMakeupCamerRemoveSelectEventBean(false));//置空选中状态
+                EventBus.getDefault().post(new ModuleMakeupCamerRemoveSelectEventBean(false));//置空选中状态
                 break;
             case 0:
                 mapSingleMirror.remove("makeup");
-                c_2.f().m(new ModuleMakeupCamerRemoveSelectEventBean(false));//置空选中状态
+                EventBus.getDefault().post(new ModuleMakeupCamerRemoveSelectEventBean(false));//置空选中状态
                 break;
             // These keys must stay equal to the makeupClassName values set in onSelectionPosition:
             // 1 is LipStick, 2 is Blush, 4 is SPEyeShadow, 5 is EyeLasher and 6 is EyeLiner.
             // Otherwise the entry is never removed.
             case 1:
                 mapSingleMirror.remove(getCategoryName(9));
-                c_2.f().m(new ModuleMakeupCamerRemoveSelectEvent(false));
+                EventBus.getDefault().post(new ModuleMakeupCamerRemoveSelectEvent(false));
                 break;
             case 2:
                 mapSingleMirror.remove(getCategoryName(4));
-                c_2.f().m(new ModuleMakeupCamerRemoveSelectEvent(false));
+                EventBus.getDefault().post(new ModuleMakeupCamerRemoveSelectEvent(false));
                 break;
             case 4:
                 mapSingleMirror.remove(getCategoryName(14));
-                c_2.f().m(new ModuleMakeupCamerRemoveSelectEvent(false));
+                EventBus.getDefault().post(new ModuleMakeupCamerRemoveSelectEvent(false));
                 break;
             case 5:
                 mapSingleMirror.remove(getCategoryName(12));
-                c_2.f().m(new ModuleMakeupCamerRemoveSelectEvent(false));
+                EventBus.getDefault().post(new ModuleMakeupCamerRemoveSelectEvent(false));
                 break;
             case 6:
                 mapSingleMirror.remove(getCategoryName(13));
-                c_2.f().m(new ModuleMakeupCamerRemoveSelectEvent(false));
+                EventBus.getDefault().post(new ModuleMakeupCamerRemoveSelectEvent(false));
                 break;
             default:
         }
@@ -526,7 +526,7 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
             }
         });
 
-        mGPUImage = new GPUImage(this);
+        mGPUImage = new GPUImageCamera(this);
         mGPUImage.setGLSurfaceView(surfaceViewMirrorMp);
 
         mGmm = new RealTimeMakeupModel(getApplicationContext());
@@ -655,7 +655,7 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
         makeupBeanList.addAll(list);
         ModuleMakeupCamerListBeanEvent moduleMakeupCamerListBeanEvent = new ModuleMakeupCamerListBeanEvent();
         moduleMakeupCamerListBeanEvent.setDataList(makeupBeanList);
-        c_2.f().o(moduleMakeupCamerListBeanEvent);
+        EventBus.getDefault().postSticky(moduleMakeupCamerListBeanEvent);
 
 
         if (popupWindow != null && popupWindow.isShowing()) {
@@ -816,7 +816,7 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
 
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Object event) {
 
 
@@ -842,7 +842,7 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_modle_makeup_camera);
         ButterKnife.bind(this);
-        f_2.V1(this).E1(statusBarView).v0();
+        ImmersionBar.with(this).statusBarView(statusBarView).init();
 
         if (aCache == null) {
             aCache = ACache.get(ModuleMakeupCameraActivity.this);
@@ -1013,14 +1013,14 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
     /**
      * Loads another page of whole looks. pageMakeup is shared with the single-product paging.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPullPageMakeup(MakeupDataPageIndexEvetBean pageEvetBean) {
         pageMakeup = pageEvetBean.getPage();
         LogUtil.b_Log().d("dasdadd144444441");
         onGetMakeup();
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPullPageMakeupSing(SingMakeupDataPageIndexEvetBean SingPageEvetBean) {
         pageMakeup = SingPageEvetBean.getPageProduct();
         // Records which category this request belongs to. The getMakeupsData response is dropped
@@ -1039,7 +1039,7 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
     }
 
     // 按品牌筛选单品
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectPageMakeupSing(ModuleSingleStrBeanEvent strBeanEvent) {
         // A new brand filter replaces the product list, so results are not appended to the old
         // brand's items.
@@ -1084,15 +1084,15 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
 
 
     // 监听美颜所选位置
-    @i_2(sticky = true, threadMode = ThreadMode.ASYNC)
+    @Subscribe(sticky = true, threadMode = ThreadMode.ASYNC)
     public void onSelectData(ModuleBeautyCameraPositionBean moduleCameraProductionSelectBean) {
         // onShowBeautyCamera wraps its view changes in runOnUiThread, so it can run off the main
         // thread.
         onShowBeautyCamera(moduleCameraProductionSelectBean.getData());
-        c_2.f().o(new MakeupFlagEventBusBena("0", ""));
+        EventBus.getDefault().postSticky(new MakeupFlagEventBusBena("0", ""));
     }
 
-    @i_2(sticky = false, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
     public void onGetData(ModuleMakeupCameraProductionClassDataEvent classDataEvent) {
         dataSingle = classDataEvent.getData().getProductColors();
         ModuleProductSelectEvent moduleProductSelectEvent = new ModuleProductSelectEvent();
@@ -1119,7 +1119,7 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
         tvNum2.setVisibility(View.VISIBLE);
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectProductionPosition(ModuleCameraProductionSelectBean moduleCameraProductionSelectBean) {
         if (positionView > 0) {
             llClass.setVisibility(View.VISIBLE);
@@ -1128,7 +1128,7 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
     }
 
     boolean activityFocusFlag = false;
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectionPosition(ModuleCameraClassSelectPositionBean moduleCameraClassSelectPositionBean) {
         // A pick that arrives while the class panel is GONE is ignored.
         if (llClass.getVisibility() == View.GONE)
@@ -1238,7 +1238,7 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
                 mGPUImage.setListFilter(list);
             }
         }).start();
-        c_2.f().o(new MakeupFlagEventBusBena("0", ""));
+        EventBus.getDefault().postSticky(new MakeupFlagEventBusBena("0", ""));
     }
 
     int firstIndex = 0;
@@ -1401,7 +1401,7 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
         // idFlag and the menu ID are sent together, so the receiver knows which tabs apply.
         event.setId(idFlag);
         event.setTypeFlag(index);
-        c_2.f().o(event);
+        EventBus.getDefault().postSticky(event);
 
 
     }
@@ -1423,13 +1423,13 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
 
         vpClass.setAdapter(vpClassFragmentAdapter);
         vpClass.setCurrentItem(0);
-        toolbar.s(vpClass, titles);
-        toolbar.setOnTabSelectListener(new com.flyco.tablayout.c.b_2() {
+        toolbar.setViewPager(vpClass, titles);
+        toolbar.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 // typeIndex selects which selectionMap slot the next pick writes into.
                 typeIndex = position;
-                c_2.f().m(new ModuleCameraClassPositionBean(position, selectPosition, idFlag, dataSingle));
+                EventBus.getDefault().post(new ModuleCameraClassPositionBean(position, selectPosition, idFlag, dataSingle));
             }
 
             @Override
@@ -1473,8 +1473,8 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
                 // makeUpListBeansList null.
                 String mMakeup_effectJSON = makeUpListBeansList.get(0).getEffectJSON();
 
-                c_2.f().o(new MakeupFlagEventBusBena("1", mMakeup_effectJSON));
-                rvBottomBarMenu.addOnScrollListener(new RecyclerView.t() {
+                EventBus.getDefault().postSticky(new MakeupFlagEventBusBena("1", mMakeup_effectJSON));
+                rvBottomBarMenu.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView view, int newState) {
                         super.onScrollStateChanged(view, newState);
@@ -1512,7 +1512,7 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
                 vpProductionName.setAdapter(vpFragmentAdapter);
                 vpProductionName.setCurrentItem(0);
                 moduleMakeupCameraPre.getMakeupClassDataList();
-                rvBottomBarMenu.addOnScrollListener(new RecyclerView.t() {
+                rvBottomBarMenu.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView view, int newState) {
                         super.onScrollStateChanged(view, newState);
@@ -1583,7 +1583,7 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
                 if (!BrandNoFlag) {
 
                     BrandNoImage brandNoImage = new BrandNoImage(image, "1");
-                    c_2.f().m(brandNoImage);
+                    EventBus.getDefault().post(brandNoImage);
                     aCache.put("brandNoImage", brandNoImage);
                 }
                 moduleMakeupCameraPre.getMakeupsData("" + pageMakeup, "1" + "&BrandNO=" + BrandNO);
@@ -1667,7 +1667,7 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
                         moduleMakeupCamerListBeanEvent.setDataList(makeupBeanList);
                         moduleMakeupCamerListBeanEvent.setCountPage((Integer) mapObj.get("TotalPage"));
 
-                        c_2.f().o(moduleMakeupCamerListBeanEvent);
+                        EventBus.getDefault().postSticky(moduleMakeupCamerListBeanEvent);
                         break;
                     case "getMakeupClassDataList"://这以下是单品美妆
                         listClassBean = (List<ModuleMakeupCameraClassBean>) o;
@@ -1701,9 +1701,9 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
                         makeupCameraProductionEvent.setId(positionView);
                         makeupCameraProductionEvent.setPageC((Integer) mapData.get("TotalPage"));
                         makeupCameraProductionEvent.setList_GetRealProduct(list_GetRealProduct);
-                        c_2.f().m(makeupCameraProductionEvent);
+                        EventBus.getDefault().post(makeupCameraProductionEvent);
                         if (CameraFlag == 2) {
-                            c_2.f().o(new SingleMakeupDefaultBean(true));
+                            EventBus.getDefault().postSticky(new SingleMakeupDefaultBean(true));
                         }
                         break;
                     case "getCameraKey":
@@ -1802,7 +1802,7 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
         positionView = singleId;
         llClass.setAlpha(0);
         if (!imageFlag && BrandNoFlag) {
-            c_2.f().o(new BrandNoImage(image, "1"));
+            EventBus.getDefault().postSticky(new BrandNoImage(image, "1"));
         }
     }
 
@@ -1826,16 +1826,16 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        if (!c_2.f().k(this)) {
-            c_2.f().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        c_2.f().r();
-        c_2.f().t(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -1848,7 +1848,7 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
 
     public void setViewSize(View view) {
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        ConstraintLayout.a_2 layoutParams = new ConstraintLayout.a_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.width = dm.widthPixels;
         // The preview is 4:3 portrait at full screen width. Example: 1080 wide gives 1440 high.
         layoutParams.height = layoutParams.width * 4 / 3;

@@ -27,9 +27,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.google.gson.reflect.TypeToken;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.activity_anim.ActivityAnimation;
@@ -75,7 +75,7 @@ import java.util.Map;
 
 import jp.co.cyberagent.android.gpuimage.CallbackGpuImage;
 import jp.co.cyberagent.android.gpuimage.Encryption.EncryptionTools;
-import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImageCamera;
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageMovieWriter;
 
@@ -112,7 +112,7 @@ public class SMakeUpActivity extends BaseActivity {
     /***
      * 渲染工具类
      */
-    private GPUImage mGPUImage;
+    private GPUImageCamera mGPUImage;
     /***
      * 渲染model
      */
@@ -329,7 +329,7 @@ public class SMakeUpActivity extends BaseActivity {
         base_anim = (ImageView) findViewById(R.id.base_anim_);
         img_anim = (CircleImageView) findViewById(R.id.img_makeup);
         mSurfaceView = (GLSurfaceView) findViewById(R.id.surfaceView_mirror_mp);
-        mGPUImage = new GPUImage(this);
+        mGPUImage = new GPUImageCamera(this);
         mGPUImage.setGLSurfaceView(mSurfaceView);
         mGmm = new RealTimeMakeupModel(getApplicationContext());
         mGPUImage.setGmm(mGmm);
@@ -471,11 +471,11 @@ public class SMakeUpActivity extends BaseActivity {
                     cateID = CategoryID;
                     MyApplication.getInstance().setCateID(cateID);
                     Glide.with(this).load(imgPath).placeholder(R.drawable.loading_1)
-                            .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                            .z().
-                            into(new GlideDrawableImageViewTarget(btn_select) {
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .dontAnimate().
+                            into(new DrawableImageViewTarget(btn_select) {
                                 @Override
-                                public void onResourceReady(GlideDrawable glideDrawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                                public void onResourceReady(Drawable glideDrawable, Transition<? super Drawable> glideAnimation) {
                                     super.onResourceReady(glideDrawable, glideAnimation);
                                 }
                             });
@@ -1326,8 +1326,8 @@ public class SMakeUpActivity extends BaseActivity {
             }
             mChosed_style = position;
             Glide.with(getBaseContext()).load(list_style.get(position))
-                    .z()
-                    .M0(new GlideRoundImage(getBaseContext(), 15))
+                    .dontAnimate()
+                    .transform(new GlideRoundImage(getBaseContext(), 15))
                     .into(btn_style);
         }
 
@@ -1409,8 +1409,8 @@ public class SMakeUpActivity extends BaseActivity {
                 } else {
                     btn_style.setVisibility(View.VISIBLE);
                     Glide.with(getBaseContext()).load(list_style.get(0))
-                            .M0(new GlideRoundImage(getBaseContext(), 15))
-                            .z()
+                            .transform(new GlideRoundImage(getBaseContext(), 15))
+                            .dontAnimate()
                             .into(btn_style);
                 }
                 // A repeated tap on the selected item returns before the effect, tutorial or

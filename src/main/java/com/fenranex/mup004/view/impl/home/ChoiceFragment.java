@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.cunoraz.gifview.library.GifView;
 import com.google.android.material.internal.NavigationMenuView;
 import com.google.android.material.navigation.NavigationView;
-import com.gyf.barlibrary.SimpleImmersionFragment;
+import com.gyf.immersionbar.components.SimpleImmersionFragment;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.dialog.ProgressDialog;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -94,7 +94,7 @@ public class MirrorFragment extends Fragment {
 
     private final String mPageName = "魔镜页面";
     @Override
-    public void onCreate(@h0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Density.setOrientation(getActivity(), "width");
     }
@@ -105,9 +105,9 @@ public class MirrorFragment extends Fragment {
      */
     boolean isCanrefresh = true;
 
-    @h0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Repeated here because onCreateView runs on every view recreation, while onCreate runs
         // once.
         Density.setOrientation(getActivity(), "width");
@@ -313,7 +313,7 @@ public class MirrorFragment extends Fragment {
      * Requests the next page when a downward scroll comes to rest with the last adapter position
      * visible.
      */
-    private class RVListener extends RecyclerView.t {
+    private class RVListener extends RecyclerView.OnScrollListener {
         boolean isSlidingToLast = false;
 
         @Override
@@ -360,7 +360,7 @@ public class MirrorFragment extends Fragment {
      * Resets paging to page 1 and refetches the banners; the reset and the fetch run on a new
      * thread.
      */
-    private class SWRefresh implements SwipeRefreshLayout.j_2 {
+    private class SWRefresh implements SwipeRefreshLayout.OnRefreshListener {
 
         @Override
         public void onRefresh() {
@@ -406,7 +406,7 @@ public class MirrorFragment extends Fragment {
                 case "fail":
                     // Outside this branch a failure leaves isRefresh, isCanrefresh and the prompt
                     // unchanged.
-                    if (sw_mirror.h()) {
+                    if (sw_mirror.isRefreshing()) {
                         ToastUtil.makeText(getActivity(), "刷新失败,请稍后重试");
                         sw_mirror.setRefreshing(false);
                         isCanrefresh = true;

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -19,7 +19,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.Global_RecycleViewAdapter;
 import com.fenranex.mup004.adapter.home.JiFenActivity;
@@ -59,10 +59,10 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
-import com.qmuiteam.qmui.util.e_2;
-import com.youth.banner.g.b_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.youth.banner.listener.OnBannerListener;
 
-import e.f.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ import org.json.JSONException;
  * 镜子一级页面
  */
 
-public class MirrorFragmentV2 extends Fragment implements b_2 {
+public class MirrorFragmentV2 extends Fragment implements OnBannerListener {
     private YListener ac;
     private View mMainView;
     //推荐试妆
@@ -139,9 +139,9 @@ public class MirrorFragmentV2 extends Fragment implements b_2 {
         singRecycleview.setAdapter(single_recycleViewAdapter);
         // The position indexes list_GetRealProduct, so that field must hold the same items in the
         // same order as the adapter.
-        single_recycleViewAdapter.setOnItemClickListener(new c_2.k() {
+        single_recycleViewAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 String s = position + "数量";
                 // The try-on screen needs the camera, so nothing is launched without camera
                 // permission.
@@ -204,18 +204,18 @@ public class MirrorFragmentV2 extends Fragment implements b_2 {
             @Override
             public Decoration getItemOffsets(int position) {
                 ColorDecoration decoration = new ColorDecoration();
-                decoration.top = e_2.e(17);
-                decoration.left = e_2.e(20);
-                decoration.bottom = e_2.e(17);
-                decoration.right = e_2.e(20);
+                decoration.top = QMUIDisplayHelper.dpToPx(17);
+                decoration.left = QMUIDisplayHelper.dpToPx(20);
+                decoration.bottom = QMUIDisplayHelper.dpToPx(17);
+                decoration.right = QMUIDisplayHelper.dpToPx(20);
                 decoration.decorationColor = 0;
                 return decoration;
             }
         });
         globalRecycleView.setAdapter(global_recycleViewAdapter);
-        global_recycleViewAdapter.setOnItemClickListener(new c_2.k() {
+        global_recycleViewAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 String s = position + "这是第  个";
                 Intent intent = new Intent(getActivity(), ModuleMakeupCameraActivity.class);
@@ -249,7 +249,7 @@ public class MirrorFragmentV2 extends Fragment implements b_2 {
         });
 
 
-        meidaRecycleView.addOnScrollListener(new RecyclerView.t() {
+        meidaRecycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             //传过去的值对应手指拨动的状态
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -346,7 +346,7 @@ public class MirrorFragmentV2 extends Fragment implements b_2 {
     }
 
     @Override
-    public void onCreate(@h0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //按屏幕宽度适配
         Density.setOrientation(getActivity(), "width");
@@ -354,8 +354,8 @@ public class MirrorFragmentV2 extends Fragment implements b_2 {
     }
 
     @Override
-    @h0
-    public View onCreateView(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         //按屏幕宽度适配
         Density.setOrientation(getActivity(), "width");
@@ -373,7 +373,7 @@ public class MirrorFragmentV2 extends Fragment implements b_2 {
         ButterKnife.bind(this, mMainView);
 
         // 设置状态栏字体黑色
-        f_2.b2(this).A1(true).G0(R.color.black).v0();
+        ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.black).init();
 
         return mMainView;
     }
@@ -383,9 +383,7 @@ public class MirrorFragmentV2 extends Fragment implements b_2 {
         super.onDestroyView();
         ButterKnife.unbind(this);
         // 状态栏字体颜色复原
-        f_2.b2(this)
-                .A1(true)
-                .N();
+        ImmersionBar.destroy(this);
         // banners may be the list object the presenter delivered, so clearing it empties that list
         // too. The presenter is dropped here and is not recreated while mMainView is reused.
         if (banners != null) {
@@ -499,7 +497,7 @@ public class MirrorFragmentV2 extends Fragment implements b_2 {
      * Builds one rounded image page per banner URL. The page position indexes banners, which holds
      * the same order as the URL list passed to setData.
      */
-    private class BannerViewHolder implements com.prisatix.banner.c.b_2<String> {
+    private class BannerViewHolder implements com.prisatix.banner.adapter.ViewHolder<String> {
 
         protected DisplayImageOptions options;
         Context mContext;

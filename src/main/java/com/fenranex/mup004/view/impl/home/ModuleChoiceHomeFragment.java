@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 
@@ -17,8 +17,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.gyf.barlibrary.SimpleImmersionFragment;
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.components.SimpleImmersionFragment;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.fitting.VpClassFragmentAdapter;
 import com.fenranex.mup004.adapter.home.JiFenActivity;
@@ -38,7 +38,7 @@ import com.fenranex.mup004.util.ToastUtil;
 import com.fenranex.mup004.view.impl.home.choice.ModuleChoiceLabelActivity;
 import com.fenranex.mup004.view.impl.home.product.ProductStoreRankProductDetailWebviewActiviy;
 import com.youth.banner.Banner;
-import com.youth.banner.g.b_2;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public class ModuleChoiceHomeFragment extends SimpleImmersionFragment {
     }
 
     @Override
-    public void onCreate(@h0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Density.setOrientation(getActivity(), "width");
     }
@@ -108,9 +108,9 @@ public class ModuleChoiceHomeFragment extends SimpleImmersionFragment {
     /**
      * 加载UI初始化
      */
-    @h0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Density.setOrientation(getActivity(), "width");
 
         // The host label bar and top space are hidden and paging is disabled while the layout
@@ -121,10 +121,10 @@ public class ModuleChoiceHomeFragment extends SimpleImmersionFragment {
         NativeHomeActivity.topSpace.setVisibility(View.GONE);
 
         super.onCreate(savedInstanceState);
-        f_2.b2(this).Z0()
-                .A1(true)
-                .G0(R.color.black)
-                .v0();
+        ImmersionBar.with(this).reset()
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
         // With a null parent, the root's layout params are not applied against the container.
         mMainView = getActivity().getLayoutInflater().inflate(R.layout.module_fragment_choice_home, null, false);
 
@@ -137,10 +137,10 @@ public class ModuleChoiceHomeFragment extends SimpleImmersionFragment {
         scrollDistancM = (MirrorFragmentV2.YListener) getActivity();
         // Must run before initUI, loadDatas and addListeners, which all use the bound views.
         ButterKnife.bind(this, mMainView);//Initialize the controls
-        f_2.b2(this)
-                .G0(R.color.black)
-                .C0(false)
-                .v0();
+        ImmersionBar.with(this)
+                .navigationBarColor(R.color.black)
+                .keyboardEnable(false)
+                .init();
         // vpClassFragmentAdapter is only created in addListeners. The tag response sets it on
         // vpInfo, so addListeners must have run before that response is handled.
         initUI();
@@ -243,11 +243,11 @@ public class ModuleChoiceHomeFragment extends SimpleImmersionFragment {
 
                         // The image list is built in bannerBeanList order. The click handler
                         // relies on that order to map a position back to its bean.
-                        banner.z(imageUrl)
-                                .x(5000)
-                                .y(new GlideImageLoader())
-                                .t(0)
-                                .G();
+                        banner.setImages(imageUrl)
+                                .setDelayTime(5000)
+                                .setImageLoader(new GlideImageLoader())
+                                .setBannerStyle(0)
+                                .start();
 
                         //MsgLable
                         dotViewChoiseItem.setmTotalCount(imageUrl.size(), getActivity(), R.mipmap.indicator_selected, R.mipmap.indicator_unselected);
@@ -292,7 +292,7 @@ public class ModuleChoiceHomeFragment extends SimpleImmersionFragment {
         // The adapter shares vpList1, so fragments added later by the tag response become its
         // pages.
         vpClassFragmentAdapter = new VpClassFragmentAdapter(getActivity().getSupportFragmentManager(), vpList1);
-        banner.C(new b_2() {
+        banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
                 // position indexes bannerBeanList directly. Banner types other than 8, 6 and 4 do
@@ -336,7 +336,7 @@ public class ModuleChoiceHomeFragment extends SimpleImmersionFragment {
         });
 
         SharedPreferencesUtil sharedPreferencesUtil = new SharedPreferencesUtil(getActivity());
-        toolbar.setOnTabSelectListener(new com.flyco.tablayout.c.b_2() {
+        toolbar.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 String temp = position + "___pos";
@@ -387,10 +387,10 @@ public class ModuleChoiceHomeFragment extends SimpleImmersionFragment {
         super.onResume();
         // The bar settings are reapplied on every resume, since another screen may have changed
         // them.
-        f_2.b2(this)
-                .A1(true)
-                .G0(R.color.black)
-                .v0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override

@@ -11,10 +11,10 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.SplashAdapter;
-import com.fenranex.mup004.customview.recyclerView.ScollLinearLayoutManager;
+import com.fenranex.login.adapter.ScrollLinearLayoutManager;
 import com.fenranex.mup004.library.view.BaseActivity;
 import com.fenranex.mup004.util.Density;
 
@@ -46,12 +46,12 @@ public class ModuleLoginActivity extends BaseActivity {
 
     @Override
     public void initUI() {
-        f_2.V1(this)
-                .Z0()
-                .A1(false)
-                .v0();
+        ImmersionBar.with(this)
+                .reset()
+                .statusBarDarkFont(false)
+                .init();
         mRecyclerView.setAdapter(new SplashAdapter(this));
-        mRecyclerView.setLayoutManager(new ScollLinearLayoutManager(this));
+        mRecyclerView.setLayoutManager(new ScrollLinearLayoutManager(this));
         // Targets position 1073741823 (Integer.MAX_VALUE / 2). The adapter's item count and the
         // layout manager decide where the scroll actually stops.
         mRecyclerView.smoothScrollToPosition(Integer.MAX_VALUE / 2);

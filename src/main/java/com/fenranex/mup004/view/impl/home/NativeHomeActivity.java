@@ -34,17 +34,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.l0;
-import androidx.core.app.r;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.internal.NavigationMenuView;
 import com.google.android.material.navigation.NavigationView;
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.JiFenActivity;
 import com.fenranex.mup004.adapter.home.VerbActivity;
@@ -106,7 +106,7 @@ import com.fenranex.mup004.view.impl.welfare.NewWelfareFragmentPImpl;
 import com.fenranex.mup004.view.impl.welfare.Welfare_DetailActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import d.a.a.a.e_2;
+import cn.com.zf.library.ZPermissions;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -126,12 +126,12 @@ import kr.pe.burt.android.lib.faimageview.FAImageView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
-import okhttp3.z;
+import okhttp3.OkHttpClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -139,7 +139,7 @@ import org.json.JSONObject;
 /**
  * 首页
  */
-public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseActivity implements AboutMyIView, d.a.a.a.b_2, View.OnClickListener {
+public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseActivity implements AboutMyIView, cn.com.zf.library.PermissionCallback, View.OnClickListener {
     public static int collectIndex1 = 0;
     public static ImageView btn_function;
     public static NoScrollViewPager mViewpager;
@@ -204,7 +204,7 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
     private CustomIsJudgeDialog customIsJudgeDialog;
     private Camera camera;
     private SharedPreferenceUntil tyySp;
-    public static z okHttpClient;
+    public static OkHttpClient okHttpClient;
     Handler handler = new Handler(Looper.getMainLooper());
     String count = "0";
 
@@ -240,9 +240,9 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
      * The client is created lazily without locking. Keep calls on one thread so that only one
      * client is built.
      */
-    public static z getClient() {
+    public static OkHttpClient getClient() {
         if (okHttpClient == null) {
-            okHttpClient = new z();
+            okHttpClient = new OkHttpClient();
         }
         return okHttpClient;
     }
@@ -334,7 +334,7 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
         }
     }
 
-    @l0(api = 26)
+    @RequiresApi(api = 26)
     @Override
     public void onBackPressed() {
         // While the drawer is open, back only closes it. The exit window is neither checked nor
@@ -376,10 +376,10 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
 
     private void initDrawerLayout() {
         drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        androidx.appcompat.app.b_2 toggle = new androidx.appcompat.app.b_2(this, drawer, null,
+        androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawer, null,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.o();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         ScreenUtil.getScreenWidth(NativeHomeActivity.this);
@@ -387,9 +387,9 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
         // Division happens first in integer math. A 1080 px width gives 360 * 2 = 720, and 1081 px
         // also gives 720.
         menu_width = menu_width / 3 * 2;
-        DrawerLayout.e_2 params = new DrawerLayout.e_2(menu_width, DrawerLayout.e_2.MATCH_PARENT);
+        DrawerLayout.LayoutParams params = new DrawerLayout.LayoutParams(menu_width, DrawerLayout.LayoutParams.MATCH_PARENT);
         //  采用Gravity
-        params.a = Gravity.START;
+        params.gravity = Gravity.START;
         navigationView.setLayoutParams(params);
         NavigationMenuView menu = (NavigationMenuView) navigationView.getChildAt(0);
         if (menu != null)
@@ -422,7 +422,7 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
 
         getCount();
 
-        drawer.a(new DrawerLayout.d_2() {
+        drawer.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(View view, float v) {
 
@@ -471,7 +471,7 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
         btn_show.setLoop(true);  // 循环播放 true
         for (int i = 0; i < 200; i++) {
             Bitmap bitmap = getImgFromAssets("gif_" + i + ".png");
-            btn_show.d(bitmap);
+            btn_show.addImageFrame(bitmap);
         }
 
 
@@ -539,14 +539,14 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
         mDataList.add(1, "推荐");
         magicIndicator = (MagicIndicator) findViewById(R.id.rv_top_choice);
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return mDataList == null ? 0 : mDataList.size();
             }
 
             @Override
-            public d_2 getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 CommonPagerTitleView simplePagerTitleView = new CommonPagerTitleView(context);
                 simplePagerTitleView.setContentView(R.layout.simple_pager_title_layout);
                 final TextView title = (TextView) simplePagerTitleView.findViewById(R.id.tv_choice);
@@ -565,7 +565,7 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
 
                 // 设置文字
                 title.setText(mDataList.get(index));
-                simplePagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b_2() {
+                simplePagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
                     public void onSelected(int index, int totalCount) {
                         title.setTextColor(Color.parseColor("#46464B"));
@@ -606,12 +606,12 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
             }
 
             @Override
-            public c_2 getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(ScreenUtil.dip2px(context, 4));
-                indicator.setLineWidth(net.lucode.hackware.magicindicator.h.b_2.a(context, 9));
-                indicator.setRoundRadius(net.lucode.hackware.magicindicator.h.b_2.a(context, 2));
+                indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 9));
+                indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 2));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(Color.parseColor("#FF6595"));
@@ -690,14 +690,13 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
             camera.release();
             camera = null;
         }
-        btn_show.i();
+        btn_show.stopAnimation();
         LogUtil.b_Log().d("生命周期：onPause");
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        f_2.V1(this).N();
 
         closeSlide();
         LogUtil.b_Log().d("生命周期 onDestroy");
@@ -715,7 +714,7 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
         super.onResume();
         LogUtil.b_Log().d("生命周期：onResume");
         NewLogUtils.getNewLogUtils().e("TestResgusi", MyApplication.getInstance().getRegistrationID() + "");
-        MobclickAgent.k(this);
+        MobclickAgent.onResume(this);
 
         // 返回主页更新图
         if (NetworkConnected.isConnected(this)) {
@@ -736,7 +735,7 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
         myMessPre.getMessCount(submitUrl);
         inspectLogin();
 
-        btn_show.h();
+        btn_show.startAnimation();
         // The guide ad on return needs both conditions. onStop must have found this process out of
         // the foreground, and at least timeSize (5000 ms) must have passed since onStop. Back
         // after 4000 ms shows nothing; back after 6000 ms shows the ad.
@@ -812,14 +811,14 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
     public void closeSlide() {
         // This closes and hides the drawer only if it is open at START. It needs drawer to be set,
         // and onDestroy calls it.
-        if (drawer.x(Gravity.START)) {
-            drawer.d(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
             drawer.setVisibility(View.GONE);
         }
     }
 
     public void openSlide() {
-        drawer.F(Gravity.START);
+        drawer.openDrawer(Gravity.START);
         drawer.setVisibility(View.VISIBLE);
     }
 
@@ -832,19 +831,19 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
         try {
             showBtn(index);
             currentIndex = index;
-            q transaction = getSupportFragmentManager().j();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (currentFragment != fragment) {
-                transaction.M(R.anim.alpha_in, 0);
+                transaction.setCustomAnimations(R.anim.alpha_in, 0);
             }
             if (!fragment.isAdded()) {
                 // 先隐藏当前的fragment，add下一个到Activity中
-                transaction.y(currentFragment)
-                        .g(R.id.layout_fragment_choice_home, fragment, fragment.getClass().getName())
-                        .q();
+                transaction.hide(currentFragment)
+                        .add(R.id.layout_fragment_choice_home, fragment, fragment.getClass().getName())
+                        .commit();
             } else {
-                transaction.y(currentFragment)
-                        .T(fragment)
-                        .q();
+                transaction.hide(currentFragment)
+                        .show(fragment)
+                        .commit();
             }
             currentFragment = fragment;
             // Only tab 0 re-enables pager scrolling here.
@@ -946,8 +945,8 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
                 break;
             // The drawer is closed first, then the show screen opens, or login if there is no UID.
             case R.id.btn_show_home:
-                if (drawer.x(Gravity.START)) {
-                    drawer.d(Gravity.START);
+                if (drawer.isDrawerOpen(Gravity.START)) {
+                    drawer.closeDrawer(Gravity.START);
                     drawer.setVisibility(View.GONE);
                 }
                 MyApplication.getInstance().setShowAnim(true);
@@ -1254,7 +1253,7 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
         if (!TextUtils.isEmpty(CPU_FREQUENCY)) {
             jsonInfo += "\"CPU_FREQUENCY\":\"" + CPU_FREQUENCY + "\",";
         }
-        jsonInfo += "\"notification\":\"" + r.k(this).a() + "\","; // true is open,false is closed
+        jsonInfo += "\"notification\":\"" + NotificationManagerCompat.from(this).areNotificationsEnabled() + "\","; // true is open,false is closed
         jsonInfo = "{" + jsonInfo + "}";
         return jsonInfo;
     }
@@ -1357,9 +1356,9 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
 
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @g0 String[] permissions, @g0 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        e_2.c(requestCode, grantResults);
+        ZPermissions.onRequestPermissionsResult(requestCode, grantResults);
     }
 
     @Override
@@ -1371,11 +1370,11 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
     }
 
     public void reqPermission() {
-        boolean hasPermissions = e_2.b(this, permissions);
+        boolean hasPermissions = ZPermissions.checkPermission(this, permissions);
         if (!hasPermissions) {
-            e_2.e(this, 0, this
-                    , d.a.a.a.c_2.j(d.a.a.a.c_2.e(), d.a.a.a.c_2.b(), d.a.a.a.c_2.f(), d.a.a.a.c_2.h(),
-                            d.a.a.a.c_2.d(), d.a.a.a.c_2.g(), d.a.a.a.c_2.f()));
+            ZPermissions.requestPermissions(this, 0, this
+                    , cn.com.zf.library.PermissionGroup.build(cn.com.zf.library.PermissionGroup.MICROPHONE(), cn.com.zf.library.PermissionGroup.CAMERA(), cn.com.zf.library.PermissionGroup.PHONE(), cn.com.zf.library.PermissionGroup.SENSORS(),
+                            cn.com.zf.library.PermissionGroup.LOCATION(), cn.com.zf.library.PermissionGroup.SD(), cn.com.zf.library.PermissionGroup.PHONE()));
         }
     }
 
@@ -1606,20 +1605,20 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
     /**
      * Pager events are forwarded so that the title indicator follows swipes and selection.
      */
-    private class homeVPListener implements ViewPager.j_2 {
+    private class homeVPListener implements ViewPager.OnPageChangeListener {
         @Override
         public void onPageScrollStateChanged(int state) {
-            magicIndicator.a(state);
+            magicIndicator.onPageScrollStateChanged(state);
         }
 
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            magicIndicator.b(position, positionOffset, positionOffsetPixels);
+            magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
 
         @Override
         public void onPageSelected(int position) {
-            magicIndicator.c(position);
+            magicIndicator.onPageSelected(position);
         }
     }
 
@@ -1679,14 +1678,14 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
         // Density is set before super.onCreate, and setContentView comes before any findViewById.
         Density.setOrientation(this, "width");
         super.onCreate(savedInstanceState);
-        f_2.V1(this).A1(true).G0(R.color.black).v0();
+        ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.black).init();
         setContentView(R.layout.activity_home_native);
         LogUtil.b_Log().d("生命周期：onCreate");
         Factory.nativeHomeActivity = this;
         reqPermission();
         getSwipeBackLayout().setEnableGesture(false);
         // This must be set before initUI, which sizes topSpace from it.
-        statusBarHeight = f_2.n0(this);
+        statusBarHeight = ImmersionBar.getStatusBarHeight(this);
         sp = new SharedPreferencesUtil(this);
         uid = sp.get("UID", "0").toString();
         helper = new MySqlite(getApplicationContext());

@@ -10,8 +10,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -21,8 +21,8 @@ import butterknife.OnClick;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.material.appbar.AppBarLayout;
-import com.gyf.barlibrary.SimpleImmersionFragment;
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.components.SimpleImmersionFragment;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.ModuleChoiceHomeAdapter;
 import com.fenranex.mup004.bean.home.ChoiceWebpBean;
@@ -34,18 +34,18 @@ import com.fenranex.mup004.presenter.impl.home.ModuleHomeChoicePImpl;
 import com.fenranex.mup004.util.CusToastUtil;
 import com.fenranex.mup004.util.LogUtil;
 import com.fenranex.mup004.view.impl.myprofile.SpacesItemDecoration;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 
 /**
@@ -105,9 +105,9 @@ public class NativeHomeFragment extends SimpleImmersionFragment {
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if (verticalOffset == 0) {
                     //展开
-                    swipeRefresh.A(true);
+                    swipeRefresh.setEnableRefresh(true);
                 } else {
-                    swipeRefresh.A(false);
+                    swipeRefresh.setEnableRefresh(false);
 
                 }
 
@@ -145,9 +145,9 @@ public class NativeHomeFragment extends SimpleImmersionFragment {
         Animation anim = AnimationUtils.loadAnimation(getActivity(), R.anim.loading_more);
         LinearInterpolator lin = new LinearInterpolator();
         anim.setInterpolator(lin);
-        swipeRefresh.h0(new d_2() {
+        swipeRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@g0 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -161,10 +161,10 @@ public class NativeHomeFragment extends SimpleImmersionFragment {
                 }).start();
             }
         });
-        swipeRefresh.O(new b_2() {
+        swipeRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
 
-            public void onLoadMore(@g0 j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -207,16 +207,16 @@ public class NativeHomeFragment extends SimpleImmersionFragment {
         moduleMakeupCameraFullAdaper = new ModuleChoiceHomeAdapter( getActivity().getApplicationContext(),listData);
         rvMakeupFull.setAdapter(moduleMakeupCameraFullAdaper);
 
-        rvMakeupFull.addOnScrollListener(new RecyclerView.t() {
+        rvMakeupFull.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    Fresco.b().W();
+                    Fresco.getImagePipeline().resume();
 
                 } else {
 
-                    Fresco.b().N();
+                    Fresco.getImagePipeline().pause();
                 }
 
                 // The array size matches the span count of 2.
@@ -256,8 +256,8 @@ public class NativeHomeFragment extends SimpleImmersionFragment {
                      case "nativeHome":
                          //数据回调
                          if (swipeRefresh != null) {
-                             swipeRefresh.H();
-                             swipeRefresh.g();
+                             swipeRefresh.finishRefresh();
+                             swipeRefresh.finishLoadMore();
 
                          }
 
@@ -341,8 +341,8 @@ public class NativeHomeFragment extends SimpleImmersionFragment {
 
 
     @Override
-    @h0
-    public View onCreateView(LayoutInflater inflater, @h0 ViewGroup container, Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // The view is kept across onCreateView calls and inflated without attaching it to the
         // container. Binding and initUI still run every time.
         if (mMainView == null) {
@@ -350,8 +350,8 @@ public class NativeHomeFragment extends SimpleImmersionFragment {
         }
         ButterKnife.bind(this, mMainView);
 
-        f_2.b2(this).A1(true).G0(R.color.black).v0();
-        c_2.f().q(this);
+        ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.black).init();
+        EventBus.getDefault().register(this);
 
         initUI();
         return mMainView;
@@ -363,7 +363,7 @@ public class NativeHomeFragment extends SimpleImmersionFragment {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        f_2.b2(this).N();
+        ImmersionBar.destroy(this);
 
         // currentPage is reset so that the next initUI requests the first page.
         currentPage = 1;
@@ -378,7 +378,7 @@ public class NativeHomeFragment extends SimpleImmersionFragment {
 
         manager_choice = null;
 
-        c_2.f().t(this);
+        EventBus.getDefault().unregister(this);
 
 
     }
@@ -387,7 +387,7 @@ public class NativeHomeFragment extends SimpleImmersionFragment {
      * This handler is sticky and runs on the main thread. It refreshes every row whose bean ID
      * equals the event id.
      */
-    @i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(HomeBeanEvent event) {
         if (event.isSucess()) {
             for (int i=0;i <listData.size();i++){
@@ -398,7 +398,7 @@ public class NativeHomeFragment extends SimpleImmersionFragment {
             }
             // A new event with isSucess false is sent, and this handler ignores that kind of
             // event.
-            c_2.f().o(new HomeBeanEvent(false, "",0));
+            EventBus.getDefault().postSticky(new HomeBeanEvent(false, "",0));
 
         }
     }

@@ -25,7 +25,7 @@ import androidx.legacy.widget.Space;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.VpFragmentAdapter;
 import com.fenranex.mup004.customview.other.NoScrollViewPager;
@@ -72,7 +72,7 @@ public class NewTagActivity extends FragmentActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         // Status bar styling is set up before setContentView; onDestroy releases it through the
         // same entry point.
-        f_2.V1(this).A1(true).G0(R.color.black).v0();
+        ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.black).init();
         setContentView(R.layout.activity_newtag);
         initUI();
         addListeners();
@@ -82,7 +82,6 @@ public class NewTagActivity extends FragmentActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        f_2.V1(this).N();
     }
 
     private void initViewPager() {
@@ -128,8 +127,8 @@ public class NewTagActivity extends FragmentActivity implements View.OnClickList
         myFensiPre = new MyFensiPre(this);
 
         //加载中动画
-        hud = KProgressHUD.i(this)
-                .C(KProgressHUD.Style.SPIN_INDETERMINATE);
+        hud = KProgressHUD.create(this)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
     }
 
     public void addListeners() {
@@ -183,8 +182,8 @@ public class NewTagActivity extends FragmentActivity implements View.OnClickList
                 } else {
                     // Reset so a third quick tap starts a new pair instead of firing again.
                     exitTime = 0;
-                    CoordinatorLayout.c_2 behavior = ((CoordinatorLayout.g_2) appBar.getLayoutParams())
-                            .f();
+                    CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) appBar.getLayoutParams())
+                            .getBehavior();
                     if (behavior instanceof AppBarLayout.Behavior) {
                         AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
                         // The app bar is expanded again by moving its offset back to 0 before the
@@ -219,7 +218,7 @@ public class NewTagActivity extends FragmentActivity implements View.OnClickList
                     if (opt.equals("0")){
                         showPopupWindow();
                     }else {
-                        hud.E();
+                        hud.show();
                         //关注或取关标签
                         myFensiPre.isCare(loginUID, "17", String.valueOf(tagID), opt);
                     }
@@ -231,7 +230,7 @@ public class NewTagActivity extends FragmentActivity implements View.OnClickList
                 break;
             case R.id.sure_pop_care:
                 popupWindow.dismiss();
-                hud.E();
+                hud.show();
                 //关注或取关标签
                 myFensiPre.isCare(loginUID, "17", String.valueOf(tagID), opt);
                 break;
@@ -263,7 +262,7 @@ public class NewTagActivity extends FragmentActivity implements View.OnClickList
         }
     }
 
-    private class VPListener implements ViewPager.j_2 {
+    private class VPListener implements ViewPager.OnPageChangeListener {
 
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -385,7 +384,7 @@ public class NewTagActivity extends FragmentActivity implements View.OnClickList
                         care.setImageResource(R.mipmap.module_attentioned);
                         opt = "0";
                     }
-                    hud.k();
+                    hud.dismiss();
                     break;
                 // On failure opt is left as is, so the next tap sends the same request again.
                 case 1:
@@ -394,7 +393,7 @@ public class NewTagActivity extends FragmentActivity implements View.OnClickList
                     }else {
                         CusToastUtil.success(NewTagActivity.this, R.drawable.error,"关注失败");
                     }
-                    hud.k();
+                    hud.dismiss();
                     break;
             }
         }

@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.b0
-import androidx.recyclerview.widget.k
+import androidx.recyclerview.widget.SimpleItemAnimator
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.alibaba.fastjson.JSONObject
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.gyf.barlibrary.SimpleImmersionFragment
+import com.gyf.immersionbar.components.SimpleImmersionFragment
 import com.fenranex.mup004.R
 import com.fenranex.mup004.application.MyApplication
 import com.fenranex.mup004.blogic.dao.home.ModuleProductStoreFragmentBL
@@ -28,12 +28,12 @@ import com.fenranex.mup004.view.impl.home.dispatch.ModuleDispathSlideContentsAct
 import com.fenranex.mup004.view.impl.home.product.ProductStoreRankProductDetailWebviewActiviy
 import com.fenranex.mup004.view.impl.welfare.NewWelfareFragmentPImpl
 import com.fenranex.mup004.view.impl.welfare.NewWelfareFragmentPre
-import com.scwang.smartrefresh.layout.c.j_2
-import com.scwang.smartrefresh.layout.d.b_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import kotlinx.android.synthetic.main.fragment_product_search.*
 import org.greenrobot.eventbus.ThreadMode
-import org.greenrobot.eventbus.c_2
-import org.greenrobot.eventbus.i_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.json.JSONException
 
 @SuppressLint("ValidFragment")
@@ -65,8 +65,8 @@ class ProductSearchFragment(var tagID: String, val flag: Int) : SimpleImmersionF
         val layoutManager = LinearLayoutManager(activity)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         product_rec.layoutManager = layoutManager
-        product_rec.addItemDecoration(k(activity, LinearLayoutManager.VERTICAL))
-        (product_rec.getItemAnimator() as b0).setSupportsChangeAnimations(false)
+        product_rec.addItemDecoration(DividerItemDecoration(activity, LinearLayoutManager.VERTICAL))
+        (product_rec.getItemAnimator() as SimpleItemAnimator).setSupportsChangeAnimations(false)
         product_rec.adapter = productSearchAdapter
 
         //adapter条目加点击事件
@@ -81,8 +81,8 @@ class ProductSearchFragment(var tagID: String, val flag: Int) : SimpleImmersionF
                     if (smart_refresh==null){
                         return
                     }
-                    smart_refresh.H()
-                    smart_refresh.g()
+                    smart_refresh.finishRefresh()
+                    smart_refresh.finishLoadMore()
                     val searchProductBean = gson.fromJson<SearchProductBean>(
                             result,object : TypeToken<SearchProductBean>() {}.type)
                     if (searchProductBean.success) {
@@ -116,8 +116,8 @@ class ProductSearchFragment(var tagID: String, val flag: Int) : SimpleImmersionF
         // onViewCreated runs before onStart, so this presenter exists before onMessageEvent or
         // load-more call it.
         newWelfareFragmentPre=NewWelfareFragmentPImpl(activity,this)
-        smart_refresh.O(object : b_2{
-            override fun onLoadMore(it: j_2) {
+        smart_refresh.setOnLoadMoreListener(object : OnLoadMoreListener{
+            override fun onLoadMore(it: RefreshLayout) {
                 // The page is advanced before the bound check. With pageAmount 3 and page 3, page
                 // becomes 4, no request is sent, and the end-of-list text is shown.
                 ++page
@@ -127,7 +127,7 @@ class ProductSearchFragment(var tagID: String, val flag: Int) : SimpleImmersionF
                     // Each page asks for 10 products.
                     newWelfareFragmentPre.getProductSearch(tagID,"10",page.toString())
                 } else {
-                    smart_refresh.g0(true)
+                    smart_refresh.finishLoadMore(true)
                     footer_gif.visibility = View.GONE
                     footer_text.visibility = View.VISIBLE
                 }
@@ -152,7 +152,7 @@ class ProductSearchFragment(var tagID: String, val flag: Int) : SimpleImmersionF
     }
 
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(searchEvent: SearchBeanEvent) {
         LogUtil.b_Log().d("产品收到来")
         if (searchEvent.isSucess) {
@@ -160,22 +160,22 @@ class ProductSearchFragment(var tagID: String, val flag: Int) : SimpleImmersionF
             // tag is kept in tagID so later load-more pages query the same search.
             page = 1
             tagID = searchEvent.tag
-            smart_refresh.S()
+            smart_refresh.resetNoMoreData()
             newWelfareFragmentPre.getProductSearch(searchEvent.tag,"10",page.toString())
-            c_2.f().o(SearchBeanEvent(false, ""))
+            EventBus.getDefault().postSticky(SearchBeanEvent(false, ""))
         }
     }
 
     override fun onStart() {
         super.onStart()
-        if (!c_2.f().k(this)) {
-            c_2.f().q(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onStop() {
         super.onStop()
-        c_2.f().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

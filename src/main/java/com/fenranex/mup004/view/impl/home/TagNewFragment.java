@@ -6,11 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.TagChoiseAdapter;
@@ -52,9 +52,9 @@ public class TagNewFragment extends Fragment implements ResponseCallback {
         tagID = id;
 
     }
-    @h0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The inflated view is kept, so when the pager asks for it again the same view is returned
         // and the first page is not reloaded.
         if (mMainView == null) {
@@ -73,7 +73,7 @@ public class TagNewFragment extends Fragment implements ResponseCallback {
         rv.setHasFixedSize(true);
         rv.setLayoutManager(manager);
         /*禁止局部刷新時閃爍*/
-        ((i_2) rv.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((DefaultItemAnimator) rv.getItemAnimator()).setSupportsChangeAnimations(false);
         rv.setItemAnimator(null);
         adapter = new TagChoiseAdapter(getActivity());
         rv.setAdapter(adapter);
@@ -82,7 +82,7 @@ public class TagNewFragment extends Fragment implements ResponseCallback {
 
     private void addListeners(){
         homeActPre.setResponseCallback(this);
-        rv.addOnScrollListener(new RecyclerView.t() {
+        rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             boolean isSlidingToLast = false;
 
             @Override

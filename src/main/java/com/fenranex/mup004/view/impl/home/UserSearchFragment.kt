@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.cunoraz.gifview.library.GifView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.gyf.barlibrary.SimpleImmersionFragment
+import com.gyf.immersionbar.components.SimpleImmersionFragment
 import com.fenranex.mup004.R
 import com.fenranex.mup004.dialog.AttentionDialog
 import com.fenranex.mup004.event.SearchBeanEvent
@@ -29,9 +29,9 @@ import com.fenranex.mup004.util.ToastUtil
 import com.fenranex.mup004.view.impl.myprofile.newmy.MyselfActivity
 import com.fenranex.mup004.view.impl.welfare.NewWelfareFragmentPImpl
 import com.fenranex.mup004.view.impl.welfare.NewWelfareFragmentPre
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -21,7 +21,6 @@ import com.github.gzuliyujiang.oaid.IGetter;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.dialog.TranslationDialog;
-import com.fenranex.mup004.guide.GuideActivity;
 import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 import com.fenranex.mup004.util.system.SystemUtil;
 import com.fenranex.mup004.wxapi.StatusBarUtil;

@@ -161,8 +161,8 @@ public class Camera_ConfirmActivity extends BaseActivity implements View.OnClick
     protected void onPause() {
         super.onPause();
 
-        MobclickAgent.e(mPageName);
-        MobclickAgent.g(this);
+        MobclickAgent.onPageEnd(mPageName);
+        MobclickAgent.onPause(this);
     }
 
     @Override
@@ -174,8 +174,8 @@ public class Camera_ConfirmActivity extends BaseActivity implements View.OnClick
             ActivityAnimation.activityEnterAnim(this);
             MyApplication.getInstance().setShowAnim(false);
         }
-        MobclickAgent.f(mPageName);
-        MobclickAgent.k(this);
+        MobclickAgent.onPageStart(mPageName);
+        MobclickAgent.onResume(this);
 
     }
 

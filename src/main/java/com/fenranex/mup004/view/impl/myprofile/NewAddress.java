@@ -21,8 +21,8 @@ import android.widget.Toast;
 import androidx.legacy.widget.Space;
 
 import com.google.gson.Gson;
-import com.gyf.barlibrary.f_2;
-import com.gyf.barlibrary.k;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.OnKeyboardListener;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.myprofile.JsonBean;
@@ -35,7 +35,7 @@ import com.fenranex.mup004.util.CusToastUtil;
 import com.fenranex.mup004.util.Density;
 import com.fenranex.mup004.util.system.SystemUtil;
 
-import e.e.a.f.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -298,7 +298,7 @@ public class NewAddress extends BaseActivity implements View.OnClickListener, My
             }
         });
         final LinearLayout main = (LinearLayout) findViewById(R.id.main);
-        f_2.V1(this).e1(new k() {
+        ImmersionBar.with(this).setOnKeyboardListener(new OnKeyboardListener() {
             @Override
             public void onKeyboardChange(boolean isPopup, int keyboardHeight) {
                 // Only the detail field is lifted, by half the keyboard height. For example, a 700
@@ -543,7 +543,7 @@ public class NewAddress extends BaseActivity implements View.OnClickListener, My
      */
     private void initCustomOptionPicker(final TextView heroTxetView, final String type, final List<String> optionsItems) {
         SystemUtil.hideKeyBoard(this);
-        e.e.a.h.b_2 pvNoLinkOptions = new e.e.a.d.a_2(this, new e_2() {
+        com.bigkoo.pickerview.view.OptionsPickerView pvNoLinkOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //只使用第一级的选中位置
@@ -565,13 +565,13 @@ public class NewAddress extends BaseActivity implements View.OnClickListener, My
                     area.setText("请选择市区");
                 }
             }
-        }).w(Color.parseColor("#FF4A83"))
-                .g(Color.parseColor("#FF4A83"))
-                .B(-1)
-                .r(false)
-                .a();
-        pvNoLinkOptions.E(optionsItems);
-        pvNoLinkOptions.w();
+        }).setSubmitColor(Color.parseColor("#FF4A83"))
+                .setCancelColor(Color.parseColor("#FF4A83"))
+                .setTitleColor(-1)
+                .setOutSideCancelable(false)
+                .build();
+        pvNoLinkOptions.setPicker(optionsItems);
+        pvNoLinkOptions.show();
     }
 
     /**

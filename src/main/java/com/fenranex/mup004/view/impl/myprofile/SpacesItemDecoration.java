@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
  * Adds horizontal gaps between the two columns of a staggered grid. The type string picks which
  * items get offsets.
  */
-public class SpacesItemDecoration extends RecyclerView.n {
+public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
 	
 	private int space;
 	String type;
@@ -20,9 +20,9 @@ public class SpacesItemDecoration extends RecyclerView.n {
 	  }
 
 	  @Override
-	  public void getItemOffsets(Rect outRect, View view,RecyclerView parent, RecyclerView.b0 state) {
-		  StaggeredGridLayoutManager.c_2 layoutParams = null;
-		  layoutParams = (StaggeredGridLayoutManager.c_2) view.getLayoutParams();
+	  public void getItemOffsets(Rect outRect, View view,RecyclerView parent, RecyclerView.State state) {
+		  StaggeredGridLayoutManager.LayoutParams layoutParams = null;
+		  layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
 			// type must be non-null. "mirro" and "select" have their own rules, and any other
 			// value uses the last branch.
 			if(type.equals("mirro")){
@@ -30,7 +30,7 @@ public class SpacesItemDecoration extends RecyclerView.n {
 			            // An even a() gets the full gap on the left and half on the right, and an
 			            // odd one the reverse. With space 20 that gives 20|10 and 10|20, so
 			            // neighbours meet with 10 + 10 = 20 and the outer edges also get 20.
-			            if (layoutParams.a() % 2 == 0) {
+			            if (layoutParams.getSpanIndex() % 2 == 0) {
 			                outRect.left = space;
 			                outRect.right = space / 2;
 			            } else {
@@ -42,8 +42,8 @@ public class SpacesItemDecoration extends RecyclerView.n {
 			}else if(type.equals("select")){
 				
 				 int position = parent.getChildAdapterPosition(view);
-			        RecyclerView.g_2 adapter = parent.getAdapter();
-			        RecyclerView.o layoutManager = parent.getLayoutManager();
+			        RecyclerView.Adapter adapter = parent.getAdapter();
+			        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 			        // No offsets are set until both an adapter and a layout manager are attached.
 			        if (adapter == null || layoutManager == null)
 			            return;
@@ -52,7 +52,7 @@ public class SpacesItemDecoration extends RecyclerView.n {
 			        //计算列数及当前item所在的列
 			        if (layoutManager instanceof StaggeredGridLayoutManager) {
 			            spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
-			            column = ((StaggeredGridLayoutManager.c_2) view.getLayoutParams()).a();
+			            column = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
 			        }
 			        int count = adapter.getItemCount();
 			        int visibleCount = layoutManager.getChildCount();
@@ -81,7 +81,7 @@ public class SpacesItemDecoration extends RecyclerView.n {
 				 // Same left and right split as "mirro", but the first two positions get no
 				 // offsets.
 				 if (layoutParams.getViewAdapterPosition() > 1) {//除前两个item外的所有item
-			            if (layoutParams.a() % 2 == 0) {
+			            if (layoutParams.getSpanIndex() % 2 == 0) {
 			                outRect.left = space;
 			                outRect.right = space / 2;
 			            } else {

@@ -15,10 +15,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.app.r;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.legacy.widget.Space;
 
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.activity_anim.ActivityAnimation;
 import com.fenranex.mup004.application.MyApplication;
@@ -84,7 +84,7 @@ public class SystemSettingActivity extends BaseActivity implements View.OnClickL
         Density.setOrientation(this, "width");
         super.onCreate(savedInstanceState);
 
-        f_2.V1(SystemSettingActivity.this).A1(true).G0(R.color.black).v0();
+        ImmersionBar.with(SystemSettingActivity.this).statusBarDarkFont(true).navigationBarColor(R.color.black).init();
         setContentView(R.layout.activity_systemsetting);
 
         initUI();
@@ -98,8 +98,6 @@ public class SystemSettingActivity extends BaseActivity implements View.OnClickL
     protected void onDestroy() {
         super.onDestroy();
 
-        //销毁沉浸状态栏
-        f_2.V1(this).N();
     }
 
     /**
@@ -406,7 +404,7 @@ public class SystemSettingActivity extends BaseActivity implements View.OnClickL
 
     //设置按钮
     private void setToggleButton() {
-        boolean enabled = r.k(getApplicationContext()).a();
+        boolean enabled = NotificationManagerCompat.from(getApplicationContext()).areNotificationsEnabled();
 
         LogUtil.b_Log().d("111111notification::" + enabled);
 
@@ -461,8 +459,8 @@ public class SystemSettingActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.e(mPageName);
-        MobclickAgent.g(this);
+        MobclickAgent.onPageEnd(mPageName);
+        MobclickAgent.onPause(this);
     }
 
     @Override
@@ -475,8 +473,8 @@ public class SystemSettingActivity extends BaseActivity implements View.OnClickL
             MyApplication.getInstance().setShowAnim(false);
         }
 
-        MobclickAgent.f(mPageName);
-        MobclickAgent.k(this);
+        MobclickAgent.onPageStart(mPageName);
+        MobclickAgent.onResume(this);
 
         // Re-reads the notification state each time the page resumes, so a change made in the
         // system settings opened from this page shows up on return.

@@ -22,14 +22,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
-import com.gyf.barlibrary.ImmersionBar;
-import com.gyf.barlibrary.SimpleImmersionOwner;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.components.SimpleImmersionOwner;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.BwelfareBottomAdapter;
 import com.fenranex.mup004.adapter.home.WelfareAct_Adapter;
 import com.fenranex.mup004.adapter.home.WelfareShow_Adapter;
 import com.fenranex.mup004.application.MyApplication;
-import com.fenranex.mup004.bean.BaseDataBean;
+import com.fenranex.mup004.bean.welfare.BaseDataBean;
 import com.fenranex.mup004.bean.welfare.DataBean;
 import com.fenranex.mup004.bean.welfare.InfoListBean;
 import com.fenranex.mup004.bean.welfare.PrevListBean;
@@ -47,11 +47,12 @@ import com.fenranex.mup004.util.NewLogUtils;
 import com.fenranex.mup004.util.screen.ScreenUtil;
 import com.fenranex.mup004.view.impl.home.LoginActivity;
 import com.fenranex.mup004.view.impl.home.NativeHomeActivity;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import h.a.a.a_2;
+import me.samlss.broccoli.Broccoli;
+import me.samlss.broccoli.PlaceholderParameter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +84,7 @@ public class BwelfareFragment extends Fragment implements SimpleImmersionOwner, 
     boolean isActMore = false;
     boolean isShowMore = false;
     private static String TAG = "NewWelfareFragment";
-    private a_2 mBroccoli;
+    private Broccoli mBroccoli;
     private BwelfareBottomAdapter bwelfareBottomAdapter;
     private BwelfareNoticeAdapter bwelfareNoticeAdapter;
 
@@ -96,7 +97,7 @@ public class BwelfareFragment extends Fragment implements SimpleImmersionOwner, 
         // onHiddenChanged turns it off again each time the fragment is shown.
         NativeHomeActivity.mViewpager.setScroll(false);
         super.onCreate(savedInstanceState);
-        ImmersionBar.with(this).Z0().A1(true).G0(R.color.black).v0();
+        ImmersionBar.with(this).reset().statusBarDarkFont(true).navigationBarColor(R.color.black).init();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_fuli, null, false);
         sp = new SharedPreferencesUtil(getActivity());
         // "-1" stands for no stored UID. Every login-gated click compares against it.
@@ -117,16 +118,16 @@ public class BwelfareFragment extends Fragment implements SimpleImmersionOwner, 
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            ImmersionBar.with(this).Z0().A1(true).G0(R.color.black).v0();
+            ImmersionBar.with(this).reset().statusBarDarkFont(true).navigationBarColor(R.color.black).init();
             NativeHomeActivity.mViewpager.setScroll(false);
         } else {
-            ImmersionBar.with(this).Z0().A1(true).G0(R.color.black).v0();
+            ImmersionBar.with(this).reset().statusBarDarkFont(true).navigationBarColor(R.color.black).init();
         }
     }
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.with(this).Z0().A1(true).G0(R.color.black).v0();
+        ImmersionBar.with(this).reset().statusBarDarkFont(true).navigationBarColor(R.color.black).init();
     }
 
     public void startAinimition(View view) {
@@ -206,7 +207,7 @@ public class BwelfareFragment extends Fragment implements SimpleImmersionOwner, 
                             newWelfareFragmentPre.getAppCampaignsNew("InfoList", shai_curpage + "", "", uid);
                         } else {
                             // No page is left, so no load-more request is made.
-                            binding.smartRefresh.g();
+                            binding.smartRefresh.finishLoadMore();
                         }
                     }
                 }).start();
@@ -265,13 +266,13 @@ public class BwelfareFragment extends Fragment implements SimpleImmersionOwner, 
 
     @SuppressLint("NewApi")
     private void initUI() {
-        mBroccoli = new a_2();
-        mBroccoli.j();
+        mBroccoli = new Broccoli();
+        mBroccoli.removeAllPlaceholders();
         int corlor = Color.parseColor("#F0F3FA");
-        mBroccoli.f(new h.a.a.e_2.b_2().g(binding.tvTitleAction).e(DrawableUtils.createRectangleDrawable(corlor, 5.0F)).a(),
-                new h.a.a.e_2.b_2().g(binding.tvTitleNotice).e(DrawableUtils.createRectangleDrawable(corlor, 5.0F)).a()
+        mBroccoli.addPlaceholders(new PlaceholderParameter.Builder().setView(binding.tvTitleAction).setDrawable(DrawableUtils.createRectangleDrawable(corlor, 5.0F)).build(),
+                new PlaceholderParameter.Builder().setView(binding.tvTitleNotice).setDrawable(DrawableUtils.createRectangleDrawable(corlor, 5.0F)).build()
         );
-        mBroccoli.l();
+        mBroccoli.show();
         // Stays hidden until getResponse handles "All".
         binding.tvTitleShow.setVisibility(View.GONE);
         ViewGroup.LayoutParams layoutParams=binding.bgImg.getLayoutParams();
@@ -290,9 +291,9 @@ public class BwelfareFragment extends Fragment implements SimpleImmersionOwner, 
                 binding.top.setAlpha(alpha);
                 binding.titleView.setAlpha(alpha);
                 if(alpha==0f){
-                    binding.smartRefresh.A(true);
+                    binding.smartRefresh.setEnableRefresh(true);
                 }else{
-                    binding.smartRefresh.A(false);
+                    binding.smartRefresh.setEnableRefresh(false);
                 }
             }
         });
@@ -346,7 +347,7 @@ public class BwelfareFragment extends Fragment implements SimpleImmersionOwner, 
     private void loadDatas() {
         newWelfareFragmentPre = new NewWelfareFragmentPImpl(getActivity(), this);
         newWelfareFragmentPre.getAppCampaignsNew("All", "", "", uid);
-        binding.smartRefresh.S();
+        binding.smartRefresh.resetNoMoreData();
     }
 
     @Override
@@ -446,7 +447,7 @@ public class BwelfareFragment extends Fragment implements SimpleImmersionOwner, 
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.with(this).Z0().A1(true).G0(R.color.black).v0();
+        ImmersionBar.with(this).reset().statusBarDarkFont(true).navigationBarColor(R.color.black).init();
         //更新uid 避免未登录时uid为固化值
         uid = sp.get("UID", "-1").toString();
         // Set to "true" on the first resume; nothing here sets it back.
@@ -492,7 +493,7 @@ public class BwelfareFragment extends Fragment implements SimpleImmersionOwner, 
         switch (requestTag) {
             case "All":/*请求头部数据*/
                 // The "All" response arrives both on first load and after a pull-to-refresh.
-                binding.smartRefresh.H();
+                binding.smartRefresh.finishRefresh();
                 String result = "AppCampaigns--result: " + response;
                 BaseDataBean<DataBean> bean = new GsonBuilder().create().fromJson(response, new TypeToken<BaseDataBean<DataBean>>() {//在这边解析数据
                 }.getType());
@@ -507,7 +508,7 @@ public class BwelfareFragment extends Fragment implements SimpleImmersionOwner, 
                 // The network flag is set on each adapter before its setNewData call, for the
                 // placeholder rows created in initUI.
                 act_adapter.setNetWorkFlag();
-                mBroccoli.j();
+                mBroccoli.removeAllPlaceholders();
                 // Shown only now; initUI hides this title until the first "All" response arrives.
                 binding.tvTitleShow.setVisibility(View.VISIBLE);
                 bwelfareNoticeAdapter.setNetWorkFlag();
@@ -536,7 +537,7 @@ public class BwelfareFragment extends Fragment implements SimpleImmersionOwner, 
                 act_adapter.setMoreData(pushLists1);/*追加更多数据*/
                 break;
             case "InfoList"://晒福利
-                binding.smartRefresh.g();
+                binding.smartRefresh.finishLoadMore();
                 NewLogUtils.getNewLogUtils().e(TAG, "晒福利新版本");
                 BaseDataBean<DataBean> shaiFuliBean = new GsonBuilder().create().fromJson(response, new TypeToken<BaseDataBean<DataBean>>() {//在这边解析数据
                 }.getType());
@@ -549,7 +550,7 @@ public class BwelfareFragment extends Fragment implements SimpleImmersionOwner, 
                 }
                 break;
             case "EndList"://晒福利
-                binding.smartRefresh.g();
+                binding.smartRefresh.finishLoadMore();
                 LogUtil.b_Log().d("晒福利新版");
                 Welf mshow = GsonUtil.GsonToBean(response, Welf.class);
                 List<Welf.DataBean.EndListBean> show_lists = mshow.getData().getEndList();

@@ -47,7 +47,7 @@ import com.fenranex.mup004.util.countdownview.OnCountDownTimerListener;
 import com.fenranex.mup004.util.countdownview.WelfNoticeTimeView;
 import com.fenranex.mup004.util.screen.ScreenUtil;
 
-import i.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -311,7 +311,7 @@ public class BwelfareNoticeAdapter extends RecyclerView.Adapter<BwelfareNoticeAd
          *
          * @param context 上下文
          */
-        public void RegsistReceiver(@d_2 Context context) {
+        public void RegsistReceiver(@NotNull Context context) {
             IntentFilter intentFilter = new IntentFilter("welfNotice");
             context.registerReceiver(new NoticeWelfReciever(), intentFilter);
         }
@@ -354,26 +354,26 @@ public class BwelfareNoticeAdapter extends RecyclerView.Adapter<BwelfareNoticeAd
             if (Build.VERSION.SDK_INT >= 26) {
                 // With sdk26 false the builder receives an empty channel id.
                 return new NotificationCompat.Builder(context, sdk26 ? chanelid : "")
-                        .C(title)
-                        .B(content)
-                        .n0(System.currentTimeMillis())
-                        .a0(R.mipmap.ic_launcher_logo)
-                        .w(0xffffffff)
-                        .s(true)
-                        .A(pendingIntent)
-                        .O(BitmapFactory.decodeResource(context.getResources(), R.drawable.logo))
-                        .g();
+                        .setContentTitle(title)
+                        .setContentText(content)
+                        .setWhen(System.currentTimeMillis())
+                        .setSmallIcon(R.mipmap.ic_launcher_logo)
+                        .setColor(0xffffffff)
+                        .setAutoCancel(true)
+                        .setContentIntent(pendingIntent)
+                        .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.logo))
+                        .build();
             } else {
                 // Android API<26
                 return new NotificationCompat.Builder(context, sdk26 ? chanelid : "")
-                        .C(title)
-                        .B(content)
-                        .n0(System.currentTimeMillis())
-                        .a0(R.mipmap.ic_launcher_logo)
-                        .w(0xffffffff)
-                        .s(true)
-                        .O(BitmapFactory.decodeResource(context.getResources(), R.drawable.logo))
-                        .g();
+                        .setContentTitle(title)
+                        .setContentText(content)
+                        .setWhen(System.currentTimeMillis())
+                        .setSmallIcon(R.mipmap.ic_launcher_logo)
+                        .setColor(0xffffffff)
+                        .setAutoCancel(true)
+                        .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.logo))
+                        .build();
             }
         }
 

@@ -17,7 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.activity_anim.ActivityAnimation;
 import com.fenranex.mup004.adapter.myprofile.newmy.JifenRecordAdapter;
@@ -90,7 +90,7 @@ public class MyJifenNewActivity extends BaseActivity implements ResponseCallback
 
         // The Space is given the status bar's height so that the content below it starts under the
         // status bar.
-        ConstraintLayout.a_2 params = new ConstraintLayout.a_2(ConstraintLayout.a_2.MATCH_PARENT, statusBarHeight);
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, statusBarHeight);
         this.space.setLayoutParams(params);
 
         ViewGroup.LayoutParams layoutParams = bgImg.getLayoutParams();
@@ -115,7 +115,7 @@ public class MyJifenNewActivity extends BaseActivity implements ResponseCallback
     public void addListeners() {
         // A further page is requested only when scrolling stops with the last item visible and the
         // last scroll movement was downward.
-        recyclerView.addOnScrollListener(new RecyclerView.t(){
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener(){
             boolean isSlidingToLast = false;
 
             @Override
@@ -193,7 +193,7 @@ public class MyJifenNewActivity extends BaseActivity implements ResponseCallback
             startActivity(intent);
         }
         setContentView(R.layout.activity_my_jifen_new);
-        f_2.V1(this).A1(false).G0(R.color.black).v0();
+        ImmersionBar.with(this).statusBarDarkFont(false).navigationBarColor(R.color.black).init();
         // Binding must follow setContentView and come before initUI, because initUI uses the bound
         // fields.
         ButterKnife.bind(this);

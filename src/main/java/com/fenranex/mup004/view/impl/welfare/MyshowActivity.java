@@ -18,8 +18,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gyf.barlibrary.f_2;
-import com.gyf.barlibrary.k;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.OnKeyboardListener;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.MyshowAdapter;
 import com.fenranex.mup004.application.MyApplication;
@@ -35,7 +35,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.ArrayList;
 
-import okhttp3.s;
+import okhttp3.FormBody;
 
 /** 发布晒一晒 */
 public class MyshowActivity extends BaseActivity implements View.OnClickListener, NewWelfareIView {
@@ -69,11 +69,11 @@ public class MyshowActivity extends BaseActivity implements View.OnClickListener
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    hud.k();
+                    hud.dismiss();
                     CusToastUtil.success(MyshowActivity.this, R.drawable.error, "发布失败");
                     break;
                 case 1:
-                    hud.k();
+                    hud.dismiss();
                     // After a successful post, the text is cleared and the grid is reset to just
                     // the "add" placeholder.
                     et.setText("");
@@ -114,8 +114,8 @@ public class MyshowActivity extends BaseActivity implements View.OnClickListener
     /** 获取控件*/
     @Override
     public void initUI() {
-        hud = KProgressHUD.i(this)
-                .C(KProgressHUD.Style.SPIN_INDETERMINATE);
+        hud = KProgressHUD.create(this)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         etLayout = (RelativeLayout) findViewById(R.id.etLayout_myshow);
         space = findViewById(R.id.space_myshow);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, statusBarHeight);
@@ -165,7 +165,7 @@ public class MyshowActivity extends BaseActivity implements View.OnClickListener
         });
 
         // While the keyboard is shown, the hide bar takes the place of the send button.
-        f_2.V1(this).e1(new k() {
+        ImmersionBar.with(this).setOnKeyboardListener(new OnKeyboardListener() {
             @Override
             public void onKeyboardChange(boolean isPopup, int keyboardHeight) {
                 if (isPopup) {
@@ -231,14 +231,14 @@ public class MyshowActivity extends BaseActivity implements View.OnClickListener
                     CusToastUtil.success(MyshowActivity.this, R.drawable.error, "最多添加9张图片");
                 } else {
                     //上传文本相关的
-                    hud.E();
+                    hud.show();
                     String url = MyApplication.getDomain() + "/Comment/Api/Comment";
-                    s body = new s.a_2()
-                            .a("UID", uid)
-                            .a("KeyNO", KeyNo)
-                            .a("CommentTypeID", "54")
-                            .a("Comment", et.getText().toString())
-                            .c();
+                    FormBody body = new FormBody.Builder()
+                            .add("UID", uid)
+                            .add("KeyNO", KeyNo)
+                            .add("CommentTypeID", "54")
+                            .add("Comment", et.getText().toString())
+                            .build();
                     // Success of this post, tagged "晒一晒", starts the image upload in
                     // fetchDataSuccess.
                     welfarePre.postData(url, "晒一晒", body);

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.SamplePagerAdapter;
 import com.fenranex.mup004.library.view.BaseActivity;
@@ -71,7 +71,7 @@ public class MyshowBigActivity extends BaseActivity implements View.OnClickListe
         SamplePagerAdapter samplePagerAdapter = new SamplePagerAdapter(this, data, listView);
         viewPager.setAdapter(samplePagerAdapter);
         viewPager.setCurrentItem(pos);
-        viewPager.setOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -101,9 +101,9 @@ public class MyshowBigActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    protected void onCreate(@h0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f_2.V1(this).A1(false).C0(true).v0();
+        ImmersionBar.with(this).statusBarDarkFont(false).keyboardEnable(true).init();
         setContentView(R.layout.activity_myshowbig);
 
         initUI();
@@ -114,7 +114,6 @@ public class MyshowBigActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        f_2.V1(this).N();
     }
 
 

@@ -9,15 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gyf.barlibrary.f_2;
-import com.gyf.barlibrary.m;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.components.SimpleImmersionOwner;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.WelfareAct_Adapter;
 import com.fenranex.mup004.adapter.home.WelfareShow_Adapter;
@@ -31,10 +31,11 @@ import com.fenranex.mup004.util.LogUtil;
 import com.fenranex.mup004.util.screen.ScreenUtil;
 import com.fenranex.mup004.view.impl.home.LoginActivity;
 import com.fenranex.mup004.view.impl.home.NativeHomeActivity;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.d.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import h.a.a.a_2;
+import me.samlss.broccoli.Broccoli;
+import me.samlss.broccoli.PlaceholderParameter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +47,7 @@ import org.json.JSONException;
  * actionName. The horizontal list pages with act_curpage/act_totalpage ("PushList"). The vertical
  * list pages with shai_curpage/shai_totalpage ("EndList").
  */
-public class NewWelfareFragment extends Fragment implements m, View.OnClickListener, ResponseCallbackNew {
+public class NewWelfareFragment extends Fragment implements SimpleImmersionOwner, View.OnClickListener, ResponseCallbackNew {
     private static String TAG = "NewWelfareFragment";
     NewWelfareFragmentPre newWelfareFragmentPre;
     SharedPreferencesUtil sp;
@@ -87,7 +88,7 @@ public class NewWelfareFragment extends Fragment implements m, View.OnClickListe
      */
     String uid;
     private BwelfareNoticeAdapter bwelfareNoticeAdapter;
-    private a_2 mBroccoli;
+    private Broccoli mBroccoli;
 
     @Override
     public boolean immersionBarEnabled() {
@@ -96,34 +97,34 @@ public class NewWelfareFragment extends Fragment implements m, View.OnClickListe
 
     @Override
     public void initImmersionBar() {
-        f_2.b2(this)
-                .Z0()
-                .A1(true)
-                .G0(R.color.black)
-                .v0();
+        ImmersionBar.with(this)
+                .reset()
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
     }
 
     @Override
-    public void onCreate(@h0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Density.setOrientation(getActivity(), "width");
     }
 
-    @h0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // setScroll(false) on the home pager is repeated in onHiddenChanged whenever this fragment
         // is shown again.
         NativeHomeActivity.mViewpager.setScroll(false);
         super.onCreate(savedInstanceState);
-        f_2.b2(this)
-                .Z0()
-                .A1(true)
-                .G0(R.color.black)
-                .v0();
+        ImmersionBar.with(this)
+                .reset()
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
         // Inflated with no parent and not attached; the fragment manager attaches the returned
         // root.
-        binding = (FragmentFuliBinding) androidx.databinding.m.j(inflater, R.layout.fragment_fuli, null, false);
+        binding = (FragmentFuliBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_fuli, null, false);
         sp = new SharedPreferencesUtil(getActivity());
         uid = sp.get("UID", "-1").toString();
         // initUI must run before loadDatas, because the first response writes into noticeAdapter
@@ -138,27 +139,27 @@ public class NewWelfareFragment extends Fragment implements m, View.OnClickListe
 
     @SuppressLint("NewApi")
     private void initUI() {
-        mBroccoli = new a_2();
-        mBroccoli.j();
+        mBroccoli = new Broccoli();
+        mBroccoli.removeAllPlaceholders();
         int backgroundColor = Color.parseColor("#F0F3FA");
-        // Both section titles get a #F0F3FA rounded rectangle (radius 5). mBroccoli.j() is called
-        // again once the "AppCampaigns" result is bound.
-        mBroccoli.f(
-                new h.a.a.e_2.b_2()
-                        .g(binding.tvTitleAction)
-                        .e(
+        // Both section titles get a #F0F3FA rounded rectangle (radius 5).
+        // mBroccoli.removeAllPlaceholders() is called again once the "AppCampaigns" result is bound.
+        mBroccoli.addPlaceholders(
+                new PlaceholderParameter.Builder()
+                        .setView(binding.tvTitleAction)
+                        .setDrawable(
                                 DrawableUtils.createRectangleDrawable(backgroundColor, 5.0F)
                         )
-                        .a(),
-                new h.a.a.e_2.b_2()
-                        .g(binding.tvTitleNotice)
-                        .e(
+                        .build(),
+                new PlaceholderParameter.Builder()
+                        .setView(binding.tvTitleNotice)
+                        .setDrawable(
                                 DrawableUtils.createRectangleDrawable(backgroundColor, 5.0F)
                         )
-                        .a()
+                        .build()
 
         );
-        mBroccoli.l();
+        mBroccoli.show();
         // Hidden until the first "AppCampaigns" result makes it visible.
         binding.tvTitleShow.setVisibility(View.GONE);
         ViewGroup.LayoutParams layoutParams = binding.bgImg.getLayoutParams();
@@ -179,9 +180,9 @@ public class NewWelfareFragment extends Fragment implements m, View.OnClickListe
                 // A(true) is passed only when scrollY is exactly 0, i.e. the page is at its very
                 // top. Any other offset passes false.
                 if (alpha == (float) 0) {
-                    binding.smartRefresh.A(true);
+                    binding.smartRefresh.setEnableRefresh(true);
                 } else {
-                    binding.smartRefresh.A(false);
+                    binding.smartRefresh.setEnableRefresh(false);
                 }
             }
         });
@@ -197,7 +198,7 @@ public class NewWelfareFragment extends Fragment implements m, View.OnClickListe
         binding.rvHuodongFulishe.setAdapter(act_adapter);
         binding.rvHuodongFulishe.setNestedScrollingEnabled(false);
         //公告列表
-        RecyclerView.o layoutManager = new GridLayoutManager(getContext(), 3);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         layoutManager.setAutoMeasureEnabled(true);
         binding.notice.setLayoutManager(layoutManager);
         List<Welf.DataBean.PrevListBean> list = new ArrayList<>(9);
@@ -228,9 +229,9 @@ public class NewWelfareFragment extends Fragment implements m, View.OnClickListe
         binding.nums.setOnClickListener(this);
         binding.bookHand.setOnClickListener(this);
         // Refresh clears both "more" flags and page counters before asking again for "All".
-        binding.smartRefresh.h0(new com.scwang.smartrefresh.layout.d.d_2() {
+        binding.smartRefresh.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(@g0 final j_2 refreshLayout) {
+            public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -244,11 +245,11 @@ public class NewWelfareFragment extends Fragment implements m, View.OnClickListe
             }
         });
         // Load-more covers only the vertical list. The page advances before the request. For
-        // example, with shai_totalpage 3, pages 2 and 3 are fetched, and the next pull calls g()
+        // example, with shai_totalpage 3, pages 2 and 3 are fetched, and the next pull calls finishLoadMore()
         // instead.
-        binding.smartRefresh.O(new b_2() {
+        binding.smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@g0 final j_2 refreshLayout) {
+            public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -256,13 +257,13 @@ public class NewWelfareFragment extends Fragment implements m, View.OnClickListe
                             shai_curpage++;
                             newWelfareFragmentPre.getAppCampaigns("EndList", shai_curpage + "", "", uid);
                         } else {
-                            binding.smartRefresh.g();
+                            binding.smartRefresh.finishLoadMore();
                         }
                     }
                 }).start();
             }
         });
-        binding.rvHuodongFulishe.addOnScrollListener(new RecyclerView.t() {
+        binding.rvHuodongFulishe.addOnScrollListener(new RecyclerView.OnScrollListener() {
             //是否是滑动到最后
             boolean isSlidingToLast = false;
 
@@ -311,7 +312,7 @@ public class NewWelfareFragment extends Fragment implements m, View.OnClickListe
         // it, so paging only works after this has run once.
         newWelfareFragmentPre = new NewWelfareFragmentPImpl(getActivity(), this);
         newWelfareFragmentPre.getAppCampaigns("All", "", "", uid);
-        binding.smartRefresh.S();
+        binding.smartRefresh.resetNoMoreData();
     }
 
     @Override
@@ -327,30 +328,30 @@ public class NewWelfareFragment extends Fragment implements m, View.OnClickListe
         // scroll off again.
         if (!hidden) {
             //不隐藏
-            f_2.b2(this)
-                    .Z0()
-                    .A1(true)
-                    .G0(R.color.black)
-                    .v0();
+            ImmersionBar.with(this)
+                    .reset()
+                    .statusBarDarkFont(true)
+                    .navigationBarColor(R.color.black)
+                    .init();
             NativeHomeActivity.mViewpager.setScroll(false);
         } else {
             //隐藏
-            f_2.b2(this)
-                    .Z0()
-                    .A1(true)
-                    .G0(R.color.black)
-                    .v0();
+            ImmersionBar.with(this)
+                    .reset()
+                    .statusBarDarkFont(true)
+                    .navigationBarColor(R.color.black)
+                    .init();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        f_2.b2(this)
-                .Z0()
-                .A1(true)
-                .G0(R.color.black)
-                .v0();
+        ImmersionBar.with(this)
+                .reset()
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
         // Re-read here so a login completed in LoginActivity applies when returning to this page.
         uid = sp.get("UID", "-1").toString();
     }
@@ -453,7 +454,7 @@ public class NewWelfareFragment extends Fragment implements m, View.OnClickListe
     public void getResponse(String response, String actionName) throws JSONException {
         switch (actionName) {
             case "AppCampaigns":
-                binding.smartRefresh.H();
+                binding.smartRefresh.finishRefresh();
                 String s = "AppCampaigns--result: " + response;
                 Welf mWelf = GsonUtil.GsonToBean(response, Welf.class);
                 // The point total is stored under key "0" as text, e.g. 120 becomes "120". If data
@@ -467,7 +468,7 @@ public class NewWelfareFragment extends Fragment implements m, View.OnClickListe
                 List<Welf.DataBean.PrevListBean> prevList = mWelf.getData().getPrevList();
                 List<Welf.DataBean.EndListBean> endList = mWelf.getData().getEndList();
                 act_adapter.setNetWorkFlag();
-                mBroccoli.j();
+                mBroccoli.removeAllPlaceholders();
                 binding.tvTitleShow.setVisibility(View.VISIBLE);
                 noticeAdapter.setNetWorkFlag();
                 noticeAdapter.setNewData(prevList);
@@ -490,7 +491,7 @@ public class NewWelfareFragment extends Fragment implements m, View.OnClickListe
                 welf.getData().getPushList();
                 break;
             case "EndList":
-                binding.smartRefresh.g();
+                binding.smartRefresh.finishLoadMore();
                 LogUtil.b_Log().d("晒福利新版");
                 List<Welf.DataBean.EndListBean> endListBeans = GsonUtil.GsonToBean(response, Welf.class).getData().getEndList();
                 // Page 1 replaces the list, and later pages are appended. For example,

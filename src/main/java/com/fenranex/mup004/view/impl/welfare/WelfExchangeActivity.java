@@ -37,9 +37,9 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.library.network.volley.ResponseCallback;
@@ -58,7 +58,7 @@ import com.fenranex.mup004.view.impl.myprofile.newmy.JifenxizeActivity;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.s;
+import okhttp3.FormBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -179,7 +179,6 @@ public class WelfExchangeActivity extends BaseActivity implements View.OnClickLi
         webView.clearHistory();
         webView.removeAllViews();
         webView.destroy();
-        f_2.V1(this).N();
     }
 
     @Override
@@ -300,12 +299,12 @@ public class WelfExchangeActivity extends BaseActivity implements View.OnClickLi
             case R.id.duihuan_com_address:
                 popupWindow.dismiss();
                 String url = MyApplication.getDomain() + "/Comment/Api/UserJoinCampaign";
-                s body = new s.a_2()
-                        .a("UID", uid)
-                        .a("AddressID", AddressID)
-                        .a("CampaignID", ID)
-                        .a("Point", "" + needPoint)
-                        .c();
+                FormBody body = new FormBody.Builder()
+                        .add("UID", uid)
+                        .add("AddressID", AddressID)
+                        .add("CampaignID", ID)
+                        .add("Point", "" + needPoint)
+                        .build();
                 welfarePre.postData(url, "积分兑换", body);
                 index = 1;
                 break;
@@ -552,11 +551,11 @@ public class WelfExchangeActivity extends BaseActivity implements View.OnClickLi
                 TextView name_duihuan = (TextView) popview.findViewById(R.id.duihuan_name_sharetry);
                 top_duihuan.setVisibility(View.VISIBLE);
 
-                l.L(WelfExchangeActivity.this).v("http://file.mall.example/Web/Assert/Product/Product000004744/b13505a1bef312e2a52cf5ac90908749.jpeg")
-                        .P(R.drawable.default_loading)
-                        .y(DiskCacheStrategy.SOURCE)
-                        .z()
-                        .J(iv_duihuan);
+                Glide.with(WelfExchangeActivity.this).load("http://file.mall.example/Web/Assert/Product/Product000004744/b13505a1bef312e2a52cf5ac90908749.jpeg")
+                        .placeholder(R.drawable.default_loading)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .dontAnimate()
+                        .into(iv_duihuan);
                 name_duihuan.setText(proName);
 
                 LinearLayout layout = (LinearLayout) popview.findViewById(R.id.share_layout);
@@ -696,9 +695,9 @@ public class WelfExchangeActivity extends BaseActivity implements View.OnClickLi
                 @Override
                 public void run() {
                     back.setVisibility(View.VISIBLE);
-                    f_2.V1(WelfExchangeActivity.this)
-                            .A1(true)
-                            .v0();
+                    ImmersionBar.with(WelfExchangeActivity.this)
+                            .statusBarDarkFont(true)
+                            .init();
                 }
             });
         }
@@ -709,9 +708,9 @@ public class WelfExchangeActivity extends BaseActivity implements View.OnClickLi
                 @Override
                 public void run() {
                     back.setVisibility(View.GONE);
-                    f_2.V1(WelfExchangeActivity.this)
-                            .A1(false)
-                            .v0();
+                    ImmersionBar.with(WelfExchangeActivity.this)
+                            .statusBarDarkFont(false)
+                            .init();
                 }
             });
         }

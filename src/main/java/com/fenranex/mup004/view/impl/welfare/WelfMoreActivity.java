@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.reflect.TypeToken;
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.bean.BaseDataBean;
+import com.fenranex.mup004.bean.welfare.BaseDataBean;
 import com.fenranex.mup004.bean.welfare.NoticeMoreBean;
 import com.fenranex.mup004.bean.welfare.PrevListBean;
 import com.fenranex.mup004.library.network.volley.GsonUtil;
@@ -24,9 +24,9 @@ import com.fenranex.mup004.library.network.volley.ResponseCallbackNew;
 import com.fenranex.mup004.library.storage.SharedPreferencesUtil;
 import com.fenranex.mup004.library.view.BaseActivity;
 import com.fenranex.mup004.util.NewLogUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.d.b_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class WelfMoreActivity extends BaseActivity implements ResponseCallbackNe
         // Binding must come before initUI, which uses the bound views. loadDatas runs last because
         // it needs the uid read in initUI and creates the presenter that onLoadMore calls.
         ButterKnife.bind(this);
-        f_2.V1(this).E1(statusBarView).v0();
+        ImmersionBar.with(this).statusBarView(statusBarView).init();
         initUI();
         addListeners();
         loadDatas();
@@ -79,10 +79,10 @@ public class WelfMoreActivity extends BaseActivity implements ResponseCallbackNe
 
     @Override
     public void addListeners() {
-        welfMorSfl.O(new b_2() {
+        welfMorSfl.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void onLoadMore(@g0 j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 NewLogUtils.getNewLogUtils().e(TAG, currentPage + "/" + totalPage);
                 // With page 2 of 3 this requests page 3. At 3 of 3 no request is sent.
                 if (currentPage < totalPage) {
@@ -90,9 +90,9 @@ public class WelfMoreActivity extends BaseActivity implements ResponseCallbackNe
                     currentPage = currentPage + 1;
                     newWelfareFragmentPre.getAppCampaignsNew("PrevList", currentPage + "", "10", uid);
                 } else {
-                    welfMorSfl.g();
-                    welfMorSfl.a(true);
-                    welfMorSfl.f(false);
+                    welfMorSfl.finishLoadMore();
+                    welfMorSfl.setNoMoreData(true);
+                    welfMorSfl.setEnableOverScrollBounce(false);
                 }
 
 
@@ -101,13 +101,13 @@ public class WelfMoreActivity extends BaseActivity implements ResponseCallbackNe
 
 
 
-        rcWelfMore.addOnScrollListener(new RecyclerView.t() {
+        rcWelfMore.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             // True when the last onScrolled had dy > 0, meaning the list moved toward its end.
             boolean isSlidingToLast = false;
 
             @Override
-            public void onScrollStateChanged(@g0 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
                 switch (newState) {
@@ -129,7 +129,7 @@ public class WelfMoreActivity extends BaseActivity implements ResponseCallbackNe
             }
 
             @Override
-            public void onScrolled(@g0 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (dy > 0) {
                     //向下滑动
@@ -155,10 +155,10 @@ public class WelfMoreActivity extends BaseActivity implements ResponseCallbackNe
         rcWelfMore.setLayoutManager(new LinearLayoutManager(this));
         bwelfareNoticeAdapter = new BwelfareNoticeAdapter(this);
         rcWelfMore.setAdapter(bwelfareNoticeAdapter);
-        welfMorSfl.A(false);
-        welfMorSfl.f0(true);
-        welfMorSfl.o(1.0f);
-        welfMorSfl.X(true);
+        welfMorSfl.setEnableRefresh(false);
+        welfMorSfl.setEnableFooterFollowWhenNoMoreData(true);
+        welfMorSfl.setFooterTriggerRate(1.0f);
+        welfMorSfl.setEnableLoadMoreWhenContentNotFull(true);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class WelfMoreActivity extends BaseActivity implements ResponseCallbackNe
                 break;
 
             case "PrevMoreList":
-                welfMorSfl.g();
+                welfMorSfl.finishLoadMore();
                 bean = (BaseDataBean) GsonUtil.GsonTypeToBean(s, new TypeToken<BaseDataBean<NoticeMoreBean>>() {
                 }.getType());
                 prevList = ((NoticeMoreBean) bean.getData()).getPrevList();

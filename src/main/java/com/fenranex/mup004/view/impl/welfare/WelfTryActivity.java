@@ -28,7 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.WBShareActivity;
 import com.fenranex.mup004.application.MyApplication;
@@ -50,12 +50,12 @@ import com.fenranex.mup004.view.impl.myprofile.NewAddress;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
-import com.sina.weibo.sdk.api.d.r;
-import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
-import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.sina.weibo.sdk.openapi.WBAPIFactory;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -65,7 +65,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.s;
+import okhttp3.FormBody;
 
 import org.json.JSONObject;
 
@@ -294,7 +294,7 @@ public class WelfTryActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.weibo_sharetry:
                 if (SystemUtil.isInstall(this,"com.sina.weibo")) {
-                    if(r.a(this, "WEIBO_APP_KEY").n()) {
+                    if(WBAPIFactory.createWBAPI(this).isWBAppInstalled()) {
                         if (this.shareContent_weibo != null) {
                             MobclickAgent.onEvent(this, "ActivityClickParticipateShare");
                             Intent wbIntent = new Intent(WelfTryActivity.this, WBShareActivity.class);
@@ -367,7 +367,7 @@ public class WelfTryActivity extends BaseActivity implements View.OnClickListene
             case R.id.commit_address:
                 popupWindow.dismiss();
                 String url = MyApplication.getDomain()+"/Comment/Api/UserJoinCampaign";
-                s body = new s.a_2().a("UID",uid).a("AddressID",AddressID).a("CampaignID",ID).c();
+                FormBody body = new FormBody.Builder().add("UID",uid).add("AddressID",AddressID).add("CampaignID",ID).build();
                 welfarePre.postData(url,"申请试用",body);
                 index =1;
 
@@ -761,7 +761,7 @@ public class WelfTryActivity extends BaseActivity implements View.OnClickListene
                 @Override
                 public void run() {
                     back.setVisibility(View.GONE);
-                    f_2.V1(WelfTryActivity.this).A1(false).v0();
+                    ImmersionBar.with(WelfTryActivity.this).statusBarDarkFont(false).init();
                 }
             });
         }
@@ -776,7 +776,7 @@ public class WelfTryActivity extends BaseActivity implements View.OnClickListene
                 @Override
                 public void run() {
                     back.setVisibility(View.VISIBLE);
-                    f_2.V1(WelfTryActivity.this).A1(true).v0();
+                    ImmersionBar.with(WelfTryActivity.this).statusBarDarkFont(true).init();
                 }
             });
         }
@@ -945,6 +945,5 @@ public class WelfTryActivity extends BaseActivity implements View.OnClickListene
         webView.clearHistory();
         webView.removeAllViews();
         webView.destroy();
-        f_2.V1(this).N();
     }
 }

@@ -19,7 +19,7 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.fenranex.mup004.R;
@@ -158,9 +158,9 @@ public class WelfareFragment extends Fragment {
         return "file".equalsIgnoreCase(scheme);
     }
 
-    @h0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Density.setOrientation(getActivity(), "width");
         // Home ViewPager swiping is turned off while this page shows. onHiddenChanged repeats this
         // when the page becomes visible again.
@@ -194,8 +194,8 @@ public class WelfareFragment extends Fragment {
         // resumeTimers.
         webView.pauseTimers();
         //页面统计
-        MobclickAgent.e(mPageName);
-        MobclickAgent.g(getActivity());
+        MobclickAgent.onPageEnd(mPageName);
+        MobclickAgent.onPause(getActivity());
     }
 
     @Override
@@ -210,8 +210,8 @@ public class WelfareFragment extends Fragment {
             MyApplication.getInstance().setShowAnim(false);
         }
 
-        MobclickAgent.f(mPageName);
-        MobclickAgent.k(getActivity());
+        MobclickAgent.onPageStart(mPageName);
+        MobclickAgent.onResume(getActivity());
     }
 
 }

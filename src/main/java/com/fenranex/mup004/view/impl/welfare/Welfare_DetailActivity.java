@@ -378,8 +378,8 @@ public class Welfare_DetailActivity extends BaseActivity implements WelfareDetai
             MyApplication.getInstance().setShowAnim(false);
         }
         //页面统计
-        MobclickAgent.f(mPageName);
-        MobclickAgent.k(this);
+        MobclickAgent.onPageStart(mPageName);
+        MobclickAgent.onResume(this);
         IsLogined();
         // The shadow overlay is hidden on every resume.
         if (null != shadow_bg) {

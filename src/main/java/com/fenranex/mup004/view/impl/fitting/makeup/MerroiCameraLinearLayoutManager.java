@@ -18,7 +18,7 @@ public class MerroiCameraLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void onLayoutChildren(RecyclerView.w recycler, RecyclerView.b0 state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // On IndexOutOfBoundsException the pass simply ends early; any other exception still
         // propagates.
         try {

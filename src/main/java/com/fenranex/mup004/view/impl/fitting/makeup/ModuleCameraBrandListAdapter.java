@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.home.AllProductBean;
@@ -29,7 +29,7 @@ import java.util.List;
  * Row layout: position 0 is the select-all header, positions 1..size map to list index position -
  * 1, and the last position is the loading/end footer.
  */
-public class ModuleCameraBrandListAdapter extends RecyclerView.g_2 {
+public class ModuleCameraBrandListAdapter extends RecyclerView.Adapter {
     /**
      * View type ids returned by getItemViewType and matched in both onCreateViewHolder and
      * onBindViewHolder; the values must stay distinct.
@@ -59,7 +59,7 @@ public class ModuleCameraBrandListAdapter extends RecyclerView.g_2 {
     }
 
     private void setAvater(String avatar, ImageView imageView) {
-        l.J(mContext).v(avatar).P(R.drawable.avater).y(DiskCacheStrategy.SOURCE).z().J(imageView);
+        Glide.with(mContext).load(avatar).placeholder(R.drawable.avater).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().into(imageView);
     }
 
     public void Set0nItemClickListener(OnItemClickListener onItemClickListener) {
@@ -106,7 +106,7 @@ public class ModuleCameraBrandListAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (getItemViewType(position)) {
             case TYPE_FOOTER: {
                 // Spinning progress while loading; otherwise isShowInfo chooses between the end
@@ -217,9 +217,9 @@ public class ModuleCameraBrandListAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // An unknown viewType falls through and returns a null holder.
-        RecyclerView.e0 holder = null;
+        RecyclerView.ViewHolder holder = null;
         View view = null;
         switch (viewType) {
             case TYPE_FOOTER:
@@ -263,7 +263,7 @@ public class ModuleCameraBrandListAdapter extends RecyclerView.g_2 {
     /**
      * Holder for the header row; binds only the select-all indicator.
      */
-    public class ViewHolder1 extends RecyclerView.e0 {
+    public class ViewHolder1 extends RecyclerView.ViewHolder {
         @Bind(R.id.radioButton)
         ImageView radioButton;
 
@@ -274,7 +274,7 @@ public class ModuleCameraBrandListAdapter extends RecyclerView.g_2 {
         }
     }
 
-    class ViewHolder extends RecyclerView.e0 {
+    class ViewHolder extends RecyclerView.ViewHolder {
 
         @Bind(R.id.cv_small_symbol)
         CircleImageView cvSmallSymbol;
@@ -289,7 +289,7 @@ public class ModuleCameraBrandListAdapter extends RecyclerView.g_2 {
         }
     }
 
-    class FooterViewholder extends RecyclerView.e0 {
+    class FooterViewholder extends RecyclerView.ViewHolder {
 
         @Bind(R.id.progressIv)
         ImageView progressIv;
@@ -304,7 +304,7 @@ public class ModuleCameraBrandListAdapter extends RecyclerView.g_2 {
         }
     }
 
-    class InforViewholder extends RecyclerView.e0 {
+    class InforViewholder extends RecyclerView.ViewHolder {
 
         @Bind(R.id.progressIv)
         ImageView progressIv;

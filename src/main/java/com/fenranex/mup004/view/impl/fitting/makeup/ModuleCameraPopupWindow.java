@@ -30,7 +30,7 @@ import com.fenranex.mup004.util.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 
 public class ModuleCameraPopupWindow {
@@ -96,7 +96,7 @@ public class ModuleCameraPopupWindow {
                     // string, so receivers get them in that order.
                     ModuleCameraSelectBrandsBean moduleCameraSelectBrandsBean = new ModuleCameraSelectBrandsBean(list_AllProduct,pageC,pageAmount);
                     aCache.put("brand", moduleCameraSelectBrandsBean);
-                    org.greenrobot.eventbus.c_2.f().m(moduleCameraSelectBrandsBean);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(moduleCameraSelectBrandsBean);
                     String brandNo ="";
                     // Builds "no1,no2," with a trailing comma after every selected brand, and an
                     // empty string when nothing is selected.
@@ -106,7 +106,7 @@ public class ModuleCameraPopupWindow {
                         }
                     }
                     aCache.put("brandNo",brandNo);
-                    org.greenrobot.eventbus.c_2.f().m(new ModuleSingleStrBeanEvent(brandNo));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ModuleSingleStrBeanEvent(brandNo));
                     popupWindow.dismiss();
                 }
             });

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,8 +24,8 @@ import com.fenranex.mup004.event.ModuleMakeupCameraProductionClassDataEvent;
 import com.fenranex.mup004.event.ModuleMakeupCameraProductionClassFlagEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Horizontal strip of one product's colours. Every handler returns early unless setUserVisibleHint
@@ -59,11 +59,11 @@ public class ModuleFragmentMakeupCameraProductionClassViewOne extends Fragment {
                 // Only the first item gets a left inset, so the strip starts away from the edge.
                 // Every item gets 2 on its other sides.
                 if (position == 0) {
-                    decoration.left = com.qmuiteam.qmui.util.e_2.e(10);
+                    decoration.left = com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(10);
                 }
-                decoration.right = com.qmuiteam.qmui.util.e_2.e(2);
-                decoration.top = com.qmuiteam.qmui.util.e_2.e(2);
-                decoration.bottom = com.qmuiteam.qmui.util.e_2.e(2);
+                decoration.right = com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(2);
+                decoration.top = com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(2);
+                decoration.bottom = com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(2);
                 decoration.decorationColor = Color.TRANSPARENT;
                 return decoration;
             }
@@ -73,14 +73,14 @@ public class ModuleFragmentMakeupCameraProductionClassViewOne extends Fragment {
             @Override
             public void onClick(int position) {
                 //刷新 点击的颜色产品
-                c_2.f().m(new ModuleCameraClassSelectPositionBean(position,
+                EventBus.getDefault().post(new ModuleCameraClassSelectPositionBean(position,
                         ModuleFragmentMakeupCameraProductionClassViewOne.this.data));
             }
         });
 
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onClassPositon(ModuleCameraClassPositionBean classPositonBean) {
         if (!isVisibleToUser) {
             return;
@@ -88,9 +88,9 @@ public class ModuleFragmentMakeupCameraProductionClassViewOne extends Fragment {
         moduleMakeupCameraFullAdaper.setClassPosition(classPositonBean.getPosition(), classPositonBean.getSelectPosition(), classPositonBean.getData(), classPositonBean.getID());
     }
 
-    @h0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @h0 ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated once and reused when the fragment view is recreated. Binding and
         // initUI still run each time, so a fresh adapter replaces the old one.
         if (mMainView == null) {
@@ -107,7 +107,7 @@ public class ModuleFragmentMakeupCameraProductionClassViewOne extends Fragment {
         ButterKnife.unbind(this);
     }
 
-    @i_2(sticky = false, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
     public void onGetData(ModuleMakeupCameraProductionClassDataEvent moduleMakeupCameraProductionEvent) {
 
         if (!isVisibleToUser) {
@@ -128,7 +128,7 @@ public class ModuleFragmentMakeupCameraProductionClassViewOne extends Fragment {
 
             //将默认的第一项传过去
             if (moduleMakeupCameraProductionEvent.getData().getProductColors().size() > 0) {
-                c_2.f().m(new ModuleCameraClassSelectPositionBean(0, data));
+                EventBus.getDefault().post(new ModuleCameraClassSelectPositionBean(0, data));
                 //还没有分割线时才添加
                 if (rvMakeupFull.getItemDecorationCount() == 0) {
                     rvMakeupFull.addItemDecoration(universalItemDecoration);
@@ -140,7 +140,7 @@ public class ModuleFragmentMakeupCameraProductionClassViewOne extends Fragment {
 
     }
 
-    @i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ModuleMakeupCameraProductionClassFlagEvent moduleMakeupCameraProductionEvent) {
         if (!isVisibleToUser) {
             return;
@@ -157,13 +157,13 @@ public class ModuleFragmentMakeupCameraProductionClassViewOne extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        c_2.f().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        c_2.f().q(this);
+        EventBus.getDefault().register(this);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,8 +30,8 @@ import com.fenranex.mup004.util.LogUtil;
 import com.fenranex.mup004.view.impl.home.mirror.ModuleBeatyGirlActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Horizontal list of makeup items. The selected index lives in positionSelect and is also kept in
@@ -79,10 +79,10 @@ public class ModuleFragmentMakeupCameraProductionViewOne extends Fragment {
                 ColorDecoration decoration = new ColorDecoration();
                 // Only the first item gets a left offset. Every item gets right and top offsets.
                 if (position == 0) {
-                    decoration.left = com.qmuiteam.qmui.util.e_2.e(10);
+                    decoration.left = com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(10);
                 }
-                decoration.right = com.qmuiteam.qmui.util.e_2.e(5);
-                decoration.top = com.qmuiteam.qmui.util.e_2.e(5);
+                decoration.right = com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(5);
+                decoration.top = com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(5);
                 decoration.decorationColor = Color.TRANSPARENT;
                 return decoration;
             }
@@ -119,7 +119,7 @@ public class ModuleFragmentMakeupCameraProductionViewOne extends Fragment {
                 // The first click on an item sends its effect JSON. A second click on the same
                 // item goes to the details page instead.
                 if (ModuleFragmentMakeupCameraProductionViewOne.this.positionSelect != positionSelect) {
-                    c_2.f().m(new ModuleBeautyCameraPositionBean(positionSelect, effectJSON));
+                    EventBus.getDefault().post(new ModuleBeautyCameraPositionBean(positionSelect, effectJSON));
                     ModuleFragmentMakeupCameraProductionViewOne.this.positionSelect = positionSelect;
                 } else {
                     Intent intent = new Intent(getActivity(), ModuleBeatyGirlActivity.class);
@@ -131,7 +131,7 @@ public class ModuleFragmentMakeupCameraProductionViewOne extends Fragment {
         });
 
 
-        rvMakeupFull.addOnScrollListener(new RecyclerView.t() {
+        rvMakeupFull.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -151,7 +151,7 @@ public class ModuleFragmentMakeupCameraProductionViewOne extends Fragment {
             public void onLoadMore() {
                 page++;
                 if (page <= pageAmount) {
-                    c_2.f().m(new MakeupDataPageIndexEvetBean(page));
+                    EventBus.getDefault().post(new MakeupDataPageIndexEvetBean(page));
                 }
 
             }
@@ -169,7 +169,7 @@ public class ModuleFragmentMakeupCameraProductionViewOne extends Fragment {
      * With flag "1", a non-empty list selects item 0 and sends its effect. Any other flag clears
      * the selection. With flag "1" and an empty list, positionSelect keeps its previous value.
      */
-    @i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getData(ModuleMakeupCamerListBeanEvent moduleMakeupCamerListBeanEvent) {
         if (isVisibleToUser){
 
@@ -180,7 +180,7 @@ public class ModuleFragmentMakeupCameraProductionViewOne extends Fragment {
                 moduleMakeupCameraFullAdaper.onSelectPosition(0);
                 LogUtil.b_Log().d("选中的position:");
                 positionSelect = 0;
-                c_2.f().o(new ModuleBeautyCameraPositionBean(0, moduleMakeupCamerListBeanEvent.getDataList().get(0).getEffectJSON()));
+                EventBus.getDefault().postSticky(new ModuleBeautyCameraPositionBean(0, moduleMakeupCamerListBeanEvent.getDataList().get(0).getEffectJSON()));
             }
         } else {
             LogUtil.b_Log().d("未选中的position:" );
@@ -200,13 +200,13 @@ public class ModuleFragmentMakeupCameraProductionViewOne extends Fragment {
 
 
     @Override
-    public void onActivityCreated(@h0 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
     }
 
-    @h0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @h0 final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable final ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated once and reused. Because onDestroyView unbinds, each call binds
         // again and reruns initUI.
         if (mMainView == null) {
@@ -227,10 +227,10 @@ public class ModuleFragmentMakeupCameraProductionViewOne extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        c_2.f().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRemoveSelected(ModuleMakeupCamerRemoveSelectEventBean makeupCamerRemoveSelectEventBean) {
 
         // This acts only when the event flag is false and the page is visible. Writing "-1" means
@@ -258,8 +258,8 @@ public class ModuleFragmentMakeupCameraProductionViewOne extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (!c_2.f().k(this)) {
-            c_2.f().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // The cache is created on the first onStart only.
         if (aCache == null) {
@@ -267,18 +267,18 @@ public class ModuleFragmentMakeupCameraProductionViewOne extends Fragment {
         }
     }
 
-    @i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void setFlag(MakeupFlagEventBusBena makeupFlagEventBusBena) {
         flag = makeupFlagEventBusBena.getFlag();
 
         // After position 0 is sent with the production data, the position and flag sticky events
         // are removed. A later registration therefore does not get them again.
         if (flag.equals("1")) {
-            c_2.f().o(new ModuleBeautyCameraPositionBean(0, makeupFlagEventBusBena.getProductionData()));
-            ModuleBeautyCameraPositionBean positionBean = c_2.f().getStickyEvent(ModuleBeautyCameraPositionBean.class);
-            c_2.f().removeStickyEvent(positionBean);
-            MakeupFlagEventBusBena stickyEvent = c_2.f().getStickyEvent(MakeupFlagEventBusBena.class);
-            c_2.f().removeStickyEvent(stickyEvent);
+            EventBus.getDefault().postSticky(new ModuleBeautyCameraPositionBean(0, makeupFlagEventBusBena.getProductionData()));
+            ModuleBeautyCameraPositionBean positionBean = EventBus.getDefault().getStickyEvent(ModuleBeautyCameraPositionBean.class);
+            EventBus.getDefault().removeStickyEvent(positionBean);
+            MakeupFlagEventBusBena stickyEvent = EventBus.getDefault().getStickyEvent(MakeupFlagEventBusBena.class);
+            EventBus.getDefault().removeStickyEvent(stickyEvent);
             positionSelect = 0;
             moduleMakeupCameraFullAdaper.notifyDataSetChanged();
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.fitting.MobuleMakeupProductBean;
@@ -27,13 +27,13 @@ import com.fenranex.mup004.util.DensityUtil;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the products of one makeup category. The highlighted row comes from ACache entries keyed
  * by ID, not from the last tap alone.
  */
-public class ModuleMakeupCameraSingleProductionAdapter extends RecyclerView.g_2 {
+public class ModuleMakeupCameraSingleProductionAdapter extends RecyclerView.Adapter {
     private int isSelect = -1;//是否选中，这里我给的是-1，这样就不会默认选中tab0了
     Context mContext;
     List<MobuleMakeupProductBean> list_GetRealProduct;
@@ -42,7 +42,7 @@ public class ModuleMakeupCameraSingleProductionAdapter extends RecyclerView.g_2 
      * Prefix of the ACache keys read in onBindViewHolder. It stays -1 until setData supplies one.
      */
     int ID = -1;
-    public class HolderView extends RecyclerView.e0 {
+    public class HolderView extends RecyclerView.ViewHolder {
         @Bind(R.id.riv_product_image)
         RoundImageView rivProductImage;
         @Bind(R.id.tv_title)
@@ -76,11 +76,11 @@ public class ModuleMakeupCameraSingleProductionAdapter extends RecyclerView.g_2 
     }
 
     private void setAvater(final String imageUrl, final ImageView imageView) {
-        l.J(this.mContext).v(imageUrl)
-                .P(R.drawable.avater)
-                .y(DiskCacheStrategy.SOURCE)
-                .z()
-                .J(imageView);
+        Glide.with(this.mContext).load(imageUrl)
+                .placeholder(R.drawable.avater)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate()
+                .into(imageView);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class ModuleMakeupCameraSingleProductionAdapter extends RecyclerView.g_2 
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ModuleMakeupCameraSingleProductionAdapter.HolderView h = (ModuleMakeupCameraSingleProductionAdapter.HolderView) holder;
         final int p = position;
         h.itemView.setOnClickListener(new View.OnClickListener() {
@@ -137,7 +137,7 @@ public class ModuleMakeupCameraSingleProductionAdapter extends RecyclerView.g_2 
             isSelect = -1;
         }
         // The selected row shows the bottom panel, the red frame and an 8-em title. For this row
-        // only, c_2 is called with its position and with the cached class event if present, on
+        // only, EventBus is called with its position and with the cached class event if present, on
         // every rebind.
         if (isSelect == position) {
             h.constraintLayout2.setVisibility(View.VISIBLE);
@@ -145,9 +145,9 @@ public class ModuleMakeupCameraSingleProductionAdapter extends RecyclerView.g_2 
             h.tvBottomTitle.setEllipsize(TextUtils.TruncateAt.END);
             h.tvBottomTitle.setEms(8);
             h.tvBottomTitle.setMaxLines(1);
-            c_2.f().m(new ModuleCameraProductionSelectBean(position));
+            EventBus.getDefault().post(new ModuleCameraProductionSelectBean(position));
             if(resultClass != null){
-                c_2.f().o(resultClass);
+                EventBus.getDefault().postSticky(resultClass);
             }
         } else {
             h.constraintLayout2.setVisibility(View.GONE);
@@ -162,7 +162,7 @@ public class ModuleMakeupCameraSingleProductionAdapter extends RecyclerView.g_2 
     }
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.module_recycle_item_blusher_makeup, parent, false);
         return new ModuleMakeupCameraSingleProductionAdapter.HolderView(v);
     }

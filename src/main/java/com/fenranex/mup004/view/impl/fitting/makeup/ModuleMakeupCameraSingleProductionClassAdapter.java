@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.fitting.MobuleMakeupProductBean;
@@ -36,7 +36,7 @@ import org.json.JSONTokener;
  * blush, 2 lip, 3 highlight). When classPosition is 1, rows are the combinations of the variant at
  * selectPosition.
  */
-public class ModuleMakeupCameraSingleProductionClassAdapter extends RecyclerView.g_2 {
+public class ModuleMakeupCameraSingleProductionClassAdapter extends RecyclerView.Adapter {
     Context mContext;
     private List<MobuleMakeupProductBean.ProductColorsBean> list_GetRealProduct;
     public onItemClick onItemClick;
@@ -52,7 +52,7 @@ public class ModuleMakeupCameraSingleProductionClassAdapter extends RecyclerView
     int flagTypeView = -1;
 
 
-    public class HolderView extends RecyclerView.e0 {
+    public class HolderView extends RecyclerView.ViewHolder {
         @Bind(R.id.riv_product_image)
         RoundImageView rivProductImage;
         @Bind(R.id.riv_selected_image)
@@ -71,11 +71,11 @@ public class ModuleMakeupCameraSingleProductionClassAdapter extends RecyclerView
     }
 
     private void setAvater(final String imageUrl, final ImageView imageView) {
-        l.J(this.mContext).v(imageUrl)
-                .P(R.drawable.avater)
-                .y(DiskCacheStrategy.SOURCE)
-                .z()
-                .J(imageView);
+        Glide.with(this.mContext).load(imageUrl)
+                .placeholder(R.drawable.avater)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate()
+                .into(imageView);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class ModuleMakeupCameraSingleProductionClassAdapter extends RecyclerView
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ModuleMakeupCameraSingleProductionClassAdapter.HolderView h = (ModuleMakeupCameraSingleProductionClassAdapter.HolderView) holder;
         final int p = position;
         // The listener runs first, then the highlight moves to p and all rows rebind.
@@ -257,7 +257,7 @@ public class ModuleMakeupCameraSingleProductionClassAdapter extends RecyclerView
     }
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.module_recycle_item_makeup_child, parent, false);
         return new ModuleMakeupCameraSingleProductionClassAdapter.HolderView(v);
     }

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.k0
-import androidx.lifecycle.w
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 import com.fenranex.mup004.R
 import com.fenranex.mup004.adapter.home.attention.AttentionBrandAdapter
 import com.fenranex.mup004.adapter.home.attention.AttentionRecommendBrandAdapter
@@ -22,15 +22,15 @@ import com.fenranex.mup004.util.LogUtil
 import com.fenranex.mup004.view.impl.home.attention.vm.AttentionBrandViewModel
 import com.fenranex.mup004.view.impl.home.attention.vm.AttentionBrandViewModelFactory
 import com.fenranex.mup004.view.impl.myprofile.newmy.ModuleBrandDetailActivity
-import com.scwang.smartrefresh.layout.c.j_2
-import com.scwang.smartrefresh.layout.d.b_2
-import com.scwang.smartrefresh.layout.d.d_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * 关注-品牌
  */
 class AttentionBrandFragment(var uid: String, var loginUid: String) : Fragment(),
-    BaseRecyclerViewAdpater.OnItemClickListener<AttentionBrandBean>, b_2, d_2, AttentionBrandAdapter.OnAttentionActionListener, AttentionRecommendBrandAdapter.OnAttentionActionListener {
+    BaseRecyclerViewAdpater.OnItemClickListener<AttentionBrandBean>, OnLoadMoreListener, OnRefreshListener, AttentionBrandAdapter.OnAttentionActionListener, AttentionRecommendBrandAdapter.OnAttentionActionListener {
     private lateinit var binding: FragmentAttentionBrandBinding
 
 
@@ -48,7 +48,7 @@ class AttentionBrandFragment(var uid: String, var loginUid: String) : Fragment()
      * uid and loginUid as they are at that moment.
      */
     private val viewModel: AttentionBrandViewModel by lazy {
-        k0.b(this, AttentionBrandViewModelFactory(uid, loginUid)).a(
+        ViewModelProvider(this, AttentionBrandViewModelFactory(uid, loginUid)).get(
             AttentionBrandViewModel::class.java
         )
     }
@@ -62,7 +62,7 @@ class AttentionBrandFragment(var uid: String, var loginUid: String) : Fragment()
      * 关注操作返回数据的提示
      */
     private fun onShowActionResult() {
-        viewModel.repoResult.i(viewLifecycleOwner, object : w<String> {
+        viewModel.repoResult.observe(viewLifecycleOwner, object : Observer<String> {
             override fun onChanged(t: String) {
                 LogUtil.b_Log().d("接受的数据 $t")
                 // repoResult carries "code,position", e.g. "1,3" means code 1 for row 3. Both
@@ -153,10 +153,10 @@ class AttentionBrandFragment(var uid: String, var loginUid: String) : Fragment()
      * 设置刷新与加载更多
      */
     private fun setFresh() {
-        binding.smartRefresh.e()
-        binding.footer.G(8f)
-        binding.smartRefresh.h0(this)
-        binding.smartRefresh.O(this)
+        binding.smartRefresh.autoRefresh()
+        binding.footer.setTextSizeTitle(8f)
+        binding.smartRefresh.setOnRefreshListener(this)
+        binding.smartRefresh.setOnLoadMoreListener(this)
 
     }
 
@@ -208,24 +208,24 @@ class AttentionBrandFragment(var uid: String, var loginUid: String) : Fragment()
         // One dialog instance per created view is reused by every onShowDialog call.
         iosAlertDialog = IosAlertDialog1(activity)
 //        监听加载更多就停止刷新
-        viewModel.isLoadMore.i(viewLifecycleOwner, object : w<Boolean> {
+        viewModel.isLoadMore.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(t: Boolean) {
                 if (t) {
-                    binding.smartRefresh.g()
+                    binding.smartRefresh.finishLoadMore()
                 }else{
-                    binding.smartRefresh.t()
-                    binding.smartRefresh.c(false)
+                    binding.smartRefresh.finishLoadMoreWithNoMoreData()
+                    binding.smartRefresh.setEnableLoadMore(false)
                 }
             }
         })
         //监听刷新的操作
-        viewModel.isFresh.i(viewLifecycleOwner, object : w<Boolean> {
+        viewModel.isFresh.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(t: Boolean) {
                 if (t) {
-                    binding.smartRefresh.H()
+                    binding.smartRefresh.finishRefresh()
                 } else {
-                    binding.smartRefresh.G()
-                    binding.smartRefresh.c(false)
+                    binding.smartRefresh.finishRefreshWithNoMoreData()
+                    binding.smartRefresh.setEnableLoadMore(false)
                 }
                 // The followed list is redrawn on every isFresh change, whether true or false.
                 attentionUserAdapter.notifyDataSetChanged()
@@ -233,7 +233,7 @@ class AttentionBrandFragment(var uid: String, var loginUid: String) : Fragment()
         })
 
         //       猜你关注的界面的
-        viewModel.isEmpty.i(viewLifecycleOwner, object : w<Boolean> {
+        viewModel.isEmpty.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(t: Boolean) {
                 // The empty layout and the refresh layout are toggled together, so exactly one of
                 // them is visible.
@@ -254,7 +254,7 @@ class AttentionBrandFragment(var uid: String, var loginUid: String) : Fragment()
     /**
      * 加载更多
      */
-    override fun onLoadMore(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         viewModel.onLoadMoreData()
     }
 
@@ -265,7 +265,7 @@ class AttentionBrandFragment(var uid: String, var loginUid: String) : Fragment()
 
     }
 
-    override fun onRefresh(refreshLayout: j_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel.onRefresh()
     }
 

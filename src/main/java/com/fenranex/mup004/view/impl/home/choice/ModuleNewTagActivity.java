@@ -31,13 +31,13 @@ import androidx.fragment.app.Fragment;
 import androidx.legacy.widget.Space;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.i.g.b_2;
-import com.bumptech.glide.request.h.c_2;
-import com.bumptech.glide.request.i.e_2;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.google.android.material.appbar.AppBarLayout;
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.VpFragmentAdapter;
 import com.fenranex.mup004.application.MyApplication;
@@ -157,14 +157,14 @@ public class ModuleNewTagActivity extends BaseActivity implements View.OnClickLi
 
     //设置图片
     private void setGlide(String url, ImageView targetView) {
-        l.J(mContext)
-                .v(url)
-                .P(R.drawable.loading_1)
-                .y(DiskCacheStrategy.SOURCE)
-                .z()
-                .K(new e_2(targetView) {
+        Glide.with(mContext)
+                .load(url)
+                .placeholder(R.drawable.loading_1)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate()
+                .into(new DrawableImageViewTarget(targetView) {
                     @Override
-                    public void onResourceReady(b_2 resource, c_2<? super b_2> transition) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         super.onResourceReady(resource, transition);
                     }
                 });
@@ -232,7 +232,7 @@ public class ModuleNewTagActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f_2.V1(this).A1(true).G0(R.color.black).v0();
+        ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.black).init();
         // setContentView must come before the findViewById calls in initUI, initUI before
         // addListeners so the fields are set, and loadDatas last so getResponse finds the views
         // and the callback in place.
@@ -245,7 +245,6 @@ public class ModuleNewTagActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        f_2.V1(this).N();
     }
 
     @Override
@@ -257,8 +256,8 @@ public class ModuleNewTagActivity extends BaseActivity implements View.OnClickLi
         loginUID = util.get("UID", "-1").toString();
         String avaterUrl = util.get("Avatar", "").toString();
         LogUtil.b_Log().d("展示的地址" + avaterUrl);
-        // Paired with btn_show.i() in onStop.
-        btn_show.h();
+        // Paired with btn_show.stopAnimation() in onStop.
+        btn_show.startAnimation();
         if (avaterUrl.equals("")) {
             // An empty avatar goes through loadPicAvaterBck, any other value through
             // loadPicOSSTyy.
@@ -271,7 +270,7 @@ public class ModuleNewTagActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onStop() {
         super.onStop();
-        btn_show.i();
+        btn_show.stopAnimation();
     }
 
     private FAImageView btn_show;
@@ -329,7 +328,7 @@ public class ModuleNewTagActivity extends BaseActivity implements View.OnClickLi
         rl_banner = findViewById(R.id.rl_choise_banner);
 
         myFensiPre = new MyFensiPre(this);
-        hud = KProgressHUD.i(this).C(KProgressHUD.Style.SPIN_INDETERMINATE);
+        hud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
 
         //好看的动画
         btn_show = findViewById(R.id.btn_show_home);
@@ -347,7 +346,7 @@ public class ModuleNewTagActivity extends BaseActivity implements View.OnClickLi
         for (int i = 0; i < 200; i++) {
 
             Bitmap bitmap = getImgFromAssets("gif_" + i + ".png");
-            btn_show.d(bitmap);
+            btn_show.addImageFrame(bitmap);
         }
     }
 
@@ -398,7 +397,7 @@ public class ModuleNewTagActivity extends BaseActivity implements View.OnClickLi
             public void onClick() {
                 // Confirmed unfollow; sends the same isCare call as the direct path in onClick.
                 mAttentionDialog.dismiss();
-                hud.E();
+                hud.show();
                 myFensiPre.isCare(loginUID, "17", String.valueOf(tagID), opt);
             }
         });
@@ -437,7 +436,7 @@ public class ModuleNewTagActivity extends BaseActivity implements View.OnClickLi
 
                         mAttentionDialog.show();
                     } else {
-                        hud.E();
+                        hud.show();
                         myFensiPre.isCare(loginUID, "17", String.valueOf(tagID), opt);
                     }
                 }
@@ -460,7 +459,7 @@ public class ModuleNewTagActivity extends BaseActivity implements View.OnClickLi
                         exitTime = 0;
                         // Setting the behavior offset back to 0 expands the app bar before the
                         // current page scrolls its list to the top.
-                        CoordinatorLayout.c_2 mBehavior = ((CoordinatorLayout.g_2) appBar.getLayoutParams()).f();
+                        CoordinatorLayout.Behavior mBehavior = ((CoordinatorLayout.LayoutParams) appBar.getLayoutParams()).getBehavior();
                         if (mBehavior instanceof AppBarLayout.Behavior) {
                             AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) mBehavior;
                             int topAndBottomOffset = appBarLayoutBehavior.getTopAndBottomOffset();
@@ -484,7 +483,7 @@ public class ModuleNewTagActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.sure_pop_care:
                 popupWindow.dismiss();
-                hud.E();
+                hud.show();
                 myFensiPre.isCare(loginUID, "17", String.valueOf(tagID), opt);
                 break;
         }
@@ -534,7 +533,7 @@ public class ModuleNewTagActivity extends BaseActivity implements View.OnClickLi
                         opt = "0";
 
                     }
-                    hud.k();
+                    hud.dismiss();
                     break;
                 case 1:
                     // opt is left unchanged on failure, so a retry sends the same operation again.
@@ -543,7 +542,7 @@ public class ModuleNewTagActivity extends BaseActivity implements View.OnClickLi
                     } else {
                         CusToastUtil.success(ModuleNewTagActivity.this, R.mipmap.fail_falg, "关注失败");
                     }
-                    hud.k();
+                    hud.dismiss();
                     break;
 
             }
@@ -619,7 +618,7 @@ public class ModuleNewTagActivity extends BaseActivity implements View.OnClickLi
     /**
      * 布局滑动同步监听
      */
-    private class VPListener implements ViewPager.j_2 {
+    private class VPListener implements ViewPager.OnPageChangeListener {
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

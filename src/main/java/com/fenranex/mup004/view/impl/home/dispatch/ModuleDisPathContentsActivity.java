@@ -1744,8 +1744,8 @@ public class ModuleDisPathContentsActivity extends BaseActivity implements View.
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.e(mPageName);
-        MobclickAgent.g(this);
+        MobclickAgent.onPageEnd(mPageName);
+        MobclickAgent.onPause(this);
         InputMethodManager manager = ((InputMethodManager) this.getSystemService(Activity.INPUT_METHOD_SERVICE));
 
         if (manager != null) {
@@ -1757,8 +1757,8 @@ public class ModuleDisPathContentsActivity extends BaseActivity implements View.
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.f(mPageName);
-        MobclickAgent.k(this);
+        MobclickAgent.onPageStart(mPageName);
+        MobclickAgent.onResume(this);
         // Each step below takes a hand-off left in MyApplication by another screen and clears it.
         // A later resume therefore does not add the same photo, product or edit again.
         boolean showCam = MyApplication.getInstance().isShowCam();

@@ -25,12 +25,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.dispath.ModuleDispathFliterPicAdapter;
 import com.fenranex.mup004.adapter.home.dispath.ModuleDispathFliterSelectedPicAdapter;
@@ -44,7 +44,7 @@ import com.fenranex.mup004.util.LogUtil;
 import com.fenranex.mup004.util.graphic.BitmapUtil;
 import com.fenranex.mup004.util.screen.ScreenUtil;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.qmuiteam.qmui.util.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,8 +54,8 @@ import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageImage;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ModuleDispathFilterPicActivity extends BaseActivity {
     @Bind(R.id.btn_back_pic)
@@ -150,11 +150,11 @@ public class ModuleDispathFilterPicActivity extends BaseActivity {
                 }
             }
         });
-        hud = KProgressHUD.i(this)
-                .C(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .q(true)
-                .m(2)
-                .v(0.5f);
+        hud = KProgressHUD.create(this)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .setCancellable(true)
+                .setAnimationSpeed(2)
+                .setDimAmount(0.5f);
         tvNext.setBackgroundResource(R.drawable.module_beauty_girl_bg_circular);
         ModuleDispathFliterPicAdapter moduleDispathFliterPicAdapter = new ModuleDispathFliterPicAdapter(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -166,16 +166,16 @@ public class ModuleDispathFilterPicActivity extends BaseActivity {
                 // Only position 0 gets the 15 left inset, and only position 9 gets the 15 right
                 // inset. Every other item gets 0 on the left and 10 on the right.
                 if (position == 0) {
-                    decoration.left = e_2.e(15);
+                    decoration.left = QMUIDisplayHelper.dpToPx(15);
                 } else {
                     decoration.left = 0;
                 }
                 if (position == 9) {
-                    decoration.right = e_2.e(15);
+                    decoration.right = QMUIDisplayHelper.dpToPx(15);
                 } else {
-                    decoration.right = e_2.e(10);
+                    decoration.right = QMUIDisplayHelper.dpToPx(10);
                 }
-                decoration.top = e_2.e(15);
+                decoration.top = QMUIDisplayHelper.dpToPx(15);
                 decoration.decorationColor = Color.TRANSPARENT;
                 return decoration;
             }
@@ -185,16 +185,16 @@ public class ModuleDispathFilterPicActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManage = new LinearLayoutManager(this);
         linearLayoutManage.setOrientation(LinearLayoutManager.HORIZONTAL);
         moduleDispathFliterSelectedPicAdapter = new ModuleDispathFliterSelectedPicAdapter(this);
-        new y().attachToRecyclerView(rvImg);
+        new PagerSnapHelper().attachToRecyclerView(rvImg);
         rvImg.setLayoutManager(linearLayoutManage);
         rvImg.setAdapter(moduleDispathFliterSelectedPicAdapter);
         rvImg.setItemAnimator(null);
-        rvImg.addOnScrollListener(new RecyclerView.t() {
+        rvImg.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                RecyclerView.o layoutManager = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager == null) {
                     return;
                 }
@@ -397,7 +397,7 @@ public class ModuleDispathFilterPicActivity extends BaseActivity {
         super.onBackPressed();
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String str) {
 
     }
@@ -406,7 +406,7 @@ public class ModuleDispathFilterPicActivity extends BaseActivity {
      * Sticky delivery can come after initUI has run, so it adds to any single picture already
      * added from picFlag.
      */
-    @i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onReceiveData(ArrayList<SelectPicBean> bean) {
         if (imgPath == null) {
             imgPath = new ArrayList<>();
@@ -432,9 +432,9 @@ public class ModuleDispathFilterPicActivity extends BaseActivity {
         tvTitle.setText("1" + "/" + bean.size());
         // The stored sticky list is cleared so the same pictures are not appended to imgPath a
         // second time.
-        List selectPicBeanList = c_2.f().getStickyEvent(List.class);
+        List selectPicBeanList = EventBus.getDefault().getStickyEvent(List.class);
         if (selectPicBeanList != null) {
-            c_2.f().removeStickyEvent(selectPicBeanList);
+            EventBus.getDefault().removeStickyEvent(selectPicBeanList);
         }
     }
 
@@ -449,12 +449,12 @@ public class ModuleDispathFilterPicActivity extends BaseActivity {
         // means the extra was absent.
         picFlag = getIntent().getIntExtra("picFlag", -1);
         picPath = getIntent().getStringExtra("pic");
-        f_2.V1(this)
-                .Z0()
-                .E1(spaceShowalb)
-                .A1(true)
-                .G0(R.color.black)
-                .v0();
+        ImmersionBar.with(this)
+                .reset()
+                .statusBarView(spaceShowalb)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
         initUI();
         addListeners();
     }
@@ -462,21 +462,21 @@ public class ModuleDispathFilterPicActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        f_2.V1(this)
-                .Z0()
-                .E1(spaceShowalb)
-                .A1(true)
-                .G0(R.color.black)
-                .v0();
-        c_2.f().q(this);
+        ImmersionBar.with(this)
+                .reset()
+                .statusBarView(spaceShowalb)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        c_2.f().t(this);
+        EventBus.getDefault().unregister(this);
         if (hud != null) {
-            hud.k();
+            hud.dismiss();
         }
     }
 }

@@ -14,17 +14,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.ModuleAlbumNameListAdapter;
 import com.fenranex.mup004.adapter.home.dispath.ModuleDispathSelectPicAdapter;
@@ -52,7 +52,7 @@ import java.util.Map;
 
 import org.apache.commons.lang.ArrayUtils;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 描述：分派图片选择页面
@@ -147,7 +147,7 @@ public class ModuleDispathSelectPicFragment extends Fragment {
                     }
                 }
                 //传递所有的bean 对象到过滤页面
-                c_2.f().o(selectPicBeans);
+                EventBus.getDefault().postSticky(selectPicBeans);
                 if(selectPicBeans.size()>0){
                     startActivity(intent);
                 }else {
@@ -218,7 +218,7 @@ public class ModuleDispathSelectPicFragment extends Fragment {
        //照片的适配器
         moduleDispathSelectPicAdapter = new ModuleDispathSelectPicAdapter(getActivity(),cropView);
         //这个语句可以防止刷新数据也会闪屏的问题
-        ((i_2) recycler.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((DefaultItemAnimator) recycler.getItemAnimator()).setSupportsChangeAnimations(false);
         // Four columns. The decoration below adds the same 5 dp gap horizontally and vertically.
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 4);
         recycler.setLayoutManager(layoutManager);
@@ -317,9 +317,9 @@ public class ModuleDispathSelectPicFragment extends Fragment {
             }
         }
     }
-    @h0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Views are bound before initil, which uses them. Inflating with a null parent drops the
         // root view's layout_ attributes.
         mMainView=(getActivity().getLayoutInflater()).inflate(R.layout.module_fragment_dipath_select_pic,null,false);
@@ -359,22 +359,22 @@ public class ModuleDispathSelectPicFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        f_2.b2(this).Z0().E1(spaceShowalb).A1(true).G0(R.color.black).v0();
-        c_2.f().q(this);
+        ImmersionBar.with(this).reset().statusBarView(spaceShowalb).statusBarDarkFont(true).navigationBarColor(R.color.black).init();
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        c_2.f().r();
-        c_2.f().t(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
         // While this is set, setPhotoData returns at once, so a scan that finishes in the
         // background does not update the views.
         isActivityStop = true;
     }
     public ModuleDispathSelectPicFragment() {
     }
-    @org.greenrobot.eventbus.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void setFlag(String notes) {
     }
     /**

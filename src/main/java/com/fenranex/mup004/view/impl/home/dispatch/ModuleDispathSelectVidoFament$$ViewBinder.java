@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.PhotoButton;
+import com.fenranex.post.util.PhotoButton;
 
 /**
  * Binds the fragment's fields to their views by id, and clears them again on unbind.

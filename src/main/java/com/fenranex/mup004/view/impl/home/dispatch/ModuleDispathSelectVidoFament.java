@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
-import com.fenranex.mup004.customview.PhotoButton;
+import com.fenranex.post.util.PhotoButton;
 import com.fenranex.mup004.customview.ToastUtil;
 import com.fenranex.mup004.customview.camera.CameraHelper;
 import com.fenranex.mup004.customview.camera.CameraLoader;
@@ -56,8 +56,8 @@ import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageMovieWriter;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Camera screen that records a video or takes a photo through GPUImage, depending on the mode set
@@ -120,7 +120,7 @@ public class ModuleDispathSelectVidoFament  extends Fragment {
     LoadingDialogUntil loadingDialogUntil;
 
     private void initi() {
-        ConstraintLayout.a_2 layout = new ConstraintLayout.a_2(ViewGroup.LayoutParams.MATCH_PARENT, BaseActivity.statusBarHeight);
+        ConstraintLayout.LayoutParams layout = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, BaseActivity.statusBarHeight);
         spaceShowalb.setLayoutParams(layout);
 
         mGmm = new RealTimeMakeupModel(getActivity());
@@ -433,9 +433,9 @@ public class ModuleDispathSelectVidoFament  extends Fragment {
     interface onClickStartShoot {
         public void setFlag(boolean flag);
     }
-    @h0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mMainView = getActivity().getLayoutInflater().inflate(R.layout.module_fragment_dipath_video_pic, null, false);
         // Views must be bound before initi, which reads all of them.
         ButterKnife.bind(this, mMainView);
@@ -530,13 +530,13 @@ public class ModuleDispathSelectVidoFament  extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        c_2.f().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        c_2.f().t(this);
+        EventBus.getDefault().unregister(this);
         mMovieWriter.stopRecording();
         // A save that completes after leaving deletes the file instead of opening the editor.
         isBack=true;
@@ -547,7 +547,7 @@ public class ModuleDispathSelectVidoFament  extends Fragment {
             mCamera.releaseCamera();
         mCamera=null;
     }
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setFlag(String flag) {
         // Each keyword is checked on its own; anything else is ignored.
         if(flag.equals("video")) {
@@ -590,7 +590,7 @@ public class ModuleDispathSelectVidoFament  extends Fragment {
     // sizes the preview view to the screen width with a 3:4 aspect ratio
     public void setViewSize(View view) {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        ConstraintLayout.a_2 layoutParams = new ConstraintLayout.a_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.width = metrics.widthPixels;
         // Integer 3:4 height, e.g. a width of 1080 gives 1440.
         layoutParams.height = layoutParams.width * 4 / 3;

@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.home.dispatch;
 
+import android.graphics.drawable.Drawable;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -25,16 +26,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.app.hubert.guide.model.HighLight;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.h.c_2;
-import com.bumptech.glide.request.i.e_2;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.ShowLabellAdapter;
 import com.fenranex.mup004.adapter.home.dispath.ModuleDispathProductAdapter;
@@ -76,9 +77,9 @@ import com.fenranex.mup004.view.impl.home.show.BShowLabelActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import e.d.a.a.d.d_2;
-import e.h.a.e.f_2;
-import e.h.a.e.i_2;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
+import com.hitomi.tilibrary.transfer.TransferConfig;
+import com.hitomi.tilibrary.transfer.Transferee;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -121,8 +122,8 @@ public class ModuleDispathSlideContentsActivity extends BaseActivity {
     RecyclerView recycleViewLabelShow;
     @Bind(R.id.recyclerview_product)
     RecyclerView recycleViewProduct;
-    protected f_2 config;
-    protected i_2 transferee;
+    protected TransferConfig config;
+    protected Transferee transferee;
     RecyclerTouchHelpCallBack callBack;
     @Bind(R.id.edit_title_show)
     EditText editTitleShow;
@@ -637,7 +638,7 @@ public class ModuleDispathSlideContentsActivity extends BaseActivity {
      * Each call replaces the lists rather than adding to them, and sets isDai so the send also
      * submits the remark.
      */
-    @org.greenrobot.eventbus.i_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getRemarkInfo(RemarkDaiEvent event){
 
         try{
@@ -673,7 +674,7 @@ public class ModuleDispathSlideContentsActivity extends BaseActivity {
     @Override
     public void initUI() {
         // The spacer height equals the status bar height, so content starts below the status bar.
-        ConstraintLayout.a_2 layoutParams = new ConstraintLayout.a_2(ViewGroup.LayoutParams.MATCH_PARENT, BaseActivity.statusBarHeight);
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, BaseActivity.statusBarHeight);
         spaceShow.setLayoutParams(layoutParams);
         sp = new SharedPreferencesUtil(this);
         tyySp = new SharedPreferenceUntil();
@@ -707,7 +708,7 @@ public class ModuleDispathSlideContentsActivity extends BaseActivity {
                     decoration.left = 0;
 
                 }
-                decoration.right = com.qmuiteam.qmui.util.e_2.e(8);
+                decoration.right = com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(8);
                 decoration.bottom = ScreenUtil.dip2px(ModuleDispathSlideContentsActivity.this, 8);
                 decoration.top = ScreenUtil.dip2px(ModuleDispathSlideContentsActivity.this, 4);
                 decoration.decorationColor = Color.TRANSPARENT;
@@ -726,7 +727,7 @@ public class ModuleDispathSlideContentsActivity extends BaseActivity {
 
             //拖动选中了
             @Override
-            public void onSelectedChanged(@i.b.a.d_2 RecyclerView.e0 viewHolder, int actionState) {
+            public void onSelectedChanged(@org.jetbrains.annotations.NotNull RecyclerView.ViewHolder viewHolder, int actionState) {
                 viewHolder.itemView.setAlpha(1);
                 //拖动的item 放大item
                 viewHolder.itemView.setScaleX(1.05f);
@@ -735,7 +736,7 @@ public class ModuleDispathSlideContentsActivity extends BaseActivity {
 
             //松手
             @Override
-            public void clearView(@i.b.a.d_2 RecyclerView recyclerView, @i.b.a.d_2 RecyclerView.e0 viewHolder) {
+            public void clearView(@org.jetbrains.annotations.NotNull RecyclerView recyclerView, @org.jetbrains.annotations.NotNull RecyclerView.ViewHolder viewHolder) {
 
                 viewHolder.itemView.setAlpha(1);
                 viewHolder.itemView.setScaleX(1);
@@ -743,7 +744,7 @@ public class ModuleDispathSlideContentsActivity extends BaseActivity {
             }
 
             @Override
-            public void remove(@i.b.a.d_2 RecyclerView.e0 viewHolder, int position, int direction) {
+            public void remove(@org.jetbrains.annotations.NotNull RecyclerView.ViewHolder viewHolder, int position, int direction) {
 
             }
         };
@@ -753,8 +754,8 @@ public class ModuleDispathSlideContentsActivity extends BaseActivity {
         //可以拖动
         callBack.setEdit(true);    //是否需要编辑(可移动和可删除)
         //建立ItemTouchHelper对象
-        n itemTouchHelper = new n(callBack);
-        itemTouchHelper.b(recycleView);
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callBack);
+        itemTouchHelper.attachToRecyclerView(recycleView);
 
         editTitleShow.addTextChangedListener(new TextWatcher() {
             @Override
@@ -791,15 +792,15 @@ public class ModuleDispathSlideContentsActivity extends BaseActivity {
             }
         });
 
-        this.transferee.p(new i_2.b_2() {
+        this.transferee.setOnTransfereeStateChangeListener(new Transferee.OnTransfereeStateChangeListener() {
             @Override
             public void onShow() {
-                com.gyf.barlibrary.f_2.V1(ModuleDispathSlideContentsActivity.this).n1(R.color.black).v0();
+                com.gyf.immersionbar.ImmersionBar.with(ModuleDispathSlideContentsActivity.this).statusBarColor(R.color.black).init();
             }
 
             @Override
             public void onDismiss() {
-                com.gyf.barlibrary.f_2.V1(ModuleDispathSlideContentsActivity.this).n1(R.color.white).v0();
+                com.gyf.immersionbar.ImmersionBar.with(ModuleDispathSlideContentsActivity.this).statusBarColor(R.color.white).init();
             }
         });
 
@@ -1059,15 +1060,15 @@ public class ModuleDispathSlideContentsActivity extends BaseActivity {
     } // getUpLoadVideoUrl
 
     private void setGlide(String url) {
-        l.L(this)
-                .v(url)
-                .P(R.drawable.loading_1)
-                .y(DiskCacheStrategy.SOURCE) //缓存原资源图片到本地
-                .z()
-                .K(new e_2(rivProductImage) {
+        Glide.with(this)
+                .load(url)
+                .placeholder(R.drawable.loading_1)
+                .diskCacheStrategy(DiskCacheStrategy.DATA) //缓存原资源图片到本地
+                .dontAnimate()
+                .into(new DrawableImageViewTarget(rivProductImage) {
                     @Override
-                    public void onResourceReady(com.bumptech.glide.load.i.g.b_2 resource,
-                                                c_2<? super com.bumptech.glide.load.i.g.b_2> glideAnimation) {
+                    public void onResourceReady(Drawable resource,
+                                                Transition<? super Drawable> glideAnimation) {
                         super.onResourceReady(resource, glideAnimation);
                     }
                 });
@@ -1105,7 +1106,7 @@ public class ModuleDispathSlideContentsActivity extends BaseActivity {
         // Closes DispatchHomeActivity so going back from here skips it.
         ActivityManager.getAppInstance().finishActivity(DispatchHomeActivity.class);
 
-        this.transferee = i_2.l(this);
+        this.transferee = Transferee.getDefault(this);
         // The pending images are taken once and then cleared, so onResume does not add them a
         // second time.
         imgPath = MyApplication.getInstance().getShowImages();
@@ -1144,7 +1145,7 @@ public class ModuleDispathSlideContentsActivity extends BaseActivity {
         getSwipeBackLayout().setEnableGesture(false); //设置当前Activity是否开启滑动返回
 
         //注册EventBus
-        org.greenrobot.eventbus.c_2.f().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         addListeners();
         // 加载数据
         loadDatas();
@@ -1161,8 +1162,8 @@ public class ModuleDispathSlideContentsActivity extends BaseActivity {
         if (imm != null) {
             imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         }
-        org.greenrobot.eventbus.c_2.f().t(this);
-        org.greenrobot.eventbus.c_2.f().r();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Override
@@ -1425,74 +1426,74 @@ public class ModuleDispathSlideContentsActivity extends BaseActivity {
         exitAnimation.setDuration(600);
         exitAnimation.setFillAfter(true);
 
-        com.app.hubert.guide.core.a_2 guideBuilder = e.d.a.a.b_2.b(this)
-                .f("page")
+        com.app.hubert.guide.core.Builder guideBuilder = com.app.hubert.guide.NewbieGuide.with(this)
+                .setLabel("page")
                 //引导layout出现回调
-                .g(new e.d.a.a.d.b_2() {
+                .setOnGuideChangedListener(new com.app.hubert.guide.listener.OnGuideChangedListener() {
                     @Override
-                    public void onRemoved(com.app.hubert.guide.core.b_2 controller) {
+                    public void onRemoved(com.app.hubert.guide.core.Controller controller) {
                         LogUtil.b_Log().d("NewbieGuide  onRemoved");
                     }
 
                     @Override
-                    public void onShowed(com.app.hubert.guide.core.b_2 controller) {
+                    public void onShowed(com.app.hubert.guide.core.Controller controller) {
                         LogUtil.b_Log().d("NewbieGuide  onShowed");
                     }
                 })
-                .h(new e.d.a.a.d.e_2() {
+                .setOnPageChangedListener(new com.app.hubert.guide.listener.OnPageChangedListener() {
                     @Override
                     public void onPageChanged(int page) {
                         LogUtil.b_Log().d("NewbieGuide  引导页切换");
                     }
                 })
-                .b(false)
-                .a(
-                        com.app.hubert.guide.model.a_2.C()
-                                .j(llProduct
+                .alwaysShow(false)
+                .addGuidePage(
+                        com.app.hubert.guide.model.GuidePage.newInstance()
+                                .addHighLight(llProduct
                                         , HighLight.Shape.ROUND_RECTANGLE
                                         , 30
                                         , 10
                                         , null)
-                                .H(R.layout.operation_guide_one, R.id.llOne)
-                                .I(new d_2() {
+                                .setLayoutRes(R.layout.operation_guide_one, R.id.llOne)
+                                .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                                     @Override
-                                    public void onLayoutInflated(View view, com.app.hubert.guide.core.b_2 controller) {
+                                    public void onLayoutInflated(View view, com.app.hubert.guide.core.Controller controller) {
                                     }
-                                }).F(false)
-                                .E(enterAnimation)
-                                .G(exitAnimation)
+                                }).setEverywhereCancelable(false)
+                                .setEnterAnimation(enterAnimation)
+                                .setExitAnimation(exitAnimation)
                 );
         // The second page highlights the topic area. Its layout differs when a CampaignID is set.
-        guideBuilder.a(
-                com.app.hubert.guide.model.a_2.C()
-                        .g(llTopic)
-                        .j(llTopic
+        guideBuilder.addGuidePage(
+                com.app.hubert.guide.model.GuidePage.newInstance()
+                        .addHighLight(llTopic)
+                        .addHighLight(llTopic
                                 , HighLight.Shape.ROUND_RECTANGLE
                                 , 30
                                 , 10
                                 , null)
-                        .H(TextUtils.isEmpty(sp.get("CampaignID", "").toString()) ? R.layout.operation_guide_two : (R.layout.operation_guide_two1), R.id.llTwo)
-                        .I(new d_2() {
+                        .setLayoutRes(TextUtils.isEmpty(sp.get("CampaignID", "").toString()) ? R.layout.operation_guide_two : (R.layout.operation_guide_two1), R.id.llTwo)
+                        .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                             @Override
-                            public void onLayoutInflated(View view, com.app.hubert.guide.core.b_2 controller) {
+                            public void onLayoutInflated(View view, com.app.hubert.guide.core.Controller controller) {
                             }
-                        }).F(false)
-                        .E(enterAnimation)
-                        .G(exitAnimation)
+                        }).setEverywhereCancelable(false)
+                        .setEnterAnimation(enterAnimation)
+                        .setExitAnimation(exitAnimation)
         );
-        guideBuilder.a(
-                com.app.hubert.guide.model.a_2.C()
-                        .H(R.layout.operation_guide_three, R.id.tvKnow)
-                        .I(new d_2() {
+        guideBuilder.addGuidePage(
+                com.app.hubert.guide.model.GuidePage.newInstance()
+                        .setLayoutRes(R.layout.operation_guide_three, R.id.tvKnow)
+                        .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                             @Override
-                            public void onLayoutInflated(View view, com.app.hubert.guide.core.b_2 controller) {
+                            public void onLayoutInflated(View view, com.app.hubert.guide.core.Controller controller) {
 
                             }
-                        }).F(false)
-                        .E(enterAnimation)
-                        .G(exitAnimation)
+                        }).setEverywhereCancelable(false)
+                        .setEnterAnimation(enterAnimation)
+                        .setExitAnimation(exitAnimation)
         );
-        guideBuilder.j();
+        guideBuilder.show();
     } // showGuide
 
 }

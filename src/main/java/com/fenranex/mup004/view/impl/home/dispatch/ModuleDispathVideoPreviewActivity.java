@@ -12,16 +12,15 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.wsx.sxvideolib.controller.VideoPlayerController;
+import cn.wsx.sxvideolib.player.VideoPlaybackManager;
 import cn.wsx.sxvideolib.player.VideoPlayer;
 
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.library.view.BaseActivity;
 import com.fenranex.mup004.util.LogUtil;
 import com.fenranex.mup004.util.StringUntil;
 import com.fenranex.mup004.util.screen.ScreenUtil;
-
-import d.c.a.f.VideoPlaybackManager;
 
 import java.io.File;
 
@@ -56,7 +55,7 @@ public class ModuleDispathVideoPreviewActivity extends BaseActivity {
 
         // The play button has three branches: a playing video pauses, a paused one calls
         // restart(), and any other state calls start().
-        controller.g().setOnClickListener(new View.OnClickListener() {
+        controller.imageView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 LogUtil.b_Log().d("点击了播放按钮");
@@ -127,11 +126,11 @@ public class ModuleDispathVideoPreviewActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         //透明状态栏
-        f_2 mImmersionBar = f_2.V1(this);
-        mImmersionBar.Z0()
-                .E1(spaceView).A1(true)
-                .G0(R.color.black)
-                .v0();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.reset()
+                .statusBarView(spaceView).statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
 
         // initUI uses the bound views, so it must run after bind.
         initUI();

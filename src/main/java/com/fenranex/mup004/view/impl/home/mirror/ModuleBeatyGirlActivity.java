@@ -18,11 +18,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.wsx.sxvideolib.controller.VideoPlayerController;
+import cn.wsx.sxvideolib.player.VideoPlaybackManager;
 import cn.wsx.sxvideolib.player.VideoPlayer;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.ModuleBeautyGirlPicAdapter;
 import com.fenranex.mup004.adapter.home.ModuleBeautyGirlProductAdapter;
@@ -45,9 +46,8 @@ import com.fenranex.mup004.util.DensityUtil;
 import com.fenranex.mup004.util.ToastUtil;
 import com.fenranex.mup004.view.impl.fitting.ktmakeup.ColorMakeUpActivity;
 import com.fenranex.mup004.view.impl.home.product.ProductStoreRankProductDetailWebviewActiviy;
-import com.qmuiteam.qmui.util.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
-import d.c.a.f.a_2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -130,22 +130,22 @@ public class ModuleBeatyGirlActivity extends BaseActivity {
      * avatars.
      */
     private void setAvater(String imgUrl, ImageView view) {
-        l.L(this).v(imgUrl).P(R.drawable.avater).y(DiskCacheStrategy.SOURCE).z().J(view);
+        Glide.with(this).load(imgUrl).placeholder(R.drawable.avater).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().into(view);
     }
 
     @Override
     public void initUI() {
 
-        l.L(this).t(R.mipmap.small_beauty).P(R.drawable.avater).y(DiskCacheStrategy.SOURCE).z().J(circleImageUser);
+        Glide.with(this).load(R.mipmap.small_beauty).placeholder(R.drawable.avater).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().into(circleImageUser);
 
         jcvideoVideo.setPlayerType(222);
         controller = new VideoPlayerController(this);
-        controller.k(true, R.mipmap.video_play2x);
+        controller.setPlayIcon(true, R.mipmap.video_play2x);
         //加载封面图
-        l.L(this).t(R.drawable.default_loading).J(controller.g());
+        Glide.with(this).load(R.drawable.default_loading).into(controller.imageView());
         // Tapping the cover toggles playback: pause while playing, restart while paused, otherwise
         // start.
-        controller.g().setOnClickListener(new View.OnClickListener() {
+        controller.imageView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String mode = "播放模式=" + jcvideoVideo.getCurrentState() + " " + jcvideoVideo.getPlayType();
@@ -188,7 +188,7 @@ public class ModuleBeatyGirlActivity extends BaseActivity {
 
         // On the last product page the transformer gets a 15dp offset, and every other page resets
         // it to 0. With a single product, position 0 is already the last page.
-        vp.setOnPageChangeListener(new ViewPager.j_2() {
+        vp.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -213,17 +213,17 @@ public class ModuleBeatyGirlActivity extends BaseActivity {
         moduleBeautyGirlPicAdapter = new ModuleBeautyGirlPicAdapter(this);
         meiDaRecycleView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // Only the first item gets left spacing, and every item gets right spacing. So each gap
-        // and both row ends get one e_2.e(10) amount, never doubled between items.
+        // and both row ends get one QMUIDisplayHelper.dpToPx(10) amount, never doubled between items.
         meiDaRecycleView.addItemDecoration(new UniversalItemDecoration() {
             @Override
             public Decoration getItemOffsets(int itemposition) {
                 ColorDecoration decoration = new ColorDecoration();
                 if (itemposition == 0) {
-                    decoration.left = e_2.e(10);
+                    decoration.left = QMUIDisplayHelper.dpToPx(10);
 
                 }
-                decoration.right = e_2.e(10);
-                decoration.top = e_2.e(0);
+                decoration.right = QMUIDisplayHelper.dpToPx(10);
+                decoration.top = QMUIDisplayHelper.dpToPx(0);
                 decoration.decorationColor = Color.TRANSPARENT;
                 return decoration;
             }
@@ -322,7 +322,7 @@ public class ModuleBeatyGirlActivity extends BaseActivity {
                             pageRedIndicator.setmTotalCount(productList.size(), ModuleBeatyGirlActivity.this);
                         }
                         if (topInfoList.size() > 0) {
-                            setAvater(topInfoList.get(0).getVideoImageUrl(), controller.g());
+                            setAvater(topInfoList.get(0).getVideoImageUrl(), controller.imageView());
                             tvTitle.setText(topInfoList.get(0).getTitle() == null ? "" : topInfoList.get(0).getTitle());
                             jcvideoVideo.setUp(topInfoList.get(0).getVideoUrl(), null);
                             // Only counts of 1 to 3 are handled. Any other count, including 0,
@@ -380,11 +380,11 @@ public class ModuleBeatyGirlActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // When this holds, the activity finishes without the default back handling. Otherwise
-        // a_2.b().d() runs first.
-        if (a_2.b().c()) {
+        // VideoPlaybackManager.getInstance().release() runs first.
+        if (VideoPlaybackManager.getInstance().isCompleted()) {
             finishActivity();
         } else {
-            a_2.b().d();
+            VideoPlaybackManager.getInstance().release();
             super.onBackPressed();
         }
     }
@@ -399,9 +399,9 @@ public class ModuleBeatyGirlActivity extends BaseActivity {
         // Must come before the status-bar call and initUI, because both use the bound views.
         ButterKnife.bind(this);
         //沉浸式状态栏
-        f_2.V1(this)
-                .E1(statusBarView)//指定状态栏view
-                .v0();
+        ImmersionBar.with(this)
+                .statusBarView(statusBarView)//指定状态栏view
+                .init();
         // initUI must come before loadDatas, because the response callback uses the adapters, the
         // indicator and the controller created there.
         initUI();
@@ -417,13 +417,13 @@ public class ModuleBeatyGirlActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        a_2.b().d();
+        VideoPlaybackManager.getInstance().release();
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        a_2.b().e();
+        VideoPlaybackManager.getInstance().resume();
     }
 
     @Override
@@ -438,7 +438,7 @@ public class ModuleBeatyGirlActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        a_2.b().g();
+        VideoPlaybackManager.getInstance().pause();
         Density.setOrientation(this, "width");
     }
 }

@@ -11,15 +11,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i_2;
-import androidx.recyclerview.widget.n;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.ModuleBeautyGirlPicPersonAdapter;
 import com.fenranex.mup004.adapter.home.ModuleBeautyGirlProductAdapter;
@@ -52,7 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 
 /**
@@ -132,7 +132,7 @@ public class ModuleBeautyGirlPersonActivity extends BaseActivity {
             moduleBeautyGirlProductAdapter.setmData(productList);
             pri.setmTotalCount(productList.size(), this);
         }
-        vp.setOnPageChangeListener(new ViewPager.j_2() {
+        vp.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -165,22 +165,22 @@ public class ModuleBeautyGirlPersonActivity extends BaseActivity {
         });
         moduleBeautyGirlPicPersonAdapter = new ModuleBeautyGirlPicPersonAdapter(this);
         rvPic.setAdapter(moduleBeautyGirlPicPersonAdapter);
-        rvPic.setItemAnimator(new i_2());
+        rvPic.setItemAnimator(new DefaultItemAnimator());
         CardItemTouchHelperCallback cardCallback = new CardItemTouchHelperCallback(moduleBeautyGirlPicPersonAdapter, moduleBeautyGirlPicBeanList, this);
-        n touchHelper = new n(cardCallback);
+        ItemTouchHelper touchHelper = new ItemTouchHelper(cardCallback);
         final CardLayoutManager cardLayoutManager = new CardLayoutManager(rvPic, touchHelper);
         rvPic.setLayoutManager(cardLayoutManager);
-        touchHelper.b(rvPic);
+        touchHelper.attachToRecyclerView(rvPic);
         cardCallback.setOnSwipedListener(new OnSwipeListener<ModuleBeautyGirlPicBean>() {
 
             @Override
-            public void onSwiping(RecyclerView.e0 viewHolder, float dX, int direction) {
+            public void onSwiping(RecyclerView.ViewHolder viewHolder, float dX, int direction) {
                 // Fades the card as it is dragged. For example, dX = ±0.5 gives alpha 0.9.
                 viewHolder.itemView.setAlpha(1 - Math.abs(dX) * 0.2f);
             }
 
             @Override
-            public void onSwiped(RecyclerView.e0 viewHolder, ModuleBeautyGirlPicBean o, int direction) {
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, ModuleBeautyGirlPicBean o, int direction) {
                 ModuleBeautyGirlPicPersonAdapter.ViewHolder myHolder = (ModuleBeautyGirlPicPersonAdapter.ViewHolder) viewHolder;
                 // Alpha is restored because the holder may be reused for another card.
                 viewHolder.itemView.setAlpha(1f);
@@ -290,7 +290,7 @@ public class ModuleBeautyGirlPersonActivity extends BaseActivity {
         setContentView(R.layout.activity_module_beauty_girl_person);
         Density.setOrientation(this, "width");
         ButterKnife.bind(this);
-        f_2.V1(this).E1(statusBarView).v0();
+        ImmersionBar.with(this).statusBarView(statusBarView).init();
         // Missing int keys read as 0. A missing "clickId" makes getString return null, which
         // replaces the "" default.
         Bundle bundle = getIntent().getBundleExtra("bundle");
@@ -323,7 +323,7 @@ public class ModuleBeautyGirlPersonActivity extends BaseActivity {
     String likeMsg;
     String attentionMsg;
 
-    @org.greenrobot.eventbus.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ModuleBeautyGirlPersonBtnEvent result) {
         int code;
         result.getValue();
@@ -385,13 +385,13 @@ public class ModuleBeautyGirlPersonActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        c_2.f().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        c_2.f().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void finishActivity() {

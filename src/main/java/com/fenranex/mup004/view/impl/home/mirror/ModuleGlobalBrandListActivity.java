@@ -18,7 +18,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.activity_anim.ActivityAnimation;
 import com.fenranex.mup004.adapter.home.ModuleGlobalBrandListAdapter;
@@ -185,7 +185,7 @@ public class ModuleGlobalBrandListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_module_global_brand_list);
         ButterKnife.bind(this);
-        f_2.V1(this).E1(statusBarView).v0();
+        ImmersionBar.with(this).statusBarView(statusBarView).init();
         initUI();
         addListeners();
         loadDatas();

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.ModuleAdaperSingalProductViewpager;
 import com.fenranex.mup004.bean.fitting.ModuleMakeupCameraClassBean;
@@ -31,8 +31,8 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 
 /**
@@ -100,7 +100,7 @@ public class MoudleSingleTryMakeupActivity extends BaseActivity {
 
     @Override
     public void addListeners() {
-        vpRecyle.addOnPageChangeListener(new ViewPager.j_2() {
+        vpRecyle.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -217,7 +217,7 @@ public class MoudleSingleTryMakeupActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_moudle_single_try_makeup);
         ButterKnife.bind(this);
-        f_2.V1(this).E1(statusBarView).v0();
+        ImmersionBar.with(this).statusBarView(statusBarView).init();
         initUI();
         loadDatas();
         addListeners();
@@ -231,13 +231,13 @@ public class MoudleSingleTryMakeupActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        c_2.f().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        c_2.f().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.tv_back})
@@ -249,7 +249,7 @@ public class MoudleSingleTryMakeupActivity extends BaseActivity {
      * Expects the id to contain a dot and takes the part after the first one as the product id, so
      * "a.b" gives "b".
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String id) {
         String[] split = id.split("\\.");
         // The permission check comes first, so without camera access nothing is read from the

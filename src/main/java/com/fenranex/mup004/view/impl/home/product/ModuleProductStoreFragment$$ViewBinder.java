@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.customview.BannerDot;
 import com.fenranex.mup004.customview.banner.BannerPager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class ModuleProductStoreFragment$$ViewBinder<T extends ModuleProductStoreFragment> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {

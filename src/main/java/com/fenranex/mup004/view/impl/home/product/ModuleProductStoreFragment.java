@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.ModuleProductStoreCategoryAdapter;
 import com.fenranex.mup004.adapter.home.ModuleProductStoreProductInfoAdapter;
@@ -47,13 +47,13 @@ import com.fenranex.mup004.util.screen.ScreenUtil;
 import com.fenranex.mup004.view.impl.home.LoginActivity;
 import com.fenranex.mup004.view.impl.home.NativeHomeActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.prisatix.banner.c.b_2;
-import com.qmuiteam.qmui.util.e_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import h.a.a.a_2;
+import me.samlss.broccoli.Broccoli;
+import me.samlss.broccoli.PlaceholderParameter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ import org.json.JSONException;
 public class ModuleProductStoreFragment extends Fragment {
 
     private View mMainView;
-    private a_2 mBroccoli;
+    private Broccoli mBroccoli;
     private static final String TAG = "ModuleProductStoreFragm";
     @Bind(R.id.banner_pager)
     BannerPager bannerPager;
@@ -137,9 +137,9 @@ public class ModuleProductStoreFragment extends Fragment {
         // bar.
         viewTopSpace.setLayoutParams(layoutParams);
         viewTopSpace.setBackgroundColor(Color.parseColor("#F9F9F9"));
-        swFulishe.h0(new d_2() {
+        swFulishe.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@g0 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The refresh request is started on a new background thread rather than on the UI
                 // thread.
                 new Thread(new Runnable() {
@@ -152,18 +152,18 @@ public class ModuleProductStoreFragment extends Fragment {
         });
 
 
-        mBroccoli = new a_2();
-        mBroccoli.j();
+        mBroccoli = new Broccoli();
+        mBroccoli.removeAllPlaceholders();
 
 
         int color = Color.parseColor("#F0F3FA");
-        mBroccoli.f(
-                new h.a.a.e_2.b_2().g(llSulan).e(DrawableUtils.createRectangleDrawable(color, 5)).a(),
-                new h.a.a.e_2.b_2().g(tvScore).e(DrawableUtils.createRectangleDrawable(color, 5)).a(),
-                new h.a.a.e_2.b_2().g(tvNumText).e(DrawableUtils.createRectangleDrawable(color, 5)).a(),
-                new h.a.a.e_2.b_2().g(tvRank).e(DrawableUtils.createRectangleDrawable(color, 5)).a()
+        mBroccoli.addPlaceholders(
+                new PlaceholderParameter.Builder().setView(llSulan).setDrawable(DrawableUtils.createRectangleDrawable(color, 5)).build(),
+                new PlaceholderParameter.Builder().setView(tvScore).setDrawable(DrawableUtils.createRectangleDrawable(color, 5)).build(),
+                new PlaceholderParameter.Builder().setView(tvNumText).setDrawable(DrawableUtils.createRectangleDrawable(color, 5)).build(),
+                new PlaceholderParameter.Builder().setView(tvRank).setDrawable(DrawableUtils.createRectangleDrawable(color, 5)).build()
         );
-        mBroccoli.l();
+        mBroccoli.show();
 
 
         //分类产品
@@ -187,8 +187,8 @@ public class ModuleProductStoreFragment extends Fragment {
             @Override
             public Decoration getItemOffsets(int position) {
                 ColorDecoration decoration = new ColorDecoration();
-                decoration.right = e_2.e(6);
-                decoration.top = e_2.e(5);
+                decoration.right = QMUIDisplayHelper.dpToPx(6);
+                decoration.top = QMUIDisplayHelper.dpToPx(5);
                 decoration.decorationColor = Color.TRANSPARENT;
                 // Only the first cell gets a 10dp left inset, which indents the row start; every
                 // cell gets the right gap.
@@ -240,8 +240,8 @@ public class ModuleProductStoreFragment extends Fragment {
             @Override
             public Decoration getItemOffsets(int position) {
                 ColorDecoration decoration = new ColorDecoration();
-                decoration.right = e_2.e(10);
-                decoration.top = e_2.e(5);
+                decoration.right = QMUIDisplayHelper.dpToPx(10);
+                decoration.top = QMUIDisplayHelper.dpToPx(5);
                 decoration.decorationColor = Color.TRANSPARENT;
                 if (position == 0) {
                     decoration.left = ScreenUtil.dip2px(getActivity(), 10);
@@ -259,7 +259,7 @@ public class ModuleProductStoreFragment extends Fragment {
                 getActivity().startActivity(intent);
             }
         });
-        rvRank.addOnScrollListener(new RecyclerView.t() {
+        rvRank.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -299,7 +299,7 @@ public class ModuleProductStoreFragment extends Fragment {
                 // The first product gets no divider; every later row gets a 1-unit top gap drawn
                 // in #E1E1E1.
                 if (position == 0) return decoration;
-                decoration.top = e_2.e(1);
+                decoration.top = QMUIDisplayHelper.dpToPx(1);
                 return decoration;
             }
         });
@@ -341,7 +341,7 @@ public class ModuleProductStoreFragment extends Fragment {
             }
         });
         rvProduct.setNestedScrollingEnabled(false);
-        nsvPro.setOnScrollChangeListener(new NestedScrollView.b_2() {
+        nsvPro.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // scrolled to the bottom: load the next page
@@ -389,7 +389,7 @@ public class ModuleProductStoreFragment extends Fragment {
                         // Views are nulled on unbind, and an answer can arrive after
                         // onDestroyView.
                         if (swFulishe != null)
-                            swFulishe.H();
+                            swFulishe.finishRefresh();
                         Map<String, Object> typeMap = (Map<String, Object>) object;
                         moduleProductStoreCategrayBeanList = (List<ModuleProductStoreCategrayBean>) typeMap.get("moduleProductStoreCategrayBeanList");
                         moduleProductStoreRankBeanList = (List<ModuleProductStoreRankBean>) typeMap.get("moduleProductStoreRankBeanList");
@@ -409,7 +409,7 @@ public class ModuleProductStoreFragment extends Fragment {
                         // nothing here hides it again.
                         if (moduleProductStoreProductBeans.size() > 0)
                             llSulan.setVisibility(View.VISIBLE);
-                        mBroccoli.j();
+                        mBroccoli.removeAllPlaceholders();
                         moduleProductStoreProductInfoAdapter.setNewData(moduleProductStoreProductBeans);
                         // A full reload resets both pagers to page 1. Two pages are assumed until
                         // a page answer reports "pages".
@@ -461,7 +461,7 @@ public class ModuleProductStoreFragment extends Fragment {
 
 
     @Override
-    public void onCreate(@h0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs in onCreate, before any view is inflated in onCreateView.
         Density.setOrientation(getActivity(), "width");
@@ -469,17 +469,17 @@ public class ModuleProductStoreFragment extends Fragment {
     }
 
     @Override
-    @h0
-    public View onCreateView(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Swiping of the home view pager is turned off while this tab is created. The same is done
         // again whenever the tab is shown.
         NativeHomeActivity.mViewpager.setScroll(false);
         super.onCreate(savedInstanceState);
-        f_2.b2(this)
-                .Z0()
-                .A1(true)
-                .G0(R.color.black)
-                .v0();
+        ImmersionBar.with(this)
+                .reset()
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
         mMainView = inflater
                 .inflate(R.layout.module_fragment_product_store, container,
                         false);
@@ -506,18 +506,18 @@ public class ModuleProductStoreFragment extends Fragment {
         // Both branches apply the same chain, so the bar setup is reapplied on both show and hide.
         if (!hidden) {
             //--------------恢复整套UI（顶部标题栏+状态栏）
-            f_2.b2(this)
-                    .Z0()
-                    .A1(true)
-                    .G0(R.color.black)
-                    .v0();
+            ImmersionBar.with(this)
+                    .reset()
+                    .statusBarDarkFont(true)
+                    .navigationBarColor(R.color.black)
+                    .init();
             NativeHomeActivity.mViewpager.setScroll(false);
         } else {
-            f_2.b2(this)
-                    .Z0()
-                    .A1(true)
-                    .G0(R.color.black)
-                    .v0();
+            ImmersionBar.with(this)
+                    .reset()
+                    .statusBarDarkFont(true)
+                    .navigationBarColor(R.color.black)
+                    .init();
         }
     }
 
@@ -543,7 +543,7 @@ public class ModuleProductStoreFragment extends Fragment {
     /**
      * Builds one banner page per data entry. The position is used as an index into bannerBeanList.
      */
-    private class BannerViewHolder implements b_2<String> {
+    private class BannerViewHolder implements com.prisatix.banner.adapter.ViewHolder<String> {
         Context mContext;
 
         @Override

@@ -12,14 +12,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b0;
-import androidx.recyclerview.widget.k;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.activity_anim.ActivityAnimation;
 import com.fenranex.mup004.adapter.home.ModuleProductionListAdapter;
@@ -88,9 +88,9 @@ public class ModuleProductionListActivity extends BaseActivity {
         setContentView(R.layout.activity_module_production_list);
         ButterKnife.bind(this);
         //初始化状态栏
-        f_2.V1(ModuleProductionListActivity.this)
-                .E1(statusBarView)
-                .v0();
+        ImmersionBar.with(ModuleProductionListActivity.this)
+                .statusBarView(statusBarView)
+                .init();
         // The order matters. addListeners creates moduleProductStoreFragmentBL, and loadDatas uses
         // it at once, so it must run between initUI and loadDatas.
         initUI();
@@ -110,7 +110,7 @@ public class ModuleProductionListActivity extends BaseActivity {
         llmVertical.setOrientation(LinearLayoutManager.VERTICAL);
         rvList.setLayoutManager(llmVertical);
 
-        k dividerLine = new k(this, LinearLayoutManager.VERTICAL);
+        DividerItemDecoration dividerLine = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
         // 设置分割线
         rvList.addItemDecoration(dividerLine);
 
@@ -122,7 +122,7 @@ public class ModuleProductionListActivity extends BaseActivity {
             list_AllProductLoadingData.add(moduleProductListBean);
         }
         //解决刷新一个列表中的item会闪烁问题
-        ((b0) rvList.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) rvList.getItemAnimator()).setSupportsChangeAnimations(false);
         // networkFlag is still false here, so the adapter receives the ten empty beans as
         // placeholders until the first response arrives.
         moduleProductionListAdapter.setLoadingFlag(networkFlag, list_AllProductLoadingData);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,8 +20,8 @@ import com.fenranex.mup004.customview.recyclerView.SpaceItemDecoration;
 import com.fenranex.mup004.util.screen.ScreenUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows items in a grid of eight columns with 5 dp spacing between them.
@@ -52,15 +52,15 @@ public class ProductStoreAppraiseSelectFaceFragment extends Fragment {
             @Override
             public void onItemClick(int position) {
 
-                c_2.f().m(position);
+                EventBus.getDefault().post(position);
 
             }
         });
     }
 
-    @h0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @h0 ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent, so the container argument is not used. This is the same
         // layout the pic fragment inflates, and only recycle_view is bound here.
         View view = getActivity().getLayoutInflater().inflate(R.layout.module_fragment_product_store_appriase_pic, null, false);
@@ -78,16 +78,16 @@ public class ProductStoreAppraiseSelectFaceFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        c_2.f().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onStart() {
         super.onStart();
         // Paired with t(this) in onPause, not in onStop.
-        c_2.f().q(this);
+        EventBus.getDefault().register(this);
     }
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshUi(String str) {
 
     }

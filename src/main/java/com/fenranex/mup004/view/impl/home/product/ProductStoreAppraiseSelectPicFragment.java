@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +22,7 @@ import com.fenranex.mup004.decorator.UniversalItemDecoration;
 import com.fenranex.mup004.util.LogUtil;
 import com.fenranex.mup004.util.StartSnapHelper;
 import com.fenranex.mup004.util.ToastUtil;
-import com.qmuiteam.qmui.util.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,8 +30,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Holds two horizontal lists: the chosen images in recycleView and the chosen products in
@@ -68,13 +68,13 @@ public class ProductStoreAppraiseSelectPicFragment extends Fragment {
                     // and top 18. The first item has 10 before it and neighbours are 8 apart.
                     if (position == 0) {
                         //只需要针对第一项目设置左侧间距即可
-                        decoration.left = e_2.e(10);
+                        decoration.left = QMUIDisplayHelper.dpToPx(10);
                     } else {
                         decoration.left = 0;
                     }
                     //右侧与顶部间距
-                    decoration.right = e_2.e(8);
-                    decoration.top = e_2.e(18);
+                    decoration.right = QMUIDisplayHelper.dpToPx(8);
+                    decoration.top = QMUIDisplayHelper.dpToPx(18);
 
                     decoration.decorationColor = 0;
                     return decoration;
@@ -100,9 +100,9 @@ public class ProductStoreAppraiseSelectPicFragment extends Fragment {
 
     }
 
-    @h0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @h0 ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(R.layout.module_fragment_product_store_appriase_pic, null, false);
         ButterKnife.bind(this, view);
         onInit();
@@ -118,18 +118,18 @@ public class ProductStoreAppraiseSelectPicFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        c_2.f().t(this);
+        EventBus.getDefault().unregister(this);
         LogUtil.b_Log().d("onPause");
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        c_2.f().q(this);
+        EventBus.getDefault().register(this);
         LogUtil.b_Log().d("onStart");
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshUi(String str) {
         // Only the string "show" triggers a reload; any other string is ignored.
         if (str.equals("show")) {
@@ -204,7 +204,7 @@ public class ProductStoreAppraiseSelectPicFragment extends Fragment {
                 productionData.add(0, show_bean);
                 moduleDispathProductAdapter.setOneData(show_bean);
                 recyclerviewProduct.scrollToPosition(productionData.size() - 1);
-                c_2.f().m(show_bean);
+                EventBus.getDefault().post(show_bean);
             }else {
                 ToastUtil.showToast("您选择的产品已存在");
             }

@@ -54,8 +54,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -173,12 +173,12 @@ public class ProductStoreDetailMarkActivity extends BaseActivity {
         for (Map.Entry<String, ?> entry : EmoticonList.EMOTICONS1.entrySet()) {
             faceStrList.add(entry.getKey());
         }
-        kProgressHUD = KProgressHUD.i(this)
-                .C(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .t("正在发送中")
+        kProgressHUD = KProgressHUD.create(this)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .setLabel("正在发送中")
 
-                .q(true).m(2)
-                .v(0.5f) ;
+                .setCancellable(true).setAnimationSpeed(2)
+                .setDimAmount(0.5f) ;
     }
 
     /**
@@ -418,7 +418,7 @@ public class ProductStoreDetailMarkActivity extends BaseActivity {
 
                 // Plain rating mode (replayFlag "0" with no type extra) skips this call.
                 if (!replayFlag.equals("0") || typeDispath != -1) {
-                    kProgressHUD.E();
+                    kProgressHUD.show();
                 }
 
                 //福利社
@@ -560,8 +560,8 @@ public class ProductStoreDetailMarkActivity extends BaseActivity {
                         // Chosen images are cleared on every response, success or not, so a later
                         // screen starts with none.
                         MyApplication.getInstance().setChosenImages(new ArrayList<>());
-                        if (kProgressHUD.l()) {
-                            kProgressHUD.k();
+                        if (kProgressHUD.isShowing()) {
+                            kProgressHUD.dismiss();
                         }
                         JSONObject object=new JSONObject(str);
                         // getBoolean throws JSONException if "isSuccess" is missing or not a
@@ -573,28 +573,28 @@ public class ProductStoreDetailMarkActivity extends BaseActivity {
                             // object is the same in both branches.
                             if (pointType==2){
                                 CusToastUtil.success(ProductStoreDetailMarkActivity.this, R.drawable.success,"评论成功 +100积分");
-                                c_2.f().m(new RemarkFlagEventBean(replayFlag,"remark_true",content));
+                                EventBus.getDefault().post(new RemarkFlagEventBean(replayFlag,"remark_true",content));
                             }else {
                                 CusToastUtil.success(ProductStoreDetailMarkActivity.this, R.drawable.success,"评论成功");
-                                c_2.f().m(new RemarkFlagEventBean(replayFlag,"remark_true",content));
+                                EventBus.getDefault().post(new RemarkFlagEventBean(replayFlag,"remark_true",content));
                             }
                         }else {
                             CusToastUtil.success(ProductStoreDetailMarkActivity.this, R.drawable.error,"评论失败");
-                            c_2.f().m("remark_false");
+                            EventBus.getDefault().post("remark_false");
                         }
                         // The screen closes after both success and failure.
                         finish();
                         break;
                     case "WebAppComment":
-                        if (kProgressHUD.l()) {
-                            kProgressHUD.k();
+                        if (kProgressHUD.isShowing()) {
+                            kProgressHUD.dismiss();
                         }
                         MyApplication.getInstance().setChosenImages(new ArrayList<>());
                         JSONObject jsonObject=new JSONObject(str);
                         boolean isSuccess= jsonObject.getBoolean("isSuccess");
                         if (isSuccess){
                             CusToastUtil.success(ProductStoreDetailMarkActivity.this, R.drawable.success,"评论成功");
-                            c_2.f().o(new HuiFuSucessEvent(true));
+                            EventBus.getDefault().postSticky(new HuiFuSucessEvent(true));
                         }else {
                             CusToastUtil.success(ProductStoreDetailMarkActivity.this, R.drawable.error,"评论失败");
                         }
@@ -611,18 +611,18 @@ public class ProductStoreDetailMarkActivity extends BaseActivity {
             public void getResponse(Object o, String flag) throws JSONException {
                 switch (flag) {
                     case "onSendMark":
-                        if (kProgressHUD.l()) {
-                            kProgressHUD.k();
+                        if (kProgressHUD.isShowing()) {
+                            kProgressHUD.dismiss();
                         }
                         // o must be a non-null Boolean; anything else fails on the cast or the
                         // unboxing.
                         if ((Boolean) o) {
                             CusToastUtil.success(ProductStoreDetailMarkActivity.this, R.drawable.success, "评论成功");
-                            c_2.f().m(new RemarkFlagEventBean(replayFlag,"remark_true",content));
+                            EventBus.getDefault().post(new RemarkFlagEventBean(replayFlag,"remark_true",content));
 
                         } else {
                             CusToastUtil.success(ProductStoreDetailMarkActivity.this, R.drawable.error, "评论失败");
-                            c_2.f().m("remark_false");
+                            EventBus.getDefault().post("remark_false");
                         }
                         finish();
                         break;
@@ -709,20 +709,20 @@ public class ProductStoreDetailMarkActivity extends BaseActivity {
         return false;
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetProductName(Show_Bean show_bean) {
        // Each event appends its key plus a comma, so a product picked twice appears twice.
        productKeyNo=productKeyNo+show_bean.getKeyNo()+",";
         LogUtil.b_Log().d("选择的产品idsss:" +productKeyNo);
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshUi(String str) {
         LogUtil.b_Log().d("选择的产品id:s" +str);
     }
 
     //显示表情
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowFace(Integer str) {
 
         // str is an index into faceStrList; a value outside the list's size throws
@@ -744,7 +744,7 @@ public class ProductStoreDetailMarkActivity extends BaseActivity {
     protected void onResume() {
         MyApplication.getInstance().setShowAnim(false);
         super.onResume();
-        c_2.f().m("show");
+        EventBus.getDefault().post("show");
         // Focus returns to the text field on every resume.
         etMessage.requestFocus();
 
@@ -761,12 +761,12 @@ public class ProductStoreDetailMarkActivity extends BaseActivity {
         MyApplication.getInstance().setShowAnim(false);
         super.onStart();
         // Paired with the call in onStop.
-        c_2.f().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        c_2.f().t(this);
+        EventBus.getDefault().unregister(this);
     }
 }

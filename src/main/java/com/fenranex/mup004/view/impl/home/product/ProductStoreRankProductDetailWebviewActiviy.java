@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.customview.ToastUtil;
@@ -64,14 +64,14 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
-import e.h.a.e.i_2;
+import com.hitomi.tilibrary.transfer.Transferee;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -107,7 +107,7 @@ public class ProductStoreRankProductDetailWebviewActiviy extends BaseActivity {
     private String isReport = "false";
     ShareDialogEX shareDialog = null;
     Handler handler = new Handler();
-    i_2 transferee;
+    Transferee transferee;
 
     int type = -1;
     ProductStoreAppraiseDialog fragment;
@@ -223,7 +223,7 @@ public class ProductStoreRankProductDetailWebviewActiviy extends BaseActivity {
         public void onComplete(Object o) {
             if (callback != null)
                 callback.onComplete("successed");
-            c_2.f().o(new ShareSucessEvent(true));
+            EventBus.getDefault().postSticky(new ShareSucessEvent(true));
 
             //分享成功奖励积分
             ShareDialogEX.addPoint(getApplicationContext());
@@ -275,22 +275,22 @@ public class ProductStoreRankProductDetailWebviewActiviy extends BaseActivity {
 
     @Override
     public void initUI() {
-        transferee= i_2.l(this);
+        transferee= Transferee.getDefault(this);
         options = new DisplayImageOptions.Builder().showImageOnLoading(R.mipmap.ic_empty_photo)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .resetViewBeforeLoading(true)
                 .build();
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
-        transferee.p(new i_2.b_2() {
+        transferee.setOnTransfereeStateChangeListener(new Transferee.OnTransfereeStateChangeListener() {
             @Override
             public void onDismiss() {
-                f_2.V1(ProductStoreRankProductDetailWebviewActiviy.this).n1(R.color.white).v0();
+                ImmersionBar.with(ProductStoreRankProductDetailWebviewActiviy.this).statusBarColor(R.color.white).init();
 
             }
 
             @Override
             public void onShow() {
-                f_2.V1(ProductStoreRankProductDetailWebviewActiviy.this).n1(R.color.black).v0();
+                ImmersionBar.with(ProductStoreRankProductDetailWebviewActiviy.this).statusBarColor(R.color.black).init();
 
 
             }
@@ -436,7 +436,7 @@ public class ProductStoreRankProductDetailWebviewActiviy extends BaseActivity {
         //绑定ButterKnife
         ButterKnife.bind(this);
 
-        f_2.V1(this).E1(statusBarView).v0();
+        ImmersionBar.with(this).statusBarView(statusBarView).init();
         initUI();
         loadDatas();
         addListeners();
@@ -825,7 +825,7 @@ public class ProductStoreRankProductDetailWebviewActiviy extends BaseActivity {
                         @Override
                         public void run() {
                             ImageLoader.getInstance().displayImage(urlList.get(finalIndex), img, options);
-                            transferee.b(e.h.a.e.f_2.a().a(img, urlList.get(finalIndex))).q();
+                            transferee.apply(com.hitomi.tilibrary.transfer.TransferConfig.build().bindImageView(img, urlList.get(finalIndex))).show();
                         }
                     });
 
@@ -843,7 +843,7 @@ public class ProductStoreRankProductDetailWebviewActiviy extends BaseActivity {
                 jsonObject = new JSONObject(json);
                 int state = jsonObject.optInt("state");
                 LogUtil.b_Log().d("点赞数："+infoID);
-                c_2.f().o(new HomeBeanEvent(true,infoID.replace("=",""),state));
+                EventBus.getDefault().postSticky(new HomeBeanEvent(true,infoID.replace("=",""),state));
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -925,7 +925,7 @@ public class ProductStoreRankProductDetailWebviewActiviy extends BaseActivity {
         return categoryID;
     }
 
-    @org.greenrobot.eventbus.i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onRefreshUi(SendMarkEventBean sendMarkEventBean){
         LogUtil.b_Log().d("onRefreshUi: true---"+sendMarkEventBean.getFlag()+"==="+isReplayFlag);
         if(sendMarkEventBean.getFlag().equals("1")){
@@ -971,11 +971,11 @@ public class ProductStoreRankProductDetailWebviewActiviy extends BaseActivity {
                 }
             } );
         }
-        SendMarkEventBean detachThis = c_2.f().getStickyEvent(SendMarkEventBean.class);
+        SendMarkEventBean detachThis = EventBus.getDefault().getStickyEvent(SendMarkEventBean.class);
         if (detachThis != null)
-            c_2.f().removeStickyEvent(detachThis);
+            EventBus.getDefault().removeStickyEvent(detachThis);
     }
-    @org.greenrobot.eventbus.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshUi(RemarkFlagEventBean sendMarkEventBean){
         String re=sendMarkEventBean.getResul();
         switch (re){
@@ -1058,14 +1058,14 @@ public class ProductStoreRankProductDetailWebviewActiviy extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        c_2.f().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         activity = ActivityManager.getAppInstance().currentActivity();
-        c_2.f().t(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

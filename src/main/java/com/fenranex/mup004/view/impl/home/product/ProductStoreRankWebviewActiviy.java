@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.library.storage.SharedPreferencesUtil;
 import com.fenranex.mup004.library.view.ActivityManager;
@@ -89,7 +89,7 @@ public class ProductStoreRankWebviewActiviy extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_store_rank_webview_activiy);
         ButterKnife.bind(this);
-        f_2.V1(this).E1(statusBarView).v0();
+        ImmersionBar.with(this).statusBarView(statusBarView).init();
         initUI();
         addListeners();
         loadDatas();

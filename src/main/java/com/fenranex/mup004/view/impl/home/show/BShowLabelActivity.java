@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,10 +16,10 @@ import butterknife.OnClick;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
-import com.fenranex.mup004.bean.BaseDataBean;
+import com.fenranex.mup004.bean.welfare.BaseDataBean;
 import com.fenranex.mup004.bean.show.BTagDataBean;
 import com.fenranex.mup004.bean.show.TagTopBean;
 import com.fenranex.mup004.customview.ToastUtil;
@@ -31,16 +31,16 @@ import com.fenranex.mup004.library.view.BaseActivity;
 import com.fenranex.mup004.presenter.impl.home.HomeActPImpl;
 import com.fenranex.mup004.util.CusToastUtil;
 import com.fenranex.mup004.util.NewLogUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 
 public class BShowLabelActivity extends BaseActivity implements ResponseCallback {
@@ -121,7 +121,7 @@ public class BShowLabelActivity extends BaseActivity implements ResponseCallback
         NewLogUtils.getNewLogUtils().e("------------------", "chooseTag  size:" + chosenTags.size() + "      chooseId size:" + chosenIDs.size());
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMessage(final TagEvent event) {
         NewLogUtils.getNewLogUtils().e(TAG, "开始添加   " + event.getName() + "      /   " + event.getId());
         TagTopBean bean = new TagTopBean();
@@ -150,7 +150,7 @@ public class BShowLabelActivity extends BaseActivity implements ResponseCallback
     }
 
     // 删除
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void deleteMsg(DeleteTagEvent event) {
         NewLogUtils.getNewLogUtils().e(TAG + 1, "开始搜寻删除   " + event.getName() + "      /   " + event.getId());
         try {
@@ -191,8 +191,8 @@ public class BShowLabelActivity extends BaseActivity implements ResponseCallback
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_taglist_layout);
         ButterKnife.bind(BShowLabelActivity.this);
-        f_2.V1(BShowLabelActivity.this).E1(statusBarView).v0();
-        c_2.f().q(this);
+        ImmersionBar.with(BShowLabelActivity.this).statusBarView(statusBarView).init();
+        EventBus.getDefault().register(this);
         mContext = this;
         initUI();
         addListeners();
@@ -202,15 +202,15 @@ public class BShowLabelActivity extends BaseActivity implements ResponseCallback
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.f().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void initUI() {
-        tagMorSfl.A(false);//是否启用下拉刷新功能
-        tagMorSfl.f0(true);//是否在全部加载结束之后Footer显示“没有更多数据”
-        tagMorSfl.o(1);//触发加载更多的距离 超过屏幕率
-        tagMorSfl.X(true);//列表内容不满一页时是否可以上拉加载更多
+        tagMorSfl.setEnableRefresh(false);//是否启用下拉刷新功能
+        tagMorSfl.setEnableFooterFollowWhenNoMoreData(true);//是否在全部加载结束之后Footer显示“没有更多数据”
+        tagMorSfl.setFooterTriggerRate(1);//触发加载更多的距离 超过屏幕率
+        tagMorSfl.setEnableLoadMoreWhenContentNotFull(true);//列表内容不满一页时是否可以上拉加载更多
 
 
         LinearLayoutManager ln = new LinearLayoutManager(BShowLabelActivity.this);
@@ -256,17 +256,17 @@ public class BShowLabelActivity extends BaseActivity implements ResponseCallback
             rcTagHori.setVisibility(View.VISIBLE);
         }
 
-        tagMorSfl.O(new com.scwang.smartrefresh.layout.d.b_2() {
+        tagMorSfl.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@g0 j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 NewLogUtils.getNewLogUtils().e(TAG, currentPage + "/" + totalPage);
                 if (currentPage < totalPage) {
                     currentPage++;
                     // 分页
                     homeActPre.getTagListData(currentPage + "", clickTagId + "", 0, "");
                 } else {
-                    tagMorSfl.R(1000);
-                    tagMorSfl.f(false);
+                    tagMorSfl.finishLoadMore(1000);
+                    tagMorSfl.setEnableOverScrollBounce(false);
                 }
             }
         });
@@ -306,7 +306,7 @@ public class BShowLabelActivity extends BaseActivity implements ResponseCallback
                     } else {
                         NewLogUtils.getNewLogUtils().e(TAG, "加载更多纵向数据 ");
                     }
-                    tagMorSfl.R(1000);
+                    tagMorSfl.finishLoadMore(1000);
                 }
               break;
             case "getTagListDataVertical":
@@ -315,9 +315,9 @@ public class BShowLabelActivity extends BaseActivity implements ResponseCallback
                 totalPage = listV.getData().getTagtotalpage();
                 NewLogUtils.getNewLogUtils().e(TAG + 4, "数据返回:  " + response.toString() + "   /   " + totalPage + "/" + currentPage);
                 if (totalPage <= 1) {
-                    tagMorSfl.f0(false);
+                    tagMorSfl.setEnableFooterFollowWhenNoMoreData(false);
                 } else {
-                    tagMorSfl.f0(true);
+                    tagMorSfl.setEnableFooterFollowWhenNoMoreData(true);
                 }
                 currentPage = 1;
                 if (listV.getData().getTagData() != null && listV.getData().getTagData().size() != 0) {
@@ -340,7 +340,7 @@ public class BShowLabelActivity extends BaseActivity implements ResponseCallback
     }
 
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void requestEvent(TagVerReqEvent event) {
         clickTagId = event.getId();
         homeActPre.getTagListData("1", event.getId() + "", 0, "");

@@ -149,7 +149,7 @@ public class ShowActivity extends BaseActivity implements View.OnClickListener, 
                 Toast.makeText(ShowActivity.this, "发布成功", Toast.LENGTH_SHORT).show();
 
                 if (hud != null) {
-                    hud.k();
+                    hud.dismiss();
                 }
 
                 Intent intent = new Intent(this, Information_DetailActivity.class);
@@ -161,7 +161,7 @@ public class ShowActivity extends BaseActivity implements View.OnClickListener, 
 
             case "fail":
                 if (hud != null) {
-                    hud.k();
+                    hud.dismiss();
                 }
 
                 Toast.makeText(ShowActivity.this, "心得发布失败,请稍后再试", Toast.LENGTH_SHORT).show();
@@ -178,8 +178,8 @@ public class ShowActivity extends BaseActivity implements View.OnClickListener, 
         LinearLayout.LayoutParams ps = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight);
         space.setLayoutParams(ps);
 
-        hud = KProgressHUD.i(this)
-                .C(KProgressHUD.Style.SPIN_INDETERMINATE);
+        hud = KProgressHUD.create(this)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         sp = new SharedPreferencesUtil(ShowActivity.this);
         homeActPre = new HomeActPImpl(this);
         imgs = new ArrayList<>();
@@ -521,15 +521,15 @@ public class ShowActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.e(mPageName);
-        MobclickAgent.g(this);
+        MobclickAgent.onPageEnd(mPageName);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.f(mPageName);
-        MobclickAgent.k(this);
+        MobclickAgent.onPageStart(mPageName);
+        MobclickAgent.onResume(this);
         // Results from other screens come back through MyApplication and are consumed here in a
         // fixed order: images or photo first, then product, then tags, then the cropped image.
         if (MyApplication.getInstance().isShowCam()) {
@@ -956,7 +956,7 @@ public class ShowActivity extends BaseActivity implements View.OnClickListener, 
 
                         LogUtil.b_Log().d("111111imgs_imgs::" + imags.size());
                         MyApplication.getInstance().setShowImgs(imags);
-                        hud.E();
+                        hud.show();
                         new Thread(new Runnable() {
                             @Override
                             public void run() {

@@ -267,8 +267,8 @@ public class ShowAlbumActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.e(mPageName);
-        MobclickAgent.g(this);
+        MobclickAgent.onPageEnd(mPageName);
+        MobclickAgent.onPause(this);
     }
 
     @Override
@@ -280,8 +280,8 @@ public class ShowAlbumActivity extends BaseActivity implements View.OnClickListe
             finishActivity();
             MyApplication.getInstance().setisfinish(false);
         }
-        MobclickAgent.f(mPageName);
-        MobclickAgent.k(this);
+        MobclickAgent.onPageStart(mPageName);
+        MobclickAgent.onResume(this);
     }
 
     /**

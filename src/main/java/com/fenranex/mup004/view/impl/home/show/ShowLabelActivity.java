@@ -193,14 +193,14 @@ public class ShowLabelActivity extends BaseActivity implements ResponseCallback,
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.e(mPageName);
-        MobclickAgent.g(this);
+        MobclickAgent.onPageEnd(mPageName);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.f(mPageName);
-        MobclickAgent.k(this);
+        MobclickAgent.onPageStart(mPageName);
+        MobclickAgent.onResume(this);
     }
 }

@@ -11,11 +11,11 @@ import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.i.g.b_2;
-import com.bumptech.glide.request.h.c_2;
-import com.bumptech.glide.request.i.e_2;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.google.gson.reflect.TypeToken;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.activity_anim.ActivityAnimation;
@@ -65,12 +65,12 @@ public class ShowPreviewActivity extends BaseActivity implements View.OnClickLis
      * creator avatar.
      */
     private void setGlide(String url, ImageView iv){
-        l.J(getBaseContext())
-                .v(url)
-                .P(R.drawable.avater)
-                .y(DiskCacheStrategy.SOURCE)
-                .z()
-                .J(iv);
+        Glide.with(getBaseContext())
+                .load(url)
+                .placeholder(R.drawable.avater)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate()
+                .into(iv);
     }
     /**
      * Loads the cover into the image field with R.drawable.default_loading as the placeholder; the
@@ -78,13 +78,13 @@ public class ShowPreviewActivity extends BaseActivity implements View.OnClickLis
      */
     private void setGlide(String url) {
 
-        l.L(ShowPreviewActivity.this).v(url)
-                .P(R.drawable.default_loading)
-                .y(DiskCacheStrategy.SOURCE)
-                .z()
-                .K(new e_2(image) {
+        Glide.with(ShowPreviewActivity.this).load(url)
+                .placeholder(R.drawable.default_loading)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate()
+                .into(new DrawableImageViewTarget(image) {
                     @Override
-                    public void onResourceReady(b_2 resource, c_2<? super b_2> transition) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         super.onResourceReady(resource,transition);
                     }
                 });
@@ -237,14 +237,14 @@ public class ShowPreviewActivity extends BaseActivity implements View.OnClickLis
         super.onPause();
         // mPageName is used in both onPause and onResume, so one constant keeps the two calls
         // matched.
-        MobclickAgent.e(mPageName);
-        MobclickAgent.g(this);
+        MobclickAgent.onPageEnd(mPageName);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.f(mPageName);
-        MobclickAgent.k(this);
+        MobclickAgent.onPageStart(mPageName);
+        MobclickAgent.onResume(this);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.ShowSelectImgAdapter;
 import com.fenranex.mup004.application.MyApplication;
@@ -134,10 +134,10 @@ public class ShowSelectImg extends BaseActivity implements View.OnClickListener,
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f_2.V1(this)
-                .A1(false)
-                .C0(true)
-                .v0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .keyboardEnable(true)
+                .init();
         setContentView(R.layout.activity_showselectimg);
         initUI();
         addListeners();
@@ -147,6 +147,5 @@ public class ShowSelectImg extends BaseActivity implements View.OnClickListener,
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        f_2.V1(this).N();
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
@@ -24,13 +24,13 @@ import com.fenranex.mup004.util.NewLogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Circle tag list in which at most one item has flag 1. That item's viewTag is visible, and
  * choosing an item posts a TagVerReqEvent.
  */
-public class TagCircleAdatpter extends RecyclerView.g_2<RecyclerView.e0> {
+public class TagCircleAdatpter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final String TAG = "TagCircleAdatpter";
     private List<CateDataBean> mList = new ArrayList<>();
@@ -55,7 +55,7 @@ public class TagCircleAdatpter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public void onBindViewHolder(@g0 RecyclerView.e0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         try {
 
             // Only when setNewData passed isFirst true. The flag is cleared on the first bind of
@@ -88,14 +88,14 @@ public class TagCircleAdatpter extends RecyclerView.g_2<RecyclerView.e0> {
         }
     }
 
-    @g0
+    @NonNull
     @Override
-    public RecyclerView.e0 onCreateViewHolder(@g0 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.activity_taglist_item_circle, parent, false);
         return new TagCircleViewHolder(view);
     }
 
-    class TagCircleViewHolder extends RecyclerView.e0 {
+    class TagCircleViewHolder extends RecyclerView.ViewHolder {
         @Bind(R.id.civ_item_tag)
         CircleImageView civItemTag;
         @Bind(R.id.tv_tag_circle_name)
@@ -103,7 +103,7 @@ public class TagCircleAdatpter extends RecyclerView.g_2<RecyclerView.e0> {
         @Bind(R.id.view_tag)
         View viewTag;
 
-        public TagCircleViewHolder(@g0 View itemView) {
+        public TagCircleViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             civItemTag.setOnClickListener(new View.OnClickListener() {
@@ -115,7 +115,7 @@ public class TagCircleAdatpter extends RecyclerView.g_2<RecyclerView.e0> {
                         mList.get(getAdapterPosition()).setFlag(1);
                         viewTag.setVisibility(View.VISIBLE);
                         NewLogUtils.getNewLogUtils().e(TAG,"   event数据 "+getAdapterPosition()+ "   /   " +mList.size() );
-                        c_2.f().m(new TagVerReqEvent(getAdapterPosition(),mList.get(getAdapterPosition()).getId(),mList.get(getAdapterPosition()).getName()));
+                        EventBus.getDefault().post(new TagVerReqEvent(getAdapterPosition(),mList.get(getAdapterPosition()).getId(),mList.get(getAdapterPosition()).getName()));
                         // Clears every other flag, so exactly one item stays selected.
                         for (int i = 0; i < mList.size(); i++) {
                             if (getAdapterPosition() != i ) {

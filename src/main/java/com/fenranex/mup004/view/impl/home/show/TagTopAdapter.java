@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
@@ -23,13 +23,13 @@ import com.fenranex.mup004.util.NewLogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Selected topics. addData keeps at most 5 entries with unique names, and a delete tap posts a
  * DeleteTagEvent.
  */
-public class TagTopAdapter extends RecyclerView.g_2<RecyclerView.e0> {
+public class TagTopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<TagTopBean> mList = new ArrayList<>();
     private Context mContext;
     private LayoutInflater layoutInflater;
@@ -91,18 +91,18 @@ public class TagTopAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public void onBindViewHolder(@g0 RecyclerView.e0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ((TagTopViewHolder) holder).tvTagName.setText(mList.get(position).getName());
     }
 
-    @g0
+    @NonNull
     @Override
-    public RecyclerView.e0 onCreateViewHolder(@g0 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.activity_taglist_item, parent, false);
         return new TagTopViewHolder(view);
     }
 
-    class TagTopViewHolder extends RecyclerView.e0 {
+    class TagTopViewHolder extends RecyclerView.ViewHolder {
         @Bind(R.id.tv_tag_name)
         TextView tvTagName;
         @Bind(R.id.civ_tag_delete)
@@ -110,7 +110,7 @@ public class TagTopAdapter extends RecyclerView.g_2<RecyclerView.e0> {
         @Bind(R.id.ll_tag_delete)
         LinearLayout llTagDelete;
 
-        public TagTopViewHolder(@g0 View itemView) {
+        public TagTopViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             llTagDelete.setOnClickListener(new View.OnClickListener() {
@@ -119,7 +119,7 @@ public class TagTopAdapter extends RecyclerView.g_2<RecyclerView.e0> {
                     try {
                         // Posted before removal, so the event carries the position, id and name of
                         // the item while it is still in the list.
-                        c_2.f().m(new DeleteTagEvent(getAdapterPosition(),mList.get(getAdapterPosition()).getId(),mList.get(getAdapterPosition()).getName()));
+                        EventBus.getDefault().post(new DeleteTagEvent(getAdapterPosition(),mList.get(getAdapterPosition()).getId(),mList.get(getAdapterPosition()).getName()));
                         mList.remove(getAdapterPosition());
                         notifyItemRemoved(getAdapterPosition());
                         NewLogUtils.getNewLogUtils().e("TagTopAdapter11","移除成功    " + mList.size());

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
@@ -21,13 +21,13 @@ import com.fenranex.mup004.util.NewLogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adapter for the vertical tag list. mList is created once here and never reassigned, so every
  * data change goes through setNewData, setMoreData or setNoData.
  */
-public class TagVerticalAdapter extends RecyclerView.g_2<RecyclerView.e0> {
+public class TagVerticalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private LayoutInflater layoutInflater;
     private List<TagVerticalBean> mList;
@@ -46,7 +46,7 @@ public class TagVerticalAdapter extends RecyclerView.g_2<RecyclerView.e0> {
     }
 
     @Override
-    public void onBindViewHolder(@g0 RecyclerView.e0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Any exception while binding is logged and swallowed, so the row keeps whatever a
         // recycled view last showed instead of crashing.
         try {
@@ -64,15 +64,15 @@ public class TagVerticalAdapter extends RecyclerView.g_2<RecyclerView.e0> {
         }
     }
 
-    @g0
+    @NonNull
     @Override
-    public RecyclerView.e0 onCreateViewHolder(@g0 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.activity_taglist_item_vertical, parent, false);
         return new TagVerticalViewHolder(view);
     }
 
 
-    class TagVerticalViewHolder extends RecyclerView.e0 {
+    class TagVerticalViewHolder extends RecyclerView.ViewHolder {
         @Bind(R.id.img_jing)
         ImageView imgJing;
         @Bind(R.id.tv_tag_name)
@@ -80,7 +80,7 @@ public class TagVerticalAdapter extends RecyclerView.g_2<RecyclerView.e0> {
         @Bind(R.id.tv_tag_jifen)
         TextView tvTagJifen;
 
-        public TagVerticalViewHolder(@g0 View itemView) {
+        public TagVerticalViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -88,7 +88,7 @@ public class TagVerticalAdapter extends RecyclerView.g_2<RecyclerView.e0> {
                 public void onClick(View v) {
                     NewLogUtils.getNewLogUtils().e(TAG, "   event数据 " + getAdapterPosition() + "   /   " + mList.size());
                     // The tapped row's position, item ID and tag travel together in one TagEvent.
-                    c_2.f().m(new TagEvent(getAdapterPosition(), mList.get(getAdapterPosition()).getID(), mList.get(getAdapterPosition()).getTag()));
+                    EventBus.getDefault().post(new TagEvent(getAdapterPosition(), mList.get(getAdapterPosition()).getID(), mList.get(getAdapterPosition()).getTag()));
                     // The whole list is redrawn after every tap.
                     notifyDataSetChanged();
                 }

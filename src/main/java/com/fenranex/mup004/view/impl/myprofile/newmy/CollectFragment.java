@@ -125,7 +125,7 @@ public class CollectFragment extends Fragment  {
                 }
                 // Any reply, success or failure, stops the parent's pull-to-refresh spinner.
                 if (NewMyFragment.sw!=null){
-                    if (NewMyFragment.sw.h()){
+                    if (NewMyFragment.sw.isRefreshing()){
                         NewMyFragment.sw.setRefreshing(false);
                     }
                 }
@@ -153,10 +153,10 @@ public class CollectFragment extends Fragment  {
 
                 if (state == RecyclerView.SCROLL_STATE_IDLE) {
 
-                    Fresco.b().W();
+                    Fresco.getImagePipeline().resume();
                 } else {
 
-                    Fresco.b().N();
+                    Fresco.getImagePipeline().pause();
 
                 }
 
@@ -390,9 +390,9 @@ public class CollectFragment extends Fragment  {
         // Makes the same image-pipeline calls as the scroll listener: W() when shown and N() when
         // hidden.
         if (isVisibleToUser){
-            Fresco.b().W();
+            Fresco.getImagePipeline().resume();
         }else{
-            Fresco.b().N();
+            Fresco.getImagePipeline().pause();
         }
     }
 

@@ -11,10 +11,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.fenranex.mup004.R;
@@ -119,7 +119,7 @@ Handler handler=new Handler(){
             }
             // The pull-to-refresh indicator lives in NewMyFragment and is stopped after any
             // result, empty or failed.
-            if (NewMyFragment.sw != null && NewMyFragment.sw.h()) {
+            if (NewMyFragment.sw != null && NewMyFragment.sw.isRefreshing()) {
                 NewMyFragment.sw.setRefreshing(false);
             }
             // Set after every result, so later empty or failed pages take the load-more branches
@@ -131,7 +131,7 @@ Handler handler=new Handler(){
     }
 };
     private void addListeners() {
-        rv.addOnScrollListener(new RecyclerView.t() {
+        rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             boolean isSlidingToLast = false;
 
             @Override
@@ -139,9 +139,9 @@ Handler handler=new Handler(){
                 super.onScrollStateChanged(recyclerView, newState);
                 //监听滚动状态 当停止滚动时才加载图片
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    Fresco.b().W();
+                    Fresco.getImagePipeline().resume();
                 } else {
-                    Fresco.b().N();
+                    Fresco.getImagePipeline().pause();
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && isSlidingToLast) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -209,7 +209,7 @@ Handler handler=new Handler(){
         emptyIv = (ImageView) mMainView.findViewById(R.id.emptyIv_fragment_my);
         emptyIv.setImageResource(R.drawable.empty_like);
         rv = (RecyclerView) mMainView.findViewById(R.id.rv_fragment_my);
-        ((i_2) rv.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((DefaultItemAnimator) rv.getItemAnimator()).setSupportsChangeAnimations(false);
         manager = new WrapLayoutManger(2, WrapLayoutManger.VERTICAL);
         rv.setHasFixedSize(true);
         rv.setLayoutManager(manager);
@@ -281,9 +281,9 @@ Handler handler=new Handler(){
         }
     }
 
-    @h0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         //针对fragment首次加载的优化写法
         if (mMainView == null) {
             mMainView = getActivity().getLayoutInflater().inflate(R.layout.fragment_aboutmy, null, false);
@@ -316,9 +316,9 @@ Handler handler=new Handler(){
     public void setUserVisibleHint(boolean isUserVisible) {
         super.setUserVisibleHint(isUserVisible);
         if (isUserVisible) {
-            Fresco.b().W();
+            Fresco.getImagePipeline().resume();
         } else {
-            Fresco.b().L();
+            Fresco.getImagePipeline().isPaused();
         }
     }
 }

@@ -19,11 +19,11 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.myprofile.MyMeiDa_Adapter;
@@ -126,7 +126,7 @@ public class MeidaFragment extends Fragment implements MyMeiDaIView, View.OnClic
                         break;
                     case 2:
                         /*删除成功*/
-                        hud.k();
+                        hud.dismiss();
                         adapter.delItem(delPosition);
                         // A count of 1 means the last post was removed.
                         if(adapter.getItemCount()==1){
@@ -138,7 +138,7 @@ public class MeidaFragment extends Fragment implements MyMeiDaIView, View.OnClic
                         break;
                     case 3:
                         //删除失败
-                        hud.k();
+                        hud.dismiss();
                         showToastPop(R.drawable.error, "失败");
                         break;
                     case 4:
@@ -157,7 +157,7 @@ public class MeidaFragment extends Fragment implements MyMeiDaIView, View.OnClic
                 }
                 // This reset runs after every message, so touches come back and the next load
                 // defaults to replace. If a case throws, the catch below skips both resets.
-                if(NewMyFragment.sw!=null&&NewMyFragment.sw.h()){
+                if(NewMyFragment.sw!=null&&NewMyFragment.sw.isRefreshing()){
                     NewMyFragment.sw.setRefreshing(false);
                 }
                 isRefresh=true;
@@ -181,7 +181,7 @@ public class MeidaFragment extends Fragment implements MyMeiDaIView, View.OnClic
         // Loads the next page when scrolling stops at the last item after a downward drag.
         // CurrentPage is raised on every success, so after page 3 of 3 it is 4 > totalPage and
         // only the "暂无更多数据" toast appears.
-        rv.addOnScrollListener(new RecyclerView.t() {
+        rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             boolean isSlidingToLast = false;
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -252,14 +252,14 @@ public class MeidaFragment extends Fragment implements MyMeiDaIView, View.OnClic
         mainLayout=(RelativeLayout) mMainView.findViewById(R.id.meidaLayout);
         rv=(RecyclerView) mMainView.findViewById(R.id.recyclerview_mymeida);
         rv.setBackgroundColor(Color.parseColor("#F7F7F7"));
-        ((i_2)rv.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((DefaultItemAnimator)rv.getItemAnimator()).setSupportsChangeAnimations(false);
         // Turning off change animations keeps rebound items from cross-fading.
         manager=new WrapLayoutManger(2,StaggeredGridLayoutManager.VERTICAL);
         rv.setHasFixedSize(true);
         rv.setLayoutManager(manager);
         adapter=new MyMeiDa_Adapter(getActivity());
         rv.setAdapter(adapter);
-        hud = KProgressHUD.i(getActivity()).C(KProgressHUD.Style.SPIN_INDETERMINATE);
+        hud = KProgressHUD.create(getActivity()).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         space=(TextView)mMainView. findViewById(R.id.mymeida_topSpace);
         space.setVisibility(View.GONE);
 
@@ -293,8 +293,8 @@ public class MeidaFragment extends Fragment implements MyMeiDaIView, View.OnClic
     }
 
     @Override
-    public @h0
-    View onCreateView(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public @Nullable
+    View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is cached, so setup and the first load run once per fragment instance. Later
         // calls return the same view.
         if (mMainView == null) {
@@ -351,7 +351,7 @@ public class MeidaFragment extends Fragment implements MyMeiDaIView, View.OnClic
             case R.id.sure_delete:
                 //确认删除
                 popupWindow.dismiss();
-                hud.E();
+                hud.show();
                 // Guards against a position that no longer exists after the list changed.
                 if (delPosition < adapter.getItemCount()) {
                     PhotoWallBeans itemData = adapter.getItem(delPosition);

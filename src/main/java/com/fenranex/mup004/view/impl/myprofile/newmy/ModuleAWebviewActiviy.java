@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.customview.ToastUtil;

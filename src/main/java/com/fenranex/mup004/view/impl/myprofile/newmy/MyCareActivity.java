@@ -84,7 +84,7 @@ public class MyCareActivity extends FragmentActivity implements View.OnClickList
         viewPager.addOnPageChangeListener(new VPListener());
     }
 
-    private class VPListener implements ViewPager.j_2 {
+    private class VPListener implements ViewPager.OnPageChangeListener {
 
         @Override
         public void onPageScrollStateChanged(int state) {

@@ -108,7 +108,7 @@ public class MyFensiActivity extends BaseActivity implements View.OnClickListene
         adapter.setItemClick(this);
 
         //RecyclerView加载更多
-        rv.addOnScrollListener(new RecyclerView.t() {
+        rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -183,8 +183,8 @@ public class MyFensiActivity extends BaseActivity implements View.OnClickListene
 
         myFensiPre = new MyFensiPre(this);
 
-        hud = KProgressHUD.i(this)
-                .C(KProgressHUD.Style.SPIN_INDETERMINATE);
+        hud = KProgressHUD.create(this)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
     }
 
     @Override
@@ -301,10 +301,10 @@ public class MyFensiActivity extends BaseActivity implements View.OnClickListene
                         CusToastUtil.success(MyFensiActivity.this, R.drawable.success, "关注成功");
                     }
                     adapter.notifyItemChanged(pos);
-                    hud.k();
+                    hud.dismiss();
                     break;
                 case 4:
-                    hud.k();
+                    hud.dismiss();
                     if(optType.equals("0")){
                         CusToastUtil.success(MyFensiActivity.this, R.drawable.error, "取关失败");
                     }else{
@@ -322,7 +322,7 @@ public class MyFensiActivity extends BaseActivity implements View.OnClickListene
         this.pos = pos;
         this.optbean = bean;
         this.optType = optType;
-        hud.E();
+        hud.show();
         String myFourmID = "7";//粉丝界面的ForumID为7
         myFensiPre.isCare(uid, myFourmID, userid, optType);
     }

@@ -22,9 +22,9 @@ import android.widget.TextView;
 
 import androidx.legacy.widget.Space;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.gyf.barlibrary.k;
+import com.gyf.immersionbar.OnKeyboardListener;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.activity_anim.ActivityAnimation;
 import com.fenranex.mup004.application.MyApplication;
@@ -43,18 +43,18 @@ import com.fenranex.mup004.view.impl.beauty.HtmlActivity;
 import com.fenranex.mup004.view.impl.home.NativeHomeActivity;
 import com.fenranex.mup004.view.impl.myprofile.PicActivity;
 
-import e.e.a.f.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
-import okhttp3.e_2;
-import okhttp3.f_2;
-import okhttp3.s;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -83,7 +83,7 @@ public class MyInfoEditActivity extends BaseActivity implements View.OnClickList
         // When the keyboard opens, only a focused signature field scrolls the page. It moves up by
         // two thirds of the keyboard height using integer math, e.g. 800 px gives 800/3 = 266,
         // times 2 = 532. Closing the keyboard always scrolls back to 0.
-        com.gyf.barlibrary.f_2.V1(this).e1(new k() {
+        com.gyf.immersionbar.ImmersionBar.with(this).setOnKeyboardListener(new OnKeyboardListener() {
             @Override
             public void onKeyboardChange(boolean isPopup, int keyboardHeight) {
                 if(isPopup){
@@ -113,9 +113,9 @@ public class MyInfoEditActivity extends BaseActivity implements View.OnClickList
     }
 
     private void setGlide(String url, ImageView version) {
-        l.J(this.getBaseContext()).v(url)
-                .P(R.drawable.avater).y(DiskCacheStrategy.SOURCE)
-                .z().J(version);
+        Glide.with(this.getBaseContext()).load(url)
+                .placeholder(R.drawable.avater).diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate().into(version);
     }
 
     @Override
@@ -356,23 +356,23 @@ public class MyInfoEditActivity extends BaseActivity implements View.OnClickList
 
                 // Age, skin type and job are sent as their displayed text. A field that was never
                 // picked is sent as whatever text it shows.
-                s requestBody = new s.a_2().a("UserID",userId).a("NickName", editName.getText().toString()).a("BirthDay", editAge.getText().toString()).a("Sex",""+sex)
-                        .a("SkinType", editFuzhi.getText().toString()).a("Occupy", editJob.getText().toString()).a("Signature", editQianming.getText().toString()).c();
+                FormBody requestBody = new FormBody.Builder().add("UserID",userId).add("NickName", editName.getText().toString()).add("BirthDay", editAge.getText().toString()).add("Sex",""+sex)
+                        .add("SkinType", editFuzhi.getText().toString()).add("Occupy", editJob.getText().toString()).add("Signature", editQianming.getText().toString()).build();
 
-                b0 request = new b0.a_2().q(Constant_url.REGISTER).m(requestBody).b();
+                Request request = new Request.Builder().url(Constant_url.REGISTER).put(requestBody).build();
 
-                e_2 call = NativeHomeActivity.getClient().a(request);
-                call.o(new f_2() {
+                Call call = NativeHomeActivity.getClient().newCall(request);
+                call.enqueue(new Callback() {
                     @Override
-                    public void onFailure(e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         // Toasts from the request callbacks go through `handler`, which is bound
                         // to the main looper.
                         CusToastUtil.success(handler,MyInfoEditActivity.this,R.drawable.error,"修改失败");
                     }
 
                     @Override
-                    public void onResponse(e_2 call, d0 response) throws IOException {
-                        String result=response.a().A();
+                    public void onResponse(Call call, Response response) throws IOException {
+                        String result=response.body().string();
                         LogUtil.b_Log().d("个人信息2"+result);
                         try {
                             JSONObject rootObject=new JSONObject(result);
@@ -497,7 +497,7 @@ public class MyInfoEditActivity extends BaseActivity implements View.OnClickList
      * 选择日期
      */
     public void onYearMonthDayPicker() {
-        new e.e.a.d.b_2(MyInfoEditActivity.this, new g_2() {
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(MyInfoEditActivity.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {///选中事件回调
                 try {
@@ -521,15 +521,15 @@ public class MyInfoEditActivity extends BaseActivity implements View.OnClickList
                 }
                  }
         })
-                .v(Color.parseColor("#FF4A83"))//确定按扭文字颜色
-                .u(14)//取消按钮文字大小
-                .g(Color.parseColor("#3592FF"))//取消按钮文字颜色
-                .x(Color.parseColor("#FF656568"))//标题背景颜色 Night mode
-                .i(14)//标题文字大小
-                .B(Color.WHITE)//标题文字颜色
-                .s(false)//是否循环滚动
-                .a()
-                .w();
+                .setSubmitColor(Color.parseColor("#FF4A83"))//确定按扭文字颜色
+                .setSubCalSize(14)//取消按钮文字大小
+                .setCancelColor(Color.parseColor("#3592FF"))//取消按钮文字颜色
+                .setTitleBgColor(Color.parseColor("#FF656568"))//标题背景颜色 Night mode
+                .setTitleSize(14)//标题文字大小
+                .setTitleColor(Color.WHITE)//标题文字颜色
+                .isCyclic(false)//是否循环滚动
+                .build()
+                .show();
     }
 
     @Override

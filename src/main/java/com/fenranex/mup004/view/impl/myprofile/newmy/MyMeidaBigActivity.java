@@ -5,30 +5,30 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.i.g.b_2;
-import com.bumptech.glide.request.h.c_2;
-import com.bumptech.glide.request.i.e_2;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.fenranex.mup004.R;
 
 public class MyMeidaBigActivity extends Activity {
     ImageView iv;
     @Override
-    protected void onCreate(@h0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_meidabig);
         iv=(ImageView)findViewById(R.id.meidabig_iv);
         // The image address comes from the "url" extra, and a loading drawable is shown until it
         // arrives.
         String url=getIntent().getStringExtra("url");
-        l.J(this.getApplicationContext()).v(url)
-                .P( R.drawable.loading_1).y(DiskCacheStrategy.SOURCE)
-                .z().K(new e_2(iv){
+        Glide.with(this.getApplicationContext()).load(url)
+                .placeholder( R.drawable.loading_1).diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate().into(new DrawableImageViewTarget(iv){
             @Override
-            public void onResourceReady(b_2 resource, c_2<? super b_2> transition) {
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 super.onResourceReady(resource, transition);
             }
         });

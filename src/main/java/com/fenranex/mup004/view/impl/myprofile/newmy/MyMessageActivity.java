@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.activity_anim.ActivityAnimation;
@@ -121,7 +121,7 @@ public class MyMessageActivity extends BaseActivity implements View.OnClickListe
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setHasFixedSize(true);
         rv.setLayoutManager(manager);
-        ((i_2) rv.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((DefaultItemAnimator) rv.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter = new MyMessageAdapter(this);
         rv.setAdapter(adapter);
         myMessPre = new MyMessPre(MyMessageActivity.this);
@@ -131,7 +131,7 @@ public class MyMessageActivity extends BaseActivity implements View.OnClickListe
     public void addListeners() {
         back.setOnClickListener(this);
         toTop.setOnClickListener(this);
-        rv.addOnScrollListener(new RecyclerView.t() {
+        rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             boolean isSlidingToLast = false;
 
             @Override

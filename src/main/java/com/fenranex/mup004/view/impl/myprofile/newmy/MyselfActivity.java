@@ -23,11 +23,11 @@ import androidx.fragment.app.Fragment;
 import androidx.legacy.widget.Space;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.VpFragmentAdapter;
 import com.fenranex.mup004.application.MyApplication;
@@ -94,7 +94,7 @@ public class MyselfActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f_2.V1(this).A1(true).G0(R.color.black).v0();
+        ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.black).init();
         setContentView(R.layout.activity_myself);
         initUI();
         addListeners();
@@ -156,7 +156,7 @@ public class MyselfActivity extends BaseActivity implements View.OnClickListener
         initViewPager();
         mProfileFraPre=new MyProfileFraPImpl(this);
         myFensiPre=new MyFensiPre(this);
-        hud = KProgressHUD.i(this).C(KProgressHUD.Style.SPIN_INDETERMINATE);
+        hud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
     }
     @SuppressLint("HandlerLeak")
     Handler handler = new Handler() {
@@ -180,7 +180,7 @@ public class MyselfActivity extends BaseActivity implements View.OnClickListener
                         isCare.setImageResource(R.mipmap.module_mycenter_attention1);
                         opt="0";
                     }
-                    hud.k();
+                    hud.dismiss();
                     break;
                 case 1:
                     // Failure leaves opt unchanged, so the next tap sends the same request again.
@@ -189,7 +189,7 @@ public class MyselfActivity extends BaseActivity implements View.OnClickListener
                     }else {
                         CusToastUtil.success(MyselfActivity.this, R.drawable.error, "关注失败");
                     }
-                    hud.k();
+                    hud.dismiss();
 
                     break;
             }
@@ -282,7 +282,7 @@ public class MyselfActivity extends BaseActivity implements View.OnClickListener
                 if(opt.equals("0")){
                     showPopupWindow();
                 }else {
-                    hud.E();
+                    hud.show();
                     String UID = new SharedPreferencesUtil(MyselfActivity.this).get("UID", "-1").toString();
                     myFensiPre.isCare(UID,"7",user_uid,opt);
                 }
@@ -333,7 +333,7 @@ public class MyselfActivity extends BaseActivity implements View.OnClickListener
                 } else {
                     if (System.currentTimeMillis() - exitTime <= 3000) {
                         exitTime = 0;
-                        CoordinatorLayout.c_2 behavior = ((CoordinatorLayout.g_2) appBar.getLayoutParams()).f();
+                        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) appBar.getLayoutParams()).getBehavior();
                         if (behavior instanceof AppBarLayout.Behavior) {
                             AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
                             int topAndBottomOffset = appBarLayoutBehavior.getTopAndBottomOffset();
@@ -384,7 +384,7 @@ public class MyselfActivity extends BaseActivity implements View.OnClickListener
                 if(opt.equals("0")){
                     showPopupWindow();
                 }else {
-                    hud.E();
+                    hud.show();
                     String UID = new SharedPreferencesUtil(this).get("UID", "-1").toString();
                     myFensiPre.isCare(UID,"7",user_uid,opt);
                 }
@@ -420,7 +420,7 @@ public class MyselfActivity extends BaseActivity implements View.OnClickListener
             // is sent with the current opt, which is "0" at this point.
             case R.id.sure_pop_care:
                 popupWindow.dismiss();
-                hud.E();
+                hud.show();
                 String UID = new SharedPreferencesUtil(this).get("UID", "-1").toString();
                 myFensiPre.isCare(UID,"7",user_uid,opt);
                 break;
@@ -429,14 +429,14 @@ public class MyselfActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void setGlide(String url, ImageView imageView) {
-        l.J(getBaseContext()).
-                v(url).
-                P(R.drawable.avater).
-                y(DiskCacheStrategy.SOURCE).
-                z().
-                J(imageView);
+        Glide.with(getBaseContext()).
+                load(url).
+                placeholder(R.drawable.avater).
+                diskCacheStrategy(DiskCacheStrategy.DATA).
+                dontAnimate().
+                into(imageView);
     }
-    private class VPListener implements ViewPager.j_2 {
+    private class VPListener implements ViewPager.OnPageChangeListener {
         @Override
         public void onPageScrolled(int i, float v, int i1) {
 
@@ -520,7 +520,6 @@ public class MyselfActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        f_2.V1(this).N();
     }
 
     @Override

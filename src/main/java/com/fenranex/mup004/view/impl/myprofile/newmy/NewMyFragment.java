@@ -23,11 +23,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.gyf.barlibrary.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.CivilianActivity;
 import com.fenranex.mup004.adapter.home.VpFragmentAdapter;
@@ -223,7 +223,7 @@ public class NewMyFragment extends Fragment implements View.OnClickListener, Res
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        f_2.b2(this).Z0().A1(true).G0(R.color.black).v0();
+        ImmersionBar.with(this).reset().statusBarDarkFont(true).navigationBarColor(R.color.black).init();
         // The view is inflated and wired once and then cached; later calls return the same view,
         // while ButterKnife.bind still runs every time.
         if (mMainView == null) {
@@ -235,7 +235,7 @@ public class NewMyFragment extends Fragment implements View.OnClickListener, Res
             addListeners();
             // A refresh reloads the header and only the list on the visible page; the index cases
             // follow the order in initViewPager.
-            sw.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+            sw.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
 
@@ -492,7 +492,7 @@ public class NewMyFragment extends Fragment implements View.OnClickListener, Res
             messCD.setVisibility(View.GONE);
             String url = Constant_url.MessCount + "?&UID=" + uid;
             myMessPre.getMessCount(url);
-            f_2.b2(this).Z0().A1(true).G0(R.color.black).v0();
+            ImmersionBar.with(this).reset().statusBarDarkFont(true).navigationBarColor(R.color.black).init();
         }
     }
 
@@ -509,7 +509,7 @@ public class NewMyFragment extends Fragment implements View.OnClickListener, Res
 
 
     //ViewPage滑动监听
-    private class VPListener implements ViewPager.j_2 {
+    private class VPListener implements ViewPager.OnPageChangeListener {
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -757,7 +757,7 @@ public class NewMyFragment extends Fragment implements View.OnClickListener, Res
 
         // The avatar loads only while NativeHomeActivity is in the activity stack.
         if (ActivityManager.getAppInstance().isExistActivity(NativeHomeActivity.class)) {
-            l.L(getActivity()).v(url).P(R.drawable.avater).y(DiskCacheStrategy.SOURCE).z().J(imageView);
+            Glide.with(getActivity()).load(url).placeholder(R.drawable.avater).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().into(imageView);
         }
 
     }
@@ -852,8 +852,8 @@ public class NewMyFragment extends Fragment implements View.OnClickListener, Res
                     } else {
                         exitTime = 0;
                         //让appbar设置成打开状态
-                        CoordinatorLayout.g_2 layoutParams = (CoordinatorLayout.g_2) appBar.getLayoutParams();
-                        CoordinatorLayout.c_2 behavior = layoutParams.f();
+                        CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) appBar.getLayoutParams();
+                        CoordinatorLayout.Behavior behavior = layoutParams.getBehavior();
                         if (behavior instanceof AppBarLayout.Behavior) {
                             AppBarLayout.Behavior behavior2 = (AppBarLayout.Behavior) behavior;
                             // 判断一下是否位于顶部

@@ -12,13 +12,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.gyf.barlibrary.SimpleImmersionFragment;
+import com.gyf.immersionbar.components.SimpleImmersionFragment;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.myprofile.newmy.TieziAdapter;
 import com.fenranex.mup004.application.MyApplication;
@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 
 /**
@@ -119,7 +119,7 @@ public class TieziFragment extends SimpleImmersionFragment {
                 // NewMyFragment.sw.setRefreshing(false) runs after every message when sw exists
                 // and h() returns true.
                 if (NewMyFragment.sw != null) {
-                    if (NewMyFragment.sw.h())
+                    if (NewMyFragment.sw.isRefreshing())
                         NewMyFragment.sw.setRefreshing(false);
                 }
                 // isMore ends true after every message, which re-enables the touch listener and
@@ -142,16 +142,16 @@ public class TieziFragment extends SimpleImmersionFragment {
                 else return true;
             }
         });
-        rv.addOnScrollListener(new RecyclerView.t() {
+        rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             boolean isSlidingToLast = false;
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    Fresco.b().W();
+                    Fresco.getImagePipeline().resume();
                 } else {
-                    Fresco.b().N();
+                    Fresco.getImagePipeline().pause();
                 }
                 // 当不滚动时
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -222,7 +222,7 @@ public class TieziFragment extends SimpleImmersionFragment {
         rv = mMainView.findViewById(R.id.rv_fragment_my);
         // Zero change duration and no change animations keep like refreshes from animating.
         rv.getItemAnimator().setChangeDuration(0);
-        ((i_2) rv.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((DefaultItemAnimator) rv.getItemAnimator()).setSupportsChangeAnimations(false);
         manager = new WrapLayoutManger(2, StaggeredGridLayoutManager.VERTICAL);
         rv.setHasFixedSize(true);
         rv.setLayoutManager(manager);
@@ -242,7 +242,7 @@ public class TieziFragment extends SimpleImmersionFragment {
         });
         rv.setAdapter(adapter);
         if (moduleHomeChoiceP == null) moduleHomeChoiceP = new ModuleHomeChoicePImpl(getActivity());
-        c_2.f().q(this);
+        EventBus.getDefault().register(this);
         moduleHomeChoiceP.setResponseCallback(new ResponseCallback() {
             @Override
             public void getResponse(Object object, String interfaceName) throws JSONException {
@@ -323,9 +323,9 @@ public class TieziFragment extends SimpleImmersionFragment {
         }
     }
 
-    @h0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is inflated once and then reused. initUI, the listeners and the first load run
         // only on the first onCreateView of this instance.
         if (mMainView == null) {
@@ -344,7 +344,7 @@ public class TieziFragment extends SimpleImmersionFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c_2.f().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -376,7 +376,7 @@ public class TieziFragment extends SimpleImmersionFragment {
         }
     }
 
-    @org.greenrobot.eventbus.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void reciveFresh(FreshTiesiEvent event) {
         if (event.isFresh()) {
             onReflesh();
@@ -388,9 +388,9 @@ public class TieziFragment extends SimpleImmersionFragment {
         super.setUserVisibleHint(isVisibleToUser);
         LogUtil.b_Log().d("tttttttttttttiezi1 " + isVisibleToUser);
         if (isVisibleToUser) {
-            Fresco.b().W();
+            Fresco.getImagePipeline().resume();
         } else {
-            Fresco.b().N();
+            Fresco.getImagePipeline().pause();
         }
     }
 }

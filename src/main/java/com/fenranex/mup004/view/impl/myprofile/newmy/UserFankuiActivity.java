@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.legacy.widget.Space;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.activity_anim.ActivityAnimation;
@@ -38,13 +38,13 @@ import com.fenranex.mup004.view.impl.myprofile.PicActivity;
 import java.io.File;
 import java.io.IOException;
 
-import okhttp3.b0;
-import okhttp3.c0;
-import okhttp3.d0;
-import okhttp3.e_2;
-import okhttp3.f_2;
-import okhttp3.x;
-import okhttp3.y;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -184,52 +184,52 @@ public class UserFankuiActivity extends BaseActivity implements View.OnClickList
      * 上传服务器
      */
     private void updataData(){
-        y requestBody;
+        MultipartBody requestBody;
         File file = new File(picPath);
         // Both branches send UID and content. Only this one adds a "file" part, always named
         // img.jpg whatever the picked file's format.
         if (file.exists()) {
-            y.a_2 requestBodyBuilder;
+            MultipartBody.Builder requestBodyBuilder;
             LogUtil.b_Log().e("UserFankuiActivity:::文件存在");
             // 文件resBody
-            x fileType = x.d("application/octet-stream");
-            c0 fileBody = c0.create(fileType, file);
-             requestBodyBuilder = new y
-                    .a_2()
+            MediaType fileType = MediaType.parse("application/octet-stream");
+            RequestBody fileBody = RequestBody.create(fileType, file);
+             requestBodyBuilder = new MultipartBody
+                    .Builder()
                     // 生成boundary
-                    .g(y.j)
+                    .setType(MultipartBody.FORM)
                     // 用户ID
-                    .a("UID", uid)
+                    .addFormDataPart("UID", uid)
                     // 意见反馈信息
-                    .a("content", et.getText().toString())
+                    .addFormDataPart("content", et.getText().toString())
                     // 编辑好的图片
-                    .b("file", "img.jpg", fileBody);
+                    .addFormDataPart("file", "img.jpg", fileBody);
 
-             requestBody = requestBodyBuilder.f();
+             requestBody = requestBodyBuilder.build();
         } else {
             LogUtil.b_Log().e("UserFankuiActivity:::文件不存在");
             // 上传信息requestBodyBuilder
-            y.a_2 requestBodyBuilder = new y
-                    .a_2()
+            MultipartBody.Builder requestBodyBuilder = new MultipartBody
+                    .Builder()
                     // 生成boundary
-                    .g(y.j)
+                    .setType(MultipartBody.FORM)
                     // 用户ID
-                    .a("UID", uid)
-                    .a("content", et.getText().toString());
+                    .addFormDataPart("UID", uid)
+                    .addFormDataPart("content", et.getText().toString());
 
-            requestBody = requestBodyBuilder.f();
+            requestBody = requestBodyBuilder.build();
 
 
         }
-        b0 request = new b0.a_2()
-                .q(Constant_url.FEEDBACK)
-                .l(requestBody)
-                .b();
+        Request request = new Request.Builder()
+                .url(Constant_url.FEEDBACK)
+                .post(requestBody)
+                .build();
 
-        NativeHomeActivity.getClient().a(request).o(new f_2() {
+        NativeHomeActivity.getClient().newCall(request).enqueue(new Callback() {
 
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 handler.post(new Runnable() {
                     public void run() {
                         commit.setEnabled(true);
@@ -240,8 +240,8 @@ public class UserFankuiActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onResponse(e_2 call, d0 response) throws IOException {
-                String json = response.a().A();
+            public void onResponse(Call call, Response response) throws IOException {
+                String json = response.body().string();
                 LogUtil.b_Log().d("意见反馈："+json);
                 try {
                     JSONObject jsonObject = new JSONObject(json);
@@ -307,6 +307,6 @@ public class UserFankuiActivity extends BaseActivity implements View.OnClickList
 
     private void setGlide(String imageUrl, ImageView imageView) {
         //加载网络图片
-        l.J(getBaseContext()).v(imageUrl).P(R.drawable.no_banner).y(DiskCacheStrategy.SOURCE).z().b().J(imageView);
+        Glide.with(getBaseContext()).load(imageUrl).placeholder(R.drawable.no_banner).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().fitCenter().into(imageView);
     }
 }

@@ -66,7 +66,7 @@ class SingleProductPageAdapter(private val fragment: Fragment) :
     }
 
     init {
-        requestManager = Glide.with(fragment.activity)
+        requestManager = Glide.with(fragment.requireActivity())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

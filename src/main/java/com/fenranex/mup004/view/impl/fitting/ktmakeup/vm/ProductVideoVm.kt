@@ -16,7 +16,7 @@ import com.fenranex.mup004.util.LogUtil
 import com.fenranex.mup004.util.NewLogUtils
 import com.fenranex.mup004.view.impl.fitting.ktmakeup.database.MakeupDatabaseDao
 import com.fenranex.mup004.view.impl.fitting.ktmakeup.database.MakeupVideoProductBean
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 import org.json.JSONArray
 
@@ -148,7 +148,7 @@ class ProductVideoVm(val database : MakeupDatabaseDao,ID : String,typeID : Strin
         get() = object : UniversalItemDecoration() {
             override fun getItemOffsets(position: Int): Decoration {
                 val decoration = ColorDecoration()
-                decoration.bottom = e_2.e(10)
+                decoration.bottom = QMUIDisplayHelper.dpToPx(10)
                 decoration.decorationColor = 0
                 return decoration
             }

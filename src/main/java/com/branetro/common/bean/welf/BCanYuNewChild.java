@@ -1,0 +1,14 @@
+package com.branetro.common.bean.welf;
+
+/**
+ * One of the user's campaign entries in the newer paged answer (BCanYuNew).
+ */
+public class BCanYuNewChild {
+    public int campaignId;
+    public int campaignType;
+    public int category;
+    public int state;
+    public String title;
+    public String imageUrl;
+    public String createTime;
+}

@@ -1,0 +1,80 @@
+package com.fenranex.mup004.bean.home;
+
+/**
+ * A topic tag of the choice feed, and the posts listed under one: title, cover, description, its
+ * creator, likes and whether the post is a video (InfoType "2").
+ */
+public class TagListBean {
+    private int ID;
+    private String Title;
+    private String Img;
+    private String Description;
+    private String CreatorName;
+    private String Avatar;
+    private int LikeCount;
+    private String InfoType;
+
+    public int getID() {
+        return ID;
+    }
+
+    public void setID(int ID) {
+        this.ID = ID;
+    }
+
+    public String getTitle() {
+        return Title;
+    }
+
+    public void setTitle(String title) {
+        Title = title;
+    }
+
+    public String getImg() {
+        return Img;
+    }
+
+    public void setImg(String img) {
+        Img = img;
+    }
+
+    public String getDescription() {
+        return Description;
+    }
+
+    public void setDescription(String description) {
+        Description = description;
+    }
+
+    public String getCreatorName() {
+        return CreatorName;
+    }
+
+    public void setCreatorName(String creatorName) {
+        CreatorName = creatorName;
+    }
+
+    public String getAvatar() {
+        return Avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        Avatar = avatar;
+    }
+
+    public int getLikeCount() {
+        return LikeCount;
+    }
+
+    public void setLikeCount(int likeCount) {
+        LikeCount = likeCount;
+    }
+
+    public String getInfoType() {
+        return InfoType;
+    }
+
+    public void setInfoType(String infoType) {
+        InfoType = infoType;
+    }
+}

@@ -1,0 +1,36 @@
+package com.fenranex.mup004.library.storage;
+
+import android.os.Environment;
+
+import java.io.File;
+
+/**
+ * The app's folder on shared storage, "MeiDeNi", where its pictures are saved (the screens build
+ * their paths as the storage root + "/MeiDeNi/...").
+ */
+public class FileUtil {
+
+    public static final String DIR = "MeiDeNi";
+
+    private static FileUtil instance;
+
+    public static synchronized FileUtil getInstance() {
+        if (instance == null) {
+            instance = new FileUtil();
+        }
+        return instance;
+    }
+
+    /** Creates the app's folder when it does not exist yet. */
+    public void makeDir() {
+        File dir = new File(Environment.getExternalStorageDirectory(), DIR);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+    }
+
+    /** The start's call: the same folder, created once at launch. */
+    public void makeDirMei() {
+        makeDir();
+    }
+}

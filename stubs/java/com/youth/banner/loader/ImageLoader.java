@@ -1,0 +1,15 @@
+// Stand-in for youth banner 1.4 (com.youth.banner.loader.ImageLoader): makes each page's ImageView and loads
+// an image (whatever was given to Banner.setImages) into it.
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public abstract class ImageLoader {
+
+    public ImageView createImageView(Context context) {
+        return new ImageView(context);
+    }
+
+    public abstract void displayImage(Context context, Object path, ImageView imageView);
+}
