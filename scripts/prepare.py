@@ -116,7 +116,8 @@ def unpack_classes():
         with open(stamp, "w") as f:
             f.write(listing)
     out = os.path.join(TARGET, "classes")
-    for stale in (out, os.path.join(TARGET, "kotlin-classes"), os.path.join(TARGET, "generated-sources", "annotations")):
+    for stale in (out, os.path.join(TARGET, "kotlin-classes"), os.path.join(TARGET, "generated-sources", "annotations"),
+                  os.path.join(TARGET, "test-classes")):
         shutil.rmtree(stale, ignore_errors=True)
     shutil.copytree(cache, out, copy_function=os.link, ignore=shutil.ignore_patterns(".done"))
 

@@ -21,9 +21,9 @@ import java.util.stream.Collectors;
  * feed, the feed of followed users and the users to follow, "not interested", likes, collects and
  * follows, a post's page and the posts recommended beside it, comments and replies (write, like,
  * delete), deleting one's own post, search (suggestions, posts, users), the video feed, topics and
- * a topic's posts, the editor's pick, and the lists of followed users (for @mentions). Everything
- * is computed from the server's state: a published post stands in the next feed, a like counts,
- * a follow shows in both users' lists.
+ * a topic's posts and the editor's pick. (Follows, the follow lists and the @mention list are
+ * MineEndpoints'.) Everything is computed from the server's state: a published post stands in the
+ * next feed, a like counts, a follow (User.following) shows in the follow feed.
  */
 final class CommunityEndpoints implements Endpoints {
 
@@ -161,15 +161,11 @@ final class CommunityEndpoints implements Endpoints {
         r.get("ArticleApi/AppArticle/GetUserPageList", this::followFeed);
         r.get("ArticleApi/AppArticle/GetRecommendFollowList", this::usersToFollow);
         r.post("Comment/Api/Notice", req -> Reply.ok());
-        r.post("Comment/Api/DelZlist", req -> Reply.ok());
         r.get("ArticleApi/AppArticle/Find", this::postPage);
         r.get("Info/Api/AppInfos", this::recommendBeside);
         r.delete("ArticleApi/AppArticle/Disable", this::deletePost);
         r.post("ArticleApi/LikeFavorite/like", req -> toggle(req, true));
         r.post("ArticleApi/LikeFavorite/Favorite", req -> toggle(req, false));
-        r.post("UserApi/FollowAction", this::follow);
-        r.get("UserApi/FollowList", this::followList);
-        r.get("Comment/Api/Followlists", this::followedForMention);
         r.get("UserApi/AppComments", this::comments);
         r.get("UserApi/AppReplyComments", this::replies);
         r.post("UserApi/AppComment", this::writeComment);
@@ -560,77 +556,6 @@ final class CommunityEndpoints implements Endpoints {
             author.stats.merge(like ? "LikeCount" : "SaveCount", on ? 1 : -1, Integer::sum);
         }
         return Reply.ok(on ? (like ? "点赞成功" : "收藏成功") : "取消成功");
-    }
-
-    /** POST UserApi/FollowAction (UID, DeviceToken, ToUID, Action 1 follow / 0 unfollow). */
-    private Reply follow(Req req) {
-        User me = user(req, "UID", "DeviceToken");
-        long to = req.longParam("ToUID", 0);
-        User target = state.user(to);
-        if (target == null) {
-            throw new Fail(404, "用户不存在");
-        }
-        if (to == me.uid) {
-            throw new Fail(400, "不能关注自己");
-        }
-        if (req.intParam("Action", 1) == 1) {
-            me.following.add(to);
-            target.followers.add(me.uid);
-        } else {
-            me.following.remove(to);
-            target.followers.remove(me.uid);
-        }
-        return Reply.ok(req.intParam("Action", 1));
-    }
-
-    private Map<String, Object> userJson(User u, User viewer) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("UID", u.uid);
-        m.put("ID", String.valueOf(u.uid));
-        m.put("NickName", u.nickName);
-        m.put("Avatar", u.avatar);
-        m.put("fans", u.followers.size());
-        m.put("follow", u.following.size());
-        m.put("InfoCount", posts(p -> p.authorUid == u.uid).size());
-        m.put("InfoCounts", String.valueOf(posts(p -> p.authorUid == u.uid).size()));
-        m.put("followCount", String.valueOf(u.followers.size()));
-        m.put("LoginFollow", viewer != null && viewer.following.contains(u.uid));
-        m.put("IsFollow", viewer != null && viewer.following.contains(u.uid));
-        return m;
-    }
-
-    /** GET UserApi/FollowList (UID, DeviceToken, Type 1 followed / 2 fans, PageIndex, PageSize, TargetUID). */
-    private Reply followList(Req req) {
-        User me = user(req, "UID", "DeviceToken");
-        long target = req.longParam("TargetUID", me.uid);
-        User whose = state.user(target == 0 ? me.uid : target);
-        if (whose == null) {
-            throw new Fail(404, "用户不存在");
-        }
-        Set<Long> ids = req.intParam("Type", 1) == 2 ? whose.followers : whose.following;
-        List<Map<String, Object>> users = new ArrayList<>();
-        for (long id : ids) {
-            User u = state.user(id);
-            if (u != null) {
-                users.add(userJson(u, me));
-            }
-        }
-        int size = req.intParam("PageSize", 10);
-        return Reply.page(page(users, req.intParam("PageIndex", 1), size), users.size(), size);
-    }
-
-    /** GET Comment/Api/Followlists (CurrentPage, PageSize, TypeID, UID, LoginUID): the users the signed-in user follows, to @mention. */
-    private Reply followedForMention(Req req) {
-        User me = state.requireUser(req, "UID");
-        List<Map<String, Object>> users = new ArrayList<>();
-        for (long id : me.following) {
-            User u = state.user(id);
-            if (u != null) {
-                users.add(userJson(u, me));
-            }
-        }
-        int size = req.intParam("PageSize", 20);
-        return Reply.page(page(users, req.intParam("CurrentPage", 1), size), users.size(), size);
     }
 
     // ---- comments ----

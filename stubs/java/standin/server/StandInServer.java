@@ -47,6 +47,7 @@ public final class StandInServer {
         parts.add(new StartEndpoints(state));
         parts.add(new CommonEndpoints(state));
         parts.add(new CommunityEndpoints(state));
+        parts.add(new MineEndpoints(state));
         return parts;
     }
 

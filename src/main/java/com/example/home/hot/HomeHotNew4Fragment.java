@@ -241,6 +241,13 @@ public class HomeHotNew4Fragment extends BaseRefreshFragment<HomeRecommendData, 
                 View uninterested = view.findViewById(R.id.container_uninterested_item_home_hot);
                 uninterested.setVisibility(View.GONE);
             }
+
+            // "Not interested": the server leaves the post out of this user's feed from now on,
+            // and the card goes at once.
+            if (viewId == R.id.uninterested_item_home_hot) {
+                mViewModel.deletePost(String.valueOf(itemBean.getUserData().UID), String.valueOf(itemBean.getId()));
+                adapter.removeAt(position);
+            }
         });
 
         // Position, view and bean are kept so that dealEvent can update this same card's like

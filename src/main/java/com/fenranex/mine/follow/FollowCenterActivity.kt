@@ -12,7 +12,7 @@ import com.branetro.common.bean.UserMsgBean
 /**
  * 关注中心页面 - 使用 ViewPager + TabLayout 实现"用户"/"话题"两标签切换
  */
-class FollowCenterActivity : AppCompatActivity() {
+open class FollowCenterActivity : AppCompatActivity() {
 
     data class FollowIdentity(val ownerUid: String, val loginUid: String)
 

@@ -19,26 +19,23 @@ import retrofit2.http.Query;
 public interface MineFollowServiceApi extends FollowTopicDataSource {
 
     @Override
-    default Observable<BaseBean<MinePage<FollowTopicItem>>> getRecommendedTopics(int page, int size, int uid, int type, int keyNO, String source, int followState, int dataType) {
-        return getRecommendedTopicsLegacy(page, size, uid, type, keyNO, source, followState, 1, 1, dataType);
+    default Observable<BaseBean<MinePage<FollowTopicItem>>> getRecommendedTopics(int page, int size, int isPublish, int isSend, int source, String uid, int introduce, int follow) {
+        return getRecommendedTopicsLegacy(page, size, isPublish, isSend, source, uid, introduce, follow);
     }
 
     /**
-     * Query keys come from the annotations, not from the Java parameter names. A key that is
-     * annotated twice is sent twice.
+     * Query keys come from the annotations, not from the Java parameter names.
      */
     @GET("Info/Api/Infotags")
     Observable<BaseBean<MinePage<FollowTopicItem>>> getRecommendedTopicsLegacy(
             @Query("CurrentPage") int page,
             @Query("PageSize") int size,
-            @Query("IsPublish") int uid,
-            @Query("IsSend") int type,
-            @Query("Source") int keyNO,
-            @Query("UID") String source,
-            @Query("Introduce") int followState,
-            @Query("IsPublish") int currentPage,
-            @Query("Introduce") int pageSize,
-            @Query("Follow") int dataType);
+            @Query("IsPublish") int isPublish,
+            @Query("IsSend") int isSend,
+            @Query("Source") int source,
+            @Query("UID") String uid,
+            @Query("Introduce") int introduce,
+            @Query("Follow") int follow);
 
     @Override
     @GET("Comment/Api/Followlists")

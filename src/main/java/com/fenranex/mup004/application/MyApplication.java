@@ -398,6 +398,45 @@ public class MyApplication extends BaseApplication implements Application.Activi
         this.type = type;
     }
 
+    //试妆分享：妆容名、照片与视频路径（相对外部存储）、上传后的视频地址与封面
+    private String makeupTitle;
+    private String makeUp_pic;
+    private String makeUp_video;
+    private String makeUp_videoUrl;
+    private android.graphics.Bitmap makeUp_VideoCover;
+
+    public String getMakeupTitle() {
+        return makeupTitle;
+    }
+
+    public void setMakeupTitle(String makeupTitle) {
+        this.makeupTitle = makeupTitle;
+    }
+
+    public String getMakeUp_pic() {
+        return makeUp_pic;
+    }
+
+    public void setMakeUp_pic(String makeUp_pic) {
+        this.makeUp_pic = makeUp_pic;
+    }
+
+    public String getMakeUp_video() {
+        return makeUp_video;
+    }
+
+    public void setMakeUp_video(String makeUp_video) {
+        this.makeUp_video = makeUp_video;
+    }
+
+    public String getMakeUp_videoUrl() {
+        return makeUp_videoUrl;
+    }
+
+    public android.graphics.Bitmap getMakeUp_VideoCover() {
+        return makeUp_VideoCover;
+    }
+
     public int getFromFlag() {
         return fromFlag;
     }

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import kr.pe.burt.android.lib.faimageview.FAImageView;

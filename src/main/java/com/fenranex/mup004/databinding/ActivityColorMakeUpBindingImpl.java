@@ -20,7 +20,7 @@ import com.example.kotlinstudy.view.slide.SlideLayoutView;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.fitting.MakeupClassBean;
 import com.fenranex.mup004.customview.PhotoButton;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.customview.VerticalSeekBar;
 import com.fenranex.mup004.util.BindingAdaptersKt;
 import com.fenranex.mup004.view.impl.fitting.ktmakeup.database.ColorMakeupBean;

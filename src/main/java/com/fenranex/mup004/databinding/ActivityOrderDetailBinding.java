@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 
 /** A view binding for {@link RelativeLayout} instances. */
 public final class ActivityOrderDetailBinding implements ViewBinding {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 
 /**
  * Holds five views of item_mycanyu. Unlike the image rows, the root is not exposed as a field of

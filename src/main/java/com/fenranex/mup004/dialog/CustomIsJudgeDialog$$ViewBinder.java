@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 
 public class CustomIsJudgeDialog$$ViewBinder<T extends CustomIsJudgeDialog> implements ButterKnife.ViewBinder<T> {
   @Override

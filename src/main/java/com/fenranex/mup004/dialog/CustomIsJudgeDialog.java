@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.JudgeStatusActivity;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 
 /**
  * Dialog with two clickable views: one opens JudgeStatusActivity, the other only closes the

@@ -57,7 +57,7 @@ import com.fenranex.mup004.util.network.HttpJudgeUtil;
 import com.fenranex.mup004.util.system.SystemUtil;
 import com.fenranex.mup004.view.impl.beauty.HtmlActivity;
 import com.fenranex.mup004.view.impl.beauty.Information_DetailActivity;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.fenranex.mup004.view.impl.myprofile.ReportActivity;
 import com.fenranex.mup004.view.impl.welfare.NewWelfareFragmentPImpl;
 import com.fenranex.mup004.view.impl.welfare.NewWelfareFragmentPre;
@@ -737,7 +737,7 @@ public class ShareDialogEX extends BaseDialog implements View.OnClickListener, R
                     canCollect = false;
                     if ("-1".equals(uid)) {
                         ToastUtil.makeText(mContext, "先登录哦");
-                        Intent intent_login = new Intent(mContext, LoginActivity.class);
+                        Intent intent_login = new Intent(mContext, ModuleLoginActivity1.class);
                         mContext.startActivity(intent_login);
 
                         dismiss();

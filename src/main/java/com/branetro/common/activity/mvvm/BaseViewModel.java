@@ -3,6 +3,8 @@ package com.branetro.common.activity.mvvm;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.branetro.common.base.BaseStringBean;
 import com.branetro.common.bean.UserMsgBean;
 import com.branetro.common.eventbus.MessageEvent;
@@ -28,6 +30,12 @@ public class BaseViewModel extends AbsViewModel {
 
     protected String mUserId;
     protected Context mContext;
+
+    /**
+     * Whether the last load of the screen's data reached the server (false after a network
+     * failure), for screens that show a "no network" state.
+     */
+    public MutableLiveData<Boolean> isData = new MutableLiveData<>();
 
     public BaseViewModel() {
         this(true);

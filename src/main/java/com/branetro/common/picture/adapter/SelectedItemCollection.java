@@ -3,9 +3,7 @@ package com.branetro.common.picture.adapter;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.branetro.common.picture.Item;
 
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 

@@ -14,7 +14,7 @@ import com.branetro.common.activity.mvvm.BaseViewModelActivity
 import com.branetro.common.eventbus.MessageEvent
 import com.branetro.common.util.ToastUtil
 
-class NotificationHomeActivity : BaseViewModelActivity<MessageHomeViewModel>() {
+open class NotificationHomeActivity : BaseViewModelActivity<MessageHomeViewModel>() {
 
     private lateinit var binding: MineMessageActivityHomeBinding
     private lateinit var adapter: MessageHomeAdapter

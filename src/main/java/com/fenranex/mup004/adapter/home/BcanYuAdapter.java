@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.app.hubert.guide.util.ScreenUtils;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.activity.home.welfare.WelfareCampaignBoxStatusActivity;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.util.NewLogUtils;
 import com.fenranex.mup004.util.SimpleDateUtil;
 import com.fenranex.mup004.util.StringUtils;

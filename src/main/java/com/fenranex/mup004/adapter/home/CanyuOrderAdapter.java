@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.hubert.guide.util.ScreenUtils;
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.util.WeChatCustomerServiceUtil;
 import com.fenranex.mup004.view.impl.welfare.OrderDetailActivity;
 import com.fenranex.mup004.view.impl.welfare.OrderStatus;

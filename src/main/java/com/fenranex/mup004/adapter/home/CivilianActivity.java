@@ -1,5 +1,6 @@
 package com.fenranex.mup004.adapter.home;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -32,7 +33,7 @@ import com.fenranex.mup004.adapter.home.civilian.LongPicActivity;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.welfare.BaseDataBean;
 import com.fenranex.mup004.bean.judge.CivilianBaseBean;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.dialog.CustomReStatusDialog;
 import com.fenranex.mup004.dialog.LoadingDialogUntil;
 import com.fenranex.mup004.library.network.volley.ResponseCallbackNew;
@@ -48,6 +49,7 @@ import com.branetro.common.PostStorage;
 import com.branetro.common.util.GlideUtil;
 import com.branetro.common.widget.CircleImageView;
 
+@Route(path = "/zaldevia/CivilianActivity")
 public class CivilianActivity extends BaseActivity implements ResponseCallbackNew {
     private JudgePre judgePreImp;
     private long lastClickTime;

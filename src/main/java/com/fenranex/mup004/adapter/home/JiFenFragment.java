@@ -42,7 +42,7 @@ import com.fenranex.mup004.presenter.impl.home.ModuleHomeChoicePImpl;
 import com.fenranex.mup004.util.CusToastUtil;
 import com.fenranex.mup004.util.GlideUtil;
 import com.fenranex.mup004.util.LogUtil;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.fenranex.mup004.view.impl.home.dispatch.DispatchHomeActivity;
 import com.fenranex.mup004.view.impl.home.product.ProductStoreRankProductDetailWebviewActiviy;
 import com.fenranex.mup004.view.impl.myprofile.MyAddress;
@@ -199,7 +199,7 @@ public class JiFenFragment extends SimpleImmersionFragment implements ResponseCa
                 // "-1" is the default stored at onCreateView when no UID is saved, so it stands
                 // for "not logged in". Such users go to login instead of liking.
                 if (uid.equals("-1")) {
-                    Intent intent = new Intent(getActivity(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), ModuleLoginActivity1.class);
                     startActivity(intent);
                 } else {
                     moduleHomeChoiceP.onLikeIt(id, type + "");
@@ -745,7 +745,7 @@ public class JiFenFragment extends SimpleImmersionFragment implements ResponseCa
                 // exchanging.
                 if (uid.equals("-1")) {
                     MyApplication.getInstance().setWebLogin(true);
-                    Intent intent = new Intent(getActivity(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), ModuleLoginActivity1.class);
                     intent.putExtra("Product2Login", true);
                     startActivity(intent);
                 }else{

@@ -24,7 +24,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.judge.JudgeNoPassBean;
 import com.fenranex.mup004.bean.judge.Reason;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.customview.WrapLayoutNew;
 import com.fenranex.mup004.util.BCusToastUtils;
 import com.fenranex.mup004.util.GlideUtil;

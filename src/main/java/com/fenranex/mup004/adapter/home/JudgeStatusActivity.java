@@ -1,5 +1,6 @@
 package com.fenranex.mup004.adapter.home;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +32,7 @@ import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.welfare.BaseDataBean;
 import com.fenranex.mup004.bean.judge.CivilianBaseBean;
 import com.fenranex.mup004.bean.welfare.SeAdresBean;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.dialog.CustomJudgeDialog;
 import com.fenranex.mup004.dialog.CustomReStatusDialog;
 import com.fenranex.mup004.dialog.LoadingDialogUntil;
@@ -69,6 +70,7 @@ import org.json.JSONException;
  * Trial-officer status page. Network results come back through getResponse, keyed by action name.
  * The address confirm dialog reports back through onSubmitAddress.
  */
+@Route(path = "/judge/status")
 public class JudgeStatusActivity extends BaseViewModelActivity<RankInfoViewModel> implements ResponseCallbackNew, SubmitAddressDialogListener {
 
     @Bind(R.id.tv_jugde_status_day)

@@ -25,7 +25,7 @@ import com.fenranex.mup004.bean.home.HomeBannerBean;
 import com.fenranex.mup004.customview.BannerDot;
 import com.fenranex.mup004.customview.GlideRoundImage;
 import com.fenranex.mup004.customview.LoweImageView;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.customview.banner.BannerPager;
 import com.fenranex.mup004.customview.other.CircleImageView;
 import com.fenranex.mup004.library.view.BaseActivity;

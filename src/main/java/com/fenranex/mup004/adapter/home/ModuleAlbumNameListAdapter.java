@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.bean.photo.ImageFloderBean;
+import com.fenranex.mup004.bean.fitting.ImageFloderBean;
 import com.fenranex.mup004.util.LogUtil;
 import com.branetro.common.util.GlideUtil;
 import com.branetro.common.widget.CustomRoundImageView;

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.home.ModuleBrandDetailNewProductBean;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 
 import java.util.List;
 

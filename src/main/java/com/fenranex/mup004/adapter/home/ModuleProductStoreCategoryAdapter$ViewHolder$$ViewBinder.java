@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 
 public class ModuleProductStoreCategoryAdapter$ViewHolder$$ViewBinder<T extends ModuleProductStoreCategoryAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override

@@ -30,7 +30,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.home.ModuleProductStoreProductBean;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.customview.other.CircleImageView;
 import com.fenranex.mup004.customview.ratingbar.CustomAnimRatingBar;
 import com.fenranex.mup004.util.CusToastUtil;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 
 public class ModuleProductionListAdapter$ViewHolder$$ViewBinder<T extends ModuleProductionListAdapter.ViewHolder>
         implements ButterKnife.ViewBinder<T> {

@@ -26,7 +26,7 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.home.Show_Bean;
 import com.fenranex.mup004.customview.DividerRatingBar;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.home.TagListBean;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.customview.other.CircleImageView;
 import com.fenranex.mup004.kt.VideoActivity;
 import com.fenranex.mup004.library.storage.SharedPreferencesUtil;

@@ -22,7 +22,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.home.TagListBean;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.util.LogUtil;
 import com.branetro.common.widget.CircleImageView;
 

@@ -54,7 +54,7 @@ import com.fenranex.mup004.util.NewLogUtils;
 import com.fenranex.mup004.util.SimpleDateUtil;
 import com.fenranex.mup004.util.StringUntil;
 import com.fenranex.mup004.util.countdownview.OnCountDownTimerListener;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.fenranex.mup004.view.impl.home.dispatch.DispatchHomeActivity;
 import com.fenranex.mup004.view.impl.home.product.ProductStoreRankProductDetailWebviewActiviy;
 import com.fenranex.mup004.view.impl.myprofile.MyAddress;
@@ -308,7 +308,7 @@ public class VerbFragment extends SimpleImmersionFragment implements ResponseCal
             public void onClick(String ID, int TYPE) {
                 // uid "-1" means no user is logged in, so liking opens the login screen instead.
                 if(uid.equals("-1")){
-                    Intent intent = new Intent(getActivity(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), ModuleLoginActivity1.class);
                     startActivity(intent);
                 }else{
                     moduleHomeChoiceP.onLikeIt(ID, TYPE + "");
@@ -893,7 +893,7 @@ public class VerbFragment extends SimpleImmersionFragment implements ResponseCal
                 String strType = binding.bottomAddress.getText().toString();
                 if(uid.equals("-1")){
                     MyApplication.getInstance().setWebLogin(true);
-                    Intent intent2 = new Intent(getActivity(), LoginActivity.class);
+                    Intent intent2 = new Intent(getActivity(), ModuleLoginActivity1.class);
                     intent2.putExtra("Product2Login",true);
                     startActivity(intent2);
                 }else if (strType.equals("恭喜你中奖了！确认收货地址")) {

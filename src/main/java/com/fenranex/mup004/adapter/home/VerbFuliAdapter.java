@@ -39,7 +39,7 @@ import com.fenranex.mup004.customview.ratingbar.CustomAnimRatingBar;
 import com.fenranex.mup004.library.network.volley.ResponseCallbackNew;
 import com.fenranex.mup004.util.LogUtil;
 import com.fenranex.mup004.util.NewLogUtils;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.fenranex.mup004.view.impl.welfare.NewWelfareFragmentPImpl;
 import com.fenranex.mup004.view.impl.welfare.NewWelfareFragmentPre;
 import com.branetro.common.util.GlideUtil;
@@ -465,7 +465,7 @@ public class VerbFuliAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     @Override
                     public void onClick(View v) {
                         if (uid.equals("-1")) {
-                            Intent intent = new Intent(mContext, LoginActivity.class);
+                            Intent intent = new Intent(mContext, ModuleLoginActivity1.class);
                             intent.putExtra("Product2Login", true);
                             mContext.startActivity(intent);
                             return;

@@ -18,7 +18,7 @@ import com.fenranex.mup004.library.network.volley.GsonUtil;
 import com.fenranex.mup004.library.network.volley.ResponseCallbackNew;
 import com.fenranex.mup004.library.storage.SharedPreferencesUtil;
 import com.fenranex.mup004.library.view.BaseActivity;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.fenranex.mup004.view.impl.welfare.NewWelfareFragmentPImpl;
 import com.fenranex.mup004.view.impl.welfare.NewWelfareFragmentPre;
 
@@ -185,7 +185,7 @@ public class WangqiActivity extends BaseActivity implements View.OnClickListener
         // afterwards.
         if (uid.equals("-1")) {
             MyApplication.getInstance().setWebLogin(true);
-            Intent intent = new Intent(this, LoginActivity.class);
+            Intent intent = new Intent(this, ModuleLoginActivity1.class);
             intent.putExtra("Product2Login", true);
             startActivity(intent);
         }

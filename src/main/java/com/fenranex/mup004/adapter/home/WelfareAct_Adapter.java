@@ -17,7 +17,7 @@ import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.welfare.PushListBean;
 import com.fenranex.mup004.util.GlideUtil;
 import com.fenranex.mup004.util.NewLogUtils;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.branetro.common.util.SharedPreferencesUtil;
 
 import java.util.ArrayList;
@@ -194,7 +194,7 @@ public class WelfareAct_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // A missing UID reads as the default "-1", so only signed-out users are sent
                     // to LoginActivity. For signed-in users the click does nothing here.
                     if (new SharedPreferencesUtil(mContext).get("UID","-1").toString().equals("-1")){
-                        Intent intent=new Intent(mContext,LoginActivity.class);
+                        Intent intent=new Intent(mContext,ModuleLoginActivity1.class);
                         intent.putExtra("Product2Login",true);
                         mContext.startActivity(intent);
                     }

@@ -25,7 +25,7 @@ import com.fenranex.mup004.util.CusToastUtil;
 import com.fenranex.mup004.util.GlideUtil;
 import com.fenranex.mup004.util.screen.ScreenUtil;
 import com.fenranex.mup004.view.customview.FolderTextView;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.fenranex.mup004.view.impl.home.product.ProductStoreRankProductDetailWebviewActiviy;
 import com.fenranex.mup004.view.impl.welfare.NewWelfareFragmentPImpl;
 import com.fenranex.mup004.view.impl.welfare.NewWelfareFragmentPre;
@@ -226,7 +226,7 @@ public class WelfareShowItemAdapter extends RecyclerView.Adapter<WelfareShowItem
                 // is sent to login instead of sending a request.
                 Object uid = sharedPreferencesUtil.get("UID", "-1" );
                 if(uid.toString().equals("-1")){
-                    Intent intent = new Intent(mContext, LoginActivity.class);
+                    Intent intent = new Intent(mContext, ModuleLoginActivity1.class);
                     intent.putExtra("Product2Login",true);
                     mContext.startActivity(intent);
                 }else {

@@ -25,14 +25,14 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.JSON;
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.customview.other.CircleImageView;
 import com.fenranex.mup004.library.network.volley.ResponseCallbackNew;
 import com.fenranex.mup004.library.storage.SharedPreferencesUtil;
 import com.fenranex.mup004.util.DensityUtil;
 import com.fenranex.mup004.util.GlideUtil;
 import com.fenranex.mup004.util.StringUntil;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.fenranex.mup004.view.impl.welfare.CustomSnapHelper;
 import com.fenranex.mup004.view.impl.welfare.NewWelfareFragmentPImpl;
 import com.fenranex.mup004.view.impl.welfare.Welf;
@@ -299,7 +299,7 @@ public class WelfareShow_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // A stored UID of "-1", also the default when none is stored, means not
                         // logged in. The login screen is opened with the Product2Login flag set.
                         if (new SharedPreferencesUtil(mContext).get("UID","-1").toString().equals("-1")) {
-                            Intent intent = new Intent(mContext, LoginActivity.class);
+                            Intent intent = new Intent(mContext, ModuleLoginActivity1.class);
                             intent.putExtra("Product2Login",true);
                             mContext.startActivity(intent);
                         } else {

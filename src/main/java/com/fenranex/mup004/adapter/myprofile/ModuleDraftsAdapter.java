@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.google.gson.reflect.TypeToken;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.home.Show_Bean;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.library.network.volley.GsonUtil;
 import com.fenranex.mup004.util.GlideUtil;
 import com.fenranex.mup004.util.LogUtil;

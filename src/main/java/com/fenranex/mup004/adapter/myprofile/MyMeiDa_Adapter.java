@@ -25,7 +25,7 @@ import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.fitting.photowall.PhotoWallBeans;
 import com.fenranex.mup004.customview.LoweImageView;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.library.storage.SharedPreferencesUtil;
 import com.fenranex.mup004.view.impl.fitting.MeidaAlbumActivity;
 import com.fenranex.mup004.view.impl.myprofile.newmy.NewMyFragment;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
-import com.fenranex.mup004.bean.photo.ImageFloderBean;
+import com.fenranex.mup004.bean.fitting.ImageFloderBean;
 import com.fenranex.mup004.customview.ZoomView;
 import com.fenranex.mup004.util.LogUtil;
 import com.fenranex.mup004.util.graphic.CurImageLoader;

@@ -2,7 +2,7 @@ package com.fenranex.mup004.bean.home;
 
 /**
  * A topic tag of the choice feed, and the posts listed under one: title, cover, description, its
- * creator, likes and whether the post is a video (InfoType "2").
+ * creator, likes, whether the post is a video (InfoType "2") and the post's own tags.
  */
 public class TagListBean {
     private int ID;
@@ -13,13 +13,22 @@ public class TagListBean {
     private String Avatar;
     private int LikeCount;
     private String InfoType;
+    private String Tags;
 
-    public int getID() {
+    public int getId() {
         return ID;
     }
 
-    public void setID(int ID) {
+    public void setId(int ID) {
         this.ID = ID;
+    }
+
+    public String getTags() {
+        return Tags;
+    }
+
+    public void setTags(String tags) {
+        Tags = tags;
     }
 
     public String getTitle() {

@@ -29,6 +29,17 @@ public class FileUtil {
         }
     }
 
+    /** Deletes a file, or a folder with everything in it. */
+    public static void deleteAllFiles(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteAllFiles(child);
+            }
+        }
+        file.delete();
+    }
+
     /** The start's call: the same folder, created once at launch. */
     public void makeDirMei() {
         makeDir();

@@ -1,5 +1,6 @@
 package com.fenranex.mup004.main.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import BelvaRia.BelvaRia_2;
 
 import android.content.BroadcastReceiver;
@@ -150,6 +151,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/zaldevia/NativeHomeNewNewActivity")
 public class NativeHomeNewNewActivity extends BaseNativeHomeActivity<NativeViewModel> implements View.OnClickListener, AdvertisementView.AdvertisementViewCallBack, MainBottomTabPanel.MainBottomTagListener, MainViewModel.MainViewModelCallBack {
     boolean isShowAdvertising = true;
     private RelativeLayout advertisementLayout;

@@ -46,13 +46,13 @@ import com.example.home.tag.TagMessageEvent;
 import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.dialog.AttentionDialog;
 import com.fenranex.mup004.library.network.volley.ResponseCallback;
 import com.fenranex.mup004.presenter.impl.home.HomeActPImpl;
 import com.fenranex.mup004.presenter.impl.myprofile.MyFensiPre;
 import com.fenranex.mup004.util.screen.ScreenUtil;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.fenranex.mup004.view.impl.home.TagChoiseFragment;
 import com.fenranex.mup004.view.impl.myprofile.newmy.MyFensiIView;
 import com.fenranex.post.info.tag.bean.TagListInfoBean;
@@ -126,6 +126,11 @@ public class ModuleNewTagActivity extends BaseViewModelActivity<TagListViewModel
   private TagListInfoBean mTagListInfoBean;
   private ImageView mShareView;
   private boolean flag;
+
+  @Override
+  protected int initLayout() {
+    return R.layout.activity_choice_newtag;
+  }
 
   @Override
   protected void initView() {
@@ -344,7 +349,7 @@ public class ModuleNewTagActivity extends BaseViewModelActivity<TagListViewModel
       case R.id.care_newtag: {
         // "-1" is the default stored when no UID has been saved, so it is treated as logged out.
         if (loginUID.equals("-1")) {
-          startActivity(new Intent(this, LoginActivity.class));
+          startActivity(new Intent(this, ModuleLoginActivity1.class));
         } else {
           // opt stays null until the GET_NTAG response arrives, so taps before then do nothing.
           // Unfollowing asks for confirmation first, while following is sent right away.

@@ -37,6 +37,10 @@ public class BitmapUtil {
                 Math.round(bitmap.getHeight() * scale), true);
     }
 
+    public static byte[] bitmap2Bytes(Bitmap bitmap) {
+        return com.branetro.common.util.BitmapUtil.bitmap2Bytes(bitmap);
+    }
+
     public static Bitmap getPicBitmap(String path) {
         return com.branetro.common.util.BitmapUtil.getPicBitmap(path);
     }

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.main.welfare.activity.WelfareNewBoxActivity;
 import com.fenranex.mup004.main.welfare.activity.WelfarePointsExchangeActivity;
 import com.fenranex.mup004.util.GlideUtil;

@@ -29,7 +29,7 @@ import com.hitomi.tilibrary.transfer.Transferee;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.BwelfImaAdapter;
 import com.fenranex.mup004.bean.judge.JudgeGoodBean;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.util.GlideUtil;
 import com.fenranex.mup004.util.NewLogUtils;
 

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.util.GlideUtil;
 import com.fenranex.mup004.util.screen.ScreenUtil;
 

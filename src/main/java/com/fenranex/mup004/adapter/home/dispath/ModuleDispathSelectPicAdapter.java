@@ -15,7 +15,7 @@ import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.home.SelectPicBean;
 import com.fenranex.mup004.customview.CircleTextView;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.customview.SquareRelativeLayout;
 import com.fenranex.mup004.customview.dispath.MCropImageView;
 import com.fenranex.mup004.library.view.ActivityManager;

@@ -17,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.welfare.ConfirmBean;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.event.ConfirmEvent;
 import com.fenranex.mup004.event.ConfirmTypeEvent;
 import com.fenranex.mup004.library.network.volley.ResponseCallback;

@@ -38,7 +38,7 @@ import com.fenranex.mup004.bean.welfare.RemarkAdressBean;
 import com.fenranex.mup004.bean.welfare.RemarkLinkBaseBean;
 import com.fenranex.mup004.bean.welfare.RemarkLinkBean;
 import com.fenranex.mup004.bean.welfare.SeAdresBean;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.dialog.LoadingDialogUntil;
 import com.fenranex.mup004.library.network.volley.GsonUtil;
 import com.fenranex.mup004.library.network.volley.ResponseCallbackNew;

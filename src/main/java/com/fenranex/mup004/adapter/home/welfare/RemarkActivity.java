@@ -34,7 +34,7 @@ import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.welfare.BaseDataBean;
 import com.fenranex.mup004.bean.welfare.NoticeBean;
 import com.fenranex.mup004.bean.welfare.RemarkBean;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.customview.other.CircleImageView;
 import com.fenranex.mup004.dialog.BShareDialog;
 import com.fenranex.mup004.dialog.NoticeDialog;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.customview.other.CircleImageView;
 
 public class RemarkNeedActivity$$ViewBinder<T extends RemarkNeedActivity> implements ButterKnife.ViewBinder<T> {

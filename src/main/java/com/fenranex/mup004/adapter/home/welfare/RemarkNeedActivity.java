@@ -32,7 +32,7 @@ import com.fenranex.mup004.bean.welfare.ConfirmBean;
 import com.fenranex.mup004.bean.welfare.PlateFormBean;
 import com.fenranex.mup004.bean.welfare.ProductJson;
 import com.fenranex.mup004.bean.welfare.RemarkBean;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.customview.other.CircleImageView;
 import com.fenranex.mup004.dialog.LoadingDialogUntil;
 import com.fenranex.mup004.event.CfClickEvent;

@@ -26,7 +26,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.welfare.BaseDataBean;
 import com.fenranex.mup004.bean.welfare.RemarkBean;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.dialog.LoadingDialogUntil;
 import com.fenranex.mup004.library.network.volley.GsonUtil;
 import com.fenranex.mup004.library.network.volley.ResponseCallbackNew;

@@ -1,6 +1,6 @@
 package com.fenranex.mup004.blogic.dao.photo;
 
-import com.fenranex.mup004.bean.photo.ImageFloderBean;
+import com.fenranex.mup004.bean.fitting.ImageFloderBean;
 
 import java.io.File;
 import java.util.ArrayList;

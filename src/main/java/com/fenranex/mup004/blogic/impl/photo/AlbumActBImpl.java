@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import com.fenranex.mup004.bean.photo.ImageFloderBean;
+import com.fenranex.mup004.bean.fitting.ImageFloderBean;
 import com.fenranex.mup004.blogic.dao.photo.AlbumActBL;
 import com.fenranex.mup004.util.LogUtil;
 

@@ -1,6 +1,7 @@
 package com.fenranex.mup004.library.network.volley;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -28,6 +29,10 @@ public class GsonUtil {
 
     public static <T> T fromJson(String json, Type type) {
         return GSON.fromJson(json, type);
+    }
+
+    public static <T> T fromJson(String json, TypeToken<T> typeToken) {
+        return GSON.fromJson(json, typeToken.getType());
     }
 
     /** A JSON array as a list, of the TypeToken's element type. */

@@ -2,7 +2,7 @@ package com.fenranex.mup004.presenter.impl.photo;
 
 import android.content.Context;
 
-import com.fenranex.mup004.bean.photo.ImageFloderBean;
+import com.fenranex.mup004.bean.fitting.ImageFloderBean;
 import com.fenranex.mup004.blogic.dao.photo.AlbumActBL;
 import com.fenranex.mup004.blogic.impl.photo.AlbumActBImpl;
 import com.fenranex.mup004.presenter.dao.photo.AlbumActPre;

@@ -39,7 +39,7 @@ import com.fenranex.mup004.util.NavigationBarUtil;
 import com.fenranex.mup004.util.collect.CreateJson;
 import com.fenranex.mup004.util.graphic.BitmapUtil;
 import com.fenranex.mup004.util.system.SystemUtil;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.branetro.common.util.LocalHtmlUtil;
 import com.branetro.common.util.SharedPreferencesUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -629,7 +629,7 @@ public class Information_DetailActivity extends BaseActivity implements View.OnC
         public void Login() {
             LogUtil.b_Log().d("111111xml_Login::");
             MyApplication.getInstance().setWebLogin(true);
-            Intent intent = new Intent(Information_DetailActivity.this, LoginActivity.class);
+            Intent intent = new Intent(Information_DetailActivity.this, ModuleLoginActivity1.class);
             intent.putExtra("ToMyFragment", false);
             startActivity(intent);
 

@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.beauty;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -46,6 +47,7 @@ import org.json.JSONObject;
  * 限时优惠具体页面
  */
 
+@Route(path = "/zaldevia/LimitHtmlActivity")
 public class LimitHtmlActivity extends BaseActivity {
 
     private TextView space;

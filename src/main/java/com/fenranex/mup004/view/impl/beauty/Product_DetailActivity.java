@@ -40,7 +40,7 @@ import com.fenranex.mup004.util.PermissionUtils;
 import com.fenranex.mup004.util.ToastUtil;
 import com.fenranex.mup004.view.impl.fitting.ModuleMakeupCameraActivity;
 import com.fenranex.mup004.view.impl.fitting.ktmakeup.ProductMakeupActivity;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.tencent.tauth.Tencent;
 import com.umeng.analytics.MobclickAgent;
 
@@ -362,7 +362,7 @@ public class Product_DetailActivity extends BaseActivity implements View.OnClick
 			MyApplication.getInstance().setWebLogin(true);
 			MyApplication.getInstance().setShowAnim(true);
 			Intent intent = new Intent(Product_DetailActivity.this,
-					LoginActivity.class);
+					ModuleLoginActivity1.class);
 			intent.putExtra("Product2Login", true);
 			startActivity(intent);
 		}

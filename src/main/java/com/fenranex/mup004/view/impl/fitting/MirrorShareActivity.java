@@ -43,7 +43,7 @@ import com.fenranex.mup004.util.FileSplitter;
 import com.fenranex.mup004.util.LogUtil;
 import com.fenranex.mup004.util.SingleMediaScanner;
 import com.fenranex.mup004.util.system.SystemUtil;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.tencent.tauth.Tencent;
 import com.umeng.analytics.MobclickAgent;
@@ -267,7 +267,7 @@ public class MirrorShareActivity extends BaseActivity {
                     // Without a login, the login screen opens instead of posting.
                     if (uid.equals("-1")) {
                         MyApplication.getInstance().setWebLogin(true);
-                        Intent intent = new Intent(MirrorShareActivity.this, LoginActivity.class);
+                        Intent intent = new Intent(MirrorShareActivity.this, ModuleLoginActivity1.class);
                         intent.putExtra("Product2Login", true);
                         startActivity(intent);
                     } else {

@@ -404,7 +404,7 @@ public class ChoiceFragment extends SimpleImmersionFragment implements View.OnCl
                     toMyFragment();
                 } else {
                     landFlag = true;
-                    Intent toLand = new Intent(getActivity(), LoginActivity.class);
+                    Intent toLand = new Intent(getActivity(), ModuleLoginActivity1.class);
                     toLand.putExtra("ToMyFragment", true);
                     startActivity(toLand);
                 }
@@ -511,7 +511,7 @@ public class ChoiceFragment extends SimpleImmersionFragment implements View.OnCl
         String uid = (String) sp.get("UID", "-1");
         // "-1" is the default when no UID is stored and is treated as logged out.
         if (uid.equals("-1")) {
-            Intent toLand = new Intent(getActivity(), LoginActivity.class);
+            Intent toLand = new Intent(getActivity(), ModuleLoginActivity1.class);
             toLand.putExtra("ToMyFragment", true);
             startActivity(toLand);
         } else {

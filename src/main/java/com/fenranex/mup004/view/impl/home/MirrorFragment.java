@@ -239,7 +239,7 @@ public class MirrorFragment extends Fragment {
                         boolean isLogIn = (Boolean) preferencesUtil.get("IsLogIn", Boolean.FALSE);
                         MyApplication.getInstance().setShowAnim(true);
                         if (!isLogIn) {
-                            Intent loginIntent = new Intent(getActivity(), LoginActivity.class);
+                            Intent loginIntent = new Intent(getActivity(), ModuleLoginActivity1.class);
                             startActivity(loginIntent);
                         } else {
                             layout_add.setVisibility(View.VISIBLE);

@@ -49,6 +49,9 @@ public class ModuleLoginActivity1 extends BaseActivity implements View.OnClickLi
     private static final String PLATFORM_QQ = "1";
     private static final String PLATFORM_WEIBO = "3";
 
+    /** The login screen on show, so that registering (RegisterActivity) can close it. */
+    public static ModuleLoginActivity1 LandingActivity;
+
     private ActivityModuleLoginNewBinding binding;
     private RegisterActPre registerActPre;
     private boolean agreed;
@@ -58,6 +61,7 @@ public class ModuleLoginActivity1 extends BaseActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        LandingActivity = this;
         binding = ActivityModuleLoginNewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initUI();
@@ -90,6 +94,14 @@ public class ModuleLoginActivity1 extends BaseActivity implements View.OnClickLi
 
     @Override
     public void loadDatas() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (LandingActivity == this) {
+            LandingActivity = null;
+        }
+        super.onDestroy();
     }
 
     @Override

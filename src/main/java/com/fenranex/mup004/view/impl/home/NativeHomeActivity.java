@@ -319,7 +319,7 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
         SharedPreferencesUtil sharedPreferencesUtil = new SharedPreferencesUtil(this);
         String uid = (String) sharedPreferencesUtil.get("UID", "-1");
         if (uid.equals("-1")) {
-            Intent intent = new Intent(this, LoginActivity.class);
+            Intent intent = new Intent(this, ModuleLoginActivity1.class);
             intent.putExtra("ToMyFragment", true);
             startActivity(intent);
         } else {
@@ -1011,7 +1011,7 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
                 if (!isLogIn) {
                     // 未登录先去登录页
                     landFlag = true;
-                    Intent intent = new Intent(this, LoginActivity.class);
+                    Intent intent = new Intent(this, ModuleLoginActivity1.class);
                     intent.putExtra("ToMyFragment", true);
                     startActivity(intent);
                 } else {

@@ -210,7 +210,7 @@ public class NewTagActivity extends FragmentActivity implements View.OnClickList
                 // loginUID is filled in onResume, which always runs after onCreate and before any
                 // click; "-1" is the stored default, meaning no user.
                 if (loginUID.equals("-1")){
-                    startActivity(new Intent(this, LoginActivity.class));
+                    startActivity(new Intent(this, ModuleLoginActivity1.class));
                 }else {
                     // opt is "0" while the tag is followed. Unfollowing goes through the
                     // confirmation popup, and following is sent at once. opt is set only by the

@@ -24,7 +24,7 @@ import com.fenranex.mup004.activity_anim.ActivityAnimation;
 import com.fenranex.mup004.adapter.myprofile.PicAdapter;
 import com.fenranex.mup004.adapter.myprofile.Pic_titleAdapter;
 import com.fenranex.mup004.application.MyApplication;
-import com.fenranex.mup004.bean.photo.ImageFloderBean;
+import com.fenranex.mup004.bean.fitting.ImageFloderBean;
 import com.fenranex.mup004.cropper.CropImageActivity;
 import com.fenranex.mup004.customview.ToastUtil;
 import com.fenranex.mup004.customview.ZoomView;

@@ -45,7 +45,7 @@ import com.fenranex.mup004.util.DrawableUtils;
 import com.fenranex.mup004.util.LogUtil;
 import com.fenranex.mup004.util.NewLogUtils;
 import com.fenranex.mup004.util.screen.ScreenUtil;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.fenranex.mup004.view.impl.home.NativeHomeActivity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -393,7 +393,7 @@ public class BwelfareFragment extends Fragment implements SimpleImmersionOwner, 
                 // Not logged in: opens the login screen with Product2Login set to true instead of
                 // the target screen.
                 if (uid.equals("-1")) {
-                    Intent intent = new Intent(getActivity(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), ModuleLoginActivity1.class);
                     intent.putExtra("Product2Login", true);
                     startActivity(intent);
                 } else {
@@ -402,7 +402,7 @@ public class BwelfareFragment extends Fragment implements SimpleImmersionOwner, 
                 break;
             case R.id.currentjifen_fulishe:/*点击积分UI*/
                 if (uid.equals("-1")) {
-                    Intent intent = new Intent(getActivity(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), ModuleLoginActivity1.class);
                     intent.putExtra("Product2Login", true);
                     startActivity(intent);
                 } else {
@@ -414,7 +414,7 @@ public class BwelfareFragment extends Fragment implements SimpleImmersionOwner, 
                 break;
             case R.id.mycanjia_fulishe:
                 if (uid.equals("-1")) {
-                    Intent intent = new Intent(getActivity(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), ModuleLoginActivity1.class);
                     intent.putExtra("Product2Login", true);
                     startActivity(intent);
                 } else {
@@ -423,7 +423,7 @@ public class BwelfareFragment extends Fragment implements SimpleImmersionOwner, 
                 break;
             case R.id.score_go://积分商城跳转
                 if (uid.equals("-1")) {
-                    Intent intent = new Intent(getActivity(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), ModuleLoginActivity1.class);
                     intent.putExtra("Product2Login", true);
                     startActivity(intent);
                 } else {
@@ -432,7 +432,7 @@ public class BwelfareFragment extends Fragment implements SimpleImmersionOwner, 
                 break;
             case R.id.sign_day://签到
                 if (uid.equals("-1")) {
-                    Intent intent = new Intent(getActivity(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), ModuleLoginActivity1.class);
                     intent.putExtra("Product2Login", true);
                     startActivity(intent);
                 } else {

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.util.countdownview.WelfNoticeTimeView;
 
 public class BwelfareNoticeAdapter$BwelfareHolder$$ViewBinder<T extends BwelfareNoticeAdapter.BwelfareHolder> implements ButterKnife.ViewBinder<T> {

@@ -35,7 +35,7 @@ import com.fenranex.mup004.adapter.home.welfare.RemarkActivity;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.welfare.NoticeBean;
 import com.fenranex.mup004.bean.welfare.PrevListBean;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.dialog.NoticeDialog;
 import com.fenranex.mup004.library.network.volley.GsonUtil;
 import com.fenranex.mup004.library.network.volley.ResponseCallbackNew;

@@ -23,7 +23,7 @@ import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.library.network.volley.GsonUtil;
 import com.fenranex.mup004.library.network.volley.ResponseCallbackNew;
 import com.fenranex.mup004.library.view.BaseActivity;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.branetro.common.bean.UserMsgBean;
 import com.branetro.common.eventbus.MessageEvent;
 import com.branetro.common.util.HandlerUtil;
@@ -68,7 +68,7 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
         if (uid.equals("-1")) {
 
             MyApplication.getInstance().setWebLogin(true);
-            Intent intent = new Intent(this, LoginActivity.class);
+            Intent intent = new Intent(this, ModuleLoginActivity1.class);
             intent.putExtra("Product2Login", true);
             startActivity(intent);
         }

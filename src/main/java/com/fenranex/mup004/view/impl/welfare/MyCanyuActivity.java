@@ -23,7 +23,7 @@ import com.fenranex.mup004.library.network.volley.GsonUtil;
 import com.fenranex.mup004.library.network.volley.ResponseCallbackNew;
 import com.fenranex.mup004.library.view.BaseActivity;
 import com.fenranex.mup004.util.CusToastUtil;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.branetro.common.util.SharedPreferencesUtil;
 
 import org.json.JSONException;
@@ -53,7 +53,7 @@ public class MyCanyuActivity extends BaseActivity implements View.OnClickListene
         uid = sp.get("UID", "-1").toString();
         if (uid.equals("-1")) {
             MyApplication.getInstance().setWebLogin(true);
-            Intent intent = new Intent(this, LoginActivity.class);
+            Intent intent = new Intent(this, ModuleLoginActivity1.class);
             intent.putExtra("Product2Login", true);
             startActivity(intent);
         }

@@ -43,7 +43,7 @@ import com.fenranex.mup004.library.network.volley.ResponseCallbackNew;
 import com.fenranex.mup004.main.welfare.vm.WelfareService;
 import com.fenranex.mup004.util.BCusToastUtils;
 import com.fenranex.mup004.util.NewLogUtils;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.fenranex.welfare.bean.WelfareAliPayBean;
 import com.fenranex.welfare.bean.WelfareOrderBean;
 import com.fenranex.welfare.bean.WelfareOrderListBean;
@@ -209,7 +209,7 @@ public class MyJFActivity extends BaseActivity implements ResponseCallbackNew {
         // screen still builds and loads below it.
         if (uid.equals("-1")) {
             MyApplication.getInstance().setWebLogin(true);
-            Intent intent = new Intent(MyJFActivity.this, LoginActivity.class);
+            Intent intent = new Intent(MyJFActivity.this, ModuleLoginActivity1.class);
             intent.putExtra("Product2Login", true);
             startActivity(intent);
         }

@@ -28,7 +28,7 @@ import com.fenranex.mup004.library.network.volley.ResponseCallbackNew;
 import com.fenranex.mup004.library.storage.SharedPreferencesUtil;
 import com.fenranex.mup004.library.view.BaseActivity;
 import com.fenranex.mup004.util.screen.ScreenUtil;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 
 import org.json.JSONException;
 
@@ -188,7 +188,7 @@ public class MyJifenNewActivity extends BaseActivity implements ResponseCallback
         uid = sp.get("UID","-1").toString();
         if(uid.equals("-1")){
             MyApplication.getInstance().setWebLogin(true);
-            Intent intent = new Intent(this,LoginActivity.class);
+            Intent intent = new Intent(this,ModuleLoginActivity1.class);
             intent.putExtra("Product2Login",true);
             startActivity(intent);
         }

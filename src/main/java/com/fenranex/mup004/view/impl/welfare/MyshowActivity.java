@@ -30,7 +30,7 @@ import com.fenranex.mup004.presenter.impl.home.WelfarePre;
 import com.fenranex.mup004.util.Constant_url;
 import com.fenranex.mup004.util.CusToastUtil;
 import com.fenranex.mup004.util.system.SystemUtil;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.ArrayList;
@@ -257,7 +257,7 @@ public class MyshowActivity extends BaseActivity implements View.OnClickListener
         // built.
         if (uid.equals("-1")) {
             MyApplication.getInstance().setWebLogin(true);
-            Intent intent = new Intent(MyshowActivity.this, LoginActivity.class);
+            Intent intent = new Intent(MyshowActivity.this, ModuleLoginActivity1.class);
             intent.putExtra("Product2Login", true);
             startActivity(intent);
         }

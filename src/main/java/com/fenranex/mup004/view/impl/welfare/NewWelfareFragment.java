@@ -29,7 +29,7 @@ import com.fenranex.mup004.util.Density;
 import com.fenranex.mup004.util.DrawableUtils;
 import com.fenranex.mup004.util.LogUtil;
 import com.fenranex.mup004.util.screen.ScreenUtil;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.fenranex.mup004.view.impl.home.NativeHomeActivity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -373,7 +373,7 @@ public class NewWelfareFragment extends Fragment implements SimpleImmersionOwner
                 * */
                 if (uid.equals("-1")) {
                     //没登陆，未获取到uid，则跳转登陆
-                    Intent intent = new Intent(getActivity(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), ModuleLoginActivity1.class);
                     intent.putExtra("Product2Login", true);
                     startActivity(intent);
                 } else {
@@ -387,7 +387,7 @@ public class NewWelfareFragment extends Fragment implements SimpleImmersionOwner
                  * */
                 if (uid.equals("-1")) {
                     //没登陆，未获取到uid，则跳转登陆
-                    Intent intent = new Intent(getActivity(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), ModuleLoginActivity1.class);
                     intent.putExtra("Product2Login", true);
                     startActivity(intent);
                 } else {
@@ -401,7 +401,7 @@ public class NewWelfareFragment extends Fragment implements SimpleImmersionOwner
                  * */
                 if (uid.equals("-1")) {
                     //没登陆，未获取到uid，则跳转登陆
-                    Intent intent = new Intent(getActivity(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), ModuleLoginActivity1.class);
                     intent.putExtra("Product2Login", true);
                     startActivity(intent);
                 } else {
@@ -415,7 +415,7 @@ public class NewWelfareFragment extends Fragment implements SimpleImmersionOwner
                  * */
                 if (uid.equals("-1")) {
                     //没登陆，未获取到uid，则跳转登陆
-                    Intent intent = new Intent(getActivity(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), ModuleLoginActivity1.class);
                     intent.putExtra("Product2Login", true);
                     startActivity(intent);
                 } else {
@@ -429,7 +429,7 @@ public class NewWelfareFragment extends Fragment implements SimpleImmersionOwner
                  * */
                 if (uid.equals("-1")) {
                     //没登陆，未获取到uid，则跳转登陆
-                    Intent intent = new Intent(getActivity(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), ModuleLoginActivity1.class);
                     intent.putExtra("Product2Login", true);
                     startActivity(intent);
                 } else {

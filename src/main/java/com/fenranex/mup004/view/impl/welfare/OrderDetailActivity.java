@@ -14,7 +14,7 @@ import com.app.hubert.guide.util.ScreenUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.CanyuOrderAdapter;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.main.welfare.vm.WelfareService;
 import com.fenranex.mup004.util.WeChatCustomerServiceUtil;
 import com.fenranex.welfare.bean.WelfareOrderBean;

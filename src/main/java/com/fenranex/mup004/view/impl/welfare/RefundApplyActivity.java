@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.app.hubert.guide.util.ScreenUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.main.welfare.vm.WelfareService;
 import com.branetro.common.activity.base.BaseActivity;
 import com.branetro.common.base.BaseBean;

@@ -21,7 +21,7 @@ import com.fenranex.mup004.library.network.volley.GsonUtil;
 import com.fenranex.mup004.library.network.volley.ResponseCallbackNew;
 import com.fenranex.mup004.library.view.BaseActivity;
 import com.fenranex.mup004.util.GlideUtil;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.branetro.common.util.SharedPreferencesUtil;
 import com.branetro.common.widget.CircleImageView;
 
@@ -68,7 +68,7 @@ public class ScoreGoActivity extends BaseActivity implements View.OnClickListene
         // onResume closes it if the user comes back still logged out.
         if (uid.equals("-1")) {
             MyApplication.getInstance().setWebLogin(true);
-            Intent intent = new Intent(this, LoginActivity.class);
+            Intent intent = new Intent(this, ModuleLoginActivity1.class);
             intent.putExtra("Product2Login", true);
             startActivity(intent);
         }

@@ -50,7 +50,7 @@ import com.fenranex.mup004.presenter.impl.home.WelfarePre;
 import com.fenranex.mup004.presenter.impl.myprofile.MyProfileFraPImpl;
 import com.fenranex.mup004.util.CusToastUtil;
 import com.fenranex.mup004.util.LocalHtmlUtil;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.fenranex.mup004.view.impl.myprofile.MyAddress;
 import com.fenranex.mup004.view.impl.myprofile.NewAddress;
 import com.fenranex.mup004.view.impl.myprofile.newmy.JifenxizeActivity;
@@ -670,7 +670,7 @@ public class WelfExchangeActivity extends BaseActivity implements View.OnClickLi
                 reflesh = true;
                 webReflesh = true;
                 MyApplication.getInstance().setWebLogin(true);
-                Intent intent = new Intent(WelfExchangeActivity.this,LoginActivity.class);
+                Intent intent = new Intent(WelfExchangeActivity.this,ModuleLoginActivity1.class);
                 intent.putExtra("Product2Login",true);
                 startActivity(intent);
             } else

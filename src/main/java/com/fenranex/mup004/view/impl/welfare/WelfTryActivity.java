@@ -44,7 +44,7 @@ import com.fenranex.mup004.util.LocalHtmlUtil;
 import com.fenranex.mup004.util.LogUtil;
 import com.fenranex.mup004.util.graphic.BitmapUtil;
 import com.fenranex.mup004.util.system.SystemUtil;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.fenranex.mup004.view.impl.myprofile.MyAddress;
 import com.fenranex.mup004.view.impl.myprofile.NewAddress;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -794,7 +794,7 @@ public class WelfTryActivity extends BaseActivity implements View.OnClickListene
                 reflesh = true;
                 webReflesh = true;
                 MyApplication.getInstance().setWebLogin(true);
-                Intent it2Login = new Intent(WelfTryActivity.this,LoginActivity.class);
+                Intent it2Login = new Intent(WelfTryActivity.this,ModuleLoginActivity1.class);
                 it2Login.putExtra("Product2Login",true);
                 startActivity(it2Login);
             }

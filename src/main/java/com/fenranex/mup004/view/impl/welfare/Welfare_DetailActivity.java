@@ -36,7 +36,7 @@ import com.fenranex.mup004.util.LogUtil;
 import com.fenranex.mup004.util.network.HttpJudgeUtil;
 import com.fenranex.mup004.util.system.SystemUtil;
 import com.fenranex.mup004.view.dao.welfare.WelfareDetailActUI;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.fenranex.mup004.wxapi.StatusBarUtil;
 import com.tencent.tauth.Tencent;
 import com.umeng.analytics.MobclickAgent;
@@ -138,7 +138,7 @@ public class Welfare_DetailActivity extends BaseActivity implements WelfareDetai
         public void Login(String data) {
             LogUtil.b_Log().d("111111Campaign_Login::" + data);
             Welfare_DetailActivity.this.startActivityForResult(new Intent(
-                    Welfare_DetailActivity.this, LoginActivity.class), 1);
+                    Welfare_DetailActivity.this, ModuleLoginActivity1.class), 1);
         }
 
         @JavascriptInterface

@@ -16,13 +16,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.util.GlideUtil;
 import com.fenranex.mup004.util.SimpleDateUtil;
 import com.fenranex.mup004.util.countdownview.MainDownTimerView;
 import com.fenranex.mup004.util.countdownview.OnCountDownTimerListener;
 import com.fenranex.mup004.util.screen.ScreenUtil;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.branetro.common.util.SharedPreferencesUtil;
 
 import java.util.List;
@@ -141,7 +141,7 @@ public class Welfare_NoticeAdapter extends RecyclerView.Adapter<Welfare_NoticeAd
                     // A missing UID defaults to "-1", and such users are sent to login. Logged-in
                     // users' clicks do nothing.
                     if (new SharedPreferencesUtil(context).get("UID", "-1").toString().equals("-1")) {
-                        Intent intent = new Intent(context, LoginActivity.class);
+                        Intent intent = new Intent(context, ModuleLoginActivity1.class);
                         intent.putExtra("Product2Login", true);
                         context.startActivity(intent);
                     }

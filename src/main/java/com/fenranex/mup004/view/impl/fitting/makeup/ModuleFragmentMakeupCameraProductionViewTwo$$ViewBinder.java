@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.customview.other.CircleImageView;
 
 public class ModuleFragmentMakeupCameraProductionViewTwo$$ViewBinder<T extends ModuleFragmentMakeupCameraProductionViewTwo> implements ButterKnife.ViewBinder<T> {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.ButterKnife;
 
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 
 public class ModuleMakeupCameraFullAdapter$HolderView$$ViewBinder<T extends ModuleMakeupCameraFullAdapter.HolderView> implements ButterKnife.ViewBinder<T> {
     @Override

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.google.gson.reflect.TypeToken;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.fitting.MakeUpListBean;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.library.network.volley.GsonUtil;
 import com.fenranex.mup004.library.storage.ACache;
 import com.fenranex.mup004.util.DensityUtil;

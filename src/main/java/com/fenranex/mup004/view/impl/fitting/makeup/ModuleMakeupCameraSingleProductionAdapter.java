@@ -20,7 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.fitting.MobuleMakeupProductBean;
 import com.fenranex.mup004.bean.fitting.ModuleCameraProductionSelectBean;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.event.ModuleMakeupCameraProductionClassDataEvent;
 import com.fenranex.mup004.library.storage.ACache;
 import com.fenranex.mup004.util.DensityUtil;

@@ -20,7 +20,7 @@ import com.fenranex.mup004.bean.fitting.MobuleMakeupProductBean;
 import com.fenranex.mup004.bean.fitting.ModuleChildClassChild2Bean;
 import com.fenranex.mup004.bean.fitting.ModuleChildClassChild3ean;
 import com.fenranex.mup004.bean.fitting.ModuleChildClassChildBean;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.library.network.volley.GsonUtil;
 import com.fenranex.mup004.util.DensityUtil;
 

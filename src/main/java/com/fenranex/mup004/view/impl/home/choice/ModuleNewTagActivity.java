@@ -41,7 +41,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.VpFragmentAdapter;
 import com.fenranex.mup004.application.MyApplication;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.customview.other.NoScrollViewPager;
 import com.fenranex.mup004.dialog.AttentionDialog;
 import com.fenranex.mup004.library.network.volley.ResponseCallback;
@@ -53,7 +53,7 @@ import com.fenranex.mup004.util.CusToastUtil;
 import com.fenranex.mup004.util.GlideUtil;
 import com.fenranex.mup004.util.LogUtil;
 import com.fenranex.mup004.util.screen.ScreenUtil;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.fenranex.mup004.view.impl.home.TagChoiseFragment;
 import com.fenranex.mup004.view.impl.home.TagNewFragment;
 import com.fenranex.mup004.view.impl.home.dispatch.DispatchHomeActivity;
@@ -428,7 +428,7 @@ public class ModuleNewTagActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.care_newtag:
                 if (loginUID.equals("-1")) {
-                    startActivity(new Intent(this, LoginActivity.class));
+                    startActivity(new Intent(this, ModuleLoginActivity1.class));
                 } else {
                     // opt "0" means the tag is already followed, so unfollowing asks for
                     // confirmation first; a follow is sent at once.

@@ -42,7 +42,7 @@ import com.fenranex.mup004.util.CusToastUtil;
 import com.fenranex.mup004.util.Density;
 import com.fenranex.mup004.util.DensityUtil;
 import com.fenranex.mup004.util.ToastUtil;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.fenranex.mup004.view.impl.home.product.ProductStoreRankProductDetailWebviewActiviy;
 
 import java.util.ArrayList;
@@ -342,7 +342,7 @@ public class ModuleBeautyGirlMorePersonActivity extends BaseActivity {
         SharedPreferencesUtil sp = new SharedPreferencesUtil(this);
         String UID = (String) sp.get("UID", "-1");
         if (UID.equals("-1")) {
-            Intent intent = new Intent(this, LoginActivity.class);
+            Intent intent = new Intent(this, ModuleLoginActivity1.class);
             startActivity(intent);
             return;
         }

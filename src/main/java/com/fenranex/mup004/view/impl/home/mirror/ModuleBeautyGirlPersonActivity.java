@@ -44,7 +44,7 @@ import com.fenranex.mup004.util.Density;
 import com.fenranex.mup004.util.DensityUtil;
 import com.fenranex.mup004.util.NewLogUtils;
 import com.fenranex.mup004.util.ToastUtil;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.fenranex.mup004.view.impl.home.product.ProductStoreRankProductDetailWebviewActiviy;
 
 import java.util.ArrayList;
@@ -331,7 +331,7 @@ public class ModuleBeautyGirlPersonActivity extends BaseActivity {
         // opens and the event is dropped.
         String uid = (String) new SharedPreferencesUtil(this).get("UID", "-1");
         if (uid.equals("-1")) {
-            Intent intent = new Intent(this, LoginActivity.class);
+            Intent intent = new Intent(this, ModuleLoginActivity1.class);
             startActivity(intent);
         } else {
             // Kept so the response callback can pass the same event to the adapter once the

@@ -44,7 +44,7 @@ import com.fenranex.mup004.util.Density;
 import com.fenranex.mup004.util.DrawableUtils;
 import com.fenranex.mup004.util.GlideUtil;
 import com.fenranex.mup004.util.screen.ScreenUtil;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.fenranex.mup004.view.impl.home.NativeHomeActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -312,7 +312,7 @@ public class ModuleProductStoreFragment extends Fragment {
                 // login with Product2Login instead of a like request being made.
                 if (sp.get("UID", "-1").equals("-1")) {
                     //未登录
-                    Intent intent = new Intent(getActivity(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), ModuleLoginActivity1.class);
                     intent.putExtra("Product2Login", true);
                     startActivity(intent);
                 } else {

@@ -48,7 +48,7 @@ import com.fenranex.mup004.util.SaveNetPhotoUtils;
 import com.fenranex.mup004.util.StringUntil;
 import com.fenranex.mup004.view.impl.fitting.ModuleMakeupCameraActivity;
 import com.fenranex.mup004.view.impl.fitting.ktmakeup.ProductMakeupActivity;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.fenranex.mup004.view.impl.home.choice.ModuleNewTagActivity;
 import com.fenranex.mup004.view.impl.home.keyboard.KeyboardActivity;
 import com.fenranex.mup004.view.impl.home.keyboard.ProductMarkActivity;
@@ -514,7 +514,7 @@ public class ProductStoreRankProductDetailWebviewActiviy extends BaseActivity {
         @JavascriptInterface
         public void goto_login(String json) {
             LogUtil.b_Log().d("goto_login: " + json);
-            Intent intent = new Intent(ProductStoreRankProductDetailWebviewActiviy.this, LoginActivity.class);
+            Intent intent = new Intent(ProductStoreRankProductDetailWebviewActiviy.this, ModuleLoginActivity1.class);
             intent.putExtra("Product2Login", true);
             startActivity(intent);
 
@@ -1041,7 +1041,7 @@ public class ProductStoreRankProductDetailWebviewActiviy extends BaseActivity {
     protected void onResume() {
         super.onResume();
         //从登录页返回时带上uid重新加载页面
-        if (activity != null && activity.getClass() == LoginActivity.class) {
+        if (activity != null && activity.getClass() == ModuleLoginActivity1.class) {
             String uidstr = "&uid=" +sp.get("UID","-1");
             String sta =LocalHtmlUtil.getUrl(this,param+uidstr);
             LogUtil.b_Log().d("loadDatas: "+sta);

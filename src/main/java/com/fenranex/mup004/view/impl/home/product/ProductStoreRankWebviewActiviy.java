@@ -20,7 +20,7 @@ import com.fenranex.mup004.util.LocalHtmlUtil;
 import com.fenranex.mup004.util.PermissionUtils;
 import com.fenranex.mup004.util.ToastUtil;
 import com.fenranex.mup004.view.impl.fitting.ktmakeup.ProductMakeupActivity;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.fenranex.mup004.view.impl.myprofile.newmy.MyselfActivity;
 import com.tencent.smtt.sdk.WebView;
 
@@ -108,7 +108,7 @@ public class ProductStoreRankWebviewActiviy extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // 从登录界面返回时重新加载页面，带上新的uid
-        if (activity != null && activity.getClass().equals(LoginActivity.class)) {
+        if (activity != null && activity.getClass().equals(ModuleLoginActivity1.class)) {
             String FormatStr = "&uid=" + this.sp.get("UID", "-1");
             String url = LocalHtmlUtil.getUrl(ProductStoreRankWebviewActiviy.this, param + FormatStr);
             webView.loadUrl("file:///" + url);
@@ -184,7 +184,7 @@ public class ProductStoreRankWebviewActiviy extends BaseActivity {
 
         @JavascriptInterface
         public void goto_login(String param) {
-            Intent intent = new Intent(ProductStoreRankWebviewActiviy.this, LoginActivity.class);
+            Intent intent = new Intent(ProductStoreRankWebviewActiviy.this, ModuleLoginActivity1.class);
             intent.putExtra("Product2Login", true);
             startActivity(intent);
         }

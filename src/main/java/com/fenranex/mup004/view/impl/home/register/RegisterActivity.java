@@ -31,7 +31,7 @@ import com.fenranex.mup004.library.view.BaseActivity;
 import com.fenranex.mup004.presenter.impl.home.RegisterActPImpl;
 import com.fenranex.mup004.util.LogUtil;
 import com.fenranex.mup004.util.system.SystemUtil;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.regex.Pattern;
@@ -274,12 +274,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     dialog_loading.dismiss();
                 }
                 LogUtil.b_Log().d("111111user_result::" + result);
-                // On success this screen and LoginActivity.LandingActivity are both closed,
+                // On success this screen and ModuleLoginActivity1.LandingActivity are both closed,
                 // leaving RegisterEditActivity on top.
                 if ((boolean) result) {
                     startActivity(new Intent(this, RegisterEditActivity.class));
                     finish();
-                    LoginActivity.LandingActivity.finish();
+                    ModuleLoginActivity1.LandingActivity.finish();
                 }
                 break;
             }

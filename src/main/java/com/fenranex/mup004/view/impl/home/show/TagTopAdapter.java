@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.show.TagTopBean;
-import com.fenranex.mup004.customview.RoundImageView;
+import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.event.DeleteTagEvent;
 import com.fenranex.mup004.util.CusToastUtil;
 import com.fenranex.mup004.util.NewLogUtils;

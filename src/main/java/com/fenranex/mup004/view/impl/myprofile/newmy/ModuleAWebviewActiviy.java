@@ -33,7 +33,7 @@ import com.fenranex.mup004.util.PermissionUtils;
 import com.fenranex.mup004.util.StringUntil;
 import com.fenranex.mup004.view.impl.fitting.ModuleMakeupCameraActivity;
 import com.fenranex.mup004.view.impl.fitting.ktmakeup.ProductMakeupActivity;
-import com.fenranex.mup004.view.impl.home.LoginActivity;
+import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.fenranex.mup004.view.impl.home.choice.ModuleNewTagActivity;
 import com.fenranex.mup004.view.impl.home.product.ProductStoreDetailMarkActivity;
 import com.fenranex.mup004.view.impl.home.product.ProductStoreRankWebviewActiviy;
@@ -188,7 +188,7 @@ public class ModuleAWebviewActiviy extends BaseActivity {
     protected void onResume() {
         super.onResume();
         //登录
-        if ((activity!=null)&&(activity.getClass()== LoginActivity.class)){
+        if ((activity!=null)&&(activity.getClass()== ModuleLoginActivity1.class)){
             String param2 = "&uid=" + sp.get("UID", "-1");
             String fileName = LocalHtmlUtil.getUrl(this, param+param2);
             LogUtil.b_Log().d("loadDatas: "+fileName);
@@ -444,7 +444,7 @@ public class ModuleAWebviewActiviy extends BaseActivity {
         @JavascriptInterface
         public void goto_login(String login) {
             LogUtil.b_Log().d("goto_login: " + login);
-            Intent intent = new Intent(ModuleAWebviewActiviy.this, LoginActivity.class);
+            Intent intent = new Intent(ModuleAWebviewActiviy.this, ModuleLoginActivity1.class);
             intent.putExtra("Product2Login", true);
             startActivity(intent);
         }

@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.myprofile.newmy;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -21,7 +22,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.adapter.UniversalItemDecoration;
+import com.fenranex.mup004.decorator.UniversalItemDecoration1;
 import com.fenranex.mup004.adapter.home.ModuleBrandDetailHotTopAdapter;
 import com.fenranex.mup004.adapter.home.ModuleBrandDetailMarkTopAdapter;
 import com.fenranex.mup004.adapter.home.ModuleBrandHotProductAdapter;
@@ -50,6 +51,7 @@ import org.json.JSONException;
  * Brand detail screen. It loads the brand header, a hot-product row and a marked-product row in
  * one request, then pages the vertical product list as the scroll view reaches its bottom.
  */
+@Route(path = "/zaldevia/ModuleBrandDetailActivity")
 public class ModuleBrandDetailActivity extends BaseActivity {
 
     @Bind(R.id.img_head)
@@ -157,7 +159,7 @@ public class ModuleBrandDetailActivity extends BaseActivity {
         moduleBrandHotProductAdapter = new ModuleBrandHotProductAdapter(this);
         rvHotProduct.setAdapter(moduleBrandHotProductAdapter);
         // Each hot item gets a 10dp left gap and an 8dp top gap on a transparent decoration.
-        rvHotProduct.addItemDecoration(new UniversalItemDecoration() {
+        rvHotProduct.addItemDecoration(new UniversalItemDecoration1() {
             @Override
             public Decoration getItemOffsets(int position) {
                 ColorDecoration decoration = new ColorDecoration();
@@ -182,7 +184,7 @@ public class ModuleBrandDetailActivity extends BaseActivity {
         rvMarkProduct.setLayoutManager(manager2);
         moduleBrandDetailMarkTopAdapter = new ModuleBrandDetailMarkTopAdapter(this);
         rvMarkProduct.setAdapter(moduleBrandDetailMarkTopAdapter);
-        rvMarkProduct.addItemDecoration(new UniversalItemDecoration() {
+        rvMarkProduct.addItemDecoration(new UniversalItemDecoration1() {
             @Override
             public Decoration getItemOffsets(int position) {
                 ColorDecoration decoration = new ColorDecoration();

@@ -23,13 +23,13 @@ import com.fenranex.mup004.library.view.BaseActivity;
 import com.fenranex.mup004.util.LogUtil;
 import com.fenranex.mup004.view.impl.home.dispatch.ModuleDisPathContentsActivity;
 import com.fenranex.mup004.view.impl.home.dispatch.ModuleDispathSlideContentsActivity;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
-import com.yanzhenjie.recyclerview.swipe.e_2;
-import com.yanzhenjie.recyclerview.swipe.h_2;
-import com.yanzhenjie.recyclerview.swipe.i_2;
-import com.yanzhenjie.recyclerview.swipe.j_2;
-import com.yanzhenjie.recyclerview.swipe.k;
-import com.yanzhenjie.recyclerview.swipe.l;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -53,40 +53,40 @@ public class MyDraftActivity extends BaseActivity implements View.OnClickListene
     LinearLayout emptylayout;
     ImageView emptyIv;
     TextView emptyTv;
-    SwipeMenuRecyclerView mRecyclerView;
+    SwipeRecyclerView mRecyclerView;
     private SharedPreferenceUntil tyySp;
     List<Map> mDataList; //草稿数据
 
     ModuleDraftsAdapter mAdapter;
 
-    private j_2 swipeMenuCreator = new j_2() {
+    private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void onCreateMenu(h_2 swipeLeftMenu, h_2 swipeRightMenu, int viewType) {
+        public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
             int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
-            k deleteItem = new k(MyDraftActivity.this)
-                    .k(R.color.pink)
-                    .s("删除")
-                    .u(Color.WHITE)
-                    .w(10)
-                    .z(width)
-                    .o(ViewGroup.LayoutParams.MATCH_PARENT);
-            swipeRightMenu.a(deleteItem);// 添加菜单到右侧。
+            SwipeMenuItem deleteItem = new SwipeMenuItem(MyDraftActivity.this)
+                    .setBackground(R.color.pink)
+                    .setText("删除")
+                    .setTextColor(Color.WHITE)
+                    .setTextSize(10)
+                    .setWidth(width)
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            swipeRightMenu.addMenuItem(deleteItem);// 添加菜单到右侧。
         }
     };
 
     /**
      * Menu系列回调
      */
-    private l mMenuItemClickListener = new l() {
+    private OnItemMenuClickListener mMenuItemClickListener = new OnItemMenuClickListener() {
         @Override
-        public void onItemClick(i_2 menuBridge) {
-            menuBridge.a(); // 关闭被点击的菜单
-            int menuPosition = menuBridge.c();
-            int adapterPosition = menuBridge.b(); // 每一个Item在RecyclerView的Position
-            menuBridge.d();
+        public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) { // 每一个Item在RecyclerView的Position
+            menuBridge.closeMenu(); // 关闭被点击的菜单
+            int direction = menuBridge.getDirection();
+            menuBridge.getPosition();
 
-            // Only a menuPosition of -1 opens the delete confirmation; any other value is ignored.
-            if (menuPosition == -1) {
+            // Only the right menu (direction -1, SwipeRecyclerView.RIGHT_DIRECTION) opens the
+            // delete confirmation; a left one is ignored.
+            if (direction == -1) {
                 onShowDeleteMenu(adapterPosition);
 
             }
@@ -164,8 +164,8 @@ public class MyDraftActivity extends BaseActivity implements View.OnClickListene
         LinearDividerItemDecoration decoration = new LinearDividerItemDecoration(this, LinearLayoutManager.VERTICAL, 10, 1, Color.parseColor("#E1E1E1"));
         mRecyclerView.addItemDecoration(decoration);
         mRecyclerView.setSwipeMenuCreator(swipeMenuCreator);
-        mRecyclerView.setSwipeMenuItemClickListener(mMenuItemClickListener);
-        mRecyclerView.setSwipeItemClickListener(new e_2() {
+        mRecyclerView.setOnItemMenuClickListener(mMenuItemClickListener);
+        mRecyclerView.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
                 LogUtil.b_Log().d("点击了：" + position);

@@ -53,7 +53,7 @@ public final class MakeupDatabase_Impl extends MakeupDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // mCallbacks may be null, in which case nothing runs. The size is read once, so the loop
         // covers the callbacks present when it starts.
         if (mCallbacks != null) {

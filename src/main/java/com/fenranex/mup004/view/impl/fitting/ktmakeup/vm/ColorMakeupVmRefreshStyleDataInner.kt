@@ -8,7 +8,7 @@ import com.fenranex.mup004.view.impl.fitting.ktmakeup.database.ColorMakeupStyleD
 internal suspend fun ColorMakeupVm.refreshStyleDataInner(dataStyle: List<ColorMakeupStyleDataBean>) {
     // Clears only dataStyle[0]'s style type; other types are updated without deletion.
     if (!dataStyle.isNullOrEmpty()) {
-        database.onDeleteStyleData(dataStyle[0].styleTypeID)
+        database.onDeleteStyleData(dataStyle[0].StyleTypeID)
     }
     for (i in dataStyle.indices) {
         updateColorMakeupStyle(dataStyle[i])

@@ -4,6 +4,7 @@ import com.fenranex.mup004.util.LogUtil
 import com.fenranex.mup004.view.impl.fitting.ktmakeup.database.ColorMakeupBean
 import com.fenranex.mup004.view.impl.fitting.ktmakeup.database.ColorMakeupStyleDataBean
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.invoke
 
 /*
 * 用于刷新数据

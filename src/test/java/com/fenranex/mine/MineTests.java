@@ -1,0 +1,93 @@
+package com.fenranex.mine;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.branetro.common.base.BaseBean;
+import com.branetro.common.bean.UserMsgBean;
+import com.branetro.common.net.RetrofitUtil;
+import com.branetro.common.util.SpUtils;
+
+import java.lang.reflect.Method;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import standin.server.ServerState;
+import standin.server.StandInServer;
+
+/** Helpers of the mine tests: the server, signing in as the login screen does, waiting, the routes. */
+final class MineTests {
+
+    interface LoginApi {
+        @FormUrlEncoded
+        @POST("Comment/Api/UserCheckMobile")
+        Observable<BaseBean<Map<String, Object>>> login(@Field("Mobile") String mobile, @Field("Code") String code,
+                                                       @Field("UID") String uid, @Field("Type") String type,
+                                                       @Field("Platform") String platform);
+    }
+
+    private MineTests() {
+    }
+
+    static ServerState server() {
+        return StandInServer.shared().state();
+    }
+
+    /** Signs in with the phone code (the server makes the user on first use) and keeps the session; returns the UID. */
+    static long signIn(String phone) {
+        RetrofitUtil.getInstance().getApi().onPhoneCode(phone).blockingFirst();
+        String code = server().sms().lastCode(phone);
+        BaseBean<Map<String, Object>> answer = RetrofitUtil.getInstance().getApi(LoginApi.class)
+                .login(phone, code, "", "1", "Android").blockingFirst();
+        assertTrue(answer.getErrorMessage(), answer.isSuccess());
+        long uid = ((Number) answer.getData().get("UserID")).longValue();
+        SpUtils.getInstance().putString("VERSION_41317_TOKEN", (String) answer.getData().get("ZaldeviaToken"));
+        SpUtils.getInstance().putBoolean("IsLogIn", true);
+        UserMsgBean.getInstance().setUID(uid);
+        return uid;
+    }
+
+    /**
+     * The route tables that ARouter finds by scanning the app's dex files on a device, which
+     * Robolectric has none of: the same generated groups, handed to ARouter directly.
+     */
+    static void routes() {
+        ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$arouter());
+        ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$mine());
+        ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$my());
+        try {
+            // What ARouter.init does once its tables are in: fetch the interceptor service.
+            Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the requests run on other threads). */
+    static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+}
