@@ -22,15 +22,15 @@ import retrofit2.http.Url;
 public interface ClothingServiceAPI extends RetrofitApi {
     //上传照片
     @Multipart
-    @POST("https://v3.clothing-app.example/FaceAnalyzeApi/upload")
+    @POST("/FaceAnalyzeApi/upload")
     Observable<BaseBean<StringObjectBean>> uploadPic(@Part MultipartBody.Part file);
 
     /**
-     * Overload of uploadPic aimed at a different host; params go out as extra multipart form
+     * Overload of uploadPic for the try-on host (the server setting); params go out as extra multipart form
      * fields beside the file.
      */
     @Multipart
-    @POST("https://hair.clothing-app.example/WearStyleTransfer/UploadAppImage")
+    @POST("/WearStyleTransfer/UploadAppImage")
     Observable<BaseBean<StringObjectBean>> uploadPic(@PartMap Map<String, RequestBody> params, @Part MultipartBody.Part file);
 
     /**

@@ -48,6 +48,9 @@ public final class StandInServer {
         parts.add(new CommonEndpoints(state));
         parts.add(new CommunityEndpoints(state));
         parts.add(new MineEndpoints(state));
+        parts.add(new WelfareEndpoints(state));
+        parts.add(new MyProfileEndpoints(state));
+        parts.add(new AiToolsEndpoints(state));
         return parts;
     }
 

@@ -20,7 +20,7 @@ class LoginActivity : BaseViewModelActivity<LoginViewModel>() {
     override fun initView() {
         // Requires the layout to already be set as content, since it binds to the first child of
         // the content frame.
-        val rootView = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val rootView = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         binding = LoginActivityBinding.bind(rootView)
 
         listLoginActivity.adapter = LoginBgAdapter()

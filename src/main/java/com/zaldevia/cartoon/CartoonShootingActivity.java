@@ -287,7 +287,7 @@ public class CartoonShootingActivity extends CommonCameraActivity implements Han
      */
     private void checkFace(Bitmap bitmap, int type, Uri uri) {
         toHintType = 7;
-        FaceDetectResult detectResult = FaceImageTool.getInstance().faceDetect(bitmap);
+        com.fenranex.zaldeviaGraphicFramework.ai.FaceDetectResult detectResult = FaceImageTool.getInstance().faceDetect(bitmap);
         if (!detectResult.isHasFace()) {
             toHintType = 0;
         } else if (detectResult.isHasMultiFace()) {

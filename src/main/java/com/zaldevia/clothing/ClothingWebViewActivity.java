@@ -1,5 +1,6 @@
 package com.zaldevia.clothing;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import BelvaRia.BelvaRia_2;
 
 import android.app.Activity;
@@ -67,6 +68,7 @@ import org.json.JSONException;
 
 import utils.ClothingServiceAPI;
 
+@Route(path = "/clothing/ClothingWebViewActivity")
 public class ClothingWebViewActivity extends Activity {
     private WebView webview;
     private int uid;

@@ -37,7 +37,7 @@ import com.zaldevia.hairvariable.bean.HairResultNewBean;
 import com.zaldevia.hairvariable.dialog.VariableHairErrorDialog;
 import com.zaldevia.hairvariable.service.VariableHairServiceAPI;
 import com.zaldevia.maccoidphoto.bean.OutlineRect;
-import com.zaldevia.maccoidphoto.bean.StringObjectBean;
+import com.zaldevia.clothing.bean.StringObjectBean;
 import com.zaldevia.maccoidphoto.utils.NativeLib;
 import com.umeng.analytics.MobclickAgent;
 

@@ -1,5 +1,6 @@
 package com.zaldevia.hairvariable;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import BelvaRia.BelvaRia_2;
 
 import android.app.Activity;
@@ -64,6 +65,7 @@ import kr.pe.burt.android.lib.faimageview.FAImageView;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 
+@Route(path = "/hairvariable/VariableHairWebViewActivity")
 public class VariableHairWebViewActivity extends Activity {
 
     private WebView webview;

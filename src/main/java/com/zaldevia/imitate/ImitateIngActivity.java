@@ -103,7 +103,7 @@ public class ImitateIngActivity extends BaseActivity implements HandlerAction, V
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/SourceHanSansTC-Medium.otf");
         UserMsgBean sInstance = UserMsgBean.getInstance();
         belvaRiaDeviceInfo = sInstance.getBelvaRiaDeviceInfo();
-        String uid = sInstance.getUID();
+        long uid = sInstance.getUID();
         // The encrypted uid is computed once here and reused by requestShareInfo.
         belvaRiaUId = BelvaRia_2.encryptUID(belvaRiaDeviceInfo, uid);
 

@@ -1,5 +1,6 @@
 package com.zaldevia.imitate;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -33,6 +34,7 @@ import java.util.List;
 /**
  * 一键仿妆首页
  */
+@Route(path = "/imitate/ImitateMakeupHomeActivity")
 public class ImitateMakeupHomeActivity extends Activity {
 
     private RelativeLayout titleLayout;

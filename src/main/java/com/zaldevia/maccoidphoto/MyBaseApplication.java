@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.multidex.MultiDexApplication;
 
+import com.branetro.common.BaseApplication;
+
 public class MyBaseApplication extends MultiDexApplication {
 
 
@@ -13,6 +15,11 @@ public class MyBaseApplication extends MultiDexApplication {
     public static MyBaseApplication getInstance() {
         if (instance == null) {
             instance = new MyBaseApplication();
+        }
+        // Under the app's own application (com.branetro.common.BaseApplication) this class never
+        // runs onCreate, so the module takes the running application's context from there.
+        if (myContext == null) {
+            myContext = BaseApplication.context;
         }
         return instance;
     }

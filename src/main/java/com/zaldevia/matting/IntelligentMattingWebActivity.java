@@ -39,7 +39,7 @@ import com.branetro.common.util.PhotoTransitBean;
 import com.branetro.common.util.ToastUtil;
 import com.branetro.common.widget.ShareMessage;
 import com.lxj.xpopup.XPopup;
-import com.zaldevia.matting.bean.StringObjectBean;
+import com.zaldevia.clothing.bean.StringObjectBean;
 import com.zaldevia.matting.service.MattingServiceAPI;
 import com.sina.weibo.sdk.openapi.IWBAPI;
 import com.sina.weibo.sdk.openapi.WBAPIFactory;

@@ -1,5 +1,6 @@
 package com.zaldevia.skinquality;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import BelvaRia.BelvaRia_2;
 
 import android.Manifest;
@@ -20,8 +21,8 @@ import com.branetro.common.util.DensityUtil;
 import com.branetro.common.util.PermissionInterceptor;
 import com.branetro.common.util.ScreenUtil;
 import com.branetro.common.util.ToastUtil;
-import com.zaldevia.skinquality.bean.SkinReportHomeBean;
-import com.zaldevia.skinquality.bean.SkinReportListBean;
+import com.zaldevia.verifyskin.bean.SkinReportHomeBean;
+import com.zaldevia.verifyskin.bean.SkinReportListBean;
 import com.zaldevia.skinquality.service.QualityServiceAPI;
 
 import io.reactivex.Observer;
@@ -34,6 +35,7 @@ import java.util.List;
  * Start screen of the skin test. It shows the latest report entry when the server returns one, and
  * it opens the camera flow once permissions are granted.
  */
+@Route(path = "/skinquality/QualitySkinHomeActivity")
 public class QualitySkinHomeActivity extends Activity {
     private SkinReportListBean reportData;
     private ImageView reportImage;

@@ -273,6 +273,6 @@ public class QualitySkinLoadingActivity extends BaseActivity {
 
     private RequestBody toRequestBody(String value) {
         // Plain-text multipart fields carry the uid, the device info and the answer JSON.
-        return RequestBody.create(value, MediaType.parse("text/plain"));
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 }

@@ -152,7 +152,7 @@ public class QualitySkinWebViewActivity extends BaseActivity implements HandlerA
         nickName = UserMsgBean.getInstance().getNickName();
         avatar = UserMsgBean.getInstance().getAvatar();
         belvaRiaDeviceInfo = UserMsgBean.getInstance().getBelvaRiaDeviceInfo();
-        String uid = UserMsgBean.getInstance().getUID();
+        long uid = UserMsgBean.getInstance().getUID();
         belvaRiaUId = BelvaRia_2.encryptUID(belvaRiaDeviceInfo, uid);
         // 创建一个拦截层
         interceptLayout = findViewById(R.id.intercept_layout);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import com.fenranex.post.util.PermissionInterceptor;
+import com.branetro.common.util.PermissionInterceptor;
 import com.branetro.common.activity.base.BaseActivity;
 import com.branetro.common.util.DensityUtil;
 import com.branetro.common.util.ScreenUtil;

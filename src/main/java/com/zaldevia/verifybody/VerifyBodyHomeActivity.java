@@ -1,5 +1,6 @@
 package com.zaldevia.verifybody;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import BelvaRia.BelvaRia_2;
 
 import android.content.Intent;
@@ -28,6 +29,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
+@Route(path = "/verifybody/VerifyBodyHomeActivity")
 public class VerifyBodyHomeActivity extends BaseActivity {
 
     private BodyReportListBean reportHomeBean;

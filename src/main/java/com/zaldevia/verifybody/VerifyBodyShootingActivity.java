@@ -33,7 +33,7 @@ import com.branetro.common.util.ToastUtil;
 import com.lxj.xpopup.XPopup;
 import com.zaldevia.maccoidphoto.bean.OutlineRect;
 import com.zaldevia.maccoidphoto.utils.NativeLib;
-import com.zaldevia.verifybody.bean.StringObjectBean;
+import com.zaldevia.clothing.bean.StringObjectBean;
 import com.zaldevia.verifybody.fragment.VerifyBodyFourFragment;
 import com.zaldevia.verifybody.fragment.VerifyBodyOneFragment;
 import com.zaldevia.verifybody.fragment.VerifyBodyThreeFragment;

@@ -189,8 +189,8 @@ public class VerifyBodyWebViewActivity extends Activity implements HandlerAction
 
         belvaRiaDeviceInfo = UserMsgBean.getInstance().getBelvaRiaDeviceInfo();
 
-        belvaRiaUId = UserMsgBean.getInstance().getUID();
-        belvaRiaUId = BelvaRia_2.encryptUID(belvaRiaDeviceInfo, belvaRiaUId);
+        long uid = UserMsgBean.getInstance().getUID();
+        belvaRiaUId = BelvaRia_2.encryptUID(belvaRiaDeviceInfo, uid);
 
         initView();
 

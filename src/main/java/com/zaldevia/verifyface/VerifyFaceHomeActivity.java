@@ -1,5 +1,6 @@
 package com.zaldevia.verifyface;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import BelvaRia.BelvaRia_2;
 
 import android.Manifest;
@@ -38,6 +39,7 @@ import java.util.List;
  * Home screen for face measurement. It shows the report icon only when the server returns a
  * report, and it opens the shooting screen once all permissions are granted.
  */
+@Route(path = "/verifyface/VerifyFaceHomeActivity")
 public class VerifyFaceHomeActivity extends Activity {
     private NestedScrollView nestedScrollView;
     private ImageView reportImage;

@@ -58,7 +58,7 @@ import com.branetro.common.util.LocalHtmlUtil;
 import com.branetro.common.util.ToastUtil;
 import com.lxj.xpopup.XPopup;
 import com.zaldevia.verifyface.bean.FaceKeyPointBean;
-import com.zaldevia.verifyface.bean.StringObjectBean;
+import com.zaldevia.clothing.bean.StringObjectBean;
 import com.zaldevia.verifyface.service.VerifyServiceAPI;
 import com.zaldevia.verifyface.utils.AnimationView;
 import com.sina.weibo.sdk.openapi.IWBAPI;

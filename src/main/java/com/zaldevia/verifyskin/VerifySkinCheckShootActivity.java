@@ -31,8 +31,8 @@ import com.branetro.common.util.ToastUtil;
 import com.zaldevia.maccoidphoto.bean.OutlineRect;
 import com.zaldevia.maccoidphoto.utils.NativeLib;
 import com.zaldevia.verifyskin.activity.VerifySkinWebViewActivity;
-import com.zaldevia.verifyskin.bean.PhotoResourceBean;
-import com.zaldevia.verifyskin.bean.StringObjectBean;
+import com.zaldevia.photo.bean.PhotoResourceBean;
+import com.zaldevia.clothing.bean.StringObjectBean;
 import com.zaldevia.verifyskin.service.VerifyServiceAPI;
 import com.zaldevia.verifyskin.utils.BitmapCenter;
 import com.zaldevia.verifyskin.utils.BitmapIntentHelper;
@@ -108,7 +108,7 @@ public class VerifySkinCheckShootActivity extends CommonCameraActivity implement
         screenWidth = ViewUtils.getPhysicalWidthInPixels(this);
         screenHeight = ViewUtils.getPhysicalHeightInPixels(this);
         belvaRiaDeviceInfo = UserMsgBean.getInstance().getBelvaRiaDeviceInfo();
-        String uid = UserMsgBean.getInstance().getUID();
+        long uid = UserMsgBean.getInstance().getUID();
         belvaRiaUId = BelvaRia_2.encryptUID(belvaRiaDeviceInfo,uid);
 
         initView(inflate);

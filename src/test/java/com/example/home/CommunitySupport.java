@@ -21,7 +21,12 @@ import java.util.function.BooleanSupplier;
 import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
+import standin.server.ServerState;
 import standin.server.StandInServer;
 
 /**
@@ -29,6 +34,14 @@ import standin.server.StandInServer;
  * publishing a post as the composer's upload service sends it, and waiting for the app's requests.
  */
 public final class CommunitySupport {
+
+    interface CommentApi {
+        @Multipart
+        @POST("UserApi/AppComment")
+        Observable<BaseBean<Map<String, Object>>> comment(@Part("KeyNO") RequestBody keyNo, @Part("Comment") RequestBody comment,
+                                                         @Part("UID") RequestBody uid, @Part("DeviceToken") RequestBody deviceToken,
+                                                         @Part("CommentID") RequestBody commentId);
+    }
 
     interface LoginApi {
         @FormUrlEncoded
@@ -96,6 +109,28 @@ public final class CommunitySupport {
         BaseBean<UploadPostSuccessOldBean> answer = RetrofitUtil.getInstance().getApi().onUploadPostNew111(map).blockingFirst();
         assertTrue(answer.getErrorMessage(), answer.isSuccess());
         return Long.parseLong(answer.getData().data.infoID);
+    }
+
+    /** Comments on post keyNo as the signed-in user (as the comment screen sends it); returns the comment's id. */
+    public static long comment(String keyNo, String text) {
+        String token = UserMsgBean.getInstance().getBelvaRiaDeviceInfo();
+        MediaType plain = MediaType.parse("text/plain");
+        BaseBean<Map<String, Object>> answer = RetrofitUtil.getInstance().getApi(CommentApi.class).comment(
+                RequestBody.create(plain, keyNo), RequestBody.create(plain, text),
+                RequestBody.create(plain, BelvaRia_2.encryptUID(token, UserMsgBean.getInstance().getUID())),
+                RequestBody.create(plain, token), RequestBody.create(plain, "0")).blockingFirst();
+        assertTrue(answer.getErrorMessage(), answer.isSuccess());
+        return ((Number) answer.getData().get("ID")).longValue();
+    }
+
+    /** Whether the server answered a request to path (ending) with parameter param = value. */
+    public static boolean received(String path, String param, String value) {
+        for (ServerState.Received r : StandInServer.shared().state().received()) {
+            if (r.path.endsWith(path) && r.status == 200 && (param == null || value.equals(r.params.get(param)))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Runs the main looper until the condition holds (the app's requests run on other threads). */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.branetro.common.BaseApplication;
 import com.branetro.common.base.BaseBean;
 import com.branetro.common.bean.UserMsgBean;
 import com.branetro.common.net.RetrofitUtil;
@@ -59,6 +60,12 @@ final class MineTests {
      * The route tables that ARouter finds by scanning the app's dex files on a device, which
      * Robolectric has none of: the same generated groups, handed to ARouter directly.
      */
+    /** The app's full start (after the guide): the QQ and Weibo entry points, and the route tables. */
+    static void start() {
+        BaseApplication.getInstance().init();
+        routes();
+    }
+
     static void routes() {
         ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$arouter());
         ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$mine());
@@ -71,6 +78,15 @@ final class MineTests {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Another user follows uid, through the app's own follow request, signed in as that user. */
+    static void follows(String phone, long uid) {
+        long other = signIn(phone);
+        String device = UserMsgBean.getInstance().getBelvaRiaDeviceInfo();
+        BaseBean<Integer> answer = RetrofitUtil.getInstance().getApi()
+                .onFollowNew(BelvaRia.BelvaRia_2.encryptUID(device, other), device, (int) uid, 1).blockingFirst();
+        assertTrue(answer.getErrorMessage(), answer.isSuccess());
     }
 
     /** Runs the main looper until the condition holds (the requests run on other threads). */

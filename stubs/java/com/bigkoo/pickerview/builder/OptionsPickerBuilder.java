@@ -49,6 +49,11 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    public OptionsPickerBuilder setTitleColor(int textColorTitle) {
+        options.textColorTitle = textColorTitle;
+        return this;
+    }
+
     public OptionsPickerBuilder setTitleBgColor(int bgColorTitle) {
         options.bgColorTitle = bgColorTitle;
         return this;

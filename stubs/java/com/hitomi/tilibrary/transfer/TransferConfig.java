@@ -87,6 +87,13 @@ public class TransferConfig {
             return config;
         }
 
+        /** The viewer shows sourceUrls, opening on the first (a comment's pictures). */
+        public TransferConfig bindImageView(ImageView imageView, List<String> sourceUrls) {
+            config.sourceImageList = sourceUrls == null ? new ArrayList<>() : new ArrayList<>(sourceUrls);
+            config.nowThumbnailIndex = 0;
+            return config;
+        }
+
         /** The viewer opens the source list at nowThumbnailIndex (the thumbnails are in recyclerView). */
         public TransferConfig bindRecyclerView(RecyclerView recyclerView, int imageId) {
             return config;

@@ -59,7 +59,7 @@ public class OSSAuthCredentialsProvider extends OSSFederationCredentialProvider{
             }
 
             // Only the decrypted text is JSON. Parsing before this step fails.
-            input = BelvaRia_2.decryptCipherText(NativeLib.nativeGetTokenString(),input);
+            input = BelvaRia_2.decryptCipherText(input, NativeLib.nativeGetTokenString());
             JSONObject jsonObjs = new JSONObject(input);
 
             if (jsonObjs.getInt("status") != 200) {

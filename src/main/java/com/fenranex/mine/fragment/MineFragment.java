@@ -1169,7 +1169,7 @@ public class MineFragment extends BaseViewModelFragment<MineViewModel> implement
         if (event.getCodes().equals("MessageEvent_PAY_ALI_SUCCESS")) {
             //刷新vip信息
 
-            String decryptedUid = BelvaRia_2.decryptUID(belvaRiaDeviceInfo, belvaRiaUId) + "";
+            String decryptedUid = BelvaRia_2.decryptUID(belvaRiaUId, belvaRiaDeviceInfo) + "";
             String currentUid = UserMsgBean.getInstance().getUID() + "";
             if (decryptedUid.equals(currentUid)) {
                 //本人

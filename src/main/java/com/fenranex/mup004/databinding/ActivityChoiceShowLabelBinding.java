@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.FlowTagLayout.FlowView;
+import com.branetro.common.widget.FlowView;
 
 /**
  * Typed handles to the views of activity_choice_show_label. All four are checked in bind, so none

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.customview.OperationEditView;
-import com.fenranex.mup004.customview.viewpager.NoSlideViewpager;
+import com.branetro.common.widget.NoSlideViewpager;
 import com.branetro.common.widget.RoundImageView;
 
 /**

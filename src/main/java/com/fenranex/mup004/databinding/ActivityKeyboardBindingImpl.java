@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.customview.OperationEditView;
-import com.fenranex.mup004.customview.viewpager.NoSlideViewpager;
+import com.branetro.common.widget.NoSlideViewpager;
 import com.branetro.common.widget.RoundImageView;
 
 public class ActivityKeyboardBindingImpl extends ActivityKeyboardBinding  {
@@ -103,7 +103,7 @@ public class ActivityKeyboardBindingImpl extends ActivityKeyboardBinding  {
             , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[31]
-            , (com.fenranex.mup004.customview.viewpager.NoSlideViewpager) bindings[29]
+            , (com.branetro.common.widget.NoSlideViewpager) bindings[29]
             );
         // Clears the root's tag, which was used while mapping views. setRootTag then stores this
         // binding on the root so it can be found again from the view.

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.kotlinstudy.view.slide.SlideLayoutView;
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.PhotoButton;
+import com.fenranex.post.util.PhotoButton;
 import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.customview.VerticalSeekBar;
 import com.fenranex.mup004.view.impl.fitting.ktmakeup.vm.ProductMakeupVm;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.indicator.CustomPicIndicator;
+import com.branetro.common.widget.CustomPicIndicatorView;
 
 /**
  * Abstract base for fragment_keyboard_face. The binding instance is produced through
@@ -19,13 +19,13 @@ import com.fenranex.mup004.customview.indicator.CustomPicIndicator;
  */
 public abstract class FragmentKeyboardFaceBinding extends ViewDataBinding {
   @NonNull
-  public final CustomPicIndicator indicator;
+  public final CustomPicIndicatorView indicator;
 
   @NonNull
   public final ViewPager2 viewPager2;
 
   protected FragmentKeyboardFaceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomPicIndicator indicator, ViewPager2 viewPager2) {
+      CustomPicIndicatorView indicator, ViewPager2 viewPager2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.indicator = indicator;
     this.viewPager2 = viewPager2;

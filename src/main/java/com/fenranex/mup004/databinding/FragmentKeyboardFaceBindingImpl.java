@@ -33,7 +33,7 @@ public class FragmentKeyboardFaceBindingImpl extends FragmentKeyboardFaceBinding
         // The slot indices must match sViewsWithIds. Swapping 1 and 2 would cast the wrong view
         // and throw.
         super(bindingComponent, root, 0
-            , (com.fenranex.mup004.customview.indicator.CustomPicIndicator) bindings[2]
+            , (com.branetro.common.widget.CustomPicIndicatorView) bindings[2]
             , (androidx.viewpager2.widget.ViewPager2) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenranex.mup004.R;
 import com.branetro.common.widget.RoundImageView;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 
 /**
  * Binding base for the home_item layout. It exposes five views and declares no variables.

@@ -36,9 +36,9 @@ public class HomeItemBindingImpl extends HomeItemBinding {
   }
   private HomeItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0
-          , (com.fenranex.mup004.customview.other.CircleImageView) bindings[2]
+          , (com.branetro.common.widget.CircleImageView) bindings[2]
           , (android.widget.TextView) bindings[4]
-          , (com.fenranex.mup004.customview.RoundImageView) bindings[1]
+          , (com.branetro.common.widget.RoundImageView) bindings[1]
           , (android.widget.ImageView) bindings[5]
           , (android.widget.TextView) bindings[3]
           );

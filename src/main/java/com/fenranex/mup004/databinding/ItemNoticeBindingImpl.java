@@ -37,7 +37,7 @@ public class ItemNoticeBindingImpl extends ItemNoticeBinding  {
     private ItemNoticeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.fenranex.mup004.util.countdownview.MainDownTimerView) bindings[3]
-            , (com.fenranex.mup004.customview.RoundImageView) bindings[1]
+            , (com.branetro.common.widget.RoundImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[4]

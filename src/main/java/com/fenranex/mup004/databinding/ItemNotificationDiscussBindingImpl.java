@@ -44,7 +44,7 @@ public class ItemNotificationDiscussBindingImpl extends ItemNotificationDiscussB
     }
     private ItemNotificationDiscussBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.fenranex.mup004.customview.other.CircleImageView) bindings[1]
+            , (com.branetro.common.widget.CircleImageView) bindings[1]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[5]
             , (android.widget.ImageView) bindings[11]
             , (android.widget.LinearLayout) bindings[12]

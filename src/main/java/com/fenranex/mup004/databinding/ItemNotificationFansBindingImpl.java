@@ -39,7 +39,7 @@ public class ItemNotificationFansBindingImpl extends ItemNotificationFansBinding
         // Arguments follow the superclass parameter order, not slot order. For example, tvTitle
         // sits in slot 2 but is passed last.
         super(bindingComponent, root, 0
-            , (com.fenranex.mup004.customview.other.CircleImageView) bindings[1]
+            , (com.branetro.common.widget.CircleImageView) bindings[1]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

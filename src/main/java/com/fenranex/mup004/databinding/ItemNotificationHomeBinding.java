@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 
 /**
  * Binding for item_notification_home. It holds six view fields that are fixed at construction and

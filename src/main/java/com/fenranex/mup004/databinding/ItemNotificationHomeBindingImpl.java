@@ -40,7 +40,7 @@ public class ItemNotificationHomeBindingImpl extends ItemNotificationHomeBinding
         // Casts must match both the slot and the view type. For example, slot 2 is the ImageView
         // vItemMessage, but it is passed as the last argument.
         super(bindingComponent, root, 0
-            , (com.fenranex.mup004.customview.other.CircleImageView) bindings[1]
+            , (com.branetro.common.widget.CircleImageView) bindings[1]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[5]

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**

@@ -40,7 +40,7 @@ public class ItemNotificationLikeBindingImpl extends ItemNotificationLikeBinding
         // Views arrive in superclass parameter order. For example, ivContentPic is slot 5 but is
         // the second argument, and tvNlText is slot 6 but the fourth.
         super(bindingComponent, root, 0
-            , (com.fenranex.mup004.customview.other.CircleImageView) bindings[1]
+            , (com.branetro.common.widget.CircleImageView) bindings[1]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[5]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[6]

@@ -37,7 +37,7 @@ public class ItemNotificationOfficalBindingImpl extends ItemNotificationOfficalB
         // Slot 1 (tv_time) is passed last and slot 2 (the circle image) first. The mapping is by
         // slot number, not position.
         super(bindingComponent, root, 0
-            , (com.fenranex.mup004.customview.other.CircleImageView) bindings[2]
+            , (com.branetro.common.widget.CircleImageView) bindings[2]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]

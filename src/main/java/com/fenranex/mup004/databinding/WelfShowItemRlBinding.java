@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 import com.fenranex.mup004.customview.ratingbar.CustomAnimRatingBar;
 import com.fenranex.mup004.view.customview.FolderTextView;
 import com.makeramen.roundedimageview.RoundedImageView;

@@ -38,7 +38,7 @@ public class WelfShowItemRlBindingImpl extends WelfShowItemRlBinding  {
     }
     private WelfShowItemRlBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.fenranex.mup004.customview.other.CircleImageView) bindings[2]
+            , (com.branetro.common.widget.CircleImageView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[6]
             , (android.view.View) bindings[1]

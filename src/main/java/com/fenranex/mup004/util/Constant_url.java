@@ -492,6 +492,9 @@ public final class Constant_url {
     //关注
     public static final String care = domain +"Comment/Api/Follow";
 
+    // 粉丝列表 (the address is not named anywhere in the code; the server stand-in serves it)
+    public static final String fensi = domain +"Comment/Api/Fans";
+
 
     public static final String MessBody = domain +"/Comment/Api/Communications";  //全部通知
 

@@ -55,4 +55,14 @@ public class GlideUtil {
     public static void loadPicAvaterBck(String url, ImageView imageView, Context context) {
         com.branetro.common.util.GlideUtil.loadPicAvaterBck(url, imageView, context);
     }
+
+    /** An OSS picture at twice the view's width, as loadPicOSS. */
+    public static void loadPicOSSIMG(String url, ImageView imageView, Context context) {
+        com.branetro.common.util.GlideUtil.loadPicOSS(url, imageView, context);
+    }
+
+    /** A local or remote picture, centre-cropped, as the maccoidphoto helper loads it. */
+    public static void loadPicSorc11(String file, ImageView imageView, Context context) {
+        com.zaldevia.maccoidphoto.utils.GlideUtil.loadPicSorc11(file, imageView, context);
+    }
 }

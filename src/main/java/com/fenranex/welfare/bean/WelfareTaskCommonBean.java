@@ -7,6 +7,8 @@ public class WelfareTaskCommonBean {
      */
     public int type;
     public String title;
+    /** 完成任务可得积分 */
+    public int points;
     public String icon;
     public int status;
     public String subTitle;

@@ -32,7 +32,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import com.fenranex.post.util.PermissionInterceptor;
+import com.branetro.common.util.PermissionInterceptor;
 import com.fenranex.welfare.R;
 import com.fenranex.welfare.bean.AdressBean;
 import com.fenranex.welfare.bean.WelfareHomeBannerBean;

@@ -14,9 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zaldevia.maccoidphoto.R;
-import com.zaldevia.maccoidphoto.banner.BannerPager;
-import com.zaldevia.maccoidphoto.bean.PhotoColorBean;
-import com.zaldevia.maccoidphoto.bean.PhotoQueryListBean;
+import com.zaldevia.photo.banner.BannerPager;
+import com.zaldevia.photo.bean.PhotoColorBean;
+import com.zaldevia.photo.bean.PhotoQueryListBean;
 import com.zaldevia.maccoidphoto.utils.ViewUtils;
 import com.prisatix.banner.adapter.ViewHolder;
 

@@ -18,10 +18,10 @@ import android.widget.ImageView;
 
 import com.zaldevia.maccoidphoto.R;
 import com.zaldevia.maccoidphoto.bean.BaseBean;
-import com.zaldevia.maccoidphoto.bean.PhotoColorBean;
-import com.zaldevia.maccoidphoto.bean.PhotoQueryListBean;
-import com.zaldevia.maccoidphoto.bean.PhotoResourceBean;
-import com.zaldevia.maccoidphoto.http.MyHandlerAction;
+import com.zaldevia.photo.bean.PhotoColorBean;
+import com.zaldevia.photo.bean.PhotoQueryListBean;
+import com.zaldevia.photo.bean.PhotoResourceBean;
+import com.branetro.common.action.HandlerAction;
 import com.zaldevia.maccoidphoto.http.MyRetrofitUtil;
 import com.zaldevia.maccoidphoto.service.IdPhoneHomeServiceApiMy;
 import com.zaldevia.maccoidphoto.utils.NativeLib;
@@ -48,7 +48,7 @@ import okhttp3.RequestBody;
  * Shows the captured photo under a scanning animation. It then either forwards to the failure
  * screen or uploads the photo and opens the preview with the matting result.
  */
-public class PhotoCheckingActivity extends Activity implements MyHandlerAction {
+public class PhotoCheckingActivity extends Activity implements HandlerAction {
 
     private BaseBean<PhotoResourceBean> mResourceBean;
     private PhotoQueryListBean queryListBeanList;

@@ -28,10 +28,10 @@ import com.fenranex.zaldeviaGraphicFramework.ai.FaceCropBox;
 import com.fenranex.zaldeviaGraphicFramework.ai.FaceImageTool;
 import com.lxj.xpopup.XPopup;
 import com.zaldevia.maccoidphoto.R;
-import com.zaldevia.maccoidphoto.bean.PhotoColorBean;
-import com.zaldevia.maccoidphoto.bean.PhotoQueryListBean;
-import com.zaldevia.maccoidphoto.dialog.PhotoDirectDialog;
-import com.zaldevia.maccoidphoto.http.MyHandlerAction;
+import com.zaldevia.photo.bean.PhotoColorBean;
+import com.zaldevia.photo.bean.PhotoQueryListBean;
+import com.zaldevia.photo.dialog.PhotoDirectDialog;
+import com.branetro.common.action.HandlerAction;
 import com.zaldevia.maccoidphoto.utils.NativeLib;
 
 import java.io.ByteArrayOutputStream;
@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * 证件照自拍页面
  */
-public class ShootingPictureActivity extends ArCameraActivity implements MyHandlerAction{
+public class ShootingPictureActivity extends ArCameraActivity implements HandlerAction{
 
     /**
      * Public static handle to the most recently created instance, assigned in onCreate and never

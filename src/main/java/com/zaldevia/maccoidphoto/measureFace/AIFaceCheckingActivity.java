@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.zaldevia.maccoidphoto.R;
-import com.zaldevia.maccoidphoto.bean.FaceKeyPointBean;
+import com.zaldevia.verifyface.bean.FaceKeyPointBean;
 import com.zaldevia.maccoidphoto.utils.RandomPointGenerator;
 
 import java.util.ArrayList;

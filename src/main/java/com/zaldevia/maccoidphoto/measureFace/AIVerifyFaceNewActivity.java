@@ -9,11 +9,11 @@ import android.widget.ImageView;
 
 import com.zaldevia.maccoidphoto.R;
 import com.zaldevia.maccoidphoto.bean.BaseBean;
-import com.zaldevia.maccoidphoto.bean.StringObjectBean;
-import com.zaldevia.maccoidphoto.http.MyHandlerAction;
+import com.zaldevia.clothing.bean.StringObjectBean;
+import com.branetro.common.action.HandlerAction;
 import com.zaldevia.maccoidphoto.http.MyRetrofitUtil;
 import com.zaldevia.maccoidphoto.service.VerifyServiceAPI;
-import com.zaldevia.maccoidphoto.utils.BitmapUtils;
+import com.branetro.common.util.BitmapUtil;
 import com.zaldevia.maccoidphoto.utils.FileManager;
 import com.zaldevia.maccoidphoto.utils.ToastUtil;
 
@@ -30,7 +30,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-public class AIVerifyFaceNewActivity extends Activity implements MyHandlerAction {
+public class AIVerifyFaceNewActivity extends Activity implements HandlerAction {
     private TextureView textureView;
     private ImageView takePic;
     private Bitmap bitmapImage;
@@ -90,11 +90,11 @@ public class AIVerifyFaceNewActivity extends Activity implements MyHandlerAction
             String localPath = FileManager.onCreateCustomizeDataDirectory("image");
             // Rotates by the degree read from picPath, then writes the re-encoded bitmap to
             // localPath, replacing any earlier file.
-            int bitmapDegree = BitmapUtils.getBitmapDegree(picPath);
-            Bitmap bitmap = BitmapUtils.getBitmap(picPath);
-            Bitmap rotateImage = BitmapUtils.rotateBitmapByDegree(bitmap, bitmapDegree);
+            int bitmapDegree = BitmapUtil.getInstance().getBitmapDegree(picPath);
+            Bitmap bitmap = BitmapUtil.getInstance().getBitmap(picPath);
+            Bitmap rotateImage = BitmapUtil.getInstance().rotateBitmapByDegree(bitmap, bitmapDegree);
 
-            byte[] bytes = BitmapUtils.bitmapToBytes(rotateImage);
+            byte[] bytes = BitmapUtil.getInstance().bitmapToBytes(rotateImage);
             File file = new File(localPath);
             try (FileOutputStream fos = new FileOutputStream(file)) {
                 fos.write(bytes);

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zaldevia.maccoidphoto.R;
-import com.zaldevia.maccoidphoto.http.MyHandlerAction;
+import com.branetro.common.action.HandlerAction;
 import com.zaldevia.maccoidphoto.utils.NativeLib;
 
 import java.io.ByteArrayOutputStream;
@@ -31,7 +31,7 @@ import java.util.List;
  * Camera screen: it shows a front-camera preview under a skeleton overlay, takes a photo, and
  * sends the photo to VerifyColorNewActivity.
  */
-public class SkinTakePictureActivity extends AppCompatActivity implements MyHandlerAction {
+public class SkinTakePictureActivity extends AppCompatActivity implements HandlerAction {
     private SurfaceView sfv_preview;
 
 

@@ -28,8 +28,8 @@ import com.lxj.xpopup.XPopup;
 import com.zaldevia.maccoidphoto.R;
 import com.zaldevia.maccoidphoto.bean.BaseBean;
 import com.zaldevia.maccoidphoto.bean.UserColorTypeBean;
-import com.zaldevia.maccoidphoto.dialog.SkinUserColorHintDialog;
-import com.zaldevia.maccoidphoto.http.MyHandlerAction;
+import com.zaldevia.verifyskin.dialog.SkinUserColorHintDialog;
+import com.branetro.common.action.HandlerAction;
 import com.zaldevia.maccoidphoto.http.MyRetrofitUtil;
 import com.zaldevia.maccoidphoto.measureSkin.adapter.BlusherAdapter;
 import com.zaldevia.maccoidphoto.measureSkin.adapter.BrowAdapter;
@@ -52,7 +52,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-public class UserColorsTypeActivity extends Activity  implements MyHandlerAction {
+public class UserColorsTypeActivity extends Activity  implements HandlerAction {
     private LayoutInflater mInflater;
     private TextView colorTypeText;
     private TextView colorTypeFrameText;

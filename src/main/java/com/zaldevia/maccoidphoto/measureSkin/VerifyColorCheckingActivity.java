@@ -10,13 +10,13 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zaldevia.maccoidphoto.R;
-import com.zaldevia.maccoidphoto.http.MyHandlerAction;
+import com.branetro.common.action.HandlerAction;
 
 import java.io.InputStream;
 
 import kr.pe.burt.android.lib.faimageview.FAImageView;
 
-public class VerifyColorCheckingActivity extends AppCompatActivity implements MyHandlerAction {
+public class VerifyColorCheckingActivity extends AppCompatActivity implements HandlerAction {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.zaldevia.maccoidphoto.R;
 import com.zaldevia.maccoidphoto.utils.AppManager;
+import com.zaldevia.verifyskin.activity.VerifySaturationActivity;
 import com.zaldevia.maccoidphoto.utils.NativeLib;
 import com.zaldevia.maccoidphoto.utils.ViewUtils;
 

@@ -2,10 +2,10 @@ package com.zaldevia.maccoidphoto.service;
 
 import com.zaldevia.maccoidphoto.bean.BaseBean;
 import com.zaldevia.maccoidphoto.bean.BaseListBean;
-import com.zaldevia.maccoidphoto.bean.IdPhoneHomeBean;
-import com.zaldevia.maccoidphoto.bean.PhotoColorBean;
-import com.zaldevia.maccoidphoto.bean.PhotoQueryListBean;
-import com.zaldevia.maccoidphoto.bean.PhotoResourceBean;
+import com.zaldevia.photo.bean.IdPhoneHomeBean;
+import com.zaldevia.photo.bean.PhotoColorBean;
+import com.zaldevia.photo.bean.PhotoQueryListBean;
+import com.zaldevia.photo.bean.PhotoResourceBean;
 import com.zaldevia.maccoidphoto.http.MyRetrofitApi;
 
 import io.reactivex.Observable;
@@ -21,11 +21,10 @@ import retrofit2.http.Query;
 public interface IdPhoneHomeServiceApiMy extends MyRetrofitApi {
 
     /**
-     * An absolute URL makes Retrofit send this upload to that host and not to the configured base
-     * URL. The relative paths below resolve against the base URL.
+     * The upload goes to the matting service's host (the server setting, like the base URL).
      */
     @Multipart
-    @POST("https://api.idphoto.example/ai/ImageMatting")
+    @POST("/ai/ImageMatting")
     Observable<BaseBean<PhotoResourceBean>> uploadPic(@Part MultipartBody.Part picture);
 
     @GET("/ZaldeviaAIBusiness/Category/GetPageListByName")

@@ -1,7 +1,7 @@
 package com.zaldevia.maccoidphoto.service;
 
 import com.zaldevia.maccoidphoto.bean.BaseBean;
-import com.zaldevia.maccoidphoto.bean.StringObjectBean;
+import com.zaldevia.clothing.bean.StringObjectBean;
 import com.zaldevia.maccoidphoto.bean.UserColorTypeBean;
 import com.zaldevia.maccoidphoto.http.MyRetrofitApi;
 
@@ -17,11 +17,10 @@ import retrofit2.http.Query;
 
 public interface VerifyServiceAPI extends MyRetrofitApi {
     /**
-     * An absolute URL overrides the Retrofit base URL for this upload. getData below resolves
-     * against the base URL instead.
+     * The upload goes to the face-analysis host (the server setting, like the base URL).
      */
     @Multipart
-    @POST("https://api.idphoto.example/FaceAnalyzeApi/upload")
+    @POST("/FaceAnalyzeApi/upload")
     Observable<BaseBean<StringObjectBean>> uploadPic(@Part MultipartBody.Part picture);
 
     /**

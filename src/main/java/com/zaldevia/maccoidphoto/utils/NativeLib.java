@@ -2,6 +2,7 @@ package com.zaldevia.maccoidphoto.utils;
 
 import android.graphics.Bitmap;
 
+import com.fenranex.zaldeviaGraphicFramework.Utility.NativeLoader;
 import com.zaldevia.maccoidphoto.bean.OutlineRect;
 
 import java.nio.ByteBuffer;
@@ -14,9 +15,10 @@ import java.nio.ByteBuffer;
  */
 public class NativeLib {
     static {
-        // Runs once, when the class is first used. If libid_pic.so is missing for the device ABI,
-        // class initialization fails and every later use of this class throws.
-        System.loadLibrary("id_pic");
+        // Runs once, when the class is first used. If libid_pic.so is missing (from the library
+        // path and from native/ on the class path), class initialization fails and every later
+        // use of this class throws.
+        NativeLoader.load("id_pic");
     }
 
     public static native void nativeGetPhotoInchNew(Bitmap bitmap, Bitmap outbm, int photoID, int levelid, int Num);

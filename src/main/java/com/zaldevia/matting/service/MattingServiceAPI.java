@@ -3,7 +3,7 @@ package com.zaldevia.matting.service;
 import com.branetro.common.base.BaseBean;
 import com.branetro.common.bean.UserVipData;
 import com.branetro.common.net.RetrofitApi;
-import com.zaldevia.matting.bean.StringObjectBean;
+import com.zaldevia.clothing.bean.StringObjectBean;
 import com.zaldevia.matting.bean.StringUidBean;
 
 import io.reactivex.Observable;
@@ -25,9 +25,9 @@ import retrofit2.http.Query;
 public interface MattingServiceAPI extends RetrofitApi {
 
     /**
-     * An absolute URL replaces the Retrofit base URL, so this upload ignores the configured host.
+     * The upload goes to the file host (the server setting, like the base URL).
      */
-    @POST("https://v3.photo-app.example/CommonApi/tmpFile")
+    @POST("/CommonApi/tmpFile")
     @Multipart
     Observable<BaseBean<StringObjectBean>> uploadPic(@Part MultipartBody.Part body);
 
@@ -40,9 +40,9 @@ public interface MattingServiceAPI extends RetrofitApi {
     Observable<BaseBean<UserVipData>> getUserVipData(@Query(value = "uid") String uid, @Query(value = "deviceToken") String deviceToken);
 
     /**
-     * Absolute URL as well; the form sends the fields encryptUID and token.
+     * Also on its own host (the server setting); the form sends the fields encryptUID and token.
      */
-    @POST("https://ai.photo-app.example/ImageMattingTool/UserLogin")
+    @POST("/ImageMattingTool/UserLogin")
     @FormUrlEncoded
     Observable<BaseBean<StringUidBean>> getNewUid(@Field(value = "encryptUID") String encryptUid, @Field(value = "token")  String token);
 }

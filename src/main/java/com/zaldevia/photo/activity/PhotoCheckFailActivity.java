@@ -22,7 +22,7 @@ import com.branetro.common.util.PhotoTransitBean;
 import com.zaldevia.maccoidphoto.utils.ViewUtils;
 import com.zaldevia.photo.R;
 import com.zaldevia.photo.banner.BannerPager;
-import com.zaldevia.photo.view.AppManager;
+import com.zaldevia.maccoidphoto.utils.AppManager;
 import com.prisatix.banner.adapter.ViewHolder;
 
 import java.util.ArrayList;

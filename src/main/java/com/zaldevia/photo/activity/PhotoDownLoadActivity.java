@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.branetro.common.activity.base.BaseActivity;
 import com.zaldevia.photo.R;
-import com.zaldevia.photo.view.AppManager;
+import com.zaldevia.maccoidphoto.utils.AppManager;
 
 public class PhotoDownLoadActivity extends BaseActivity {
     @Override

@@ -72,7 +72,7 @@ import com.zaldevia.photo.service.IdPhoneHomeServiceApi;
 import com.zaldevia.photo.util.IdPhotoDataBean;
 import com.zaldevia.photo.util.IdPhotoResponseUtil;
 import com.zaldevia.photo.util.IdPhotoTransferSseReader;
-import com.zaldevia.photo.view.AppManager;
+import com.zaldevia.maccoidphoto.utils.AppManager;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -2127,13 +2127,13 @@ public class PhotoMakeActivity extends BaseActivity {
             // Listeners are set again on each bind and read the position at click time, so a moved
             // or removed row is not acted on.
             holder.refresh.setOnClickListener(v -> {
-                int pos = holder.getBindingAdapterPosition();
+                int pos = holder.getAdapterPosition();
                 if (pos != RecyclerView.NO_POSITION) {
                     onStyleItemRefresh(ownerMode, pos);
                 }
             });
             holder.itemView.setOnClickListener(v -> {
-                int pos = holder.getBindingAdapterPosition();
+                int pos = holder.getAdapterPosition();
                 if (pos != RecyclerView.NO_POSITION) {
                     onStyleItemClick(ownerMode, pos);
                 }
@@ -2412,7 +2412,7 @@ public class PhotoMakeActivity extends BaseActivity {
                 clearIcon = itemView.findViewById(R.id.item_photo_make_bg_clear_icon);
                 clearIcon.setVisibility(View.VISIBLE);
                 itemView.setOnClickListener(v -> {
-                    if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                         return;
                     }
                     // 清空 clears the pending colour index too, so a cut-out request still in flight
@@ -2441,7 +2441,7 @@ public class PhotoMakeActivity extends BaseActivity {
                 imageView = itemView.findViewById(R.id.item_image);
                 imageSelect = itemView.findViewById(R.id.item_image_select);
                 layout.setOnClickListener(v -> {
-                    int pos = getBindingAdapterPosition();
+                    int pos = getAdapterPosition();
                     if (pos == RecyclerView.NO_POSITION) {
                         return;
                     }

@@ -53,7 +53,7 @@ import com.zaldevia.photo.bean.PhotoQueryListBean;
 import com.zaldevia.photo.service.IdPhoneHomeServiceApi;
 import com.zaldevia.photo.util.IdPhotoDataBean;
 import com.zaldevia.photo.util.ImageManager;
-import com.zaldevia.photo.view.AppManager;
+import com.zaldevia.maccoidphoto.utils.AppManager;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -105,7 +105,7 @@ public class SizeAdapter extends RecyclerView.Adapter<SizeAdapter.ViewHolder> {
             // The position is read at click time, not at bind time, so rows shifted by later
             // inserts report their current index. NO_POSITION means the row is being removed or
             // laid out again.
-            int currentIndex = holder.getBindingAdapterPosition();
+            int currentIndex = holder.getAdapterPosition();
             if (currentIndex == RecyclerView.NO_POSITION) return;
             if (onItemClickListener != null) {
                 onItemClickListener.onSizeItemClick(currentIndex, data.get(currentIndex));

@@ -45,7 +45,7 @@ public interface IdPhoneHomeServiceApi extends RetrofitApi {
      * 照片抠图上传接口
      */
     @Multipart
-    @POST("https://v3.idphoto.example/PhotoAiGraph/HumanImageMatting")
+    @POST("/PhotoAiGraph/HumanImageMatting")
     Observable<BaseBean<PhotoResourceBean>> uploadPic(@Part MultipartBody.Part part, @Part("isSkipFaceRetorch") RequestBody isSkip, @Part("doSuperResolution") RequestBody doSuperResolution);
 
     /**
@@ -53,13 +53,13 @@ public interface IdPhoneHomeServiceApi extends RetrofitApi {
      * super-resolution flags.
      */
     @Multipart
-    @POST("https://ai.idphoto.example/HumanImageMatting/SuperClean")
+    @POST("/HumanImageMatting/SuperClean")
     Observable<BaseBean<PhotoResourceBean>> superClean(@Part MultipartBody.Part part);
 
     /**
      * 智能换发型
      */
-    @GET("https://hair.idphoto.example/IdPhotoTransfer/PreTransferHair")
+    @GET("/IdPhotoTransfer/PreTransferHair")
     Observable<BaseBean<IdPhotoQueueBean>> preTransferHair(
             @Query("srcImageName") String srcImageName,
             @Query("uid") String uid,
@@ -69,7 +69,7 @@ public interface IdPhoneHomeServiceApi extends RetrofitApi {
     /**
      * Queues a clothing transfer; the queue id in the result is what transferWearStream takes.
      */
-    @GET("https://hair.idphoto.example/IdPhotoTransfer/PreTransferWear")
+    @GET("/IdPhotoTransfer/PreTransferWear")
     Observable<BaseBean<IdPhotoQueueBean>> preTransferWear(
             @Query("modelImageName") String modelImageName,
             @Query("uid") String uid,
@@ -79,28 +79,28 @@ public interface IdPhoneHomeServiceApi extends RetrofitApi {
     /**
      * Returns the raw body, so the caller parses it itself.
      */
-    @GET("https://hair.idphoto.example/IdPhotoTransfer/AppHairStyles")
+    @GET("/IdPhotoTransfer/AppHairStyles")
     Observable<ResponseBody> getAppHairStyles();
 
-    @GET("https://hair.idphoto.example/IdPhotoTransfer/AppWears")
+    @GET("/IdPhotoTransfer/AppWears")
     Observable<ResponseBody> getAppWears();
 
     /**
      * uid travels as its own form part next to the image.
      */
     @Multipart
-    @POST("https://hair.idphoto.example/IdPhotoTransfer/UploadImage")
+    @POST("/IdPhotoTransfer/UploadImage")
     Observable<BaseBean<IdPhotoUploadImageBean>> uploadTransferImage(
             @Part("uid") RequestBody uid,
             @Part MultipartBody.Part part
     );
 
     @Streaming
-    @GET("https://hair.idphoto.example/IdPhotoTransfer/TransferHairStream")
+    @GET("/IdPhotoTransfer/TransferHairStream")
     Observable<ResponseBody> transferHairStream(@Query("queue_id") String queueId);
 
     @Streaming
-    @GET("https://hair.idphoto.example/IdPhotoTransfer/TransferWearStream")
+    @GET("/IdPhotoTransfer/TransferWearStream")
     Observable<ResponseBody> transferWearStream(@Query("queue_id") String queueId);
 
     /**

@@ -7,8 +7,8 @@ import com.branetro.common.bean.ConsumeCouponResultBean;
 import com.branetro.common.bean.ReportCountBean;
 import com.branetro.common.net.RetrofitApi;
 import com.zaldevia.skinquality.bean.QuestionDataBean;
-import com.zaldevia.skinquality.bean.SkinReportHomeBean;
-import com.zaldevia.skinquality.bean.StringObjectBean;
+import com.zaldevia.verifyskin.bean.SkinReportHomeBean;
+import com.zaldevia.clothing.bean.StringObjectBean;
 
 import io.reactivex.Observable;
 
@@ -25,8 +25,8 @@ import retrofit2.http.Query;
 
 /**
  * Paths starting with a slash resolve against the host root, ignoring any path in the base URL.
- * The others resolve relative to it. uploadPic uses a full URL, so it goes to its own host
- * whatever the base URL is.
+ * The others resolve relative to it. uploadPic goes to the face-analysis host (the server setting,
+ * like the base URL).
  */
 public interface QualityServiceAPI extends RetrofitApi {//肤质服务请求
 
@@ -37,7 +37,7 @@ public interface QualityServiceAPI extends RetrofitApi {//肤质服务请求
      * 上传照片接口
      */
     @Multipart
-    @POST("https://v3.service.example/FaceAnalyzeApi/upload")
+    @POST("/FaceAnalyzeApi/upload")
     Observable<BaseBean<StringObjectBean>> uploadPic(@Part MultipartBody.Part file);
 
     /**

@@ -7,7 +7,7 @@ import com.branetro.common.net.RetrofitApi;
 import com.zaldevia.verifybody.bean.BodyReportHomeBean;
 import com.zaldevia.verifybody.bean.BodyResultData;
 import com.zaldevia.verifybody.bean.BodyWebReturnBean;
-import com.zaldevia.verifybody.bean.StringObjectBean;
+import com.zaldevia.clothing.bean.StringObjectBean;
 
 import io.reactivex.Observable;
 
@@ -33,9 +33,9 @@ public interface VerifyBodyServiceAPI extends RetrofitApi {
 
 
     /**
-     * A full URL in the annotation replaces the client's base URL for this call only.
+     * This call goes to the face-analysis host (the server setting, like the base URL).
      */
-    @POST("https://v3.api.example/FaceAnalyzeApi/upload")
+    @POST("/FaceAnalyzeApi/upload")
     @Multipart
     Observable<BaseBean<StringObjectBean>> uploadPic(@Part MultipartBody.Part file);
 

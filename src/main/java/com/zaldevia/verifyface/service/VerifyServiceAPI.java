@@ -6,8 +6,8 @@ import com.branetro.common.bean.ReportCountBean;
 import com.branetro.common.bean.UserVipData;
 import com.branetro.common.net.RetrofitApi;
 import com.zaldevia.verifyface.bean.FaceReportHomeBean;
-import com.zaldevia.verifyface.bean.StringObjectBean;
-import com.zaldevia.verifyface.bean.UserColorTypeBean;
+import com.zaldevia.clothing.bean.StringObjectBean;
+import com.zaldevia.verifyskin.bean.UserColorTypeBean;
 
 import io.reactivex.Observable;
 
@@ -23,13 +23,13 @@ import retrofit2.http.Query;
 
 public interface VerifyServiceAPI extends RetrofitApi {
     /**
-     * Full URL, so Retrofit ignores the configured base URL for this call and for checkFace below.
+     * This call and checkFace below go to the face-analysis host (the server setting, like the base URL).
      */
     @Multipart//上传的是图片
-    @POST("https://v3.face-api.example/FaceAnalyzeApi/upload")
+    @POST("/FaceAnalyzeApi/upload")
     Observable<BaseBean<StringObjectBean>> uploadPic(@Part MultipartBody.Part file);
 
-    @GET("https://v3.face-api.example/FaceAnalyzeApi/result")
+    @GET("/FaceAnalyzeApi/result")
     Observable<BaseBean> checkFace(@Query("filename") String filename);
 
     /**

@@ -20,7 +20,7 @@ import com.lxj.xpopup.XPopup;
 import com.zaldevia.maccoidphoto.utils.NativeLib;
 import com.zaldevia.verifyskin.R;
 import com.zaldevia.verifyskin.dialog.SkinStepOnePopup;
-import com.zaldevia.verifyskin.utils.AppManager;
+import com.zaldevia.maccoidphoto.utils.AppManager;
 import com.zaldevia.verifyskin.utils.ImageManager;
 import com.zaldevia.verifyskin.utils.ViewUtils;
 import com.zaldevia.verifyskin.viewmodel.VerifySkinHomeViewModel;

@@ -1,5 +1,6 @@
 package com.zaldevia.verifyskin.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import BelvaRia.BelvaRia_2;
 
 import android.content.Intent;
@@ -39,6 +40,7 @@ import java.util.List;
  * Entry screen: starts the skin check once all permissions are granted, and shows the report
  * button only when the server returns a report.
  */
+@Route(path = "/verifyskin/VerifySkinHomeActivity")
 public class VerifySkinHomeActivity extends BaseActivity {
 
     /**

@@ -59,7 +59,7 @@ import com.branetro.common.widget.ShareMessage;
 import com.lxj.xpopup.XPopup;
 import com.zaldevia.verifyskin.R;
 import com.zaldevia.verifyskin.VerifySkinCheckShootActivity;
-import com.zaldevia.verifyskin.bean.ConsumeCouponResultBean;
+import com.branetro.common.bean.ConsumeCouponResultBean;
 import com.zaldevia.verifyskin.bean.SkinReportHomeBean;
 import com.zaldevia.verifyskin.bean.VerifyPhotoResourceBean;
 import com.zaldevia.verifyskin.service.VerifyServiceAPI;

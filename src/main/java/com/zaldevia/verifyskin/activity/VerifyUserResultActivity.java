@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.example.home.view.DotIndicatorView;
+import com.fenranex.mup004.util.DotIndicatorView;
 import com.branetro.common.action.HandlerAction;
 import com.branetro.common.activity.mvvm.BaseViewModelActivity;
 import com.branetro.common.base.BaseBean;
@@ -46,7 +46,7 @@ import com.zaldevia.verifyskin.bean.IsRecommendData;
 import com.zaldevia.verifyskin.bean.UserColorTypeBean;
 import com.zaldevia.verifyskin.dialog.SkinUserColorHintDialog;
 import com.zaldevia.verifyskin.service.VerifyServiceAPI;
-import com.zaldevia.verifyskin.utils.AppManager;
+import com.zaldevia.maccoidphoto.utils.AppManager;
 import com.zaldevia.verifyskin.utils.ImageManager;
 import com.zaldevia.verifyskin.viewmodel.VerifySkinHomeViewModel;
 import com.makeramen.roundedimageview.RoundedImageView;

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenranex.zaldeviaGraphicFramework.ai.MakeupOnImageResult;
 import com.fenranex.zaldeviaGraphicFramework.ai.MakeupOnImageTool;
 import com.branetro.common.activity.base.AbsFragment;
 import com.branetro.common.util.DensityUtil;
@@ -111,7 +112,7 @@ public class TryColorFourFragment extends AbsFragment {
                             String BLUSHER_BLUR_TEMPLATE_ID = "http://cdn.example/Web/Assert/NewStyles/67/2595b68a-6676-4e2d-a7d7-de66f7f98331.png";
                             // The colour and the name are read by position from the same bean this
                             // observer received.
-                            MakeupOnImageTool makeupOnImageTool1 = makeupOnImageTool.applyBlushStick(tryColorChildBean.getBlushs().get(position).getColor(), BLUSHER_BLUR_TEMPLATE_ID, 0.6f);
+                            MakeupOnImageResult makeupOnImageTool1 = makeupOnImageTool.applyBlushStick(tryColorChildBean.getBlushs().get(position).getColor(), BLUSHER_BLUR_TEMPLATE_ID, 0.6f);
                             Bitmap resultBitmap = makeupOnImageTool1.getResultImage();
                             // The same corners are set before every image change, so all paths
                             // show one shape.

@@ -4,10 +4,10 @@ import com.branetro.common.base.BaseBean;
 import com.branetro.common.bean.ReportCountBean;
 import com.branetro.common.bean.UserVipData;
 import com.branetro.common.net.RetrofitApi;
-import com.zaldevia.verifyskin.bean.ConsumeCouponResultBean;
-import com.zaldevia.verifyskin.bean.PhotoResourceBean;
+import com.branetro.common.bean.ConsumeCouponResultBean;
+import com.zaldevia.photo.bean.PhotoResourceBean;
 import com.zaldevia.verifyskin.bean.SkinReportHomeBean;
-import com.zaldevia.verifyskin.bean.StringObjectBean;
+import com.zaldevia.clothing.bean.StringObjectBean;
 import com.zaldevia.verifyskin.bean.TryColorBean;
 import com.zaldevia.verifyskin.bean.UserColorTypeBean;
 import com.zaldevia.verifyskin.bean.VerifyPhotoResourceBean;
@@ -53,9 +53,9 @@ public interface VerifyServiceAPI extends RetrofitApi {
 
 
     /**
-     * An absolute URL overrides the base URL for this call only.
+     * This call goes to the face-analysis host (the server setting, like the base URL).
      */
-    @POST("https://v3.vendor.example/FaceAnalyzeApi/upload")
+    @POST("/FaceAnalyzeApi/upload")
     @Multipart
     Observable<BaseBean<StringObjectBean>> uploadPic(@Part MultipartBody.Part file);
 
@@ -85,10 +85,10 @@ public interface VerifyServiceAPI extends RetrofitApi {
 
 
     /**
-     * This is also an absolute URL, so it ignores the base URL. uid and token are sent as text
+     * This one goes to the matting host (the server setting). uid and token are sent as text
      * parts alongside the file part.
      */
-    @POST("https://ai.vendor.example/ImageMattingTool/MattingImgWithAuth")
+    @POST("/ImageMattingTool/MattingImgWithAuth")
     @Multipart
     Observable<BaseBean<VerifyPhotoResourceBean>> uploadImageSkin(
             @Part MultipartBody.Part file,

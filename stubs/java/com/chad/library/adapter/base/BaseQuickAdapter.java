@@ -177,6 +177,19 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return index;
     }
 
+    /**
+     * Puts view at index of the header (replacing the view there, or adding it at the end when
+     * the header has fewer views); returns where it went.
+     */
+    public int setHeaderView(@NonNull View view, int index) {
+        if (headerLayout == null || headerLayout.getChildCount() <= index) {
+            return addHeaderView(view);
+        }
+        headerLayout.removeViewAt(index);
+        headerLayout.addView(view, index);
+        return index;
+    }
+
     public boolean hasHeaderLayout() {
         return headerLayout != null && headerLayout.getChildCount() > 0;
     }

@@ -73,6 +73,20 @@ public class AbsViewModel extends ViewModel {
     }
 
     /**
+     * Runs a request like loadApi and hands the data of a successful answer to onSuccess with the
+     * request's tag, so one view model can tell its requests apart.
+     */
+    protected void loader(String tag, Observable<? extends BaseBean> observable) {
+        loadApi(observable, value -> onSuccess(tag, value));
+    }
+
+    /**
+     * The data of a successful loader request (BaseBean.getData(), which may be null), with its tag.
+     */
+    protected void onSuccess(String tag, Object data) {
+    }
+
+    /**
      * Claims the points for sharing post postId (Comment/Api/Share, Pop 1). The server's answer is
      * shown through toastStr: its points text, or "分享成功".
      */

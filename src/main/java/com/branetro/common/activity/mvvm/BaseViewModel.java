@@ -37,6 +37,11 @@ public class BaseViewModel extends AbsViewModel {
      */
     public MutableLiveData<Boolean> isData = new MutableLiveData<>();
 
+    /**
+     * The state of the screen's next-page load, for screens that page without BaseRefreshViewModel.
+     */
+    public MutableLiveData<LoadMoreStatus> loadMoreStatus = new MutableLiveData<>();
+
     public BaseViewModel() {
         this(true);
     }

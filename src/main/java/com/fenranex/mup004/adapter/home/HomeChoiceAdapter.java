@@ -25,11 +25,11 @@ import com.fenranex.mup004.bean.home.HomeBannerBean;
 import com.fenranex.mup004.bean.home.HomeChoiceBean;
 import com.fenranex.mup004.bean.home.TagListBean;
 import com.fenranex.mup004.customview.BannerDot;
-import com.fenranex.mup004.customview.FlowTagLayout.FlowView;
-import com.fenranex.mup004.customview.GlideRoundImage;
+import com.branetro.common.widget.FlowView;
+import com.fenranex.armakeup.utils.GlideRoundImage;
 import com.branetro.common.widget.RoundImageView;
 import com.fenranex.mup004.customview.banner.BannerPager;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 import com.fenranex.mup004.util.LogUtil;
 import com.fenranex.mup004.view.impl.home.product.ProductStoreRankProductDetailWebviewActiviy;
 

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 import com.fenranex.mup004.R;
 import com.branetro.common.widget.RoundImageView;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 
 /**
  * Fills the holder's fields from the inflated row by resource id. A missing or wrongly typed view

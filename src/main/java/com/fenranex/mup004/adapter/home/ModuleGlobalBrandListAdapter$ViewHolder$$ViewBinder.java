@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 
 public class ModuleGlobalBrandListAdapter$ViewHolder$$ViewBinder<T extends ModuleGlobalBrandListAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override

@@ -31,7 +31,7 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.home.ModuleProductStoreProductBean;
 import com.branetro.common.widget.RoundImageView;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 import com.fenranex.mup004.customview.ratingbar.CustomAnimRatingBar;
 import com.fenranex.mup004.util.CusToastUtil;
 import com.fenranex.mup004.util.GlideUtil;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.GlideRoundImage;
+import com.fenranex.armakeup.utils.GlideRoundImage;
 import com.fenranex.mup004.view.impl.home.show.ShowAlbumActivity;
 import com.fenranex.mup004.view.impl.welfare.MyshowBigActivity;
 

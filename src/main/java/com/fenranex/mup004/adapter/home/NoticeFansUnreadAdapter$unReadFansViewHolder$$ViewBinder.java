@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 
 public class NoticeFansUnreadAdapter$unReadFansViewHolder$$ViewBinder<T extends NoticeFansUnreadAdapter.unReadFansViewHolder> implements ButterKnife.ViewBinder<T>{
     @Override

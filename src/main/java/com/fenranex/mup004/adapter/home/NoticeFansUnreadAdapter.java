@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.home.NoticeFansBean;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 import com.fenranex.mup004.event.ClickFollowEvent;
 import com.fenranex.mup004.event.ReqHisFanEvent;
 import com.fenranex.mup004.library.storage.SharedPreferencesUtil;

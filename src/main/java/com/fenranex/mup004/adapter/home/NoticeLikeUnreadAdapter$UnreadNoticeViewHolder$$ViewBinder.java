@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 public class NoticeLikeUnreadAdapter$UnreadNoticeViewHolder$$ViewBinder<T extends NoticeLikeUnreadAdapter.UnreadNoticeViewHolder> implements ButterKnife.ViewBinder<T> {

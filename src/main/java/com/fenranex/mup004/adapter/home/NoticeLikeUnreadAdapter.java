@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.home.NoticeLikeBean;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 import com.fenranex.mup004.event.ReqHistoryMsgEvent;
 import com.fenranex.mup004.kt.VideoActivity;
 import com.fenranex.mup004.library.storage.SharedPreferencesUtil;

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.home.NoticeDiscussBean;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 import com.fenranex.mup004.event.ReqHisDisEvent;
 import com.fenranex.mup004.kt.VideoActivity;
 import com.fenranex.mup004.library.storage.SharedPreferencesUtil;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.util.EmoticonList1;
+import com.branetro.common.util.EmoticonList1;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,7 +24,7 @@ import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.home.TagListBean;
 import com.branetro.common.widget.RoundImageView;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 import com.fenranex.mup004.kt.VideoActivity;
 import com.fenranex.mup004.library.storage.SharedPreferencesUtil;
 import com.fenranex.mup004.view.impl.home.product.ProductStoreRankProductDetailWebviewActiviy;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenranex.mup004.R;
 import com.branetro.common.widget.RoundImageView;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 import com.fenranex.mup004.util.GlideUtil;
 
 import java.util.List;

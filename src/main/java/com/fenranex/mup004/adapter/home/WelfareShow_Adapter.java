@@ -26,7 +26,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.JSON;
 import com.fenranex.mup004.R;
 import com.branetro.common.widget.RoundImageView;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 import com.fenranex.mup004.library.network.volley.ResponseCallbackNew;
 import com.fenranex.mup004.library.storage.SharedPreferencesUtil;
 import com.fenranex.mup004.util.DensityUtil;

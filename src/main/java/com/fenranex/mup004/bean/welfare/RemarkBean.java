@@ -1,6 +1,6 @@
 package com.fenranex.mup004.bean.welfare;
 
-public class RemarkBean extends com.fenranex.mup004.bean.BaseDataBean{
+public class RemarkBean extends BaseDataBean{
     private RemarkData Data ;
 
     public RemarkBean(RemarkData data) {

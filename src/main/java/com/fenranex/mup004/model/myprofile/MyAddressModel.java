@@ -1,7 +1,7 @@
 package com.fenranex.mup004.model.myprofile;
 
 import com.fenranex.mup004.util.Constant_url;
-import com.fenranex.mup004.view.impl.home.NativeHomeActivity;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class MyAddressModel implements MyAddressIModel{
         String url = requestUrl;
         OkHttpClient mOkHttpClient=new OkHttpClient();
         Request request=new Request.Builder().url(url).get().build();
-        NativeHomeActivity.getClient().newCall(request).enqueue(new Callback() {
+        NativeHomeNewNewActivity.getClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 myMeiDaIModelListenner.fetchDataFailListenner();
@@ -163,7 +163,7 @@ public class MyAddressModel implements MyAddressIModel{
 
         // Save results are reported through the delete listener pair, shared with deleteAddData
         // and setAddData, so the listener cannot tell which operation finished.
-        NativeHomeActivity.getClient().newCall(request).enqueue(new Callback() {
+        NativeHomeNewNewActivity.getClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 myMeiDaIModelListenner.deleteDataFailListenner();
@@ -200,7 +200,7 @@ public class MyAddressModel implements MyAddressIModel{
                 .url(Constant_url.Address)
                 .put(body)
                 .build();
-        Call call = NativeHomeActivity.getClient().newCall(request);
+        Call call = NativeHomeNewNewActivity.getClient().newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -249,7 +249,7 @@ public class MyAddressModel implements MyAddressIModel{
                 .url(Constant_url.Address)
                 .put(body)
                 .build();
-        Call call = NativeHomeActivity.getClient().newCall(request);
+        Call call = NativeHomeNewNewActivity.getClient().newCall(request);
 
 
         call.enqueue(new Callback() {

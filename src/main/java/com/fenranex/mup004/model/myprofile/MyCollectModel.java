@@ -2,7 +2,7 @@ package com.fenranex.mup004.model.myprofile;
 
 import com.fenranex.mup004.bean.myprofile.LikeBean;
 import com.fenranex.mup004.util.LogUtil;
-import com.fenranex.mup004.view.impl.home.NativeHomeActivity;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class MyCollectModel implements AboutMyIModel {
         //2产生请求对象
         Request request = new Request.Builder().url(requestURL).get().build();
         //3获取call对象（请求的任务）
-        Call call = NativeHomeActivity.getClient().newCall(request);
+        Call call = NativeHomeNewNewActivity.getClient().newCall(request);
         //4指定任务的执行方式和回调对象
         call.enqueue(new Callback() {
 

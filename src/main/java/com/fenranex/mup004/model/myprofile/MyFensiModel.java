@@ -9,6 +9,11 @@ import com.branetro.common.util.SpUtils;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.List;
+
+import com.fenranex.mup004.bean.myprofile.FensiBean;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -59,6 +64,13 @@ public class MyFensiModel implements MyFensiIModel {
                             String CurrentPage = data1.getString("CurrentPage");
                             String TotalPage = data1.getString("TotalPage");
                             JSONArray jsonArray = data1.getJSONArray("Data");
+                            List<FensiBean> datas = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<FensiBean>>() {
+                            }.getType());
+                            HashMap<String, Object> map = new HashMap<>();
+                            map.put("datas", datas);
+                            map.put("TotalPage", Integer.parseInt(TotalPage));
+                            map.put("CurrentPage", Integer.parseInt(CurrentPage));
+                            myIModelListenner.fetchDataSuccessListenner(map);
 
                         }else{
                             // When data is not an object, a single empty page is reported: datas

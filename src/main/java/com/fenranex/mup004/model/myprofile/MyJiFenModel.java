@@ -6,7 +6,7 @@ import com.fenranex.mup004.bean.myprofile.DuihuanBean;
 import com.fenranex.mup004.bean.myprofile.JifenBean;
 import com.fenranex.mup004.library.network.volley.GsonUtil;
 import com.fenranex.mup004.util.LogUtil;
-import com.fenranex.mup004.view.impl.home.NativeHomeActivity;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public class MyJiFenModel implements MyJiFenIModel {
         //2产生请求对象
         Request request = new Request.Builder().url(requestURL).get().build();
         //3获取call对象（请求的任务）
-        Call call = NativeHomeActivity.getClient().newCall(request);
+        Call call = NativeHomeNewNewActivity.getClient().newCall(request);
         //4指定任务的执行方式和回调对象
         call.enqueue(new Callback() {
             @Override
@@ -91,7 +91,7 @@ public class MyJiFenModel implements MyJiFenIModel {
         //2产生请求对象
         Request request = new Request.Builder().url(requestURL).get().build();
         //3获取call对象（请求的任务）
-        Call call = NativeHomeActivity.getClient().newCall(request);
+        Call call = NativeHomeNewNewActivity.getClient().newCall(request);
         //4指定任务的执行方式和回调对象
         call.enqueue(new Callback() {
             @Override

@@ -5,7 +5,7 @@ import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.fitting.photowall.PhotoWallBeans;
 import com.fenranex.mup004.library.network.volley.GsonUtil;
 import com.fenranex.mup004.util.LogUtil;
-import com.fenranex.mup004.view.impl.home.NativeHomeActivity;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class MyMeiDaModel implements MyMeiDaIModel {
 
                 .get()
                 .build();
-        NativeHomeActivity.getClient().newCall(request)
+        NativeHomeNewNewActivity.getClient().newCall(request)
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
@@ -100,7 +100,7 @@ public class MyMeiDaModel implements MyMeiDaIModel {
                 .url(url)
                 .delete()
                 .build();
-        NativeHomeActivity.getClient().newCall(request)
+        NativeHomeNewNewActivity.getClient().newCall(request)
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {

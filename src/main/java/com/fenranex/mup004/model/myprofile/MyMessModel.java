@@ -5,7 +5,7 @@ import com.fenranex.mup004.bean.myprofile.MessageBean;
 import com.fenranex.mup004.library.network.volley.GsonUtil;
 import com.fenranex.mup004.util.Constant_url;
 import com.fenranex.mup004.util.LogUtil;
-import com.fenranex.mup004.view.impl.home.NativeHomeActivity;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public class MyMessModel implements MyMessIModel {
                 .url(url)
                 .put(requestBody)
                 .build();
-        NativeHomeActivity.getClient().newCall(request)
+        NativeHomeNewNewActivity.getClient().newCall(request)
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
@@ -77,7 +77,7 @@ public class MyMessModel implements MyMessIModel {
                 .url(s)
                 .get()
                 .build();
-        NativeHomeActivity.getClient().newCall(request)
+        NativeHomeNewNewActivity.getClient().newCall(request)
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
@@ -122,7 +122,7 @@ public class MyMessModel implements MyMessIModel {
                 .url(s)
                 .get()
                 .build();
-        NativeHomeActivity.getClient().newCall(request)
+        NativeHomeNewNewActivity.getClient().newCall(request)
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {

@@ -2,7 +2,7 @@ package com.fenranex.mup004.model.myprofile;
 
 import com.fenranex.mup004.bean.myprofile.TieziBean;
 import com.fenranex.mup004.util.LogUtil;
-import com.fenranex.mup004.view.impl.home.NativeHomeActivity;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class MyTieziModel implements AboutMyIModel {
                 .addHeader("User-Agent", "Zaldevia")
                 .get()
                 .build();
-        NativeHomeActivity.getClient().newCall(request)
+        NativeHomeNewNewActivity.getClient().newCall(request)
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.fenranex.mup004.application.MyApplication;
-import com.fenranex.mup004.view.impl.home.NativeHomeActivity;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 
 import java.io.IOException;
 
@@ -40,7 +40,7 @@ public class PushCData {
                         .add("Json", json)
                         .build();
                 final Request request = new Request.Builder().url(strUrl).post(formBody).build();
-                NativeHomeActivity.getClient().newCall(request).enqueue(new Callback() {
+                NativeHomeNewNewActivity.getClient().newCall(request).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
 

@@ -68,7 +68,7 @@ public class CustonPopDialog extends CenterPopupView {
             if (mListener != null) {
                 mListener.onSureListener();
             }
-            dialog.dismiss();
+            dismiss();
         });
     }
 

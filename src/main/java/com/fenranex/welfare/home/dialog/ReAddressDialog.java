@@ -316,9 +316,9 @@ public class ReAddressDialog extends BaseDialog {
     }
 
     /**
-     * Only "WelfareHomeFragment" is handled; any other flag does nothing. The host context must
-     * implement WelfareAddressListener. Without a bean, nothing is sent until a province has
-     * arrived.
+     * "WelfareHomeFragment" hands the address fields to a WelfareAddressListener host (without a
+     * bean, nothing is sent until a province has arrived); the exchange and box screens get it
+     * through AddressResultListener, as JSON or as its id. Any other flag does nothing.
      */
     private void toActivity(String activityFlag) {
         switch (activityFlag) {
@@ -336,6 +336,18 @@ public class ReAddressDialog extends BaseDialog {
                 }
             }
             break;
+            case "WelfarePointsExchangeActivity":
+            case "WelfareNewBoxActivity":
+                if (mContext instanceof AddressResultListener) {
+                    ((AddressResultListener) mContext).getAddressInfo(getAddressNew());
+                }
+                break;
+            case "WelfareBoxActivity":
+            case "WelfareIntegralExchangeActivity":
+                if (mContext instanceof AddressResultListener) {
+                    ((AddressResultListener) mContext).getAddressInfo(addressId);
+                }
+                break;
         }
     }
 

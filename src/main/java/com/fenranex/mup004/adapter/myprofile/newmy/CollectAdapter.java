@@ -24,7 +24,7 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.home.ChoiceWebpBean;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 import com.fenranex.mup004.kt.VideoActivity;
 import com.fenranex.mup004.library.storage.SharedPreferencesUtil;
 import com.fenranex.mup004.util.FrescoUtil;

@@ -18,7 +18,7 @@ import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.JiFenActivity;
 import com.fenranex.mup004.adapter.home.VerbActivity;
 import com.fenranex.mup004.bean.myprofile.MessageBean;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 import com.fenranex.mup004.kt.VideoActivity;
 import com.fenranex.mup004.view.impl.home.product.ProductStoreRankProductDetailWebviewActiviy;
 

@@ -23,6 +23,7 @@ import com.fenranex.mup004.util.GlideUtil;
 import com.fenranex.welfare.bean.AdressBean;
 import com.fenranex.welfare.bean.WelfareBoxChildBean;
 import com.fenranex.welfare.bean.WelfareHomeBoxBean;
+import com.fenranex.welfare.home.dialog.AddressResultListener;
 import com.fenranex.welfare.home.dialog.ReAddressDialog;
 import com.fenranex.welfare.home.dialog.WelfareCollectDialog;
 import com.fenranex.welfare.officer.AddressBean;
@@ -51,7 +52,7 @@ import java.util.List;
  * 福利盲盒
  */
 
-public class WelfareBoxActivity extends BaseViewModelActivity<WelfareViewModel> implements View.OnClickListener {
+public class WelfareBoxActivity extends BaseViewModelActivity<WelfareViewModel> implements View.OnClickListener, AddressResultListener {
     private ImageView welfareBoxBuy;
     private RecyclerView recyclerView;
     private WelfareBoxGiftAdapter welfareBoxGiftAdapter;

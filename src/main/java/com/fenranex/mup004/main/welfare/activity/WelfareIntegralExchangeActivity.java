@@ -31,6 +31,7 @@ import com.fenranex.mup004.view.impl.welfare.MyJiFen;
 import com.fenranex.mup004.view.impl.welfare.NewWelfareFragmentPImpl;
 import com.fenranex.welfare.bean.AdressBean;
 import com.fenranex.welfare.bean.WelfareExchangeChildBean;
+import com.fenranex.welfare.home.dialog.AddressResultListener;
 import com.fenranex.welfare.home.dialog.ReAddressDialog;
 import com.fenranex.welfare.home.timer.CountDownTimerSupport;
 import com.fenranex.welfare.home.timer.OnCountDownTimerListener;
@@ -72,7 +73,7 @@ import org.json.JSONException;
  * VIP purchase dialog and VIP users to the address dialog before the exchange. After a successful
  * exchange, it opens the progress page instead.
  */
-public class WelfareIntegralExchangeActivity extends BaseViewModelActivity<WelfareViewModel> implements ResponseCallbackNew {
+public class WelfareIntegralExchangeActivity extends BaseViewModelActivity<WelfareViewModel> implements ResponseCallbackNew, AddressResultListener {
 
     private TextView remarkSurplusText;//剩余多少件
     private TextView remarkPriceNew;//U币价格

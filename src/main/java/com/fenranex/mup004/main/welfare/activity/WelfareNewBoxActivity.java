@@ -41,6 +41,7 @@ import com.fenranex.welfare.bean.WelfarePointsHomeBean;
 import com.fenranex.welfare.bean.WelfarePointsProductBean;
 import com.fenranex.welfare.bean.WelfareProductCountBean;
 import com.fenranex.welfare.bean.WelfareRuleChildBean;
+import com.fenranex.welfare.home.dialog.AddressResultListener;
 import com.fenranex.welfare.home.dialog.ReAddressDialog;
 import com.fenranex.welfare.home.dialog.WelfareCollectDialog;
 import com.fenranex.welfare.home.dialog.WelfareLuckyDialog;
@@ -72,7 +73,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class WelfareNewBoxActivity extends BaseViewModelActivity<WelfareViewModel> implements View.OnClickListener {
+public class WelfareNewBoxActivity extends BaseViewModelActivity<WelfareViewModel> implements View.OnClickListener, AddressResultListener {
     private TextView boxTitle;
     private TextView boxSubTitle;
     private ImageView boxMainImage;

@@ -42,6 +42,7 @@ import com.fenranex.welfare.bean.AdressBean;
 import com.fenranex.welfare.bean.WelfareHomeTopBean;
 import com.fenranex.welfare.bean.WelfarePointsHomeBean;
 import com.fenranex.welfare.bean.WelfarePointsProductBean;
+import com.fenranex.welfare.home.dialog.AddressResultListener;
 import com.fenranex.welfare.home.dialog.ReAddressDialog;
 import com.fenranex.welfare.officer.AddressBean;
 import com.fenranex.welfare.officer.RemarkPreviewView;
@@ -83,7 +84,7 @@ import org.json.JSONException;
 
 
 public class WelfarePointsExchangeActivity extends BaseViewModelActivity<WelfareViewModel> implements
-        com.fenranex.mup004.library.network.volley.ResponseCallbackNew {
+        com.fenranex.mup004.library.network.volley.ResponseCallbackNew, AddressResultListener {
 
     /**
      * what code for the Alipay result message posted to mAliPayHandler.

@@ -1,5 +1,7 @@
 package com.fenranex.mup004.main.welfare.bean;
 
+import com.fenranex.welfare.bean.WelfareExchangeDetailBean;
+
 /**
  * Envelope holding one WelfareExchangeDetailBean with the dataTotal and recordld counters.
  */

@@ -1,5 +1,7 @@
 package com.fenranex.mup004.main.welfare.bean;
 
+import com.fenranex.welfare.bean.WelfareBoxChildBean;
+
 /**
  * 积分抽奖home box 数据
  */

@@ -1,5 +1,7 @@
 package com.fenranex.mup004.main.welfare.bean;
 
+import com.fenranex.welfare.bean.WelfareHomeTopBean;
+
 import java.util.List;
 
 /**

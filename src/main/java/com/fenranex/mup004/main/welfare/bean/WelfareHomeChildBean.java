@@ -1,5 +1,10 @@
 package com.fenranex.mup004.main.welfare.bean;
 
+import com.fenranex.welfare.bean.WelfareHomeBannerBean;
+import com.fenranex.welfare.bean.WelfareHomeLotteryBean;
+import com.fenranex.welfare.bean.WelfareHomeTopBean;
+import com.fenranex.welfare.bean.WelfareSignBean;
+
 import java.util.List;
 
 /**

@@ -1,5 +1,8 @@
 package com.fenranex.mup004.main.welfare.bean;
 
+import com.fenranex.welfare.bean.WelfareHomeTopBean;
+import com.fenranex.welfare.bean.WelfarePointsProductBean;
+
 import java.util.List;
 
 /**

@@ -1,5 +1,7 @@
 package com.fenranex.mup004.main.welfare.bean;
 
+import com.fenranex.welfare.bean.WelfareSignReturnData;
+
 import java.util.List;
 
 public class WelfareSignReturnHomeData {

@@ -1,5 +1,7 @@
 package com.fenranex.mup004.main.welfare.bean;
 
+import com.fenranex.welfare.bean.WelfareWeekChildBean;
+
 /**
  * Public fields. data stays null and the counters 0 until assigned.
  */

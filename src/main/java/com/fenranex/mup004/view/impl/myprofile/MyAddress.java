@@ -26,7 +26,7 @@ import com.fenranex.mup004.activity_anim.ActivityAnimation;
 import com.fenranex.mup004.adapter.myprofile.MyAddressAdapter;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.customview.ToastUtil;
-import com.fenranex.mup004.event.NoMsgEvent;
+import com.branetro.common.event.NoMsgEvent;
 import com.fenranex.mup004.library.storage.SharedPreferencesUtil;
 import com.fenranex.mup004.library.view.BaseActivity;
 import com.fenranex.mup004.presenter.impl.myprofile.MyAddressPre;

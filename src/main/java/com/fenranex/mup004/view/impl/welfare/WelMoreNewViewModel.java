@@ -3,13 +3,14 @@ package com.fenranex.mup004.view.impl.welfare;
 import androidx.lifecycle.MutableLiveData;
 
 import com.fenranex.mup004.bean.welfare.NoticeMoreNewBean;
+import com.fenranex.mup004.bean.welfare.PrevListBean;
 import com.branetro.common.activity.mvvm.BaseRefreshViewModel;
 import com.branetro.common.activity.mvvm.LoadMoreStatus;
 import com.branetro.common.net.RetrofitUtil;
 
 import java.util.HashMap;
 
-public class WelMoreNewViewModel extends BaseRefreshViewModel {
+public class WelMoreNewViewModel extends BaseRefreshViewModel<PrevListBean> {
     public MutableLiveData<NoticeMoreNewBean> beanMutableLiveData = new MutableLiveData<>();
     public MutableLiveData<Boolean> mRefreshStatus = new MutableLiveData<>();
     public MutableLiveData<LoadMoreStatus> mLoadMoreStatus = new MutableLiveData<>();

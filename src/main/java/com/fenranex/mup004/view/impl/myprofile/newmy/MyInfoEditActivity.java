@@ -28,7 +28,7 @@ import com.gyf.immersionbar.OnKeyboardListener;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.activity_anim.ActivityAnimation;
 import com.fenranex.mup004.application.MyApplication;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 import com.fenranex.mup004.library.network.volley.ResponseCallback;
 import com.fenranex.mup004.library.storage.SharedPreferencesUtil;
 import com.fenranex.mup004.library.view.BaseActivity;
@@ -40,7 +40,7 @@ import com.fenranex.mup004.util.StringUntil;
 import com.fenranex.mup004.util.ToastUtil;
 import com.fenranex.mup004.util.system.SystemUtil;
 import com.fenranex.mup004.view.impl.beauty.HtmlActivity;
-import com.fenranex.mup004.view.impl.home.NativeHomeActivity;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 import com.fenranex.mup004.view.impl.myprofile.PicActivity;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -361,7 +361,7 @@ public class MyInfoEditActivity extends BaseActivity implements View.OnClickList
 
                 Request request = new Request.Builder().url(Constant_url.REGISTER).put(requestBody).build();
 
-                Call call = NativeHomeActivity.getClient().newCall(request);
+                Call call = NativeHomeNewNewActivity.getClient().newCall(request);
                 call.enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {

@@ -32,7 +32,7 @@ import com.fenranex.mup004.util.Constant_url;
 import com.fenranex.mup004.util.CusToastUtil;
 import com.fenranex.mup004.util.LogUtil;
 import com.fenranex.mup004.util.graphic.BitmapUtil;
-import com.fenranex.mup004.view.impl.home.NativeHomeActivity;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 import com.fenranex.mup004.view.impl.myprofile.PicActivity;
 
 import java.io.File;
@@ -226,7 +226,7 @@ public class UserFankuiActivity extends BaseActivity implements View.OnClickList
                 .post(requestBody)
                 .build();
 
-        NativeHomeActivity.getClient().newCall(request).enqueue(new Callback() {
+        NativeHomeNewNewActivity.getClient().newCall(request).enqueue(new Callback() {
 
             @Override
             public void onFailure(Call call, IOException e) {

@@ -1,0 +1,26 @@
+package com.fenranex.welfare.bean;
+
+/**
+ * The bottom banner of the welfare home.
+ */
+public class WelfareHomeBannerBean {
+
+    private int id;
+    private String imgUrl;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+}

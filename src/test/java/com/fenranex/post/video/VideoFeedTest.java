@@ -1,0 +1,78 @@
+package com.fenranex.post.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branetro.common.BaseApplication;
+import com.example.home.CommunitySupport;
+import com.fenranex.post.R;
+import com.fenranex.post.video.activity.VideoViewActivity;
+import com.fenranex.post.video.adapter.VideoViewListAdapterViewHolder;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.server.ServerState;
+import standin.server.StandInServer;
+
+/**
+ * The video feed opened from a feed card: the opened video comes first, likes and collects reach
+ * the server, and a swipe moves on to the next video.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class VideoFeedTest {
+
+    private static boolean received(String path, String param, String value) {
+        for (ServerState.Received r : StandInServer.shared().state().received()) {
+            if (r.path.endsWith(path) && r.status == 200 && value.equals(r.params.get(param))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void swipesThroughVideosAndActsOnEach() {
+        CommunitySupport.freshServer();
+        CommunitySupport.signIn("13722240001");
+        long second = CommunitySupport.publishVideo("睫毛教程", "b.mp4", "b.jpg");
+        long first = CommunitySupport.publishVideo("口红试色", "a.mp4", "a.jpg");
+        CommunitySupport.signIn("13722240002");
+
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("scheme://zaldevia/videoDetail?postId=" + first));
+        VideoViewActivity activity = Robolectric.buildActivity(VideoViewActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list_video_view);
+        CommunitySupport.waitFor("the videos", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        VideoViewListAdapterViewHolder page = (VideoViewListAdapterViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertTrue(page.getVideoPanel3().findViewById(R.id.like_video_userInfo).performClick());
+        CommunitySupport.waitFor("the like", () -> received("ArticleApi/LikeFavorite/like", "articleId", String.valueOf(first)));
+
+        list.smoothScrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        VideoViewListAdapterViewHolder next = (VideoViewListAdapterViewHolder) list.findViewHolderForAdapterPosition(1);
+        assertEquals(0, next.itemView.getTop());
+        assertTrue(next.getVideoPanel3().findViewById(R.id.fabulous_video_userInfo).performClick());
+        CommunitySupport.waitFor("the collect", () -> received("ArticleApi/LikeFavorite/Favorite", "articleId", String.valueOf(second)));
+    }
+}
