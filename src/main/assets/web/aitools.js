@@ -40,7 +40,18 @@
   window.$getParams = function (filename, quality, uid, token) {
     params.filename = filename; params.uid = uid; params.token = token; render();
   };
-  window.$savePhoto = function () { status('已保存'); };
+  window.$savePhoto = function () {
+    // hands the app the picture to save or share, through whichever of its bridge methods the page has
+    var picture = params.result_path || params.origin_url || params.path || '';
+    var names = ['getAICartoonImage', 'getHairShareImg', 'getImageData'];
+    for (var i = 0; i < names.length; i++) {
+      if (window.bridge && typeof window.bridge[names[i]] === 'function') {
+        window.bridge[names[i]](picture);
+        break;
+      }
+    }
+    status('已保存');
+  };
   window.$set_vip = function () { status('会员已开通'); document.body.classList.remove('locked'); };
   window.$hide_preview = function () { status(''); };
   window.to_result = function () { status('结果'); };

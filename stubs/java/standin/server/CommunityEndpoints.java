@@ -131,6 +131,8 @@ final class CommunityEndpoints implements Endpoints {
         final Map<Long, Set<Long>> notInterested = new LinkedHashMap<>();
         final List<Topic> topics = new ArrayList<>();
         final Map<Long, String> topicCates = new LinkedHashMap<>();
+        /** The products a post can be tagged with, each with its categoryId and brandno. */
+        final List<Map<String, Object>> products = new ArrayList<>();
     }
 
     private final ServerState state;
@@ -147,6 +149,9 @@ final class CommunityEndpoints implements Endpoints {
             s.topics.add(new Topic(101, 1, "日常妆容"));
             s.topics.add(new Topic(102, 1, "新手化妆"));
             s.topics.add(new Topic(201, 2, "敏感肌护理"));
+            s.products.add(product(3001, 3, "B100", "丝绒哑光口红", "示例品牌"));
+            s.products.add(product(3002, 3, "B100", "水润唇釉", "示例品牌"));
+            s.products.add(product(3101, 4, "B200", "保湿精华", "另一品牌"));
             return s;
         });
     }
@@ -181,6 +186,48 @@ final class CommunityEndpoints implements Endpoints {
         r.get("ArticleApi/AppArticle/GetTagPageList", this::topicPosts);
         r.get("InfoApi/editFeatured/appEditDetail", this::editorPick);
         r.get("InfoApi/editFeatured/appEditInfos", this::editorPickPosts);
+        r.get("ProductApiv2/product/single/brand", this::brandProducts);
+    }
+
+    private static Map<String, Object> product(int id, int categoryId, String brandNo, String name, String brandName) {
+        Map<String, Object> brand = new LinkedHashMap<>();
+        brand.put("CName", brandName);
+        brand.put("EName", brandNo);
+        brand.put("BrandID", brandNo);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("ID", id);
+        m.put("categoryId", categoryId);
+        m.put("brandno", brandNo);
+        m.put("Img", "");
+        m.put("ProductCName", name);
+        m.put("ProductNO", "P" + id);
+        m.put("score", 4.5);
+        m.put("commentCount", 0);
+        m.put("brand", brand);
+        return m;
+    }
+
+    /** GET ProductApiv2/product/single/brand (categoryId, pageIndex, pageSize, brandno): a brand's products of a category. */
+    private Reply brandProducts(Req req) {
+        int category = req.intParam("categoryId", 0);
+        String brand = req.param("brandno");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> p : data().products) {
+            if ((category == 0 || p.get("categoryId").equals(category)) && (brand == null || brand.equals(p.get("brandno")))) {
+                rows.add(p);
+            }
+        }
+        int size = Math.max(1, req.intParam("pageSize", 10));
+        int index = Math.max(1, req.intParam("pageIndex", 1));
+        int from = Math.min(rows.size(), (index - 1) * size);
+        List<Map<String, Object>> items = new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("list", items);
+        page.put("totalNumber", rows.size());
+        page.put("totalPage", (rows.size() + size - 1) / size);
+        page.put("pageSize", size);
+        page.put("currentPage", index);
+        return Reply.ok(page);
     }
 
     // ---- who asks ----

@@ -453,10 +453,16 @@ public final class MineEndpoints implements Endpoints {
         return row;
     }
 
-    /** GET Comment/Api/Followlists (CurrentPage, PageSize, TypeID 17, UID: whose, LoginUID: who looks). */
+    /**
+     * GET Comment/Api/Followlists (CurrentPage, PageSize, TypeID 17, UID: whose, LoginUID: who looks).
+     * TypeID 7 lists the users followed instead (the @mention list of the comment keyboard).
+     */
     private Reply followedTopics(Req req) {
         User viewer = state.requireUser(req);
         long owner = req.longParam("UID", viewer.uid);
+        if (req.intParam("TypeID", TOPIC_TYPE) == USER_TYPE) {
+            return followedUsers(req, viewer, owner);
+        }
         Set<Integer> ids = topicsOf(owner);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject t : topics()) {
@@ -467,6 +473,30 @@ public final class MineEndpoints implements Endpoints {
         int size = Math.max(1, req.intParam("PageSize", 10));
         int page = Math.max(1, req.intParam("CurrentPage", 1));
         return minePage(page(rows, page, size), rows.size(), page, size);
+    }
+
+    /** The users that owner follows, as AttentionUserBean reads them, in a page of data.Data. */
+    private Reply followedUsers(Req req, User viewer, long owner) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (long uid : new ArrayList<>(target(owner).following)) {
+            User u = state.user(uid);
+            if (u == null || mine().deleted.contains(uid)) {
+                continue;
+            }
+            Map<String, Object> row = new LinkedHashMap<>(u.summary());
+            row.put("UserName", u.nickName);
+            row.put("IsFollow", viewer.following.contains(uid));
+            row.put("followCount", u.followers.size());
+            row.put("InfoCounts", 0);
+            rows.add(row);
+        }
+        int size = Math.max(1, req.intParam("PageSize", 10));
+        int page = Math.max(1, req.intParam("CurrentPage", 1));
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("Data", page(rows, page, size));
+        d.put("Total", rows.size());
+        d.put("TotalPage", (rows.size() + size - 1) / size);
+        return Reply.ok(d);
     }
 
     /** GET Info/Api/Infotags (CurrentPage, PageSize, UID, ...): topics the user doesn't follow yet. */

@@ -51,6 +51,7 @@ public final class StandInServer {
         parts.add(new WelfareEndpoints(state));
         parts.add(new MyProfileEndpoints(state));
         parts.add(new AiToolsEndpoints(state));
+        parts.add(new GraphicsEndpoints(state));
         return parts;
     }
 
@@ -145,7 +146,13 @@ public final class StandInServer {
                 in.transferTo(out);
                 body = out.toByteArray();
             }
-            Req req = new Req(exchange.getRequestMethod(), uri.getRawPath(), uri.getRawQuery(),
+            String rawPath = uri.getRawPath();
+            if (uri.getScheme() == null && uri.getRawAuthority() != null) {
+                // "//Comment/Api/..." (a host ending in "/" joined to a path starting with "/")
+                // parses as an authority; the segment belongs to the path
+                rawPath = "/" + uri.getRawAuthority() + rawPath;
+            }
+            Req req = new Req(exchange.getRequestMethod(), rawPath, uri.getRawQuery(),
                     exchange.getRequestHeaders(), body);
             ServerState current = state;
             Router.Route route = router.find(req.method, pathOf(uri));

@@ -109,8 +109,8 @@ public class VerifyBodyBaseInfoActivity extends BaseActivity {
                                 if (all) {
                                     Intent intent = new Intent(VerifyBodyBaseInfoActivity.this, VerifyBodyShootingActivity.class);
                                     intent.putExtra("gender",genderFlag);
-                                    intent.putExtra("height",mHeight);
-                                    intent.putExtra("weight",mWeight);
+                                    intent.putExtra("height",Integer.parseInt(mHeight));
+                                    intent.putExtra("weight",Integer.parseInt(mWeight));
                                     startActivity(intent);
                                     // This screen is finished so that going back from the shooting
                                     // screen skips it.

@@ -17,8 +17,8 @@ import com.branetro.common.util.ToastUtil;
 import java.util.Locale;
 
 /**
- * Shows the app version, opens the agreements and the WeChat page, and on an update check that
- * returns data opens this app's page in the device market.
+ * Shows the app version, opens the agreements and the WeChat page, and when the update check
+ * finds a newer version opens this app's page in the device market.
  */
 @Route(path = "/my/aboutUs")
 public final class AboutUsActivity extends BaseViewModelActivity<AboutViewModel> {
@@ -48,7 +48,9 @@ public final class AboutUsActivity extends BaseViewModelActivity<AboutViewModel>
         // unchanged.
         mViewModel.updateState().observe(this, state -> {
             if (state.getStatus() == MineUiState.Status.CONTENT) {
-                openAppInMarket();
+                if (state.getData().isUpdate) {
+                    openAppInMarket();
+                }
             } else if (state.getStatus() == MineUiState.Status.ERROR) {
                 ToastUtil.toastWarning(state.getMessage());
             }

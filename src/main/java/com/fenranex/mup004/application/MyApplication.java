@@ -783,6 +783,7 @@ public class MyApplication extends BaseApplication implements Application.Activi
         // Keep super.onCreate() first, because the context field used below is not declared in
         // this class and is read only after it.
         super.onCreate();
+        instance = this;
         //后台编译美肤模型
         new Thread(() -> UNetSkinRetouch.compile(getApplicationContext()))
                 .start();

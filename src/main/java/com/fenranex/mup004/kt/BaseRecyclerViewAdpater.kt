@@ -1,5 +1,6 @@
 package com.fenranex.mup004.kt
 
+import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fenranex.mup004.util.NewLogUtils

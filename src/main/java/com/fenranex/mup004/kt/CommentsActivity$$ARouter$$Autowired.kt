@@ -13,10 +13,10 @@ class `CommentsActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(`object`: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java);
         var target : CommentsActivity = `object` as CommentsActivity
-        target.CreatorIDR = target.getIntent().getIntExtra("CreatorIDR", target.CreatorIDR)
+        target.CreatorIDR = target.getIntent().getIntExtra("CreatorIDR", target.CreatorIDR ?: 0)
         // getExtras() can be null, so the existing KeyNoR is kept in that case.
         target.KeyNoR = if(target.getIntent().getExtras()== null) target.KeyNoR else target.getIntent().getExtras()!!.getString("KeyNoR", target.KeyNoR)
-        target.isTypeDark = target.getIntent().getBooleanExtra("isTypeDark", target.isTypeDark)
+        target.isTypeDark = target.getIntent().getBooleanExtra("isTypeDark", target.isTypeDark ?: false)
     }
 
 

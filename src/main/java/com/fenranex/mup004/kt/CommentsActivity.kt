@@ -1,5 +1,6 @@
 package com.fenranex.mup004.kt
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -35,7 +36,7 @@ import com.fenranex.mup004.util.LogUtil
 import com.fenranex.mup004.util.NewLogUtils
 import com.fenranex.mup004.util.StringUntil
 import com.fenranex.mup004.util.ToastUtil
-import com.fenranex.mup004.view.impl.home.LoginActivity
+import com.fenranex.login.LoginActivity
 import com.fenranex.mup004.view.impl.home.keyboard.KeyboardActivity
 import com.fenranex.mup004.view.impl.welfare.NewWelfareFragmentPImpl
 import com.fenranex.mup004.view.impl.welfare.NewWelfareFragmentPre
@@ -48,6 +49,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/zaldevia/CommentsActivity")
 class CommentsActivity : BaseActivity(), View.OnClickListener, ResponseCallbackNew, PostTextInfoCommentMoreDialogListener {
 
     var currentpage = 1
@@ -116,7 +118,7 @@ class CommentsActivity : BaseActivity(), View.OnClickListener, ResponseCallbackN
         recyclerView.layoutManager = layoutManager
         itemAdapter = VerbFuliAdapter(this)
         recyclerView.adapter = itemAdapter
-        itemAdapter.set0nItemClickListener(VerbFuliAdapter.ItemClickListener { position, bean, BackParentID ->
+        itemAdapter.set0nItemClickListener(VerbFuliAdapter.OnItemClickListener { position, bean, BackParentID ->
             if (uid.toInt() == -1) {
                 val intent = Intent(this, LoginActivity::class.java)
                 intent.putExtra("Product2Login", true)
@@ -125,19 +127,19 @@ class CommentsActivity : BaseActivity(), View.OnClickListener, ResponseCallbackN
                 val kintent = Intent(this, KeyboardActivity::class.java)
                 LogUtil.b_Log().e(keyNo)
                 kintent.putExtra("productNo", keyNo)
-                kintent.putExtra("ParentID",""+ bean.getID())
+                kintent.putExtra("ParentID",""+ bean.ID)
                 kintent.putExtra("replayFlagTag", "1")
                 kintent.putExtra("fulishe", "1")
-                kintent.putExtra("nickName",bean.getNickName())
+                kintent.putExtra("nickName",bean.NickName)
                 kintent.putExtra("BackParentID", BackParentID)
-                kintent.putExtra("toUid", bean.getUID())
+                kintent.putExtra("toUid", bean.UID)
                 kintent.putExtra("type", 1)
                 startActivity(kintent)
             }
         })
         // The owner of the pressed comment gets the reply/delete sheet; anyone else only gets
         // reply.
-        itemAdapter.setOnItemLongClickListener(VerbFuliAdapter.ItemLongClickListener { position, postion, BackParentUserId, infoID, ParentID, NickNametParent, BackParentID ->
+        itemAdapter.setOnItemLongClickListener(VerbFuliAdapter.OnItemLongClickListener { position, postion, BackParentUserId, infoID, ParentID, NickNametParent, BackParentID ->
             LogUtil.b_Log().d("长按的数据:" + position + "  " + postion + "  " + BackParentUserId + "  " + infoID + "   " + ParentID + "  " + NickNametParent)
             // Compared as strings because uid is kept as the string read from preferences.
             if (BackParentUserId.toString().equals(uid)) {
@@ -289,7 +291,7 @@ class CommentsActivity : BaseActivity(), View.OnClickListener, ResponseCallbackN
         })
         // Remembers which parent row asked for its replies so the "showCommentChildList" response
         // can refresh that row; it always asks for page 1 of 10.
-        itemAdapter.setItemInfoListener(VerbFuliAdapter.ItemInfoListener { ParentID, position ->
+        itemAdapter.setItemInfoListener(VerbFuliAdapter.setOnShowInfoListener { ParentID, position ->
             this@CommentsActivity.positionChild = position
             activityPre.showCommentChildList(ParentID!!, "1", "10", uid, "1")
         })
@@ -551,16 +553,16 @@ class CommentsActivity : BaseActivity(), View.OnClickListener, ResponseCallbackN
 
             // Builds the bean the more-options dialog reads; only id, comment, UID and nickname
             // come from the pressed comment.
-            var bean = TextInfoCommentListBean("" + dataBeanXCommentsBean.getID(),
-                    dataBeanXCommentsBean.getComment(),
-                    dataBeanXCommentsBean.getUID().toString(),
-                    dataBeanXCommentsBean.getNickName(),"","-1","-1","0")
+            var bean = TextInfoCommentListBean("" + dataBeanXCommentsBean.ID,
+                    dataBeanXCommentsBean.Comment,
+                    dataBeanXCommentsBean.UID.toString(),
+                    dataBeanXCommentsBean.NickName,"","-1","-1","0")
 
             var isCommentMaster = false
             // If the current user's UID cannot be read, isCommentMaster stays false and the dialog
             // treats the user as not the author.
             try {
-                isCommentMaster = dataBeanXCommentsBean.getUID().toString().equals(UserMsgBean.getInstance().getUID().toString())
+                isCommentMaster = dataBeanXCommentsBean.UID.toString().equals(UserMsgBean.getInstance().getUID().toString())
             }catch ( e: Exception){ }
             // Saved for onCommentDelete, which removes the row using these two positions.
             position = event.position

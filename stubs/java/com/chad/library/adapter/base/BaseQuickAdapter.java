@@ -1,6 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 3.x (com.chad.library.adapter.base.BaseQuickAdapter): a
 // RecyclerView adapter over a list of items, one layout per item, bound in convert(holder, item); with a
-// header row, an empty view, a load-more footer (when the subclass implements LoadMoreModule), item clicks
+// header row, a footer row, an empty view, a load-more footer (when the subclass implements LoadMoreModule), item clicks
 // and clicks on child views registered with addChildClickViewIds. The protected mContext and the nested
 // OnItemClickListener are the 2.x names a few callers still use.
 package com.chad.library.adapter.base;
@@ -38,6 +38,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     public static final int HEADER_VIEW = 0x10000111;
     public static final int LOAD_MORE_VIEW = 0x10000222;
+    public static final int FOOTER_VIEW = 0x10000333;
     public static final int EMPTY_VIEW = 0x10000555;
 
     /** 2.x name of the item click listener. */
@@ -49,6 +50,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     protected Context mContext;
     private RecyclerView recyclerView;
     private LinearLayout headerLayout;
+    private LinearLayout footerLayout;
     private FrameLayout emptyLayout;
     private final BaseLoadMoreModule loadMoreModule;
     private com.chad.library.adapter.base.listener.OnItemClickListener onItemClickListener;
@@ -196,6 +198,48 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     public int getHeaderLayoutCount() {
         return hasHeaderLayout() ? 1 : 0;
+    }
+
+    public int addFooterView(@NonNull View view) {
+        if (footerLayout == null) {
+            footerLayout = new LinearLayout(view.getContext());
+            footerLayout.setOrientation(LinearLayout.VERTICAL);
+            footerLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        int index = footerLayout.getChildCount();
+        footerLayout.addView(view, index);
+        if (footerLayout.getChildCount() == 1) {
+            notifyDataSetChanged();
+        }
+        return index;
+    }
+
+    /**
+     * Puts view at index of the footer (replacing the view there, or adding it at the end when
+     * the footer has fewer views); returns where it went.
+     */
+    public int setFooterView(@NonNull View view, int index) {
+        if (footerLayout == null || footerLayout.getChildCount() <= index) {
+            return addFooterView(view);
+        }
+        footerLayout.removeViewAt(index);
+        footerLayout.addView(view, index);
+        return index;
+    }
+
+    public void removeAllFooterView() {
+        if (hasFooterLayout()) {
+            footerLayout.removeAllViews();
+            notifyDataSetChanged();
+        }
+    }
+
+    public boolean hasFooterLayout() {
+        return footerLayout != null && footerLayout.getChildCount() > 0;
+    }
+
+    public int getFooterLayoutCount() {
+        return hasFooterLayout() ? 1 : 0;
     }
 
     public void setEmptyView(@NonNull View emptyView) {
@@ -346,7 +390,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     protected boolean isFixedViewType(int type) {
-        return type == HEADER_VIEW || type == LOAD_MORE_VIEW || type == EMPTY_VIEW;
+        return type == HEADER_VIEW || type == FOOTER_VIEW || type == LOAD_MORE_VIEW || type == EMPTY_VIEW;
     }
 
     @Override
@@ -355,7 +399,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             return 1;
         }
         int loadMore = loadMoreModule != null && loadMoreModule.hasLoadMoreView() ? 1 : 0;
-        return getHeaderLayoutCount() + data.size() + loadMore;
+        return getHeaderLayoutCount() + data.size() + getFooterLayoutCount() + loadMore;
     }
 
     @Override
@@ -369,6 +413,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         int adjusted = position - getHeaderLayoutCount();
         if (adjusted < data.size()) {
             return getDefItemViewType(adjusted);
+        }
+        if (adjusted == data.size() && hasFooterLayout()) {
+            return FOOTER_VIEW;
         }
         return LOAD_MORE_VIEW;
     }
@@ -387,6 +434,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             case HEADER_VIEW:
                 detach(headerLayout);
                 return createBaseViewHolder(headerLayout);
+            case FOOTER_VIEW:
+                detach(footerLayout);
+                return createBaseViewHolder(footerLayout);
             case EMPTY_VIEW:
                 detach(emptyLayout);
                 return createBaseViewHolder(emptyLayout);
@@ -467,6 +517,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         }
         switch (holder.getItemViewType()) {
             case HEADER_VIEW:
+            case FOOTER_VIEW:
             case EMPTY_VIEW:
                 break;
             case LOAD_MORE_VIEW:

@@ -17,7 +17,7 @@ import com.fenranex.mup004.view.impl.home.mirror.ModuleBeatyGirlActivity;
 import com.fenranex.mup004.view.impl.home.notice.DiscussListActivity;
 import com.fenranex.mup004.view.impl.home.notice.FansListActivity;
 import com.fenranex.mup004.view.impl.home.notice.LikeAndCollectActivity;
-import com.fenranex.mup004.view.impl.home.notice.NotificationHomeActivity;
+import com.fenranex.mine.message.home.NotificationHomeActivity;
 import com.fenranex.mup004.view.impl.home.product.ProductStoreRankProductDetailWebviewActiviy;
 import com.fenranex.mup004.view.impl.home.product.ProductStoreRankWebviewActiviy;
 import com.fenranex.mup004.view.impl.welfare.SignDayActivity;

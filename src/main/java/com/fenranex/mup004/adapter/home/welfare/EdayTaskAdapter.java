@@ -22,7 +22,7 @@ import com.fenranex.mine.activity.PersonalDataActivity;
 import com.fenranex.mine.follow.RecommendMoreActivity;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.jifense.EveryDayTaskBean;
-import com.fenranex.mup004.customview.CustomShadowSeDrawable;
+import com.branetro.common.widget.CustomDrawShadow;
 import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 import com.fenranex.mup004.util.CusToastUtil;
 import com.fenranex.mup004.util.GlideUtil;
@@ -285,7 +285,7 @@ public class EdayTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         };
         // Identical to setShadowDrawableSingle except the third constructor argument, 50 here and
         // 30 there.
-        CustomShadowSeDrawable shadowDrawable = new CustomShadowSeDrawable(1, gradients, 50, context.getResources().getColor(R.color.btn_bg_pink),
+        CustomDrawShadow shadowDrawable = new CustomDrawShadow(1, gradients, 50, context.getResources().getColor(R.color.btn_bg_pink),
                 5, 0, 5, context, 1);
 
 
@@ -300,7 +300,7 @@ public class EdayTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 Color.parseColor("#FF4557"),
 
         };
-        CustomShadowSeDrawable shadowDrawable = new CustomShadowSeDrawable(1, gradients, 30, context.getResources().getColor(R.color.btn_bg_pink),
+        CustomDrawShadow shadowDrawable = new CustomDrawShadow(1, gradients, 30, context.getResources().getColor(R.color.btn_bg_pink),
                 5, 0, 5, context, 1);
 
 

@@ -22,7 +22,7 @@ import com.fenranex.mine.activity.PersonalDataActivity;
 import com.fenranex.mine.follow.RecommendMoreActivity;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.jifense.EveryDayTaskBean;
-import com.fenranex.mup004.customview.CustomShadowSeDrawable;
+import com.branetro.common.widget.CustomDrawShadow;
 import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 import com.fenranex.mup004.util.CusToastUtil;
 import com.fenranex.mup004.util.GlideUtil;
@@ -178,7 +178,7 @@ public class EdayTaskNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         colors[0] = Color.parseColor("#FF69A8");
         colors[1] = Color.parseColor("#FF4557");
 
-        CustomShadowSeDrawable drawable = new CustomShadowSeDrawable(1, colors, (int) 50, context.getResources().getColor(R.color.btn_bg_pink), 5, 0, (int) 5, context, 1);
+        CustomDrawShadow drawable = new CustomDrawShadow(1, colors, (int) 50, context.getResources().getColor(R.color.btn_bg_pink), 5, 0, (int) 5, context, 1);
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         ViewCompat.setBackground(view, drawable);
     }
@@ -191,7 +191,7 @@ public class EdayTaskNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         colors[0] = Color.parseColor("#FF69A8");
         colors[1] = Color.parseColor("#FF4557");
 
-        CustomShadowSeDrawable drawable = new CustomShadowSeDrawable(1, colors, (int) 30, context.getResources().getColor(R.color.btn_bg_pink), 5, 0, (int) 5, context, 1);
+        CustomDrawShadow drawable = new CustomDrawShadow(1, colors, (int) 30, context.getResources().getColor(R.color.btn_bg_pink), 5, 0, (int) 5, context, 1);
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         ViewCompat.setBackground(view, drawable);
     }

@@ -1,5 +1,6 @@
 package com.fenranex.mup004.adapter.home.welfare;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -51,6 +52,7 @@ import org.json.JSONException;
  * Screen that combines views bound by the generated binder, with data arriving through the
  * ResponseCallbackNew presenter callbacks, and a separate rcJifen list fed by EarnPointsViewModel.
  */
+@Route(path = "/zaldevia/TNewJifenActivity")
 public class TNewJifenActivity extends BaseViewModelActivity<EarnPointsViewModel> implements ResponseCallbackNew {
 
     View statusBarView;

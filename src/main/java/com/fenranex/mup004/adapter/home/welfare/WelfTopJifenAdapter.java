@@ -18,7 +18,7 @@ import com.fenranex.mine.activity.PersonalDataActivity;
 import com.fenranex.mine.follow.RecommendMoreActivity;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.jifense.EveryDayTaskBean;
-import com.fenranex.mup004.customview.CustomShadowSeDrawable;
+import com.branetro.common.widget.CustomDrawShadow;
 import com.fenranex.mup004.event.ToHotHomeEvent;
 import com.fenranex.mup004.util.BCusToastUtils;
 import com.fenranex.mup004.util.NewLogUtils;
@@ -174,7 +174,7 @@ public class WelfTopJifenAdapter extends RecyclerView.Adapter<WelfTopJifenAdapte
 
         int colors[] = {startColor, endColor};//分别为开始颜色，结束颜色
 
-        CustomShadowSeDrawable drawable = new CustomShadowSeDrawable(1, colors,
+        CustomDrawShadow drawable = new CustomDrawShadow(1, colors,
                 30, mContext.getResources().getColor(R.color.btn_bg_pink), 5, 0, 5,
                 mContext, 1);//绘制渐变
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);

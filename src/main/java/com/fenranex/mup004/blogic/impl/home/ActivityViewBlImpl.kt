@@ -462,7 +462,7 @@ class ActivityViewBlImpl : ActivityViewBL, VolleyHelper.VSuccessCallback {
                 if (isSuccess) {
                     val datas = jsonObject.getJSONObject("data")
                     val list: List<VideoCommentBean>?
-                    val data1 = GsonUtil.GsonToList(
+                    val data1 = GsonUtil.GsonToList<VideoCommentBean>(
                             datas.optJSONArray("Data").toString(),
                             object : TypeToken<List<VideoCommentBean>>() {}.type)
                     list = data1
@@ -493,7 +493,7 @@ class ActivityViewBlImpl : ActivityViewBL, VolleyHelper.VSuccessCallback {
                 if (isSuccess) {
                     val data = jsonObject.getJSONObject("data")
                     val list: List<VideoCommentBean.BackBean>?
-                    val data1 = GsonUtil.GsonToList(
+                    val data1 = GsonUtil.GsonToList<VideoCommentBean.BackBean>(
                             data.optJSONArray("Data").toString(),
                             object : TypeToken<List<VideoCommentBean.BackBean>>() {}.type)
                     list = data1

@@ -1,5 +1,6 @@
 package com.fenranex.mup004.main.welfare.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import BelvaRia.BelvaRia_2;
 
 import android.content.Intent;
@@ -52,6 +53,7 @@ import java.util.List;
  * 福利盲盒
  */
 
+@Route(path = "/zaldevia/WelfareBoxActivity")
 public class WelfareBoxActivity extends BaseViewModelActivity<WelfareViewModel> implements View.OnClickListener, AddressResultListener {
     private ImageView welfareBoxBuy;
     private RecyclerView recyclerView;

@@ -1,5 +1,6 @@
 package com.fenranex.mup004.main.welfare.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import BelvaRia.BelvaRia_2;
 
 import android.annotation.SuppressLint;
@@ -73,6 +74,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+@Route(path = "/zaldevia/WelfareNewBoxActivity")
 public class WelfareNewBoxActivity extends BaseViewModelActivity<WelfareViewModel> implements View.OnClickListener, AddressResultListener {
     private TextView boxTitle;
     private TextView boxSubTitle;

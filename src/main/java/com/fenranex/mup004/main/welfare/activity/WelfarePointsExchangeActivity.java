@@ -1,5 +1,6 @@
 package com.fenranex.mup004.main.welfare.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import BelvaRia.BelvaRia_2;
 
 import android.content.Context;
@@ -83,6 +84,7 @@ import java.util.Map;
 import org.json.JSONException;
 
 
+@Route(path = "/zaldevia/WelfarePointsExchangeActivity")
 public class WelfarePointsExchangeActivity extends BaseViewModelActivity<WelfareViewModel> implements
         com.fenranex.mup004.library.network.volley.ResponseCallbackNew, AddressResultListener {
 

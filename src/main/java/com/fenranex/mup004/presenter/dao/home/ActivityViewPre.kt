@@ -9,97 +9,42 @@ import java.io.UnsupportedEncodingException
  * since the methods return nothing.
  */
 interface ActivityViewPre {
+    fun setResponseCallback(callback: ResponseCallback?)
+
     /**
-     * The callback is non-null here, unlike in the other presenters.
+     * 点赞，评星评论方法
      */
-    fun setResponseCallback(callback: ResponseCallback)
+    fun onSendMark(UID: String, list: List<String>, categoryid: String?, productno: String?, score: String?, buyback: String?, evaluate: String?, content: String?, flag: String?, firstParentId: String, AtUsers: String)
+
+    /**
+     * 点赞，评星评论方法(新的)
+     */
+    fun onSendMarkNew(UID: String, Token: String, list: List<String>, evaluate: String?, content: String?, score: Int?, flag: Int?, AtUsers: String)
+
+    /**
+     * May throw UnsupportedEncodingException or JSONException. The declaration lets Java callers
+     * catch them.
+     */
+    @Throws(UnsupportedEncodingException::class, JSONException::class)
+    fun getSendComment(uid: String?, token: String?, DNouid: String?, comment: String?, fileList: List<String>?, tag: Int, BackParentID: String, AtUsers: String, ToUsers: String)
+
+    /**
+     * 评论（二级评论）
+     */
+    fun getSendCommentNew(uid: String?, token: String?, DNouid: String?, comment: String?, parentId: Int?, fileList: List<String>?, tag: Int, AtUsers: String, ToUsers: String)
 
     /**
      * 获取评论列表
      */
-    fun showCommentList(
-        KeyNo: String?,
-        CurrentPage: String?,
-        PageSize: String?,
-        LoginUID: String?,
-        tag: String?
-    )
+    fun showCommentList(KeyNO: String, CurrentPage: String, PageSize: String, LoginUID: String, tag: String)
 
     /**
      * 获取子评论列表
      */
-    fun showCommentChildList(
-        KeyNo: String?,
-        CurrentPage: String?,
-        PageSize: String?,
-        LoginUID: String?,
-        unpage: String?
-    )
+    fun showCommentChildList(KeyNO: String, CurrentPage: String, PageSize: String, LoginUID: String, unpage: String)
 
     /**
-     * Of all the parameters, only firstParentId is non-null.
+     * 显示关注粉丝列表
      */
-    fun onSendMark(
-        comment: String?,
-        list: List<String>?,
-        categoryid: String?,
-        productno: String?,
-        score: String?,
-        buyback: String?,
-        evaluate: String?,
-        loginUID: String?,
-        flag: String?,
-        firstParentId: String,
-        tag: String?
-    )
-
-    fun onSendMarkNew(
-        content: String?,
-        keyNo: String?,
-        list: List<String>?,
-        loginUID: String?,
-        score: String?,
-        typeID: Int?,
-        source: Int?,
-        flag: String?
-    )
-
-    fun onShowAttentionFans(
-        pageSize: String?,
-        UID: String?,
-        loginUID: String?,
-        currentPage: String?
-    )
-
-    /**
-     * May throw UnsupportedEncodingException or JSONException. The declaration lets Java callers
-     * catch them. Here fileList and source are non-null.
-     */
-    @Throws(UnsupportedEncodingException::class, JSONException::class)
-    fun getSendComment(
-        videoComment: String?,
-        parentId: String?,
-        keyNo: String?,
-        loginUID: String?,
-        fileList: List<String>,
-        source: Int,
-        showId: String?,
-        replyUId: String?,
-        replyName: String?
-    )
-
-    /**
-     * Here fileList may be null, unlike in getSendComment. This variant also takes keyID.
-     */
-    fun getSendCommentNew(
-        videoComment: String?,
-        parentId: String?,
-        keyNo: String?,
-        loginUID: String?,
-        keyID: Int?,
-        fileList: List<String>?,
-        source: Int,
-        replyUId: String?,
-        replyName: String?
-    )
+    fun onShowAttentionFans(pageSize: String, UID: String, loginUID: String, currentPage: String)
 }

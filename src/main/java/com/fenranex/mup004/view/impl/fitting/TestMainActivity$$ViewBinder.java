@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.PhotoButton;
+import com.fenranex.post.util.PhotoButton;
 import com.fenranex.mup004.customview.RingView;
 
 /**

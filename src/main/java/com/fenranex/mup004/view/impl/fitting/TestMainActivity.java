@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.PhotoButton;
+import com.fenranex.post.util.PhotoButton;
 import com.fenranex.mup004.customview.RingView;
 import com.fenranex.mup004.library.view.BaseActivity;
 import com.fenranex.mup004.util.LogUtil;

@@ -86,7 +86,7 @@ import com.fenranex.mup004.util.screen.ScreenUtil;
 import com.fenranex.mup004.util.system.SystemUtil;
 import com.fenranex.mup004.view.impl.fitting.ModuleMakeupCameraActivity;
 import com.fenranex.mup004.view.impl.home.dispatch.DispatchHomeActivity;
-import com.fenranex.mup004.view.impl.home.notice.NotificationHomeActivity;
+import com.fenranex.mine.message.home.NotificationHomeActivity;
 import com.fenranex.mup004.view.impl.home.product.ModuleProductStoreFragment;
 import com.fenranex.mup004.view.impl.home.product.ProductStoreRankProductDetailWebviewActiviy;
 import com.fenranex.mup004.view.impl.home.show.ModuleNativieWebLinkActivity;

@@ -236,10 +236,10 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                     dialog_loading.show();
                     SharedPreferencesUtil sp1=new SharedPreferencesUtil(this);
                     // A stored UID of "-1" means no user, so an empty UID is sent instead.
-                    if(sp1.get("UID","UID").toString().equals("-1")){
+                    if(sp1.get("UID","-1").toString().equals("-1")){
                         registerActPre.bindPhone(edit_InputPhone.getText().toString(),edit_InputCode.getText().toString(),"",loginState+"");
                     }else {
-                        registerActPre.bindPhone(edit_InputPhone.getText().toString(),edit_InputCode.getText().toString(),sp1.get("UID","UID").toString(),loginState+"");
+                        registerActPre.bindPhone(edit_InputPhone.getText().toString(),edit_InputCode.getText().toString(),sp1.get("UID","-1").toString(),loginState+"");
                     }
 
                 }

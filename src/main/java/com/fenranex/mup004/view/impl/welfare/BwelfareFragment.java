@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.welfare;
 
+import com.fenranex.post.widget.CustomSnapHelper;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;

@@ -1,5 +1,7 @@
 package com.fenranex.mup004.view.impl.welfare;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fenranex.post.widget.CustomSnapHelper;
 import BelvaRia.BelvaRia_2;
 
 import android.animation.ValueAnimator;
@@ -84,6 +86,7 @@ import org.json.JSONException;
  * orders with cancel, delete and continue-pay actions. Points data arrives through getResponse
  * keyed by a tag string, and order data comes from WelfareService through RxJava.
  */
+@Route(path = "/zaldevia/MyJFActivity")
 public class MyJFActivity extends BaseActivity implements ResponseCallbackNew {
     /**
      * Boolean intent extra. When it is true, the screen opens on the join tab instead of the

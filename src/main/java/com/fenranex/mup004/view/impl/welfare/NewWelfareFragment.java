@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.welfare;
 
+import com.fenranex.post.widget.CustomSnapHelper;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;

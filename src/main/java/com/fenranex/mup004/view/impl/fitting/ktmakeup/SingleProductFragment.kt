@@ -104,7 +104,7 @@ class SingleProductFragment(selectData: Int) : androidx.fragment.app.Fragment() 
                 }
 
                 // Map the first shared element name to the child ImageView.
-                sharedElements[names[0]] = selectedViewHolder.itemView.findViewById(R.id.imgPicTitle)
+                sharedElements[names[0]] = selectedViewHolder.itemView.findViewById(R.id.imgPicTitle)!!
             }
         })
     }

@@ -249,11 +249,11 @@ public class ModuleCameraSingleBeanUntil {
             }
             eyeShadowEntity.setSingleEyeShadows(lisEye11);
 
-            List<SingleMirrorBean.EyeShadowEntity.HighlightEyeshadowEntity> lisEyeShadowEntity1 = new ArrayList<>();
+            List<SingleMirrorBean.EyeShadowEntity.HighlightEntity> lisEyeShadowEntity1 = new ArrayList<>();
             // Raw cast with no per-item conversion, unlike the single shadows above. The object
             // branch never sets a highlight list.
             lisEyeShadowEntity1 = (List) moduleChildClassChildBean.getBlusherCombinationList().get(0).getHighlightEyeshadow();
-            List<SingleMirrorBean.EyeShadowEntity.HighlightEyeshadowEntity> lisEyeShadowEntity11 = lisEyeShadowEntity1;
+            List<SingleMirrorBean.EyeShadowEntity.HighlightEntity> lisEyeShadowEntity11 = lisEyeShadowEntity1;
             eyeShadowEntity.setHighlightEyeshadow(lisEyeShadowEntity11);
             lisEye.add(eyeShadowEntity);
             singleMirrorBean.setEyeShadowCombinationList(lisEye);

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 import com.fenranex.mup004.R
-import com.fenranex.mup004.adapter.UniversalItemDecoration
+import com.fenranex.mup004.decorator.UniversalItemDecoration
 import com.fenranex.mup004.adapter.home.KeyboardFaceAdapter
 import com.fenranex.mup004.databinding.FragmentKeyboardFaceChildBinding
 import com.fenranex.mup004.util.LogUtil

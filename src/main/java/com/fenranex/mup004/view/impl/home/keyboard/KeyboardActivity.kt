@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.home.keyboard
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import BelvaRia.BelvaRia_2
 import android.content.Intent
 import android.graphics.Color
@@ -26,7 +27,7 @@ import androidx.lifecycle.Observer
 import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fenranex.mup004.R
-import com.fenranex.mup004.adapter.common.VpClassFragmentAdapter
+import com.fenranex.mup004.adapter.fitting.VpClassFragmentAdapter
 import com.fenranex.mup004.application.MyApplication
 import com.fenranex.mup004.bean.attention.UserBean
 import com.fenranex.mup004.databinding.ActivityKeyboardBinding
@@ -50,6 +51,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/zaldevia/KeyboardActivity")
 class KeyboardActivity : BaseActivity() {
     private lateinit var binding: ActivityKeyboardBinding
     lateinit var dialog_loading: LoadingDialogUntil
@@ -686,7 +688,7 @@ class KeyboardActivity : BaseActivity() {
                     evaType = 0
                     EventBus.getDefault().post(MessageEvent("ProductInfoConfig_EVENT_REPLY_COMMENT"))
                 } else {
-                    EventBus.getDefault().postSticky(SendMarkEventBean("1",vm.CommentID,binding.etContent.text.toString(),data,AtUsersNickName))
+                    EventBus.getDefault().postSticky(SendMarkEventBean("1",vm.commentID,binding.etContent.text.toString(),data,AtUsersNickName))
                     var isShow = true
                     EventBus.getDefault().post(HuiFuSucessEvent(isShow))
                 }
@@ -774,24 +776,24 @@ class KeyboardActivity : BaseActivity() {
     // 动画 ------------
     private val animation_stepping_small: LottieAnimationView
         private get() = binding.animationSteppingSmall
-    private val animation_stepping: LottieAnimationView
-        private get() = binding.animationStepping
+    val animation_stepping: LottieAnimationView
+        get() = binding.animationStepping
     private val animation_commonly_small: LottieAnimationView
         private get() = binding.animationCommonlySmall
-    private val animation_commonly: LottieAnimationView
-        private get() = binding.animationCommonly
+    val animation_commonly: LottieAnimationView
+        get() = binding.animationCommonly
     private val animation_wangToBuy_small: LottieAnimationView
         private get() = binding.animationWangToBuySmall
-    private val animation_wangToBuy: LottieAnimationView
-        private get() = binding.animationWangToBuy
+    val animation_wangToBuy: LottieAnimationView
+        get() = binding.animationWangToBuy
     private val animation_satisfied_small: LottieAnimationView
         private get() = binding.animationSatisfiedSmall
-    private val animation_satisfied: LottieAnimationView
-        private get() = binding.animationSatisfied
+    val animation_satisfied: LottieAnimationView
+        get() = binding.animationSatisfied
     private val animation_great_small: LottieAnimationView
         private get() = binding.animationGreatSmall
-    private val animation_great: LottieAnimationView
-        private get() = binding.animationGreat
+    val animation_great: LottieAnimationView
+        get() = binding.animationGreat
 
     /**
      * Each large/small pair shares one Lottie file and image folder, and none of them loop. The

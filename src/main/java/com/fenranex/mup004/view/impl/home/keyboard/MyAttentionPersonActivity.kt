@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
 import com.fenranex.mup004.R
-import com.fenranex.mup004.adapter.UniversalItemDecoration
+import com.fenranex.mup004.decorator.UniversalItemDecoration
 import com.fenranex.mup004.adapter.home.mark.AttentionFansAdapter
 import com.fenranex.mup004.bean.attention.AttentionUserBean
 import com.fenranex.mup004.bean.attention.UserBean
@@ -67,9 +67,9 @@ class MyAttentionPersonActivity : BaseActivity() {
                 val bundle = Bundle()
                 // This extra is the nickname with one trailing space, while the broadcast map
                 // below carries it unchanged.
-                intent.putExtra("name", item.nickName + " ")
-                intent.putExtra("uid", item.uid)
-                val userBean = UserBean(item.nickName, item.uid.toString())
+                intent.putExtra("name", item.NickName + " ")
+                intent.putExtra("uid", item.UID)
+                val userBean = UserBean(item.NickName, item.UID.toString())
                 bundle.putParcelable("UserBean", userBean)
                 intent.putExtra("bundle", bundle)
                 // Set before finish so the calling screen receives result code 101 with these
@@ -78,8 +78,8 @@ class MyAttentionPersonActivity : BaseActivity() {
 
                 // Also broadcast the picked user to other screens
                 val map = HashMap<String, String>()
-                map["name"] = item.nickName
-                map["uid"] = item.uid.toString()
+                map["name"] = item.NickName
+                map["uid"] = item.UID.toString()
                 EventBus.getDefault()
                     .post(MessageEvent(32, map))
                 this@MyAttentionPersonActivity.finish()
@@ -98,7 +98,7 @@ class MyAttentionPersonActivity : BaseActivity() {
         tvTitle.text = "@我的关注"
         attentionFansAdapter = AttentionFansAdapter(this)
         binding.recyclerView.adapter = attentionFansAdapter
-        viewMode.isEmpty().observe(this) { empty: Boolean ->
+        viewMode.isEmpty.observe(this) { empty: Boolean ->
             if (empty) {
                 binding.llEmpty.visibility = View.VISIBLE
                 binding.smartRefresh.visibility = View.GONE
@@ -107,7 +107,7 @@ class MyAttentionPersonActivity : BaseActivity() {
                 binding.smartRefresh.visibility = View.VISIBLE
             }
         }
-        viewMode.isLoadMore().observe(this, Observer
+        viewMode.isLoadMore.observe(this, Observer
         { data: Boolean ->
             if (data) {
                 binding.smartRefresh.finishLoadMore()
@@ -117,7 +117,7 @@ class MyAttentionPersonActivity : BaseActivity() {
                 binding.smartRefresh.setEnableLoadMoreWhenContentNotFull(false)
             }
         })
-        viewMode.isFresh().observe(this, {data: Boolean ->
+        viewMode.isFresh.observe(this, {data: Boolean ->
             if (data) {
                 binding.smartRefresh.finishRefresh()
             } else {

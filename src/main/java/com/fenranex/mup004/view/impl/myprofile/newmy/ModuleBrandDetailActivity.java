@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.decorator.UniversalItemDecoration1;
+import com.fenranex.mup004.decorator.UniversalItemDecoration;
 import com.fenranex.mup004.adapter.home.ModuleBrandDetailHotTopAdapter;
 import com.fenranex.mup004.adapter.home.ModuleBrandDetailMarkTopAdapter;
 import com.fenranex.mup004.adapter.home.ModuleBrandHotProductAdapter;
@@ -159,7 +159,7 @@ public class ModuleBrandDetailActivity extends BaseActivity {
         moduleBrandHotProductAdapter = new ModuleBrandHotProductAdapter(this);
         rvHotProduct.setAdapter(moduleBrandHotProductAdapter);
         // Each hot item gets a 10dp left gap and an 8dp top gap on a transparent decoration.
-        rvHotProduct.addItemDecoration(new UniversalItemDecoration1() {
+        rvHotProduct.addItemDecoration(new UniversalItemDecoration() {
             @Override
             public Decoration getItemOffsets(int position) {
                 ColorDecoration decoration = new ColorDecoration();
@@ -184,7 +184,7 @@ public class ModuleBrandDetailActivity extends BaseActivity {
         rvMarkProduct.setLayoutManager(manager2);
         moduleBrandDetailMarkTopAdapter = new ModuleBrandDetailMarkTopAdapter(this);
         rvMarkProduct.setAdapter(moduleBrandDetailMarkTopAdapter);
-        rvMarkProduct.addItemDecoration(new UniversalItemDecoration1() {
+        rvMarkProduct.addItemDecoration(new UniversalItemDecoration() {
             @Override
             public Decoration getItemOffsets(int position) {
                 ColorDecoration decoration = new ColorDecoration();

@@ -42,7 +42,7 @@ import com.fenranex.mup004.util.CusToastUtil;
 import com.fenranex.mup004.util.GlideUtil;
 import com.fenranex.mup004.util.LogUtil;
 import com.fenranex.mup004.util.StringUntil;
-import com.fenranex.mup004.view.impl.home.attention.CenterAttentionActivity;
+import com.fenranex.mine.follow.FollowCenterActivity;
 import com.fenranex.mup004.wxapi.StatusBarUtil;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -211,14 +211,12 @@ public class MyselfActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Opens the following list. uid is the viewer from preferences, defaulting to "-1", and
-     * otherUid is the profile owner.
+     * Opens the following list of the profile owner ("ID"); the follow centre takes the viewer
+     * from the signed-in user.
      */
     private void goHtml(String url){
-        String UID = new SharedPreferencesUtil(this).get("UID", "-1").toString();
-        Intent intent = new Intent(this, CenterAttentionActivity.class);
-        intent.putExtra("uid",UID);
-        intent.putExtra("otherUid",user_uid);
+        Intent intent = new Intent(this, FollowCenterActivity.class);
+        intent.putExtra("ID",user_uid);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }

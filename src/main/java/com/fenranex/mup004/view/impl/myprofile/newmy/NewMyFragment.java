@@ -46,8 +46,8 @@ import com.fenranex.mup004.util.StringUntil;
 import com.fenranex.mup004.util.system.SystemUtil;
 import com.fenranex.mup004.view.impl.home.Factory;
 import com.fenranex.mup004.view.impl.home.NativeHomeActivity;
-import com.fenranex.mup004.view.impl.home.attention.CenterAttentionActivity;
-import com.fenranex.mup004.view.impl.home.notice.NotificationHomeActivity;
+import com.fenranex.mine.follow.FollowCenterActivity;
+import com.fenranex.mine.message.home.NotificationHomeActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
@@ -272,11 +272,10 @@ public class NewMyFragment extends Fragment implements View.OnClickListener, Res
      * @param path 未使用
      */
     private void goHtml(String path) {
-        // The same uid is passed as both uid and otherUid, and path is not read.
-        Intent intent = new Intent(getActivity(), CenterAttentionActivity.class);
+        // The follow centre of this user ("ID"); path is not read.
+        Intent intent = new Intent(getActivity(), FollowCenterActivity.class);
 
-        intent.putExtra("uid", uid);
-        intent.putExtra("otherUid", uid);
+        intent.putExtra("ID", uid);
         // The new-task flag is added on top of a plain activity start.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getActivity().startActivity(intent);

@@ -178,7 +178,7 @@ class SingleProductPageAdapter(private val fragment: Fragment) :
         ): Boolean {
             // Rows count as the same item when their IDs are equal. Content changes are judged by
             // equals.
-            return oldItem.ID == newItem.ID
+            return oldItem.id == newItem.id
         }
 
         @SuppressLint("DiffUtilEquals")

@@ -31,7 +31,7 @@ object MakeupDataUntil {
         // Blush always yields exactly one blend entry. Its colour and alpha come from the
         // colorFloors object, and its mask comes from the selected item.
         val mSMirror4mirrorBean = SingleMirrorBean()
-        mSMirror4mirrorBean.maskImageUrl = item.maskImageUrl
+        mSMirror4mirrorBean.maskImageUrl = item.MaskImageUrl
         val jsonObjectBase = JSONObject(baseData)
         val mlist: MutableList<BlendParamsEntity> = ArrayList()
         val entity = BlendParamsEntity()
@@ -43,7 +43,7 @@ object MakeupDataUntil {
         entity.alphaBlendMode = color_floors.getString("colorAlphaBlendMode")
         mSMirror4mirrorBean.rgb = color_floors.getString("RGB");
         entity.color = color_floors.getString("RGB")
-        entity.maskImageUrl = item.getMaskImageUrl()
+        entity.maskImageUrl = item.MaskImageUrl
         val blusherCombinationListBeanArray = jsonObjectBase.getJSONArray("blusherCombinationList")
         // Only the first combination supplies the style mask. With an empty list,
         // maskStyleImageUrl stays unset and the blush is still returned.
@@ -124,11 +124,11 @@ object MakeupDataUntil {
     fun getLipstickData(baseData: String, item: ColorMakeupStyleDataBean): SingleMirrorBean {
         val mSMirror4mirrorBean = SingleMirrorBean()
         // styleParam must be a JSON object containing LipStickType, or JSONObject throws.
-        val styleParam: JSONObject = JSONObject(item.styleParam)
+        val styleParam: JSONObject = JSONObject(item.StyleParam)
         mSMirror4mirrorBean.lipStickType = styleParam.getString("LipStickType")
-        mSMirror4mirrorBean.maskImageUrl = item.maskImageUrl
+        mSMirror4mirrorBean.maskImageUrl = item.MaskImageUrl
         val jsonObject = JSONObject(baseData)
-        mSMirror4mirrorBean.alphaValue = jsonObject.getInt("AlphaValue")
+        mSMirror4mirrorBean.alphaValue = jsonObject.getInt("AlphaValue").toFloat()
         mSMirror4mirrorBean.abstractColor = jsonObject.getInt("AbstractColor")
         val BlendParams = jsonObject.getJSONArray("BlendParams")
         val BlendParamsList: MutableList<BlendParamsEntity> = ArrayList()
@@ -163,7 +163,7 @@ object MakeupDataUntil {
                 GsonUtil.GsonToBean(baseData, ModuleChildClassChild2Bean::class.java)
             val colorFloors = ColorFloorsEntity()
             colorFloors.rgb = bean.colorFloors.rgb
-            colorFloors.alpha = bean.colorFloors.alpha
+            colorFloors.alpha = bean.colorFloors.alpha.toFloat()
             colorFloors.colorAlphaBlendMode = bean.colorFloors.colorAlphaBlendMode
             mColorFloorList.add(colorFloors)
             //数据结构转换
@@ -202,7 +202,7 @@ object MakeupDataUntil {
                 readMaterialCommonColorDataVOS.rgb =
                     (bean.colorFloors[i] as ModuleChildClassChildBean.ColorFloorsBean).rgb
                 readMaterialCommonColorDataVOS.alpha =
-                    (bean.colorFloors[i] as ModuleChildClassChildBean.ColorFloorsBean).alpha
+                    (bean.colorFloors[i] as ModuleChildClassChildBean.ColorFloorsBean).alpha.toFloat()
                 readMaterialCommonColorDataVOS.colorAlphaBlendMode =
                     (bean.colorFloors[i] as ModuleChildClassChildBean.ColorFloorsBean).colorAlphaBlendMode
                 mColorFloorList.add(readMaterialCommonColorDataVOS)
@@ -323,7 +323,7 @@ object MakeupDataUntil {
         // Hair data has the same AlphaValue, AbstractColor and BlendParams layout as lipstick
         // data, but it carries no mask image or lipstick type.
         val jsonObject = JSONObject(baseData)
-        mSMirror4mirrorBean.alphaValue = jsonObject.getInt("AlphaValue")
+        mSMirror4mirrorBean.alphaValue = jsonObject.getInt("AlphaValue").toFloat()
         mSMirror4mirrorBean.abstractColor = jsonObject.getInt("AbstractColor")
         val BlendParams = jsonObject.getJSONArray("BlendParams")
         val BlendParamsList: MutableList<BlendParamsEntity> = ArrayList()

@@ -2,7 +2,7 @@ package com.fenranex.mup004.view.impl.home.attention.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 
 import com.fenranex.mup004.bean.attention.AttentionBrandBean
@@ -87,9 +87,9 @@ class AttentionBrandViewModel(val uid: String,val loginUid: String) : ViewModel(
     private val _actionResult=MutableLiveData<Int>()
     private val actionResult: LiveData<Int>
         get() = _actionResult
-    val repoResult: LiveData<String> =Transformations.map(actionResult){
-        it.toString()+","+position.toString()
-    }
+    val repoResult: LiveData<String> =MediatorLiveData<String>().apply { addSource(actionResult){
+        value = it.toString()+","+position.toString()
+    } }
     private var position=-1
     private var isFollow=false
 

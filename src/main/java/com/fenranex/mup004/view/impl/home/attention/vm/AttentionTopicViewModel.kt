@@ -2,7 +2,7 @@ package com.fenranex.mup004.view.impl.home.attention.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import com.fenranex.mup004.bean.attention.AttentionTopicBean
 import com.fenranex.mup004.library.network.volley.ResponseCallback
@@ -50,9 +50,9 @@ class AttentionTopicViewModel(val uid: String, val loginUid: String) : ViewModel
      * Emitted as "result,position", for example "4,7". Position is the value stored by the latest
      * onAttentionAction call.
      */
-    val repoResult: LiveData<String> = Transformations.map(actionResult) {
-        "$it,$position"
-    }
+    val repoResult: LiveData<String> = MediatorLiveData<String>().apply { addSource(actionResult) {
+        value = "$it,$position"
+    } }
 
     /**操作的条目位置*/
     private var position = -1

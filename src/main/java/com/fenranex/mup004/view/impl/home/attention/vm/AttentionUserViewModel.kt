@@ -2,7 +2,7 @@ package com.fenranex.mup004.view.impl.home.attention.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 
 import com.fenranex.mup004.bean.attention.AttentionUserBean
@@ -43,7 +43,7 @@ class AttentionUserViewModel
 
     // Observers get "result,position", e.g. "4,7". Position is read when the value is emitted, so
     // the initial -2 gives "-2,-1".
-    val repoResult:LiveData<String> = Transformations.map(actionResult) { "$it,$position" }
+    val repoResult:LiveData<String> = MediatorLiveData<String>().apply { addSource(actionResult) { value = "$it,$position" } }
 
     private var position=-1
     private var _totalPager=0

@@ -15,7 +15,7 @@ import java.util.Map;
  * Stores each position's offsets in getItemOffsets and paints them in onDraw. Subclasses return a
  * Decoration per adapter position, or null for none.
  */
-public abstract class UniversalItemDecoration1 extends RecyclerView.ItemDecoration {
+public abstract class UniversalItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * Keyed by adapter position. Each layout pass overwrites the entries, and a null value means
      * nothing is drawn for that item.
@@ -65,7 +65,7 @@ public abstract class UniversalItemDecoration1 extends RecyclerView.ItemDecorati
 
 
             // 标签中保存的是 position * 1000
-            final int position = UniversalItemDecoration1.string2Int(tag,0) / 1000;
+            final int position = UniversalItemDecoration.string2Int(tag,0) / 1000;
             final Decoration decoration = decorations.get(position);
             if (decoration != null) {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
