@@ -111,7 +111,8 @@ def unpack_classes():
         for jar in jars:
             with zipfile.ZipFile(jar) as z:
                 for name in z.namelist():
-                    if name.endswith(".class") and not name.startswith("META-INF/"):
+                    # a .kotlin_module names the Kotlin top-level functions of its library
+                    if (name.endswith(".class") and not name.startswith("META-INF/")) or name.endswith(".kotlin_module"):
                         z.extract(name, cache)
         with open(stamp, "w") as f:
             f.write(listing)

@@ -9,7 +9,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -607,14 +607,26 @@ final class AiToolsEndpoints implements Endpoints {
 
     /**
      * POST PhotoAiGraph/HumanImageMatting, HumanImageMatting/SuperClean (a photo): the person cut
-     * out (fg), its alpha mask and the face's box (the middle third of the picture).
+     * out (fg: the photo itself) and its alpha mask (opaque over an ellipse in the middle, where a
+     * portrait's head and shoulders are), both as base64 PNG, and the face's box.
      */
     private Reply photoMatting(Req req) {
+        Req.Upload upload = req.uploads().isEmpty() ? null : req.uploads().values().iterator().next();
         Picture p = stored(req);
+        if (p.width == 0) {
+            throw new Fail(400, "无法识别照片");
+        }
+        BufferedImage mask = new BufferedImage(p.width, p.height, BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = mask.createGraphics();
+        g.setColor(java.awt.Color.BLACK);
+        g.fillRect(0, 0, p.width, p.height);
+        g.setColor(java.awt.Color.WHITE);
+        g.fillOval(p.width / 8, p.height / 10, p.width * 3 / 4, p.height);
+        g.dispose();
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("url", state.url() + "/files/" + p.name.replace(".jpg", ".png"));
-        d.put("fg", resultPicture("fg", p));
-        d.put("alpha", resultPicture("alpha", p));
+        d.put("fg", Base64.getEncoder().encodeToString(png(readImage(upload.bytes))));
+        d.put("alpha", Base64.getEncoder().encodeToString(png(mask)));
         Map<String, Object> face = new LinkedHashMap<>();
         Map<String, Object> topLeft = new LinkedHashMap<>();
         topLeft.put("x", p.width / 3);
@@ -626,6 +638,24 @@ final class AiToolsEndpoints implements Endpoints {
         face.put("bottomRight", bottomRight);
         d.put("faceLocation", face);
         return Reply.ok(d);
+    }
+
+    private static BufferedImage readImage(byte[] bytes) {
+        try {
+            return ImageIO.read(new ByteArrayInputStream(bytes));
+        } catch (java.io.IOException e) {
+            throw new Fail(400, "无法识别照片");
+        }
+    }
+
+    private static byte[] png(BufferedImage image) {
+        try {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The hairstyles (key HairStyles) or outfits (Wears) of the ID photo: type 0 women's, 1 men's; the second of each is VIP. */

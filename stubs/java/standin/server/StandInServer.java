@@ -149,8 +149,8 @@ public final class StandInServer {
             String rawPath = uri.getRawPath();
             if (uri.getScheme() == null && uri.getRawAuthority() != null) {
                 // "//Comment/Api/..." (a host ending in "/" joined to a path starting with "/")
-                // parses as an authority; the segment belongs to the path
-                rawPath = "/" + uri.getRawAuthority() + rawPath;
+                // parses as an authority; the request's path is the whole of it, as signed
+                rawPath = "//" + uri.getRawAuthority() + rawPath;
             }
             Req req = new Req(exchange.getRequestMethod(), rawPath, uri.getRawQuery(),
                     exchange.getRequestHeaders(), body);
@@ -190,6 +190,9 @@ public final class StandInServer {
 
     private static String pathOf(URI uri) {
         String path = uri.getPath();
+        if (uri.getScheme() == null && uri.getAuthority() != null) {
+            path = "/" + uri.getAuthority() + (path == null ? "" : path);
+        }
         return path == null ? "/" : path;
     }
 

@@ -168,7 +168,7 @@ final class StartEndpoints implements Endpoints {
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("vip", vip);
         d.put("autoRenewal", false);
-        d.put("vipExpireDate", vip ? ServerState.time(me.vipUntil) : "");
+        d.put("vipExpireDate", vip ? ServerState.time(me.vipUntil).substring(0, 10) : ""); // EXPERIMENT ONLY
         d.put("uid", me.uid);
         return Reply.ok(d);
     }

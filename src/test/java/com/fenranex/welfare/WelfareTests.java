@@ -95,6 +95,27 @@ final class WelfareTests {
         return found;
     }
 
+    /** The pop-up of that type showing on the screen, or null. */
+    static <T extends com.lxj.xpopup.core.BasePopupView> T popup(android.app.Activity activity, Class<T> type) {
+        return find(activity.getWindow().getDecorView(), type);
+    }
+
+    private static <T extends com.lxj.xpopup.core.BasePopupView> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && ((com.lxj.xpopup.core.BasePopupView) view).isShow()) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The text of the last toast (the app's toasts are views with a text in them). */
     static String toast() {
         android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
@@ -106,6 +127,31 @@ final class WelfareTests {
             return text == null ? null : text.getText().toString();
         }
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** How many requests the server answered on that path. */
+    static int count(String path) {
+        int n = 0;
+        for (ServerState.Received r : server().received()) {
+            if (r.path.equalsIgnoreCase("/" + path) || r.path.equalsIgnoreCase(path)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** Runs the main looper for a while (for answers on their way to the screen). */
+    static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds (the requests run on other threads). */

@@ -65,4 +65,28 @@ public class GlideUtil {
     public static void loadPicSorc11(String file, ImageView imageView, Context context) {
         com.zaldevia.maccoidphoto.utils.GlideUtil.loadPicSorc11(file, imageView, context);
     }
+
+    /** An OSS picture at the view's width, read after the view's layout. */
+    public static void loadPicOSS1(String url, ImageView imageView, Context context) {
+        imageView.post(() -> Glide.with(imageView.getContext())
+                .load(url + "?x-oss-process=image/resize,w_" + Math.max(1, imageView.getWidth()))
+                .dontAnimate()
+                .into(imageView));
+    }
+
+    /** A path or url as given, uncropped. */
+    public static void loadPicSorc1(String file, ImageView imageView, Context context) {
+        Glide.with(context)
+                .load(file)
+                .dontAnimate()
+                .into(imageView);
+    }
+
+    /** A picture of the app's own, uncropped. */
+    public static void loadPicSorc1(int resId, ImageView imageView, Context context) {
+        Glide.with(context)
+                .load(resId)
+                .dontAnimate()
+                .into(imageView);
+    }
 }

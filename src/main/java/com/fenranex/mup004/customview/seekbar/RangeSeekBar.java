@@ -50,6 +50,14 @@ public class RangeSeekBar extends View {
         thumbPaint.setColor(Color.WHITE);
     }
 
+    /**
+     * Puts the thumb at value (0 to 100) without telling the listener.
+     */
+    public void setProgress(float value) {
+        leftValue = Math.max(MIN, Math.min(MAX, value));
+        invalidate();
+    }
+
     public void setOnRangeChangedListener(OnRangeChangedListener listener) {
         this.listener = listener;
     }

@@ -1,0 +1,73 @@
+package com.fenranex.welfare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branetro.common.BaseApplication;
+import com.branetro.common.activity.mvvm.BaseViewModel;
+import com.fenranex.welfare.home.WelfareHomeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import standin.server.User;
+
+/**
+ * The welfare tab's task list: the daily share is to do; once the user has shared a post the task
+ * can be claimed, its points come once, and the claimed task leaves the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class TaskRewardTest {
+
+    @Test
+    public void doesTheShareTaskAndClaimsItsPointsOnce() {
+        User user = WelfareTests.signIn("13833330003");
+        WelfareHomeFragment tab = new WelfareHomeFragment();
+        ActivityController<FragmentActivity> home = WelfareTests.host(tab);
+        RecyclerView tasks = tab.getView().findViewById(R.id.welfare_n_earn_points);
+        WelfareTests.waitFor("the task list", () -> row(tasks, "每日分享") != null);
+        assertEquals("领任务", button(tasks, "每日分享").getText().toString());
+
+        // The user shares a post: the app claims the share points as it does after a share.
+        new BaseViewModel().loadIntegral("42");
+        WelfareTests.waitFor("the share", () -> WelfareTests.last("Comment/Api/Share") != null);
+        assertEquals(5, user.points);
+
+        home.pause().resume();
+        WelfareTests.waitFor("the task done", () -> "领取".equals(button(tasks, "每日分享").getText().toString()));
+        assertEquals(View.VISIBLE, row(tasks, "每日分享").findViewById(R.id.item_dot).getVisibility());
+
+        button(tasks, "每日分享").performClick();
+        WelfareTests.waitFor("the claimed task to leave the list", () -> row(tasks, "每日分享") == null);
+        assertEquals("领取成功", WelfareTests.toast());
+        assertEquals(15, user.points);
+        assertNotNull(row(tasks, "每日点赞"));
+    }
+
+    private static View row(RecyclerView list, String title) {
+        WelfareTests.layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(R.id.item_title);
+            if (t != null && title.equals(t.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static TextView button(RecyclerView list, String title) {
+        View row = row(list, title);
+        return row == null ? null : row.findViewById(R.id.item_task_btn);
+    }
+}
