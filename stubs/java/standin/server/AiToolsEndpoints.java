@@ -7,13 +7,21 @@ import com.google.gson.JsonParser;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -27,7 +35,8 @@ import javax.imageio.ImageIO;
  * (a warm or cool, light or deep mean colour gives the colour season; the picture's proportions
  * the face shape; the measurements the body shape; the answers and the picture's brightness the
  * skin type). Result pictures are the server's /files/ placeholders. VIP hairstyles and outfits
- * of the ID photo are refused to users who are not VIP, and each user has one free try.
+ * of the ID photo are refused to users who are not VIP, and each user has one free try. The
+ * package of result pages that the home screen downloads is zipped from the app's own pages.
  */
 final class AiToolsEndpoints implements Endpoints {
 
@@ -37,6 +46,10 @@ final class AiToolsEndpoints implements Endpoints {
     static final int REPORT_BODY = 5;
     /** The free tries a user starts with. */
     static final int FREE_TRIES = 1;
+    /** The result pages' package version: newer than the 4230 the app assumes before its first download. */
+    static final int PAGES_VERSION = 4241;
+    /** The result pages that the package carries (the app's own copies, run from the project folder). */
+    static final Path PAGES = Paths.get("src", "main", "assets", "web");
 
     /** What the server keeps of an uploaded picture. */
     static final class Picture {
@@ -163,6 +176,9 @@ final class AiToolsEndpoints implements Endpoints {
         r.post("ZaldeviaAiGraph/TransferMakeup/PrepareMakeup", this::prepareMakeup);
         r.post("ZaldeviaAiGraph/TransferMakeup/DoTransferMakeup", this::transferMakeup);
         r.post("ZaldeviaAiGraph/TransferMakeup/ShareInfo", this::shareMakeup);
+        // the result pages' package, which the home screen downloads and unzips (HomeActBImpl.upDateHtml)
+        r.get("CommonApi/Api/LatestAppVersion", this::latestPages);
+        r.get("CommonApi/Api/HtmlPackage/dist.zip", req -> Reply.bytes("application/zip", pagesZip())).unsignedAllowed();
     }
 
     // ---- pictures ----
@@ -831,5 +847,30 @@ final class AiToolsEndpoints implements Endpoints {
         ai().shares.put(uuid, look);
         router.get("ZaldeviaAiGraph/TransferMakeup/ShareInfo/" + uuid, r -> Reply.ok(ai().shares.get(uuid)));
         return Reply.ok(single("uuid", uuid));
+    }
+
+    // ---- result pages ----
+
+    /** GET CommonApi/Api/LatestAppVersion: the newest package of the result pages, its version and address. */
+    private Reply latestPages(Req req) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("Version", PAGES_VERSION);
+        d.put("PackagePath", state.url() + "/CommonApi/Api/HtmlPackage/dist.zip");
+        return Reply.ok(List.of(d));
+    }
+
+    /** The package: each page under static/web/, where LocalHtmlUtil looks for it once unzipped. */
+    private static byte[] pagesZip() {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes); Stream<Path> pages = Files.list(PAGES)) {
+            for (Path page : (Iterable<Path>) pages.sorted()::iterator) {
+                zip.putNextEntry(new ZipEntry("static/web/" + page.getFileName()));
+                Files.copy(page, zip);
+                zip.closeEntry();
+            }
+        } catch (IOException e) {
+            throw new Fail(500, "没有网页包: " + e.getMessage());
+        }
+        return bytes.toByteArray();
     }
 }

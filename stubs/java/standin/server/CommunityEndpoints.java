@@ -160,6 +160,7 @@ final class CommunityEndpoints implements Endpoints {
     public void register(Router r) {
         r.post("ArticleApi/AppArticle/CreateInfoNew", this::publish);
         r.put("ArticleApi/AppArticle/CreateInfoNew", this::editPost);
+        r.post("Info/Api/CreateInfoNew", this::publishOld);
         r.get("ArticleApi/AppArticle/GetPageList", this::recommendFeed);
         r.get("ArticleApi/AppArticle/GetRecommendList", this::recommendFeed);
         r.post("Info/Api/Shield", this::notInterested);
@@ -176,6 +177,10 @@ final class CommunityEndpoints implements Endpoints {
         r.post("UserApi/AppComment", this::writeComment);
         r.put("UserApi/CommentLike", this::likeComment);
         r.delete("UserApi/AppComment", this::deleteComment);
+        r.get("Comment/Api/CommunicationsNew", this::commentNotices);
+        r.get("Comment/Api/CommentPlus", this::commentSheet);
+        r.get("Comment/Api/CommentBack", this::commentSheetReplies);
+        r.get("Info/Api/InfoTags", this::allTags);
         r.get("SearchApi/Keyword", this::suggestions);
         r.get("SearchApi/Article", this::searchPosts);
         r.get("UserApi/find_user", this::searchUsers);
@@ -183,6 +188,7 @@ final class CommunityEndpoints implements Endpoints {
         r.get("ArticleApi/ArticleTagCate/GetAll", this::topicGroups);
         r.get("ArticleApi/ArticleTag/GetPageList", this::topicsOfGroup);
         r.get("ArticleApi/AppArticle/FindTag", this::topicPage);
+        r.get("Info/Api/InfoTag", this::topicShareHead);
         r.get("ArticleApi/AppArticle/GetTagPageList", this::topicPosts);
         r.get("InfoApi/editFeatured/appEditDetail", this::editorPick);
         r.get("InfoApi/editFeatured/appEditInfos", this::editorPickPosts);
@@ -413,6 +419,65 @@ final class CommunityEndpoints implements Endpoints {
         wrap.put("data", done);
         wrap.putAll(done);
         return Reply.ok(wrap);
+    }
+
+    /**
+     * POST Info/Api/CreateInfoNew, multipart (UID, Title, Type 0 text and pictures / 1 pictures /
+     * 2 video, Tags: topic ids joined by ",", Json: the body's entries [{"type":1,"show_text":..}],
+     * Imgs: the files' entries [{"upLoadPath":..,"img_Type":..}], Products, and each file as a part
+     * named by its upLoadPath): the old composer uploads its files with the post. Answers InfoID,
+     * KeyNO, IsFirst and Pop as HomeActBImpl reads them.
+     */
+    private Reply publishOld(Req req) {
+        User me = state.requireUser(req, "UID");
+        if (req.param("Title", "").trim().isEmpty()) {
+            throw new Fail(400, "标题不能为空");
+        }
+        Post p = new Post(state.nextId(), me.uid, state.now());
+        p.title = req.param("Title", "");
+        p.type = req.intParam("Type", TYPE_PICTURE) == TYPE_VIDEO ? TYPE_VIDEO : TYPE_PICTURE;
+        JsonArray content = new JsonArray();
+        for (JsonElement e : JsonParser.parseString(req.param("Json", "[]")).getAsJsonArray()) {
+            JsonObject entry = e.getAsJsonObject();
+            if (entry.has("show_text") && !entry.get("show_text").isJsonNull()) {
+                JsonObject text = new JsonObject();
+                text.addProperty("Type", "Text");
+                text.addProperty("content", entry.get("show_text").getAsString());
+                content.add(text);
+            }
+        }
+        p.content = content.toString();
+        for (JsonElement e : JsonParser.parseString(req.param("Imgs", "[]")).getAsJsonArray()) {
+            JsonObject img = e.getAsJsonObject();
+            String name = img.has("upLoadPath") ? img.get("upLoadPath").getAsString() : "";
+            Req.Upload file = req.upload(name);
+            if (file == null || file.bytes.length == 0) {
+                throw new Fail(400, "文件上传失败: " + name);
+            }
+            if (name.endsWith(".mp4")) {
+                p.video = file(name);
+            } else if (img.has("img_Type") && img.get("img_Type").getAsInt() == 6) {
+                p.cover = file(name);
+            } else {
+                p.images.add(file(name));
+            }
+        }
+        if (p.images.isEmpty() && p.cover.isEmpty()) {
+            throw new Fail(400, "亲，要加图片哦");
+        }
+        for (String id : req.param("Tags", "").split(",")) {
+            if (id.trim().matches("\\d+")) {
+                p.topics.add(Long.parseLong(id.trim()));
+            }
+        }
+        data().posts.add(p);
+        me.stats.merge("InfoCount", 1, Integer::sum);
+        Map<String, Object> done = new LinkedHashMap<>();
+        done.put("InfoID", String.valueOf(p.id));
+        done.put("KeyNO", p.keyNo());
+        done.put("IsFirst", me.stat("InfoCount") == 1);
+        done.put("Pop", "");
+        return Reply.ok(done);
     }
 
     /** PUT the same path with ID: the author edits the post. */
@@ -690,6 +755,105 @@ final class CommunityEndpoints implements Endpoints {
         return Reply.ok(m);
     }
 
+    /**
+     * GET Comment/Api/CommentPlus (KeyNO, CurrentPage, PageSize, LoginUID): a post's comments,
+     * newest first, as the older comment sheet reads them: data = {Data, Total, TatalPage, Sum},
+     * Sum counting the replies too.
+     */
+    private Reply commentSheet(Req req) {
+        Post p = postByKey(req.required("KeyNO"));
+        long viewer = req.longParam("LoginUID", 0);
+        List<Comment> top = new ArrayList<>();
+        int sum = 0;
+        for (Comment c : data().comments) {
+            if (!c.deleted && c.postId == p.id) {
+                sum++;
+                if (c.parentId == 0) {
+                    top.add(c);
+                }
+            }
+        }
+        Collections.reverse(top);
+        int size = req.intParam("PageSize", 10);
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Comment c : page(top, req.intParam("CurrentPage", 1), size)) {
+            items.add(sheetJson(c, viewer, true));
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("Data", items);
+        m.put("Total", top.size());
+        m.put("TatalPage", (top.size() + size - 1) / Math.max(1, size));
+        m.put("Sum", sum);
+        return Reply.ok(m);
+    }
+
+    /** GET Comment/Api/CommentBack (ID, CurrentPage, PageSize, LoginUID, unpage): a comment's replies; unpage 1 gives them all. */
+    private Reply commentSheetReplies(Req req) {
+        long viewer = req.longParam("LoginUID", 0);
+        List<Comment> all = replies(req.longParam("ID", 0));
+        int size = req.intParam("unpage", 0) == 1 ? Math.max(1, all.size()) : req.intParam("PageSize", 10);
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Comment c : page(all, req.intParam("unpage", 0) == 1 ? 1 : req.intParam("CurrentPage", 1), size)) {
+            items.add(sheetJson(c, viewer, false));
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("Data", items);
+        m.put("Total", all.size());
+        m.put("TotalPage", (all.size() + size - 1) / Math.max(1, size));
+        return Reply.ok(m);
+    }
+
+    private Map<String, Object> sheetJson(Comment c, long viewerUid, boolean withReplies) {
+        User u = state.user(c.uid);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("ID", c.id);
+        m.put("UID", c.uid);
+        m.put("NickName", u == null ? "" : u.nickName);
+        m.put("UserImage", u == null ? "" : u.avatar);
+        m.put("Comment", c.text);
+        m.put("AtUsers", c.atUsers == null ? "" : c.atUsers);
+        m.put("AtUsersNickName", new ArrayList<>());
+        User to = c.replyToUid == 0 ? null : state.user(c.replyToUid);
+        m.put("ToUsers", c.replyToUid == 0 ? "" : String.valueOf(c.replyToUid));
+        m.put("ToUsersNickName", to == null ? "" : to.nickName);
+        m.put("FakeLikeCount", 0);
+        m.put("IsLike", c.likes.contains(viewerUid) ? 1 : 0);
+        m.put("LikeCount", c.likes.size());
+        m.put("Imgarr", c.images);
+        m.put("IsProbation", 0);
+        if (withReplies) {
+            List<Comment> replies = replies(c.id);
+            List<Map<String, Object>> first = new ArrayList<>();
+            for (Comment reply : page(replies, 1, 2)) {
+                first.add(sheetJson(reply, viewerUid, false));
+            }
+            m.put("back", first);
+            m.put("backcount", replies.size());
+            m.put("showFlag", 0);
+        }
+        return m;
+    }
+
+    /** GET Info/Api/InfoTags (PageSize, CurrentPage, IsPublish, AppVersion): the published topics, as the tag list reads them: data = {Data: [{ID, Tag, ...}]}. */
+    private Reply allTags(Req req) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Topic t : page(data().topics, req.intParam("CurrentPage", 1), req.intParam("PageSize", 100))) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("ID", t.id);
+            m.put("Tag", t.name);
+            m.put("Top", 0);
+            m.put("IsPublish", 1);
+            m.put("IsDeleted", 0);
+            m.put("img", "");
+            m.put("Description", "");
+            items.add(m);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("Data", items);
+        m.put("Total", data().topics.size());
+        return Reply.ok(m);
+    }
+
     /** GET UserApi/AppReplyComments (UID, DeviceToken, CommentID, IgnoreID, CurrentPage, PageSize): a comment's replies. */
     private Reply replies(Req req) {
         User me = viewer(req, "UID", "DeviceToken");
@@ -732,6 +896,70 @@ final class CommunityEndpoints implements Endpoints {
         m.put("ID", c.id);
         m.put("CommentID", c.id);
         return Reply.ok(m);
+    }
+
+    /**
+     * GET Comment/Api/CommunicationsNew (UID, ResouceType, CurrentPage, IsRead, PageSize): the
+     * comment notices of the older notice screen (ResouceType 7,9,10): comments on the user's posts
+     * (7) and replies to the user's comments (9), newest first, in data = {Data, TotalPage, Total}.
+     * Nothing is marked read here, so IsRead=0 lists the same rows as all. Other notice types have
+     * no rows.
+     */
+    private Reply commentNotices(Req req) {
+        User me = state.requireUser(req, "UID");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        if (("," + req.param("ResouceType", "") + ",").contains(",7,")) {
+            for (Comment c : data().comments) {
+                Post p = null;
+                for (Post candidate : data().posts) {
+                    if (candidate.id == c.postId && !candidate.deleted) {
+                        p = candidate;
+                    }
+                }
+                boolean reply = c.replyToUid == me.uid;
+                if (c.deleted || p == null || c.uid == me.uid || !(reply || (p.authorUid == me.uid && c.parentId == 0))) {
+                    continue;
+                }
+                User from = state.user(c.uid);
+                Map<String, Object> sender = new LinkedHashMap<>();
+                sender.put("UID", from.uid);
+                sender.put("NickeName", from.nickName);
+                sender.put("Avatar", from.avatar);
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("Title", p.title);
+                info.put("KeyNO", p.keyNo());
+                info.put("InfoImg", p.cover);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("ID", c.id);
+                m.put("CommentID", c.id);
+                m.put("CommentParentID", c.parentId);
+                m.put("FirstCommentID", c.parentId == 0 ? c.id : c.parentId);
+                m.put("ResouceType", reply ? 9 : 7);
+                m.put("TID", p.id);
+                m.put("RUID", p.authorUid);
+                m.put("Type", p.type);
+                m.put("KeyNO", p.keyNo());
+                m.put("Comment", c.text);
+                m.put("CommentImg", c.images);
+                m.put("ParentComment", reply && c.parentId != 0 ? comment(c.parentId).text : "");
+                m.put("CommentIsLike", c.likes.contains(me.uid) ? 1 : 0);
+                m.put("SUID", c.uid);
+                m.put("Suserdata", sender);
+                m.put("Info", info);
+                m.put("PublishTime", ServerState.time(c.createdAt));
+                m.put("CreateTime", ServerState.time(c.createdAt));
+                m.put("IsRead", 0);
+                m.put("IsDelete", 0);
+                m.put("Img", "");
+                rows.add(0, m);
+            }
+        }
+        int size = Math.max(1, req.intParam("PageSize", 10));
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("Data", page(rows, req.intParam("CurrentPage", 1), size));
+        page.put("TotalPage", (rows.size() + size - 1) / size);
+        page.put("Total", rows.size());
+        return Reply.ok(page);
     }
 
     /** PUT UserApi/CommentLike (UID, DeviceToken, CommentID, IsLike 1/0). */
@@ -941,14 +1169,51 @@ final class CommunityEndpoints implements Endpoints {
         throw new Fail(404, "话题不存在");
     }
 
-    /** GET ArticleApi/AppArticle/FindTag (id, uid, token): a topic's page head. */
+    /**
+     * GET ArticleApi/AppArticle/FindTag (id, uid, token): a topic's page head, as the topic page
+     * (HomeActBImpl "GetNTag") reads it: data.data = {data: [the topic], count (its posts), infoID,
+     * uid, isFollow, showImage, probationTagImage}.
+     */
     private Reply topicPage(Req req) {
         Topic t = topic(req.longParam("id", 0));
+        User me = viewer(req, "uid", "token");
         Map<String, Object> tag = new LinkedHashMap<>();
-        tag.put("ID", t.id);
+        tag.put("id", t.id);
+        tag.put("tag", t.name);
+        tag.put("description", "");
+        tag.put("letter", "");
+        tag.put("createTime", ServerState.time(state.now()));
+        tag.put("publishTime", ServerState.time(state.now()));
+        tag.put("isPublish", 1);
+        tag.put("isDeleted", 0);
+        tag.put("top", 0);
+        tag.put("isQuality", 0);
+        tag.put("sort", 0);
+        tag.put("cateid", t.cateId);
+        tag.put("catesort", 0);
+        tag.put("isRec", 0);
+        tag.put("probationTagImage", "");
+        List<Map<String, Object>> list = new ArrayList<>();
+        list.add(tag);
+        Map<String, Object> head = new LinkedHashMap<>();
+        head.put("data", list);
+        head.put("count", posts(p -> p.topics.contains(t.id)).size());
+        head.put("infoID", 0);
+        head.put("uid", me == null ? 0 : me.uid);
+        head.put("isFollow", false);
+        head.put("showImage", false);
+        head.put("probationTagImage", "");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("data", head);
+        return Reply.ok(m);
+    }
+
+    /** GET Info/Api/InfoTag (ID, UID): what the topic page shares: {HeadStaticimage, data: [{Tag, Description}]}. */
+    private Reply topicShareHead(Req req) {
+        Topic t = topic(req.longParam("ID", 0));
+        Map<String, Object> tag = new LinkedHashMap<>();
         tag.put("Tag", t.name);
         tag.put("Description", "");
-        tag.put("InfoCount", posts(p -> p.topics.contains(t.id)).size());
         List<Map<String, Object>> list = new ArrayList<>();
         list.add(tag);
         Map<String, Object> m = new LinkedHashMap<>();

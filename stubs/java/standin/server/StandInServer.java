@@ -52,6 +52,7 @@ public final class StandInServer {
         parts.add(new MyProfileEndpoints(state));
         parts.add(new AiToolsEndpoints(state));
         parts.add(new GraphicsEndpoints(state));
+        parts.add(new ProductEndpoints(state));
         return parts;
     }
 

@@ -13,7 +13,8 @@ import java.util.regex.Pattern;
 /**
  * The endpoints of the app's start: the phone verification code and the login with it, the user
  * profile, the home menus, the update check, the home pop-ups, the launch advertisement, the
- * unread report count, VIP status, and what the app reports about its device. Content the app only
+ * unread report count, the follow feed's red dot, the session check, the server's clock, VIP
+ * status, and what the app reports about its device. Content the app only
  * reads comes from start.json beside the server.
  */
 final class StartEndpoints implements Endpoints {
@@ -47,6 +48,14 @@ final class StartEndpoints implements Endpoints {
         r.post("Comment/Api/UserHunt", this::deviceReport);
         r.post("App/Api/Device", this::deviceReport);
         r.post("MaccoAIBusiness/Pay360/api/payment/callback/CallbackUrl", this::deviceReport);
+        r.get("Comment/Api/CheckIsUnionID", this::sessionCheck);
+        r.get("Comment/Api/Notices", this::notices);
+        r.get("Comment/Api/SystemTime", req -> Reply.ok(ServerState.time(state.now())));
+    }
+
+    /** When each user last asked for the red dots (Comment/Api/Notices). */
+    static final class NoticeState {
+        final Map<Long, Long> lastAsked = new LinkedHashMap<>();
     }
 
     // ---- phone code and login ----
@@ -168,7 +177,8 @@ final class StartEndpoints implements Endpoints {
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("vip", vip);
         d.put("autoRenewal", false);
-        d.put("vipExpireDate", vip ? ServerState.time(me.vipUntil).substring(0, 10) : ""); // EXPERIMENT ONLY
+        // the day only (yyyy-MM-dd), as the home's renewal tip parses it (VipTipUtil)
+        d.put("vipExpireDate", vip ? ServerState.time(me.vipUntil).substring(0, 10) : "");
         d.put("uid", me.uid);
         return Reply.ok(d);
     }
@@ -185,6 +195,39 @@ final class StartEndpoints implements Endpoints {
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("data", unread);
         d.put("dataTotal", me.reports.size());
+        return Reply.ok(d);
+    }
+
+    /**
+     * GET Comment/Api/CheckIsUnionID (UID): is this still an account? data "1", or "0" for a UID
+     * the server does not know (the home then asks for a new login).
+     */
+    private Reply sessionCheck(Req req) {
+        return Reply.ok(state.user(req.longParam("UID", 0)) == null ? "0" : "1");
+    }
+
+    /**
+     * GET Comment/Api/Notices (UID): the community tab's red dots. follownotice is 1 when someone
+     * the user follows posted since the user last asked; makeupnotice (the old makeup wall's) is 0.
+     */
+    private Reply notices(Req req) {
+        User me = state.requireUser(req, "UID");
+        NoticeState notices = state.part(NoticeState.class, NoticeState::new);
+        long since;
+        synchronized (notices) {
+            Long last = notices.lastAsked.put(me.uid, state.now());
+            since = last == null ? me.createdAt : last;
+        }
+        boolean fresh = false;
+        CommunityEndpoints.State community = state.part(CommunityEndpoints.State.class, () -> null);
+        if (community != null) {
+            for (CommunityEndpoints.Post post : community.posts) {
+                fresh |= !post.deleted && post.createdAt > since && me.following.contains(post.authorUid);
+            }
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("follownotice", fresh ? 1 : 0);
+        d.put("makeupnotice", 0);
         return Reply.ok(d);
     }
 

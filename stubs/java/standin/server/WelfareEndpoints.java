@@ -43,6 +43,8 @@ public final class WelfareEndpoints implements Endpoints {
     public static final int PAY_CLOSED = 2;
     public static final int PAY_PAID = 3;
     public static final int PAY_CANCELLED = 5;
+    /** Minutes an unpaid order waits for its payment before it is closed. */
+    static final int PAY_MINUTES = 15;
 
     /** One change of a user's points; a gain keeps what of it is left to spend or to expire. */
     public static final class PointEntry {
@@ -206,6 +208,7 @@ public final class WelfareEndpoints implements Endpoints {
         // upcoming campaigns, reminders, joined campaigns
         shared(r, "GET", "Comment/Api/AppCampaignsNew", this::upcoming);
         shared(r, "POST", "Comment/Api/AppSendMessage", this::remind);
+        shared(r, "GET", "Comment/Api/AppCampaign", this::reviewCampaign);
         shared(r, "GET", "Comment/Api/WebJoinCampaign", this::joined);
     }
 
@@ -1015,12 +1018,29 @@ public final class WelfareEndpoints implements Endpoints {
         m.put("payment_amount", o.cash);
         m.put("payment_status", o.paymentStatus);
         m.put("payment_start_at", ServerState.time(o.createdAt));
-        m.put("payment_end_at", ServerState.time(o.createdAt + 15 * 60 * 1000));
+        m.put("payment_end_at", ServerState.time(o.createdAt + PAY_MINUTES * 60 * 1000));
         m.put("payment_title", c.get("title").getAsString());
         m.put("product_cover", c.get("listPicUrl").getAsString());
         m.put("product_name", o.productName);
         m.put("product_price", c.get("productPrice").getAsString());
         return m;
+    }
+
+    /** Unpaid orders whose 15 minutes have passed are closed, and their points come back. */
+    private void closeUnpaid(User me) {
+        State s = mine();
+        List<Order> closed = new ArrayList<>();
+        synchronized (s) {
+            for (Order o : s.orders) {
+                if (o.uid == me.uid && o.paymentStatus == PAY_UNPAID && state.now() > o.createdAt + PAY_MINUTES * 60 * 1000) {
+                    o.paymentStatus = PAY_CLOSED;
+                    closed.add(o);
+                }
+            }
+        }
+        for (Order o : closed) {
+            addPoints(me, account(me), o.points, "订单关闭退回积分");
+        }
     }
 
     /** The list an order falls in (1 all, 2 unpaid, 3 to ship, 4 shipped, 5 refund), as OrderStatus sorts it. */
@@ -1042,6 +1062,7 @@ public final class WelfareEndpoints implements Endpoints {
     /** GET Campaign/app_get_orders (crypt_uid, token, page, pagesize, order_type): my orders, newest first. */
     private Reply orders(Req req) {
         User me = state.requireUser(req, "crypt_uid", "token");
+        closeUnpaid(me);
         int type = req.intParam("order_type", 1);
         List<Map<String, Object>> rows = new ArrayList<>();
         State s = mine();
@@ -1080,6 +1101,7 @@ public final class WelfareEndpoints implements Endpoints {
     /** GET Campaign/app_get_order (order_no): one of my orders, as a list of one. */
     private Reply order(Req req) {
         User me = state.requireUser(req);
+        closeUnpaid(me);
         List<Map<String, Object>> one = new ArrayList<>();
         one.add(orderRow(myOrder(req, me)));
         return Reply.ok(one);
@@ -1088,6 +1110,7 @@ public final class WelfareEndpoints implements Endpoints {
     /** POST Campaign/app_cancel_order (order_no, crypt_uid, token): an unpaid order is cancelled and its points come back. */
     private Reply cancelOrder(Req req) {
         User me = state.requireUser(req, "crypt_uid", "token");
+        closeUnpaid(me);
         Order o = myOrder(req, me);
         if (o.paymentStatus != PAY_UNPAID && o.paymentStatus != 1) {
             throw new Fail(400, "订单当前状态不可取消");
@@ -1133,6 +1156,7 @@ public final class WelfareEndpoints implements Endpoints {
     /** POST ZaldeviaAIBusiness/RewardsWechatPayAppPay (out_trade_no): the prepay order; WeChat never pays it here. */
     private Reply weChatPay(Req req) {
         User me = state.requireUser(req);
+        closeUnpaid(me);
         Order o = payable(req, me);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("appId", "WECHAT_APP_ID");
@@ -1149,6 +1173,7 @@ public final class WelfareEndpoints implements Endpoints {
     /** POST ZaldeviaAIBusiness/rewards_alipay_app_pay (out_trade_no): the order string; Alipay never pays it here. */
     private Reply aliPay(Req req) {
         User me = state.requireUser(req);
+        closeUnpaid(me);
         Order o = payable(req, me);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("body", "app_id=YOUR_ALIPAY_APP_ID&method=alipay.trade.app.pay&out_trade_no=" + o.orderNo
@@ -1164,9 +1189,6 @@ public final class WelfareEndpoints implements Endpoints {
                 if (o.orderNo.equals(no) && o.uid == me.uid && !o.deleted) {
                     if (o.exchangeType != 1 || o.paymentStatus != PAY_UNPAID) {
                         throw new Fail(400, "订单无需支付");
-                    }
-                    if (state.now() > o.createdAt + 15 * 60 * 1000) {
-                        throw new Fail(400, "支付已超时");
                     }
                     return o;
                 }
@@ -1397,6 +1419,74 @@ public final class WelfareEndpoints implements Endpoints {
         return Reply.ok(d);
     }
 
+    /**
+     * GET Comment/Api/AppCampaign (ID, UID): one trial campaign of "upcoming" before it starts
+     * (TimeType 3), its product, and my part in it (IsSend 1 once I asked to be reminded).
+     */
+    private Reply reviewCampaign(Req req) {
+        User me = state.requireUser(req, "UID");
+        int id = req.intParam("ID", 0);
+        JsonObject u = null;
+        for (JsonElement e : content().getAsJsonArray("upcoming")) {
+            if (e.getAsJsonObject().get("ID").getAsInt() == id) {
+                u = e.getAsJsonObject();
+            }
+        }
+        if (u == null) {
+            throw new Fail(404, "活动不存在");
+        }
+        long hour = 60L * 60 * 1000;
+        long start = state.now() / hour * hour + u.get("startsInHours").getAsLong() * hour;
+        String image = u.get("ImageUrl").getAsString();
+        Map<String, Object> product = new LinkedHashMap<>();
+        product.put("ID", id);
+        product.put("KeyNO", "P" + id);
+        product.put("BrandCName", u.has("Brand") ? u.get("Brand").getAsString() : "");
+        product.put("BrandEName", "");
+        product.put("BrandNO", "");
+        product.put("ProductCName", u.has("Product") ? u.get("Product").getAsString() : u.get("Title").getAsString());
+        product.put("Price", u.get("ProductPrice").getAsString());
+        product.put("Average", 0);
+        product.put("CategoryID", 0);
+        product.put("Image", image);
+        product.put("TryMakeup", false);
+        product.put("specification", "");
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("ID", id);
+        c.put("CamKeyNo", "C" + id);
+        c.put("Title", u.get("Title").getAsString());
+        c.put("CampaignType", u.get("CampaignType").getAsInt());
+        c.put("CamStartTime", ServerState.time(start));
+        c.put("CamEndTime", ServerState.time(start + 7 * DAY));
+        c.put("PushTime", ServerState.time(start + 14 * DAY));
+        c.put("EvaluationTime", ServerState.time(start + 30 * DAY));
+        c.put("State", 0);
+        c.put("TimeType", 3);
+        c.put("RewardCount", u.has("RewardCount") ? u.get("RewardCount").getAsInt() : 0);
+        c.put("JoinCount", 0);
+        c.put("Point", u.get("Point").getAsInt());
+        c.put("ProductPrice", u.get("ProductPrice").getAsString());
+        c.put("Platforms", u.has("Platforms") ? u.get("Platforms").getAsString() : "");
+        c.put("ImageUrl", image);
+        c.put("CampaignHeadImgArr", java.util.Collections.singletonList(image));
+        c.put("UserImageUrls", new ArrayList<>());
+        c.put("ProductJson", product);
+        Map<String, Object> setting = new LinkedHashMap<>();
+        setting.put("IsJoin", 0);
+        setting.put("IsWin", 0);
+        setting.put("IsSend", account(me).reminded.contains(id) ? 1 : 0);
+        setting.put("IsEvaluation", false);
+        setting.put("IsReceipt", false);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("Campaign", c);
+        data.put("Mysetting", setting);
+        data.put("Platform", new ArrayList<>());
+        data.put("PrizeUser", new ArrayList<>());
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("Data", data);
+        return Reply.ok(d);
+    }
+
     /** POST/PUT Comment/Api/AppSendMessage (UID, ID, pushTime, pushContent, InfoType): remind me when a campaign starts. */
     private Reply remind(Req req) {
         User me = state.requireUser(req, "UID");
@@ -1412,7 +1502,10 @@ public final class WelfareEndpoints implements Endpoints {
         return Reply.ok(1);
     }
 
-    /** GET Comment/Api/WebJoinCampaign (UID, CurrentPage, Type): the campaigns and boxes I exchanged, newest first. */
+    /**
+     * GET Comment/Api/WebJoinCampaign (UID, CurrentPage, Type): the campaigns and boxes I exchanged,
+     * newest first (category 2: an exchange, whose delivery the list opens).
+     */
     private Reply joined(Req req) {
         User me = state.requireUser(req, "UID");
         List<Map<String, Object>> rows = new ArrayList<>();
@@ -1427,7 +1520,7 @@ public final class WelfareEndpoints implements Endpoints {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("CampaignID", o.campaignId);
                 m.put("CampaignType", c.get("campaignType").getAsInt());
-                m.put("Category", c.get("dataType").getAsInt());
+                m.put("Category", 2);
                 m.put("State", o.status);
                 m.put("Title", c.get("title").getAsString());
                 m.put("ImageUrl", c.get("listPicUrl").getAsString());
@@ -1444,7 +1537,7 @@ public final class WelfareEndpoints implements Endpoints {
                 setting.put("IsJoin", 1);
                 setting.put("IsCommit", 1);
                 setting.put("IsComment", 0);
-                setting.put("IsReceipt", o.status == 1 ? 1 : 0);
+                setting.put("IsReceipt", o.status == 1);
                 m.put("Mysetting", setting);
                 rows.add(m);
             }

@@ -94,6 +94,22 @@ public final class CommunitySupport {
         return Long.parseLong(answer.getData().data.infoID);
     }
 
+    /** Publishes a picture post of the signed-in user in a topic (as the composer sends "Tags"); returns its id. */
+    public static long publishInTopic(long topic, String title, String picture) {
+        String token = UserMsgBean.getInstance().getBelvaRiaDeviceInfo();
+        Map<String, Object> map = new HashMap<>();
+        map.put("UID", BelvaRia_2.encryptUID(token, UserMsgBean.getInstance().getUID()));
+        map.put("Token", token);
+        map.put("Title", title);
+        map.put("Json", "{\"Content\":[],\"ConverImage\":{\"ImageUrl\":\"/" + picture + "\"},\"ImageUrls\":\"/" + picture + "\"}");
+        map.put("Type", 1);
+        map.put("IsFixTag", 1);
+        map.put("Tags", "[{\"ID\":" + topic + "}]");
+        BaseBean<UploadPostSuccessOldBean> answer = RetrofitUtil.getInstance().getApi().onUploadPostNew111(map).blockingFirst();
+        assertTrue(answer.getErrorMessage(), answer.isSuccess());
+        return Long.parseLong(answer.getData().data.infoID);
+    }
+
     /** Publishes a video post of the signed-in user (video file name, cover picture name); returns its id. */
     public static long publishVideo(String title, String video, String cover) {
         String token = UserMsgBean.getInstance().getBelvaRiaDeviceInfo();

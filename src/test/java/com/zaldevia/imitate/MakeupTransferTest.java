@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.branetro.common.BaseApplication;
+import com.example.home.FakeMediaStore;
 import com.zaldevia.AiTools;
 
 import org.junit.Test;
@@ -20,7 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Copy a reference look: the look prepared on the server, the camera for one's own face, the transfer and its result. */
+import java.io.ByteArrayOutputStream;
+
+/** Copy a reference look: the look prepared on the server, the camera for one's own face, the transfer, its result saved to the pictures. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +60,16 @@ public class MakeupTransferTest {
         AiTools.waitFor("the result", () -> loading.getVisibility() == View.GONE);
         assertTrue(AiTools.received("ZaldeviaAiGraph/TransferMakeup/DoTransferMakeup"));
         assertEquals(View.VISIBLE, transfer.findViewById(R.id.imitate_right_bottom_layout).getVisibility());
+
+        // the shown result saved into the pictures folder
+        FakeMediaStore.install();
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        shadowOf(transfer.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved);
+        transfer.findViewById(R.id.imitate_vs_image).performClick(); // the result alone, without the look beside it
+        transfer.findViewById(R.id.imitate_success_save).performClick();
+        assertEquals(Environment.DIRECTORY_PICTURES, FakeMediaStore.rows().get(0).get(MediaStore.MediaColumns.RELATIVE_PATH));
+        assertEquals((byte) 0xD8, saved.toByteArray()[1]); // a JPEG
     }
 
     private static View find(View root, int id) {

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hitomi.tilibrary.loader.ImageLoader;
 import com.hitomi.tilibrary.style.index.NumberIndexIndicator;
 import com.hitomi.tilibrary.style.progress.ProgressBarIndicator;
 
@@ -23,17 +24,23 @@ public class TransferConfig {
     boolean enableDragClose;
     ProgressBarIndicator progressIndicator;
     NumberIndexIndicator indexIndicator;
+    /** Fetches the images when set; else the viewer loads them with Glide itself. */
+    ImageLoader imageLoader;
 
     public static Builder build() {
         return new Builder();
     }
 
     public static class Builder {
-        private final TransferConfig config = new TransferConfig();
+        final TransferConfig config = new TransferConfig();
 
         public Builder setSourceImageList(List<String> sourceImageList) {
             config.sourceImageList = sourceImageList == null ? new ArrayList<>() : new ArrayList<>(sourceImageList);
             return this;
+        }
+
+        public Builder setSourceUrlList(List<String> sourceUrlList) {
+            return setSourceImageList(sourceUrlList);
         }
 
         public Builder setNowThumbnailIndex(int nowThumbnailIndex) {
@@ -66,6 +73,11 @@ public class TransferConfig {
 
         public Builder setProgressIndicator(ProgressBarIndicator progressIndicator) {
             config.progressIndicator = progressIndicator;
+            return this;
+        }
+
+        public Builder setImageLoader(ImageLoader imageLoader) {
+            config.imageLoader = imageLoader;
             return this;
         }
 

@@ -25,7 +25,10 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import com.hitomi.tilibrary.loader.ImageLoader;
 import com.hitomi.tilibrary.view.image.PhotoView;
+
+import java.io.File;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -54,6 +57,11 @@ public class Transferee {
     public Transferee apply(TransferConfig config) {
         this.config = config;
         return this;
+    }
+
+    /** The configuration the builder holds so far. */
+    public Transferee apply(TransferConfig.Builder builder) {
+        return apply(builder.config);
     }
 
     public void setOnTransfereeStateChangeListener(OnTransfereeStateChangeListener listener) {
@@ -148,6 +156,32 @@ public class Transferee {
         if (!loaded.add(position)) {
             return;
         }
+        TransferConfig shown = config;
+        if (shown.imageLoader != null) {
+            if (shown.missPlaceHolder != 0) {
+                image.setImageResource(shown.missPlaceHolder);
+            }
+            shown.imageLoader.loadSource(shown.sourceImageList.get(position), new ImageLoader.SourceCallback() {
+                @Override
+                public void onStart() {
+                }
+
+                @Override
+                public void onDelivered(int status, File source) {
+                    image.post(() -> {
+                        if (status == 1 && source != null) {
+                            Glide.with(image.getContext()).load(source).into(image);
+                        } else if (shown.errorPlaceHolder != 0) {
+                            image.setImageResource(shown.errorPlaceHolder);
+                        }
+                        if (shown.progressIndicator != null) {
+                            shown.progressIndicator.onFinish(position);
+                        }
+                    });
+                }
+            });
+            return;
+        }
         RequestBuilder<Drawable> request = Glide.with(image.getContext()).load(config.sourceImageList.get(position));
         if (config.missPlaceHolder != 0) {
             request = request.placeholder(config.missPlaceHolder);
@@ -187,6 +221,13 @@ public class Transferee {
         if (stateChangeListener != null) {
             stateChangeListener.onDismiss();
         }
+    }
+
+    /** Closes the viewer and lets go of its configuration and listener. */
+    public void destroy() {
+        dismiss();
+        config = null;
+        stateChangeListener = null;
     }
 
     private static Activity findActivity(Context context) {

@@ -33,7 +33,7 @@ import com.fenranex.post.util.ScreenUtils;
 import com.fenranex.welfare.bean.AdressBean;
 import com.branetro.common.BaseApplication;
 import com.branetro.common.bean.WelfareAddressHolder;
-import com.branetro.common.bean.post.Show_Bean;
+import com.fenranex.mup004.bean.home.Show_Bean;
 import com.branetro.common.util.SharedPreferencesUtil;
 import com.branetro.common.util.SpUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -832,6 +832,7 @@ public class MyApplication extends BaseApplication implements Application.Activi
         //初始化屏幕宽高度
 
         ScreenUtils.init(this.context);
+        com.fenranex.mup004.util.Density.setDensity(this);
         // sp is assigned only here. onActivityDestroyed reads it, and the lifecycle callbacks that
         // call it are registered further down in this method, after this assignment.
         sp = new SharedPreferencesUtil(context);
@@ -1698,4 +1699,225 @@ public class MyApplication extends BaseApplication implements Application.Activi
     JSONArray ja;
 
     private SharedPreferencesUtil sp;
+
+    //页面间共享的状态：相册、试妆、发布、福利与分页
+    private String albumType;
+    private int cateID;
+    private String key;
+    private String makeUp_videoTempPath;
+    private android.util.SparseArray<String> makeupMirrorArray;
+    private String meidaupdate;
+    private int mpmLocation;
+    private String remarkCampaignId;
+    private Map<String, Object> showProductMap;
+    private String singleMakeupJson;
+    private ArrayList<com.fenranex.mup004.bean.home.makeup.starmakeup.StarMakeupBean> starMakeupBeans;
+    private String tryMakeupId;
+    private boolean chosen_MakeUp;
+    private boolean deleteFile;
+    private boolean needRemark;
+    private boolean noticePermission;
+    private String appVersion;
+    private int currentPage;
+    private int dataSize;
+    private boolean isLoadWelfareActivity;
+    private int makeUp_left;
+    private String makeUp_picUrl;
+    private int totalPage;
+
+    public String getAlbumType() {
+        return albumType;
+    }
+
+    public void setAlbumType(String albumType) {
+        this.albumType = albumType;
+    }
+
+    public int getCateID() {
+        return cateID;
+    }
+
+    public void setCateID(int cateID) {
+        this.cateID = cateID;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getMakeUp_videoTempPath() {
+        return makeUp_videoTempPath;
+    }
+
+    public void setMakeUp_videoTempPath(String makeUp_videoTempPath) {
+        this.makeUp_videoTempPath = makeUp_videoTempPath;
+    }
+
+    public android.util.SparseArray<String> getMakeupMirrorArray() {
+        return makeupMirrorArray;
+    }
+
+    public void setMakeupMirrorArray(android.util.SparseArray<String> makeupMirrorArray) {
+        this.makeupMirrorArray = makeupMirrorArray;
+    }
+
+    public String getMeidaupdate() {
+        return meidaupdate;
+    }
+
+    public void setMeidaupdate(String meidaupdate) {
+        this.meidaupdate = meidaupdate;
+    }
+
+    public int getMpmLocation() {
+        return mpmLocation;
+    }
+
+    public void setMpmLocation(int mpmLocation) {
+        this.mpmLocation = mpmLocation;
+    }
+
+    public String getRemarkCampaignId() {
+        return remarkCampaignId;
+    }
+
+    public void setRemarkCampaignId(String remarkCampaignId) {
+        this.remarkCampaignId = remarkCampaignId;
+    }
+
+    public Map<String, Object> getShowProductMap() {
+        return showProductMap;
+    }
+
+    public void setShowProductMap(Map<String, Object> showProductMap) {
+        this.showProductMap = showProductMap;
+    }
+
+    public String getSingleMakeupJson() {
+        return singleMakeupJson;
+    }
+
+    public void setSingleMakeupJson(String singleMakeupJson) {
+        this.singleMakeupJson = singleMakeupJson;
+    }
+
+    public ArrayList<com.fenranex.mup004.bean.home.makeup.starmakeup.StarMakeupBean> getStarMakeupBeans() {
+        return starMakeupBeans;
+    }
+
+    public void setStarMakeupBeans(ArrayList<com.fenranex.mup004.bean.home.makeup.starmakeup.StarMakeupBean> starMakeupBeans) {
+        this.starMakeupBeans = starMakeupBeans;
+    }
+
+    public String getTryMakeupId() {
+        return tryMakeupId;
+    }
+
+    public void setTryMakeupId(String tryMakeupId) {
+        this.tryMakeupId = tryMakeupId;
+    }
+
+    public boolean isChosen_MakeUp() {
+        return chosen_MakeUp;
+    }
+
+    public void setChosen_MakeUp(boolean chosen_MakeUp) {
+        this.chosen_MakeUp = chosen_MakeUp;
+    }
+
+    public boolean isDeleteFile() {
+        return deleteFile;
+    }
+
+    public void setDeleteFile(boolean deleteFile) {
+        this.deleteFile = deleteFile;
+    }
+
+    public boolean isNeedRemark() {
+        return needRemark;
+    }
+
+    public void setNeedRemark(boolean needRemark) {
+        this.needRemark = needRemark;
+    }
+
+    public boolean isNoticePermission() {
+        return noticePermission;
+    }
+
+    public void setNoticePermission(boolean noticePermission) {
+        this.noticePermission = noticePermission;
+    }
+
+    public String getAppVersion() {
+        return appVersion;
+    }
+
+    public void setAppVersion(String appVersion) {
+        this.appVersion = appVersion;
+    }
+
+    public int getCurrentPage() {
+        return currentPage;
+    }
+
+    public void setCurrentPage(int currentPage) {
+        this.currentPage = currentPage;
+    }
+
+    public int getDataSize() {
+        return dataSize;
+    }
+
+    public void setDataSize(int dataSize) {
+        this.dataSize = dataSize;
+    }
+
+    public boolean isLoadWelfareActivity() {
+        return isLoadWelfareActivity;
+    }
+
+    public void setIsLoadWelfareActivity(boolean isLoadWelfareActivity) {
+        this.isLoadWelfareActivity = isLoadWelfareActivity;
+    }
+
+    public int getMakeUp_left() {
+        return makeUp_left;
+    }
+
+    public void setMakeUp_left(int makeUp_left) {
+        this.makeUp_left = makeUp_left;
+    }
+
+    public String getMakeUp_picUrl() {
+        return makeUp_picUrl;
+    }
+
+    public void setMakeUp_picUrl(String makeUp_picUrl) {
+        this.makeUp_picUrl = makeUp_picUrl;
+    }
+
+    public int getTotalPage() {
+        return totalPage;
+    }
+
+    public void setTotalPage(int totalPage) {
+        this.totalPage = totalPage;
+    }
+
+    public void setMakeUp_videoUrl(String makeUp_videoUrl) {
+        this.makeUp_videoUrl = makeUp_videoUrl;
+    }
+
+    public void setMakeUp_VideoCover(android.graphics.Bitmap makeUp_VideoCover) {
+        this.makeUp_VideoCover = makeUp_VideoCover;
+    }
+
+    public void setReloadMy(boolean reloadMy) {
+        this.reloadMy = reloadMy;
+    }
 }

@@ -24,6 +24,9 @@ import java.io.IOException;
  */
 public class CropImageActivity extends AppCompatActivity {
 
+    /** The entry the crop was opened from ("我的美哒入口" ...), for the upload that follows; cleared once used. */
+    public static String type;
+
     private CropImageActivityBinding binding;
     private String imgPath;
 

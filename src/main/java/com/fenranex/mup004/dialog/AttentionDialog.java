@@ -30,6 +30,11 @@ public class AttentionDialog extends BaseDialog {
         this.onSureClickListener = onSureClickListener;
     }
 
+    /** Shows the confirm choice in the app's pink (the user search's unfollow); call after show(). */
+    public void addColor() {
+        sure.setTextColor(android.graphics.Color.parseColor("#FF4983"));
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fenranex.mup004.R
-import com.fenranex.mup004.customview.RoundImageView
+import com.branetro.common.widget.RoundImageView
 import com.fenranex.mup004.util.GlideUtil
 import com.fenranex.mup004.util.LogUtil
 import com.fenranex.mup004.view.impl.fitting.ktmakeup.ProductMakeupActivity
@@ -37,44 +37,44 @@ class ProductSearchAdapter(context: Context, val flag: Int) : BaseRecyclerViewAd
          * The Chinese brand name is preferred; the English name is shown only when it is empty.
          */
         if (model.brandCName.length>0){
-            holder.itemView.findViewById<TextView>(R.id.tv_product_name).text=model.brandCName
+            holder.itemView.findViewById<TextView>(R.id.tv_product_name)!!.text=model.brandCName
         }else{
-            holder.itemView.findViewById<TextView>(R.id.tv_product_name).text=model.brandEName
+            holder.itemView.findViewById<TextView>(R.id.tv_product_name)!!.text=model.brandEName
         }
-        holder.itemView.findViewById<TextView>(R.id.tv_name).text=model.productCName
+        holder.itemView.findViewById<TextView>(R.id.tv_name)!!.text=model.productCName
         /**
          * A rank above zero shows score, comment count and the pressed star; zero or below shows
          * the no-rating text instead.
          */
         if (model.ranks>0){
-            holder.itemView.findViewById<TextView>(R.id.tv_score).text=model.ranks.toString()
-            holder.itemView.findViewById<TextView>(R.id.tv_people_num).text="（"+model.commentCount.toString()+"人点评）"
-            holder.itemView.findViewById<ImageView>(R.id.imageView7).visibility= View.VISIBLE
-            holder.itemView.findViewById<ImageView>(R.id.imageView7).setImageResource(R.mipmap.module_remark_star_pressed1)
-            holder.itemView.findViewById<TextView>(R.id.tv_score).visibility= View.VISIBLE
-            holder.itemView.findViewById<TextView>(R.id.tv_people_num).visibility= View.VISIBLE
+            holder.itemView.findViewById<TextView>(R.id.tv_score)!!.text=model.ranks.toString()
+            holder.itemView.findViewById<TextView>(R.id.tv_people_num)!!.text="（"+model.commentCount.toString()+"人点评）"
+            holder.itemView.findViewById<ImageView>(R.id.imageView7)!!.visibility= View.VISIBLE
+            holder.itemView.findViewById<ImageView>(R.id.imageView7)!!.setImageResource(R.mipmap.module_remark_star_pressed1)
+            holder.itemView.findViewById<TextView>(R.id.tv_score)!!.visibility= View.VISIBLE
+            holder.itemView.findViewById<TextView>(R.id.tv_people_num)!!.visibility= View.VISIBLE
         }else{
             LogUtil.b_Log().d("产品评分："+model.ranks)
-            holder.itemView.findViewById<ImageView>(R.id.imageView7).setImageResource(R.mipmap.module_remark_star_presse1)
-            holder.itemView.findViewById<TextView>(R.id.tv_score).text="暂无评分"
-            holder.itemView.findViewById<TextView>(R.id.tv_people_num).text="（0人点评）"
+            holder.itemView.findViewById<ImageView>(R.id.imageView7)!!.setImageResource(R.mipmap.module_remark_star_presse1)
+            holder.itemView.findViewById<TextView>(R.id.tv_score)!!.text="暂无评分"
+            holder.itemView.findViewById<TextView>(R.id.tv_people_num)!!.text="（0人点评）"
         }
         val image =model.productImage
-        GlideUtil.loadPicOSS(image, holder.itemView.findViewById(R.id.riv_product_image) as RoundImageView, this.mContext)
+        GlideUtil.loadPicOSS(image, holder.itemView.findViewById<RoundImageView>(R.id.riv_product_image), this.mContext)
         if (flag ==0 ){
             if (model.tryMakeup){
-                holder.itemView.findViewById<ImageView>(R.id.iv_try).visibility= View.VISIBLE
+                holder.itemView.findViewById<ImageView>(R.id.iv_try)!!.visibility= View.VISIBLE
             }else{
-                holder.itemView.findViewById<ImageView>(R.id.iv_try).visibility= View.GONE
+                holder.itemView.findViewById<ImageView>(R.id.iv_try)!!.visibility= View.GONE
             }
         }else{
-            holder.itemView.findViewById<ImageView>(R.id.iv_try).visibility= View.GONE
+            holder.itemView.findViewById<ImageView>(R.id.iv_try)!!.visibility= View.GONE
         }
 
         /**
          * The listener is set on every bind, so it captures the model of the row currently bound.
          */
-        holder.itemView.findViewById<ImageView>(R.id.iv_try)
+        holder.itemView.findViewById<ImageView>(R.id.iv_try)!!
                 .setOnClickListener{
                     val intent = Intent(mContext, ProductMakeupActivity::class.java)
                     val bundle = Bundle()

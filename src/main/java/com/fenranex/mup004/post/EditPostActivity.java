@@ -41,7 +41,7 @@ import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.fenranex.armakeup.utils.MyEventBus;
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.adapter.common.VpClassFragmentAdapter;
+import com.fenranex.mup004.adapter.fitting.VpClassFragmentAdapter;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 import com.fenranex.mup004.util.LegacyValueRule;

@@ -81,6 +81,8 @@ public final class Constant_url {
 
     //参与详情页作者改变
     public static String Users = domain + "Comment/Api/Users";
+    //用户搜索
+    public static String UserSearch = domain + "UserApi/find_user";
     //参与详情页用户关注模块
     public static String Follow = domain + "Comment/Api/Follow";
     //我的---精灵币-签到积分记录样式
@@ -293,6 +295,43 @@ public final class Constant_url {
      */
     public static final String RECCOLOR = domain + "Product/Api/RecColorByCateID";
 
+    //=============================试妆========================================
+    //产品色号的试妆数据
+    public static final String COSMETIC = domain + "MeiDeNiV4/TryMakeup/Cosmetic";
+    //可试妆的产品(按分类)
+    public static final String REALPRODUCT1 = domain + "MeiDeNiV4/TryMakeup/RealProduct";
+    //整妆列表
+    public static final String MAKEUPS = domain + "MeiDeNiV4/TryMakeup/Makeups";
+    //美人大赛:妆容的图片列表、妆容信息
+    public static final String MODULE_BEAUTY_GIRL_PIC = domain + "MeiDeNiV4/TryMakeup/BeautyGirlPics";
+    public static final String MODULE_BEAUTY_GIRL_MAKEUP_INFOR = domain + "MeiDeNiV4/TryMakeup/MakeupInfo";
+    //全球品牌(热门)、全部品牌(按分类)
+    public static final String HOME_GLOBAL_BRAND = domain + "MeiDeNiV4/TryMakeup/GlobalBrands";
+    public static final String HOME_AllPRODUCT = domain + "MeiDeNiV4/TryMakeup/AllBrands";
+    //单品试妆:睫毛、其他单品
+    public static final String SINGLE_MAKEUP_EYELASHER = domain + "MeiDeNiV4/TryMakeup/Eyelasher";
+    public static final String SINGLE_MAKEUP_PRODUCT = domain + "MeiDeNiV4/TryMakeup/SingleProduct";
+    //妆容标签
+    public static final String MAKEUPTYPES = domain + "MeiDeNiV4/TryMakeup/MakeupTypes";
+    //妆容标签版本
+    public static final String MAKEUPTYPESVERSION = domain + "MeiDeNiV4/TryMakeup/MakeupTypesVersion";
+    //相机单品分类
+    public static final String MODULE_MAKEUPS_CAMERA_CLASS = domain + "MeiDeNiV4/TryMakeup/MakeupClass";
+    //试妆用户记录
+    public static final String HomeUser = domain + "MeiDeNiV4/TryMakeup/HomeUser";
+    //上传试妆视频
+    public static final String UPLOADEFFECTMAKEUP = domain + "MeiDeNiV4/TryMakeup/UploadEffectMakeup";
+    //试妆详情
+    public static final String TRYMAKEUP_FETCHDETAIL = domain + "MeiDeNiV4/TryMakeup/FetchDetail";
+    //查看试妆
+    public static final String VIEWTRYMAKEUP = domain + "MeiDeNiV4/TryMakeup/ViewTryMakeup";
+    //妆效墙:发布、修改、列表、删除、点赞
+    public static final String CREEATEMAKEUPEFFECTWALL = domain + "MeiDeNiV4/MakeupEffectWall/CreateMakeupEffectWall";
+    public static final String UPDATEMAKEUPEFFECTWALL = domain + "MeiDeNiV4/MakeupEffectWall/UpdateMakeupEffectWall";
+    public static final String FetchNewMakeupEffectWall = domain + "MeiDeNiV4/MakeupEffectWall/FetchNewMakeupEffectWall";
+    public static final String DELETEMAKEUPWALL = domain + "MeiDeNiV4/MakeupEffectWall/DeleteMakeupEffectWall";
+    public static final String LIKEORDISLIKE = domain + "MeiDeNiV4/MakeupEffectWall/LikeOrDislike";
+
     /**
      * 获取补丁
      */
@@ -499,6 +538,9 @@ public final class Constant_url {
     public static final String MessBody = domain +"/Comment/Api/Communications";  //全部通知
 
     public static final String MessStatus = domain+ "/Comment/Api/Communication";  //跟官方通知
+
+    // 未读消息数量 (the address is not named anywhere in the code; the server stand-in serves it)
+    public static final String MessCount = domain +"/Comment/Api/CommunicationCount";
 
     public static final String DuiHuan = domain +"/Comment/Api/ExchangeRecord";  //积分兑换记录
 

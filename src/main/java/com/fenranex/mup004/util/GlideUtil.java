@@ -66,6 +66,11 @@ public class GlideUtil {
         com.zaldevia.maccoidphoto.utils.GlideUtil.loadPicSorc11(file, imageView, context);
     }
 
+    /** A local or remote picture, centre-cropped and not kept in memory, as the maccoidphoto helper loads it. */
+    public static void loadPicSorc111(String file, ImageView imageView, Context context) {
+        com.zaldevia.maccoidphoto.utils.GlideUtil.loadPicSorc111(file, imageView, context);
+    }
+
     /** An OSS picture at the view's width, read after the view's layout. */
     public static void loadPicOSS1(String url, ImageView imageView, Context context) {
         imageView.post(() -> Glide.with(imageView.getContext())
@@ -80,6 +85,11 @@ public class GlideUtil {
                 .load(file)
                 .dontAnimate()
                 .into(imageView);
+    }
+
+    /** A path or url as given, uncropped, as loadPicSorc1. */
+    public static void loadPicSorc1New(String file, ImageView imageView, Context context) {
+        loadPicSorc1(file, imageView, context);
     }
 
     /** A picture of the app's own, uncropped. */

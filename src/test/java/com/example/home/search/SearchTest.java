@@ -2,7 +2,9 @@ package com.example.home.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -23,6 +25,7 @@ import com.example.home.search.fragment.SearchPostFragment;
 import com.example.home.search.fragment.SearchUserFragment;
 import com.example.home.search.util.SearchRecordsStorage;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -86,6 +89,8 @@ public class SearchTest {
         input.setText("0001");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SearchUserFragment users = find(activity.getSupportFragmentManager(), SearchUserFragment.class);
+        // The user page takes the new key half a second after the search, then the swipe to it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         users.setUserVisibleHint(true);
         CommunitySupport.waitFor("the user results", () -> users.getView() != null && rows(users).size() == 1);
         assertEquals(author, ((SearchUserBean) rows(users).get(0)).uid);

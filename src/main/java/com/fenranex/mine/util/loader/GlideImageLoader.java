@@ -7,8 +7,8 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.fenranex.picture_zoom.loader.ImageLoader;
-import com.fenranex.picture_zoom.utils.FileUtils;
+import com.hitomi.tilibrary.loader.ImageLoader;
+import com.hitomi.tilibrary.utils.FileUtils;
 
 import java.io.File;
 import java.util.HashMap;

@@ -20,7 +20,7 @@ import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.fitting.MakeUpListBean;
 import com.fenranex.mup004.customview.VDHlayout;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 import com.fenranex.mup004.util.LogUtil;
 
 import java.util.List;

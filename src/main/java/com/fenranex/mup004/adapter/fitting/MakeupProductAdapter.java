@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.fitting.MakeupProductBean;
 import com.fenranex.mup004.customview.DividerRatingBar;
-import com.fenranex.mup004.customview.GlideRoundImage;
+import com.fenranex.armakeup.utils.GlideRoundImage;
 import com.fenranex.mup004.view.impl.home.product.ProductStoreRankProductDetailWebviewActiviy;
 
 import java.util.List;

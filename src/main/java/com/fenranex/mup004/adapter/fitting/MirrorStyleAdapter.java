@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenranex.mup004.R;
-import com.fenranex.mup004.customview.GlideRoundImage;
+import com.fenranex.armakeup.utils.GlideRoundImage;
 import com.fenranex.mup004.util.LogUtil;
 
 import java.util.List;

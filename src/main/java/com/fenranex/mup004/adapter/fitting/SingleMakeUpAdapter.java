@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.fitting.SingleMaskBean;
 import com.fenranex.mup004.bean.fitting.Single_EffectBean;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 import com.fenranex.mup004.customview.other.CircleProgressBar;
 import com.fenranex.mup004.util.LogUtil;
 

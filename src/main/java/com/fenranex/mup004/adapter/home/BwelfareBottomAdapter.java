@@ -31,7 +31,7 @@ import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.welfare.InfoListBean;
 import com.branetro.common.widget.RoundImageView;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 import com.fenranex.mup004.dialog.ShareDialogEX;
 import com.fenranex.mup004.event.StartAntionEvent;
 import com.fenranex.mup004.kt.VideoActivity;
@@ -419,17 +419,13 @@ public class BwelfareBottomAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if(infoListBeanList.get(getAdapterPosition()).getIsLike() == 1){
                             welfImgZan.setImageResource(R.mipmap.welf_zan);
                             tvWelfZanCount.setTextColor(mContext.getResources().getColor(R.color.normal_blace));
-                            infoListBeanList.get(getAdapterPosition()).setLikeCount(infoListBeanList.get(getAdapterPosition()).getLikeCount() - 1);
-                            tvWelfZanCount.setText(infoListBeanList.get(getAdapterPosition()).getLikeCount() + "");
+                            tvWelfZanCount.setText(infoListBeanList.get(getAdapterPosition()).reduceLikeNum());
                             infoListBeanList.get(getAdapterPosition()).setIsLike(0);
                             CusToastUtil.success(mContext, R.mipmap.dispatch_select_icon,"取消成功");
                         } else {
                             welfImgZan.setImageResource(R.mipmap.module_like);
                             tvWelfZanCount.setTextColor(mContext.getResources().getColor(R.color.text_pink));
-                            // The text is set from the old count plus one before the model is
-                            // updated, so both end at the same value.
-                            tvWelfZanCount.setText((infoListBeanList.get(getAdapterPosition()).getLikeCount() + 1) + "");
-                            infoListBeanList.get(getAdapterPosition()).setLikeCount(infoListBeanList.get(getAdapterPosition()).getLikeCount() + 1);
+                            tvWelfZanCount.setText(infoListBeanList.get(getAdapterPosition()).addLikeNum());
                             infoListBeanList.get(getAdapterPosition()).setIsLike(1);
                             CusToastUtil.success(mContext, R.mipmap.icon_zan_on,"点赞成功");
                         }

@@ -82,7 +82,7 @@ public class JiFenFragment extends SimpleImmersionFragment implements ResponseCa
     private int CamIDCurPage = 1;
 
     //活动奖励
-    private HuojiangAdapter imgAdapter;
+    private RecImgAdapter1 imgAdapter;
 
     List<ChoiceBean> listData;
     FullyStaggeredGridLayoutManager manager_choice;
@@ -155,7 +155,7 @@ public class JiFenFragment extends SimpleImmersionFragment implements ResponseCa
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(getActivity());
         layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
         binding.nameHuojiangRec.setLayoutManager(layoutManager1);
-        imgAdapter = new HuojiangAdapter(getActivity());
+        imgAdapter = new RecImgAdapter1(getActivity());
         binding.nameHuojiangRec.setAdapter(imgAdapter);
         binding.nameHuojiangRec.setNestedScrollingEnabled(true);
 

@@ -239,7 +239,7 @@ public class ModuleProductStoreProductInfoAdapter extends RecyclerView.Adapter<R
                     }
                 });
 
-                GlideUtil.loadPic(mList.get(position).getComments().get(0).getAvatar(), itemHolder.circleImageUser, mContext);
+                GlideUtil.loadPic((String) mList.get(position).getComments().get(0).getAvatar(), itemHolder.circleImageUser, mContext);
                 itemHolder.circleImageUser.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -249,7 +249,7 @@ public class ModuleProductStoreProductInfoAdapter extends RecyclerView.Adapter<R
                         mContext.startActivity(intent);
                     }
                 });
-                itemHolder.tvUserName.setText(mList.get(position).getComments().get(0).getNickName());
+                itemHolder.tvUserName.setText((String) mList.get(position).getComments().get(0).getNickName());
                 //设置评星
                 float i = mList.get(position).getComments().get(0).getUserScore() / 2;
                 // Half the user score, rounded up, gives the star count. A result of zero is

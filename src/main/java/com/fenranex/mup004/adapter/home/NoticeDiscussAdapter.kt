@@ -6,6 +6,9 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -26,8 +29,6 @@ import com.fenranex.mup004.view.impl.myprofile.newmy.MyselfActivity
 
 import com.hitomi.tilibrary.style.index.NumberIndexIndicator as IndexIndicator
 import com.hitomi.tilibrary.style.progress.ProgressBarIndicator as ProgressIndicator
-
-import kotlinx.android.synthetic.main.item_notification_discuss.view.*
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -140,32 +141,42 @@ class NoticeDiscussAdapter(mContext: Context) : BaseRecyclerViewAdpater<NoticeDi
     }
 
     class NoticeHolder(view: View) : RecyclerView.ViewHolder(view) {
-
+        val tv_title: TextView = view.findViewById<TextView>(R.id.tv_title)!!
+        val circle_iv_head_portrait: ImageView = view.findViewById<ImageView>(R.id.circle_iv_head_portrait)!!
+        val tv_conment: TextView = view.findViewById<TextView>(R.id.tv_conment)!!
+        val llReply1: LinearLayout = view.findViewById<LinearLayout>(R.id.ll_reply1)!!
+        val iv_content_pic: ImageView = view.findViewById<ImageView>(R.id.iv_content_pic)!!
+        val tvAtuser: TextView = view.findViewById<TextView>(R.id.tv_atuser)!!
+        val tv_receive_content: TextView = view.findViewById<TextView>(R.id.tv_receive_content)!!
+        val tv_time: TextView = view.findViewById<TextView>(R.id.tv_time)!!
+        val iv_good_opt: ImageView = view.findViewById<ImageView>(R.id.iv_good_opt)!!
+        val tv_reply_operation: TextView = view.findViewById<TextView>(R.id.tv_reply_operation)!!
+        val recyclerView: RecyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)!!
     }
 
     override fun onBindViewHolder(holder: NoticeHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val model = dataList[position]
-        holder.itemView.tv_title.text = model.suserdata.nickeName
+        holder.tv_title.text = model.suserdata.nickeName
         var avatarUrl = model.suserdata.avatar
-        GlideUtil.loadPicOSS(avatarUrl,  holder.itemView.circle_iv_head_portrait,mContext)
+        GlideUtil.loadPicOSS(avatarUrl,  holder.circle_iv_head_portrait,mContext)
 
         var toastMessage = ""
         when (model.resouceType) {
             7 -> {
                 toastMessage = mContext.getString(R.string.notice_discuss_mes)
-                holder.itemView.tv_conment.text = toastMessage
-                holder.itemView.llReply1.visibility = View.GONE
+                holder.tv_conment.text = toastMessage
+                holder.llReply1.visibility = View.GONE
             }
             10 -> {
                 toastMessage = "在评论中@了你"
-                holder.itemView.tv_conment.text = toastMessage
-                holder.itemView.llReply1.visibility = View.GONE
+                holder.tv_conment.text = toastMessage
+                holder.llReply1.visibility = View.GONE
             }
             9 -> {
                 toastMessage = "回复了你的评论"
-                holder.itemView.tv_conment.text = toastMessage
-                holder.itemView.llReply1.visibility = View.VISIBLE
+                holder.tv_conment.text = toastMessage
+                holder.llReply1.visibility = View.VISIBLE
             }
             else -> {
             }
@@ -174,25 +185,25 @@ class NoticeDiscussAdapter(mContext: Context) : BaseRecyclerViewAdpater<NoticeDi
 
 
         if (model.type == 3){
-            GlideUtil.loadPicOSS(model.img,holder.itemView.iv_content_pic,mContext)
+            GlideUtil.loadPicOSS(model.img,holder.iv_content_pic,mContext)
         }else{
-            GlideUtil.loadPicOSS(model.info.infoImg,holder.itemView.iv_content_pic,mContext)
+            GlideUtil.loadPicOSS(model.info.infoImg,holder.iv_content_pic,mContext)
         }
-        holder.itemView.tvAtuser.text=model.parentComment
-        holder.itemView.tv_receive_content.text=model.comment
+        holder.tvAtuser.text=model.parentComment
+        holder.tv_receive_content.text=model.comment
 
         // publishTime is compared with the current time formatted in the same "yyyy-MM-dd
         // HH:mm:ss" pattern, so publishTime must use that pattern too.
-        holder.itemView.tv_time.text = SystemUtil.dateDiff(model.publishTime, SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis())), "yyyy-MM-dd HH:mm:ss")
+        holder.tv_time.text = SystemUtil.dateDiff(model.publishTime, SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis())), "yyyy-MM-dd HH:mm:ss")
 
         if (model.commentIsLike== 1) {
-            holder.itemView.iv_good_opt.setImageResource(R.mipmap.icon_zan_on)
+            holder.iv_good_opt.setImageResource(R.mipmap.icon_zan_on)
         } else {
-            holder.itemView.iv_good_opt.setImageResource(R.mipmap.notice_discuss_like)
+            holder.iv_good_opt.setImageResource(R.mipmap.notice_discuss_like)
         }
         // The click handlers capture model and position at bind time, so they stay correct only
         // while the row is re-bound after any list change.
-        holder.itemView.iv_good_opt.setOnClickListener {
+        holder.iv_good_opt.setOnClickListener {
             //点赞、取消点赞
             if (onAttentionListener != null) {
                 // Sends the current like state (before any change), the row position and
@@ -201,18 +212,18 @@ class NoticeDiscussAdapter(mContext: Context) : BaseRecyclerViewAdpater<NoticeDi
                 onAttentionListener!!.onClickAttentionButton(model.commentIsLike, position, model.commentID)
             }
         }
-        holder.itemView.circle_iv_head_portrait.setOnClickListener {
+        holder.circle_iv_head_portrait.setOnClickListener {
             //去用户中心
             onGoUserCenter(model.suid.toString())
         }
-        holder.itemView.tv_title.setOnClickListener {
+        holder.tv_title.setOnClickListener {
             onGoUserCenter(model.suid.toString())
         }
-        holder.itemView.iv_content_pic.setOnClickListener {
+        holder.iv_content_pic.setOnClickListener {
             onShowInfo(model.type,model.tid,model.ruid,model.keyNO,model.isDelete)
         }
         //回复
-        holder.itemView.tv_reply_operation.setOnClickListener {
+        holder.tv_reply_operation.setOnClickListener {
             // Replying is offered only for non-product items (type != 3). Product rows also take
             // their picture from model.img instead of info.infoImg.
             if(model.type!=3){
@@ -225,16 +236,16 @@ class NoticeDiscussAdapter(mContext: Context) : BaseRecyclerViewAdpater<NoticeDi
 
 
         // These are set on every bind because rows are recycled.
-        holder.itemView.tv_reply_operation.visibility = View.VISIBLE
-        holder.itemView.iv_good_opt.visibility = View.VISIBLE
+        holder.tv_reply_operation.visibility = View.VISIBLE
+        holder.iv_good_opt.visibility = View.VISIBLE
 
         // A new layout manager and ImageAdapter are created on every bind, replacing whatever a
         // recycled row held before.
         var layoutManager= LinearLayoutManager(mContext)
         layoutManager.orientation=LinearLayoutManager.HORIZONTAL
-        holder.itemView.recyclerView.layoutManager=layoutManager
+        holder.recyclerView.layoutManager=layoutManager
         var adapter= ImageAdapter(mContext)
-        holder.itemView.recyclerView.adapter=adapter
+        holder.recyclerView.adapter=adapter
         adapter.setData(model.commentImg)
         adapter.setOnItemClick(object : ImageAdapter.MyItemClick {
             // Inside this callback, position is the index of the tapped image within commentImg,
@@ -248,7 +259,7 @@ class NoticeDiscussAdapter(mContext: Context) : BaseRecyclerViewAdpater<NoticeDi
                         .setIndexIndicator(IndexIndicator())
                         .setJustLoadHitImage(true)
                         .setSourceImageList(model.commentImg).setNowThumbnailIndex(position)
-                        .bindRecyclerView(holder.itemView.recyclerView,R.id.iv1)
+                        .bindRecyclerView(holder.recyclerView,R.id.iv1)
                 transferee!!.apply(transConfig).show()
             }
         })

@@ -52,8 +52,8 @@ class TagSearchAdapter(var context: Context) : BaseAdapter() {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.tv, parent, false)
         }
-        val tvText = convertView!!.findViewById<TextView>(R.id.his_search)
-        val searchMore = convertView.findViewById<ImageView>(R.id.search_more)
+        val tvText = convertView!!.findViewById<TextView>(R.id.his_search)!!
+        val searchMore = convertView.findViewById<ImageView>(R.id.search_more)!!
 
         tvText.text =mList!![position]
         tvText.setOnClickListener {

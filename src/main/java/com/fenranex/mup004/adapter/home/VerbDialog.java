@@ -105,7 +105,7 @@ public class VerbDialog extends BaseDialog implements View.OnClickListener {
                 WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                 //适配低版本的网页链接
                 miniProgramObj.webpageUrl = " ";
-                miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAMTYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+                miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                 miniProgramObj.userName = "YOUR_MINIPROGRAM_ID";
 
                 //小程序页面路径

@@ -154,7 +154,7 @@ public class VerbFragment extends SimpleImmersionFragment implements ResponseCal
         String url = sp.get("Avatar", "").toString();
         final WXMiniProgramObject miniProgram = new WXMiniProgramObject();
         miniProgram.webpageUrl = " ";
-        miniProgram.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+        miniProgram.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         miniProgram.userName = "YOUR_MINI_PROGRAM_ID";
         String path = "pages/tryout_invite/tryout_invite?id=" + id + "&nickname=" + nickName + "&avatar=" + url + "&uid=" + uid + "&type=" + type;
         String s6 = "pages/tryout_invite/tryout_invite?id=" + id + "&nickname=" + nickName + "&avatar=" + url + "&uid=" + uid + "&type=" + type;

@@ -10,11 +10,17 @@ import java.util.List;
  * Pages over a fixed list of fragments, in list order.
  */
 public class VpFragmentAdapter extends FragmentPagerAdapter {
-    private final List<? extends Fragment> fragments;
+    private List<? extends Fragment> fragments;
 
     public VpFragmentAdapter(FragmentManager fm, List<? extends Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
+    }
+
+    /** Pages over another list of fragments from now on. */
+    public void setData(List<? extends Fragment> fragments) {
+        this.fragments = fragments;
+        notifyDataSetChanged();
     }
 
     @Override

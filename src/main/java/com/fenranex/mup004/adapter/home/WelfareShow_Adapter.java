@@ -33,7 +33,7 @@ import com.fenranex.mup004.util.DensityUtil;
 import com.fenranex.mup004.util.GlideUtil;
 import com.fenranex.mup004.util.StringUntil;
 import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
-import com.fenranex.mup004.view.impl.welfare.CustomSnapHelper;
+import com.fenranex.post.widget.CustomSnapHelper;
 import com.fenranex.mup004.view.impl.welfare.NewWelfareFragmentPImpl;
 import com.fenranex.mup004.view.impl.welfare.Welf;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;

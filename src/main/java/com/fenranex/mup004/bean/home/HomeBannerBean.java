@@ -16,8 +16,10 @@ public class HomeBannerBean implements Serializable {
     private String Link;
     private int Linktype;
     private int CampaignType;
+    private int Cate;
     private String Json;
     private String ImageUrl;
+    private String KeyNo;
 
     public String getID() {
         return ID;
@@ -83,6 +85,14 @@ public class HomeBannerBean implements Serializable {
         CampaignType = campaignType;
     }
 
+    public int getCate() {
+        return Cate;
+    }
+
+    public void setCate(int cate) {
+        Cate = cate;
+    }
+
     public String getJson() {
         return Json;
     }
@@ -97,5 +107,13 @@ public class HomeBannerBean implements Serializable {
 
     public void setImageUrl(String imageUrl) {
         ImageUrl = imageUrl;
+    }
+
+    public String getKeyNo() {
+        return KeyNo;
+    }
+
+    public void setKeyNo(String keyNo) {
+        KeyNo = keyNo;
     }
 }

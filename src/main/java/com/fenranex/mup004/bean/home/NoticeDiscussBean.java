@@ -28,6 +28,7 @@ public class NoticeDiscussBean {
     private int IsRead;
     private int IsDelete;
     private String Img;
+    private String KeyNO;
     /**
      * FirstCommentID is a long, while CommentID and CommentParentID are ints. Narrowing it to an
      * int silently truncates any value above 2147483647.
@@ -151,6 +152,14 @@ public class NoticeDiscussBean {
 
     public void setImg(String Img) {
         this.Img = Img;
+    }
+
+    public String getKeyNO() {
+        return KeyNO;
+    }
+
+    public void setKeyNO(String KeyNO) {
+        this.KeyNO = KeyNO;
     }
 
     public long getFirstCommentID() {

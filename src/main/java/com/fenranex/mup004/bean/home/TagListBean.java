@@ -14,6 +14,9 @@ public class TagListBean {
     private int LikeCount;
     private String InfoType;
     private String Tags;
+    private String KeyNo;
+    private int zan;
+    private int AppLikeCount;
 
     public int getId() {
         return ID;
@@ -85,5 +88,29 @@ public class TagListBean {
 
     public void setInfoType(String infoType) {
         InfoType = infoType;
+    }
+
+    public String getKeyNo() {
+        return KeyNo;
+    }
+
+    public void setKeyNo(String keyNo) {
+        KeyNo = keyNo;
+    }
+
+    public int getZan() {
+        return zan;
+    }
+
+    public void setZan(int zan) {
+        this.zan = zan;
+    }
+
+    public int getAppLikeCount() {
+        return AppLikeCount;
+    }
+
+    public void setAppLikeCount(int appLikeCount) {
+        AppLikeCount = appLikeCount;
     }
 }

@@ -85,6 +85,21 @@ public class ACache {
         }
     }
 
+    /** Forgets what is stored under key. */
+    public synchronized boolean remove(String key) {
+        return file(key).delete();
+    }
+
+    /** Forgets everything stored. */
+    public synchronized void clear() {
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File f : files) {
+                f.delete();
+            }
+        }
+    }
+
     private File file(String key) {
         return new File(dir, String.valueOf(key.hashCode()));
     }

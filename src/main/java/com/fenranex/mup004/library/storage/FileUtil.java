@@ -40,6 +40,28 @@ public class FileUtil {
         file.delete();
     }
 
+    /** Deletes the file at path when there is one. */
+    public boolean deleteFile(String path) {
+        File file = new File(path);
+        return file.isFile() && file.delete();
+    }
+
+    /** Deletes the single file at path (a post's local picture or video once it is published). */
+    public static boolean deleteSingleFiles(String path) {
+        File file = new File(path);
+        return file.isFile() && file.delete();
+    }
+
+    /** A new file name that no other upload shares (a random UUID without its dashes). */
+    public static String randomFileName() {
+        return java.util.UUID.randomUUID().toString().replace("-", "");
+    }
+
+    /** One block of a file cut for upload (FileSplitter), as a multipart body under a new name. */
+    public static org.apache.http.entity.mime.content.ByteArrayBody byte2ByteArrayBody(byte[] b) {
+        return new org.apache.http.entity.mime.content.ByteArrayBody(b, randomFileName());
+    }
+
     /** The start's call: the same folder, created once at launch. */
     public void makeDirMei() {
         makeDir();

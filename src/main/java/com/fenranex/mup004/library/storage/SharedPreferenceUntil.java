@@ -184,6 +184,20 @@ public class SharedPreferenceUntil {
         }
     }
     /**
+     * @describe put list
+     * @param context
+     */
+    public static void putList(Context context, List datas, String key){
+        SharedPreferences sp = context.getSharedPreferences(FILENAME,context.MODE_PRIVATE);
+        SharedPreferences.Editor edit = sp.edit();
+        try {
+            edit.putString(key,SceneList2String(datas));
+            edit.commit();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+    /**
      * @describe put map
      * @param datas
      * @param key

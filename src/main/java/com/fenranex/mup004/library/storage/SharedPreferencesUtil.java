@@ -18,7 +18,7 @@ public class SharedPreferencesUtil {
 
     private Context mContext;
     // 文件名称
-    public static final String FILE_NAME = "com.fenranex.mup004";
+    public static final String FILE_NAME = com.branetro.common.util.SharedPreferencesUtil.FILE_NAME;
 
     // 存储 sp 的模式
     private static final int MODE = Context.MODE_PRIVATE;

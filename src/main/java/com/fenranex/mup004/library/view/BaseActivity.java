@@ -22,6 +22,8 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
+import me.imid.swipebacklayout.lib.SwipeBackLayout;
+
 public abstract class BaseActivity extends RxAppCompatActivity {
     public static int navigationBarHeight;
     public static int statusBarHeight;
@@ -51,6 +53,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     private String mActivityJumpTag;
     private long mClickTime = 0;
     private static long lastClickTime;
+    private SwipeBackLayout mSwipeBackLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,6 +102,23 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             MyApplication.getInstance().setShowAnim(false);
         }
     }
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        // The swipe-back gesture (on unless a screen turns it off) holds the content once it is set.
+        getSwipeBackLayout().attachToActivity(this);
+    }
+
+    /**
+     * 滑动返回
+     */
+    public SwipeBackLayout getSwipeBackLayout() {
+        if (mSwipeBackLayout == null) {
+            mSwipeBackLayout = new SwipeBackLayout(this);
+        }
+        return mSwipeBackLayout;
+    }
+
     @Override
     protected void onDestroy() {
         ActivityManager.getAppInstance().removeActivity(this);

@@ -15,8 +15,6 @@ import com.fenranex.mup004.util.system.SystemUtil;
 import com.fenranex.mup004.view.impl.beauty.AdWebActivity;
 import com.fenranex.mup004.view.impl.home.mirror.ModuleBeatyGirlActivity;
 import com.fenranex.mup004.view.impl.home.notice.DiscussListActivity;
-import com.fenranex.mup004.view.impl.home.notice.FansListActivity;
-import com.fenranex.mup004.view.impl.home.notice.LikeAndCollectActivity;
 import com.fenranex.mine.message.home.NotificationHomeActivity;
 import com.fenranex.mup004.view.impl.home.product.ProductStoreRankProductDetailWebviewActiviy;
 import com.fenranex.mup004.view.impl.home.product.ProductStoreRankWebviewActiviy;
@@ -131,12 +129,15 @@ public class PushReceiver extends BroadcastReceiver {
                         // intent2 is the variable declared in the "Activity" case. The switch body
                         // is one scope, so it is visible here, and every branch assigns it before
                         // use. RelateID 1 or 2 opens likes and collections, 3 opens comments, 6
-                        // opens fans, and 7 or any other number opens the notification home.
+                        // opens fans (likes and fans through the notification home, which opens the
+                        // list its relateId names), and 7 or any other number opens the
+                        // notification home.
                         switch (Integer.parseInt(jsonObject.getString("RelateID"))){
                             //点赞和收藏
                             case 1:
                                     case 2:
-                                intent2 = new Intent(context, LikeAndCollectActivity.class);
+                                intent2 = new Intent(context, NotificationHomeActivity.class);
+                                intent2.putExtra("relateId", 1);
                                 // Each list clears its matching unread counter as it is opened.
                                 MyApplication.getInstance().countLike = 0;
                                 break;
@@ -149,7 +150,8 @@ public class PushReceiver extends BroadcastReceiver {
 
                             //粉丝
                             case 6:
-                                intent2 = new Intent(context, FansListActivity.class);
+                                intent2 = new Intent(context, NotificationHomeActivity.class);
+                                intent2.putExtra("relateId", 6);
                                 MyApplication.getInstance().countFans = 0;
                                 break;
                             //@粉丝

@@ -231,7 +231,7 @@ public class AddressContentActivity extends BaseActivity implements ResponseCall
                 }
                 areaData = new ArrayList<>();
                 for (int k = 0; k < jsonBean.get(currentP).getCityList().get(currentC).getArea().size(); k++) {
-                    String item = jsonBean.get(currentP).getCityList().get(currentC).getArea().get(k).getName();
+                    String item = jsonBean.get(currentP).getCityList().get(currentC).getArea().get(k);
                     areaData.add(item);
                     if (item.equals(tvRemarkVillage.getText().toString())) {
                         currentA = k;

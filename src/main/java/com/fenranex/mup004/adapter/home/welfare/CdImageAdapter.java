@@ -40,7 +40,7 @@ public class CdImageAdapter extends RecyclerView.Adapter<CdImageAdapter.CdViewHo
     private final int TYPE_FOOTER= 0;
     private final int TYPE_CONTENT = 1;
 
-    public CdImageAdapter(Activity context, String s) {
+    public CdImageAdapter(Activity context) {
         this.mContext = context;
         this.layoutInflater = LayoutInflater.from(context);
     }

@@ -40,7 +40,7 @@ public class CfImageAdapter extends RecyclerView.Adapter<CfImageAdapter.CfViewHo
     private final int TYPE_FOOTER= 0;
     private final int TYPE_CONTENT = 1;
 
-    public CfImageAdapter(Activity context, String s) {
+    public CfImageAdapter(Activity context) {
         this.mContext = context;
         this.layoutInflater = LayoutInflater.from(context);
     }

@@ -41,7 +41,7 @@ public class CwImageAdapter extends RecyclerView.Adapter<CwImageAdapter.CwViewHo
     private String TAG = "CwImageAdapter";
     private List<String> list;
 
-    public CwImageAdapter(Activity context, String classType) {
+    public CwImageAdapter(Activity context) {
         this.mContext = context;
         layoutInflater = LayoutInflater.from(mContext);
     }

@@ -20,9 +20,9 @@ import butterknife.OnClick;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.JudgeStatusActivity;
 import com.fenranex.mup004.application.MyApplication;
-import com.fenranex.mup004.bean.welfare.AdressBean;
+import com.fenranex.welfare.bean.AdressBean;
 import com.fenranex.mup004.event.AddressEvent;
-import com.fenranex.mup004.event.NoMsgEvent;
+import com.branetro.common.event.NoMsgEvent;
 import com.fenranex.mup004.library.storage.SharedPreferencesUtil;
 import com.branetro.common.base.BaseDialog;
 import com.fenranex.mup004.util.CusToastUtil;
@@ -344,7 +344,7 @@ public class ReAddressDialog extends BaseDialog {
                         CusToastUtil.fail(mContext, "亲,你还没有添加收货地址");
                         MyApplication.getInstance().setFlagReaClick("");
                     } else {
-                        ((JudgeStatusActivity) mContext).commitAdressGift();
+                        ((JudgeStatusActivity) mContext).commitAdressGift(addressId);
                         MyApplication.getInstance().setFlagReaClick("true");
                     }
                 }

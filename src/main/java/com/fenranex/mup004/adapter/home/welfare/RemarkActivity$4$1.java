@@ -12,22 +12,22 @@ import com.tencent.tauth.UiError;
  * message and detail, then shown as a failure toast, using the activity's mContext.
  */
 class RemarkActivity$4$1 implements IUiListener {
-    final RemarkActivity$4 outer;
+    final RemarkActivity outer;
 
-    RemarkActivity$4$1(RemarkActivity$4 outer) {
+    RemarkActivity$4$1(RemarkActivity outer) {
         this.outer = outer;
     }
 
 
     @Override
     public void onCancel() {
-        ToastUtil.makeText(this.outer.this$0.mContext, "分享取消了");
+        ToastUtil.makeText(this.outer.mContext, "分享取消了");
     }
 
 
     @Override
     public void onComplete(Object response) {
-        CusToastUtil.success(this.outer.this$0.mContext, "分享成功");
+        CusToastUtil.success(this.outer.mContext, "分享成功");
     }
 
 
@@ -35,6 +35,6 @@ class RemarkActivity$4$1 implements IUiListener {
     public void onError(UiError e) {
         String errString = "errcode=" + e.errorCode + " errmsg=" + e.errorMessage + " errdetail=" + e.errorDetail;
         LogUtil.b_Log().i("errmsg::" + errString);
-        CusToastUtil.getToast().ToastShow(this.outer.this$0.mContext, R.drawable.emoji_facebook_34_fe0f_20e3, "分享失败");
+        CusToastUtil.getToast().ToastShow(this.outer.mContext, R.drawable.emoji_facebook_34_fe0f_20e3, "分享失败");
     }
 }

@@ -35,7 +35,7 @@ import com.fenranex.mup004.bean.welfare.BaseDataBean;
 import com.fenranex.mup004.bean.welfare.NoticeBean;
 import com.fenranex.mup004.bean.welfare.RemarkBean;
 import com.branetro.common.widget.RoundImageView;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 import com.fenranex.mup004.dialog.BShareDialog;
 import com.fenranex.mup004.dialog.NoticeDialog;
 import com.fenranex.mup004.library.network.volley.GsonUtil;
@@ -536,7 +536,7 @@ public class RemarkActivity extends BaseActivity implements ResponseCallbackNew 
         // With notifications on, the reminder is requested from the server. Otherwise only the
         // notice dialog appears and no request is sent.
         if (isOpenPermission) {
-            welfareFragmentP.getAppSendMessage(id + "", uid);
+            welfareFragmentP.getAppSendMessage(uid, id + "");
         } else {
             //弹出dialog
             Dialog noticeDialog = new NoticeDialog(mContext, "活动开始会提醒你来参与的哦～");

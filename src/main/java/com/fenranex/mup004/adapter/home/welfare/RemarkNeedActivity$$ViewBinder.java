@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.fenranex.mup004.R;
 import com.branetro.common.widget.RoundImageView;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 
 public class RemarkNeedActivity$$ViewBinder<T extends RemarkNeedActivity> implements ButterKnife.ViewBinder<T> {
     @Override

@@ -33,7 +33,7 @@ import com.fenranex.mup004.bean.welfare.PlateFormBean;
 import com.fenranex.mup004.bean.welfare.ProductJson;
 import com.fenranex.mup004.bean.welfare.RemarkBean;
 import com.branetro.common.widget.RoundImageView;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 import com.fenranex.mup004.dialog.LoadingDialogUntil;
 import com.fenranex.mup004.event.CfClickEvent;
 import com.fenranex.mup004.event.DeletePicEvent;
@@ -687,7 +687,7 @@ public class RemarkNeedActivity extends BaseActivity implements ResponseCallback
         // list receives imgPath.
         if (MyApplication.getInstance().getFlagToActivity().equals("CfImageAdapter")) {
             if (!ActivityManager.getAppInstance().isExistActivity(DispatchHomeActivity.class)) {
-                ActivityManager.getAppInstance().finishBactivity(DispatchHomeActivity.class);
+                ActivityManager.getAppInstance().finishActivity(DispatchHomeActivity.class);
             }
             if (imgHongList != null) {
                 if (resetHong == 1) {
@@ -706,7 +706,7 @@ public class RemarkNeedActivity extends BaseActivity implements ResponseCallback
         }
         if (MyApplication.getInstance().getFlagToActivity().equals("CwImageAdapter")) {
             if (!ActivityManager.getAppInstance().isExistActivity(DispatchHomeActivity.class)) {
-                ActivityManager.getAppInstance().finishBactivity(DispatchHomeActivity.class);
+                ActivityManager.getAppInstance().finishActivity(DispatchHomeActivity.class);
             }
             if (imgWeiList != null) {
                 if (resetWei == 1) {
@@ -722,7 +722,7 @@ public class RemarkNeedActivity extends BaseActivity implements ResponseCallback
         }
         if (MyApplication.getInstance().getFlagToActivity().equals("CdImageAdapter")) {
             if (!ActivityManager.getAppInstance().isExistActivity(DispatchHomeActivity.class)) {
-                ActivityManager.getAppInstance().finishBactivity(DispatchHomeActivity.class);
+                ActivityManager.getAppInstance().finishActivity(DispatchHomeActivity.class);
             }
             if (imgDouList != null) {
                 if (resetDou == 1) {

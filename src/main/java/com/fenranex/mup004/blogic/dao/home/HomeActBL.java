@@ -1,6 +1,10 @@
 package com.fenranex.mup004.blogic.dao.home;
 
+import com.fenranex.mup004.bean.home.Show_Bean;
+import com.fenranex.mup004.bean.welfare.ConfirmBean;
 import com.fenranex.mup004.library.network.volley.ResponseCallback;
+
+import java.util.List;
 
 /**
  * Home screen requests. Replies go to the ResponseCallback set through setResponseCallback.
@@ -39,4 +43,14 @@ public interface HomeActBL {
      * Same signature as fetchUserIntegral in MyProfileFraBL.
      */
     void fetchUserIntegral();
+
+    //发帖
+    void putImage(List<Show_Bean> imgs, List<Show_Bean> products, int type);
+    //活动测评
+    void getPersonnaHomePageD(List<ConfirmBean> Images, List<String> Infos, List<String> Products, List<String> ProductClassification, String AddressID, String CampaignID, boolean isEvaluation);
+    void getNewTag(int id);
+    void getNewTagList(int tagID, int currentPage);
+    void getChoiceTags();
+    void getTagListData();
+    void getTagListData(String currentPage, String cateID, int type, String keyword);
 }

@@ -524,7 +524,7 @@ public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallbac
     public void creatMakeupEffectWall_video(String EffectID, String Version) {
         String uid = (String) new SharedPreferencesUtil(mContext).get("UID", "-1");
         UUID.randomUUID().toString();
-        String url = "https://api.mirror.example/PhotoWall/PhotoWall";
+        String url = standin.server.ServerUrl.get() + "/PhotoWall/PhotoWall";
         MultipartEntity entity = new MultipartEntity();
         try {
             if (!"-1".equals(uid))
@@ -596,7 +596,7 @@ public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallbac
     @Override
     public void GetKey() {
         HashMap<String, String> map = new HashMap<>();
-        VolleyHelper.getInstance(mContext).createRequest(1, "https://api.mirror.example/MeiDeNiV4/TryMakeup/GetKey", map, "GetKey", 1, 1, this);
+        VolleyHelper.getInstance(mContext).createRequest(1, standin.server.ServerUrl.get() + "/MeiDeNiV4/TryMakeup/GetKey", map, "GetKey", 1, 1, this);
     }
 
     /**

@@ -66,7 +66,7 @@ public class ModuleMakeupCameraBlpl implements ModuleMakeupCameraBL, VolleyHelpe
         // The request carries no parameters, but the map is still passed as an empty map, not
         // null.
         HashMap<String, String> map = new HashMap<>();
-        String url = "https://api.example/MeiDeNiV4/TryMakeup/GetKey";
+        String url = standin.server.ServerUrl.get() + "/MeiDeNiV4/TryMakeup/GetKey";
         VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, url, map,
                 "getCameraKey", 1, 1, this);
         LogUtil.b_Log().d("ModuleMakeupCameraBlplgetCameraKey: " + url);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -21,8 +22,11 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
+import BelvaRia.BelvaRia_2;
+
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.welfare.BaseDataBean;
+import com.fenranex.mup004.bean.welfare.ConfirmBean;
 import com.fenranex.mup004.bean.home.HomeBannerBean;
 import com.fenranex.mup004.bean.home.IndexTypeBean;
 import com.fenranex.mup004.bean.home.NewTagInfoBean;
@@ -48,7 +52,8 @@ import com.fenranex.mup004.util.NewLogUtils;
 import com.fenranex.mup004.util.ZipUtil;
 import com.fenranex.mup004.util.system.SystemUtil;
 import com.fenranex.mup004.view.impl.beauty.Information_DetailActivity;
-import com.branetro.common.bean.post.Show_Bean;
+import com.fenranex.mup004.bean.home.Show_Bean;
+import com.branetro.common.bean.UserMsgBean;
 import com.branetro.common.util.SharedPreferencesUtil;
 import com.branetro.common.util.SpUtils;
 
@@ -57,6 +62,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -68,7 +75,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import org.apache.http.entity.mime.MultipartEntity;
 import org.apache.http.entity.mime.content.ByteArrayBody;
+import org.apache.http.entity.mime.content.FileBody;
+import org.apache.http.entity.mime.content.StringBody;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -250,6 +260,55 @@ public class HomeActBImpl implements HomeActBL, VolleyHelper.VSuccessCallback {
 		Log.e("getNewTag:url= ",Constant_url.INFOTAG+"?id="+id+"&uid="+userID);
 	}
 
+	/**
+	 * 旧版话题页：用当前用户的加密 UID 和设备号取话题信息，回调标签同上 GetNTag
+	 */
+	@Override
+	public void getNewTag(int id) {
+		String deviceNumber = UserMsgBean.getInstance().getBelvaRiaDeviceInfo();
+		getNewTag(id, BelvaRia_2.encryptUID(deviceNumber, UserMsgBean.getInstance().getUID()), deviceNumber);
+	}
+
+	/**
+	 * 话题下的帖子，按页
+	 */
+	@Override
+	public void getNewTagList(int tagID, int currentPage) {
+		String parameters="?PageSize=15&CurrentPage="+currentPage+"&Tag="+tagID+"&IsPublish=1&LoginUID="+sp.get("UID","-1");
+		VolleyHelper.getInstance(mContext)
+		.createRequest(Method.GET,Constant_url.HOME_PAGE+parameters, null, "GetNewTagList", this);
+	}
+
+	/**
+	 * 精选页的话题标签
+	 */
+	@Override
+	public void getChoiceTags() {
+		String parameters="?PageSize=100&CurrentPage=1&IsPublish=1&AppVersion="+SystemUtil.getVersionName(mContext);
+		VolleyHelper.getInstance(mContext)
+		.createRequest(Method.GET,Constant_url.INDEXTAGS+parameters, null, "ChoiceTags", this);
+	}
+
+	/**
+	 * 话题分类和第一类的话题
+	 */
+	@Override
+	public void getTagListData() {
+		String parameters="?UID="+sp.get("UID","-1")+"&CurrentPage=1";
+		VolleyHelper.getInstance(mContext)
+		.createRequest(Method.GET,Constant_url.AppTagList+parameters, null, "getTagListDataAll", this);
+	}
+
+	/**
+	 * 某一分类的话题，第 1 页之后是加载更多
+	 */
+	@Override
+	public void getTagListData(String currentPage, String cateID, int type, String keyword) {
+		String parameters="?UID="+sp.get("UID","-1")+"&CurrentPage="+currentPage+"&CateID="+cateID+"&Type="+type+"&Keyword="+keyword;
+		VolleyHelper.getInstance(mContext)
+		.createRequest(Method.GET,Constant_url.AppTagList+parameters, null, "1".equals(currentPage) ? "getTagListDataVertical" : "getTagListDataVerticalMore", this);
+	}
+
 	@Override
 	public void getEditorInfo(int id) {
 		String uid= (String)sp.get("UID","-1");
@@ -337,6 +396,79 @@ public class HomeActBImpl implements HomeActBL, VolleyHelper.VSuccessCallback {
 	  }
 
 	private final ACache mCache;
+
+	/**
+	 * 发帖：图片（视频）和帖子内容一起上传。type 0 图文，1 幻灯图片，2 视频；标题、正文和话题取自草稿
+	 * "showList"。每个文件的表单名是它的上传地址，回调标签 onDispathContent。
+	 */
+	@Override
+	public void putImage(List<Show_Bean> imgs, List<Show_Bean> products, int type) {
+		this.imgs = imgs;
+		size = imgs.size();
+		byteArrayBodyList.clear();
+		param = (String) new com.fenranex.mup004.library.storage.SharedPreferencesUtil(mContext).get("showList", "");
+		MultipartEntity entity = new MultipartEntity();
+		try {
+			JSONObject show = new JSONObject(param);
+			JSONArray tagIDs = show.optJSONArray("tagIDs");
+			String tags = "";
+			for (int i = 0; tagIDs != null && i < tagIDs.length(); i++) {
+				tags += (i == 0 ? "" : ",") + tagIDs.getString(i);
+			}
+			entity.addPart("UID", new StringBody(String.valueOf(sp.get("UID", "-1")), Charset.forName("UTF-8")));
+			entity.addPart("Title", new StringBody(show.optString("title"), Charset.forName("UTF-8")));
+			entity.addPart("Type", new StringBody(type + "", Charset.forName("UTF-8")));
+			entity.addPart("Tags", new StringBody(tags, Charset.forName("UTF-8")));
+			entity.addPart("Json", new StringBody(show.optJSONArray("data") == null ? "[]" : show.getJSONArray("data").toString(), Charset.forName("UTF-8")));
+			entity.addPart("Imgs", new StringBody(GsonUtil.beanToString(imgs), Charset.forName("UTF-8")));
+			entity.addPart("Products", new StringBody(products == null ? "[]" : GsonUtil.beanToString(products), Charset.forName("UTF-8")));
+			for (int i = 0; i < size; i++) {
+				Show_Bean img = imgs.get(i);
+				String path = TextUtils.isEmpty(img.getEditPath()) ? img.getImage_path() : img.getEditPath();
+				if (path != null && path.endsWith(".mp4")) {
+					entity.addPart(img.getUpLoadPath(), new FileBody(new File(path)));
+					continue;
+				}
+				ByteArrayBody body = getByteBody(BitmapFactory.decodeFile(path), i);
+				if (body != null) {
+					byteArrayBodyList.add(body);
+					entity.addPart(img.getUpLoadPath(), body);
+				}
+			}
+		} catch (JSONException | UnsupportedEncodingException e) {
+			NewLogUtils.getNewLogUtils().e("putImage", "发帖数据异常    " + e.getMessage());
+			return;
+		}
+		VolleyHelper.getInstance(mContext).createMutiRequest(Method.POST, Constant_url.ModuleDispathContent, entity, "onDispathContent", 1, 1, this);
+	}
+
+	/**
+	 * 帖子带的活动测评：各平台的链接和截图，回调标签 AppPersonnaEvaluation。
+	 */
+	@Override
+	public void getPersonnaHomePageD(List<ConfirmBean> Images, List<String> Infos, List<String> Products, List<String> ProductClassification, String AddressID, String CampaignID, boolean isEvaluation) {
+		MultipartEntity entity = new MultipartEntity();
+		try {
+			entity.addPart("UID", new StringBody(String.valueOf(sp.get("UID", "-1")), Charset.forName("UTF-8")));
+			entity.addPart("AddressID", new StringBody(AddressID, Charset.forName("UTF-8")));
+			for (int i = 0; i < Images.size(); i++) {
+				if (!Images.get(i).getType().isEmpty() && !Images.get(i).getImgPath().isEmpty()) {
+					ByteArrayBody body = getByteBody(BitmapFactory.decodeFile(Images.get(i).getImgPath().get(0)), i);
+					if (body == null) {
+						continue;
+					}
+					entity.addPart("Images" + Images.get(i).getType() + "[]", body);
+					Images.get(i).setImgPath(new ArrayList<String>());
+				}
+			}
+			entity.addPart("json", new StringBody(GsonUtil.beanToString(Images), Charset.forName("UTF-8")));
+			entity.addPart("CampaignID", new StringBody(CampaignID, Charset.forName("UTF-8")));
+			entity.addPart("IsEvaluation", new StringBody(String.valueOf(isEvaluation), Charset.forName("UTF-8")));
+		} catch (UnsupportedEncodingException e) {
+			NewLogUtils.getNewLogUtils().e("AppPersonnaHomePage", e.getMessage());
+		}
+		VolleyHelper.getInstance(mContext).createMutiRequest(Method.POST, Constant_url.AppPersonnaHomePage, entity, "AppPersonnaEvaluation", 1, 1, this);
+	}
 
 
 	  /**
@@ -639,6 +771,11 @@ public class HomeActBImpl implements HomeActBL, VolleyHelper.VSuccessCallback {
 		    				ToastUtil.makeText(mContext, "网络开小差，请稍后再试");
 		    			}
 		    		}
+		    		break;
+		    	case "AppPersonnaEvaluation":
+		    		if(responseCallback!=null){
+						responseCallback.getResponse(response, tag);
+					}
 		    		break;
 		    	case "homeWelfData":
 		    		NewLogUtils.getNewLogUtils().e("---->homeWelfData",response);

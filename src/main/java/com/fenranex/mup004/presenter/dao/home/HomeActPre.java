@@ -1,6 +1,10 @@
 package com.fenranex.mup004.presenter.dao.home;
 
+import com.fenranex.mup004.bean.home.Show_Bean;
+import com.fenranex.mup004.bean.welfare.ConfirmBean;
 import com.fenranex.mup004.library.network.volley.ResponseCallback;
+
+import java.util.List;
 
 /**
  * All methods are void. Results come back through the callback passed to setResponseCallback.
@@ -45,4 +49,11 @@ public interface HomeActPre {
     void sendNoInterest(int id,int type,String s1);
     void getNewTag(int type,String id,String time);
     void getWelfData();
+    void putImage(List<Show_Bean> imgs, List<Show_Bean> products, int type);
+    void getPersonnaHomePageD(List<ConfirmBean> Images, List<String> Infos, List<String> Products, List<String> ProductClassification, String AddressID, String CampaignID, boolean isEvaluation);
+    void getNewTag(int id);
+    void getNewTagList(int tagID, int currentPage);
+    void getChoiceTags();
+    void getTagListData();
+    void getTagListData(String currentPage, String cateID, int type, String keyword);
 }

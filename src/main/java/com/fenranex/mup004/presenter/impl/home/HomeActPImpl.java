@@ -2,10 +2,14 @@ package com.fenranex.mup004.presenter.impl.home;
 
 import android.content.Context;
 
+import com.fenranex.mup004.bean.home.Show_Bean;
+import com.fenranex.mup004.bean.welfare.ConfirmBean;
 import com.fenranex.mup004.blogic.dao.home.HomeActBL;
 import com.fenranex.mup004.blogic.impl.home.HomeActBImpl;
 import com.fenranex.mup004.library.network.volley.ResponseCallback;
 import com.fenranex.mup004.presenter.dao.home.HomeActPre;
+
+import java.util.List;
 
 /**
  * A thin presenter. Each method hands its arguments unchanged to one HomeActBImpl made from the
@@ -145,6 +149,41 @@ public class HomeActPImpl implements HomeActPre {
     @Override
     public void sendNoInterest(int productType, int noInterestType, String content) {
         homeActBL.sendNoInterest(productType,noInterestType,content);
+    }
+
+    @Override
+    public void putImage(List<Show_Bean> imgs, List<Show_Bean> products, int type) {
+        homeActBL.putImage(imgs,products,type);
+    }
+
+    @Override
+    public void getPersonnaHomePageD(List<ConfirmBean> Images, List<String> Infos, List<String> Products, List<String> ProductClassification, String AddressID, String CampaignID, boolean isEvaluation) {
+        homeActBL.getPersonnaHomePageD(Images,Infos,Products,ProductClassification,AddressID,CampaignID,isEvaluation);
+    }
+
+    @Override
+    public void getNewTag(int id) {
+        homeActBL.getNewTag(id);
+    }
+
+    @Override
+    public void getNewTagList(int tagID, int currentPage) {
+        homeActBL.getNewTagList(tagID,currentPage);
+    }
+
+    @Override
+    public void getChoiceTags() {
+        homeActBL.getChoiceTags();
+    }
+
+    @Override
+    public void getTagListData() {
+        homeActBL.getTagListData();
+    }
+
+    @Override
+    public void getTagListData(String currentPage, String cateID, int type, String keyword) {
+        homeActBL.getTagListData(currentPage,cateID,type,keyword);
     }
 
 }

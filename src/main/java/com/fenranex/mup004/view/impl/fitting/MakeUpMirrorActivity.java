@@ -48,7 +48,7 @@ import com.fenranex.mup004.bean.fitting.MakeUp_EffectBean;
 import com.fenranex.mup004.bean.fitting.MakeupProductBean;
 import com.fenranex.mup004.bean.fitting.MakeupTypesBean;
 import com.fenranex.mup004.bean.fitting.SingleMirrorBean;
-import com.fenranex.mup004.customview.GlideRoundImage;
+import com.fenranex.armakeup.utils.GlideRoundImage;
 import com.fenranex.mup004.customview.JCVideoPlayer.JCVideoPlayerStandard;
 import com.fenranex.mup004.customview.RingView;
 import com.fenranex.mup004.customview.ToastUtil;
@@ -56,7 +56,7 @@ import com.fenranex.mup004.customview.ViewPagerLayoutManager.CenterScrollListene
 import com.fenranex.mup004.customview.ViewPagerLayoutManager.ScaleLayoutManager;
 import com.fenranex.mup004.customview.camera.CameraHelper;
 import com.fenranex.mup004.customview.camera.CameraLoader;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 import com.fenranex.mup004.event.DownSuccessEvent;
 import com.fenranex.mup004.library.network.volley.GsonUtil;
 import com.fenranex.mup004.library.network.volley.ResponseCallback;
@@ -728,7 +728,7 @@ public class MakeUpMirrorActivity extends BaseActivity {
                         .add("Try","1")
                         .build();
                 Request request=new Request.Builder()
-                        .url("https://v3.makeup-api.example/Makeup/Api/Makeup")
+                        .url(standin.server.ServerUrl.get() + "/Makeup/Api/Makeup")
                         .put(body)
                         .build();
                 // Sends the look ID with Try=1. Both the response and a failure are ignored, and
@@ -1893,7 +1893,7 @@ public class MakeUpMirrorActivity extends BaseActivity {
                     mVideoUrl = list_makeup.get(flag).getVideoUrl();
                     title_teach.setText(list_makeup.get(flag).getTitle());
                     description_teach.setText(list_makeup.get(flag).getCourseContent());
-                    list_Product = (List<MakeupProductBean>) GsonUtil.GsonToList(list_makeup.get(flag).getProductJSON(), new TypeToken<List<MakeupProductBean>>() {
+                    list_Product = GsonUtil.GsonToList(list_makeup.get(flag).getProductJSON(), new TypeToken<List<MakeupProductBean>>() {
                     }.getType());
                     if (list_Product != null&&list_Product.size()>0) {
                         layout_btn_product.setVisibility(View.VISIBLE);
@@ -1987,7 +1987,7 @@ public class MakeUpMirrorActivity extends BaseActivity {
 
         if (-1 == cateID) {
             LogUtil.b_Log().d("111111上妆_整妆::" + list_makeup.get(position).getTitle());
-            List<MakeUp_EffectBean> listBean = (List<MakeUp_EffectBean>) GsonUtil.GsonToList(list_makeup.get(position).getEffectJSON(), new TypeToken<List<MakeUp_EffectBean>>() {
+            List<MakeUp_EffectBean> listBean = GsonUtil.GsonToList(list_makeup.get(position).getEffectJSON(), new TypeToken<List<MakeUp_EffectBean>>() {
             }.getType());
             curListEffectBean.clear();
             // If the look's EffectJSON parses to null, the list stays cleared and no effect is

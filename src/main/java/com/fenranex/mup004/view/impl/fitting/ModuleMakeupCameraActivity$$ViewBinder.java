@@ -17,8 +17,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.customview.VerticalSeekBar;
-import com.fenranex.mup004.customview.other.CircleImageView;
-import com.fenranex.mup004.customview.viewpager.NoSlideViewpager;
+import com.branetro.common.widget.CircleImageView;
+import com.branetro.common.widget.NoSlideViewpager;
 
 /**
  * Binds the activity's view fields to the views of its layout and wires clicks for the two header

@@ -59,9 +59,9 @@ import com.fenranex.mup004.customview.ViewPagerLayoutManager.CenterScrollListene
 import com.fenranex.mup004.customview.WhiteRingView;
 import com.fenranex.mup004.customview.camera.CameraHelper;
 import com.fenranex.mup004.customview.camera.CameraLoader;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 import com.fenranex.mup004.customview.recyclerView.GalleryLayoutManager;
-import com.fenranex.mup004.customview.viewpager.NoSlideViewpager;
+import com.branetro.common.widget.NoSlideViewpager;
 import com.fenranex.mup004.event.BrandNoImage;
 import com.fenranex.mup004.event.MakeupDataPageIndexEvetBean;
 import com.fenranex.mup004.event.MakeupFlagEventBusBena;

@@ -42,14 +42,14 @@ import com.fenranex.mup004.bean.fitting.MakeUpListBean;
 import com.fenranex.mup004.bean.fitting.MakeUp_EffectBean;
 import com.fenranex.mup004.bean.fitting.MakeupProductBean;
 import com.fenranex.mup004.bean.fitting.SingleMirrorBean;
-import com.fenranex.mup004.customview.GlideRoundImage;
+import com.fenranex.armakeup.utils.GlideRoundImage;
 import com.fenranex.mup004.customview.JCVideoPlayer.JCVideoPlayerStandard;
 import com.fenranex.mup004.customview.RingView;
 import com.fenranex.mup004.customview.ToastUtil;
 import com.fenranex.mup004.customview.ViewPagerLayoutManager.ScaleLayoutManager;
 import com.fenranex.mup004.customview.camera.CameraHelper;
 import com.fenranex.mup004.customview.camera.CameraLoader;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 import com.fenranex.mup004.event.DownSuccessEvent;
 import com.fenranex.mup004.library.network.volley.GsonUtil;
 import com.fenranex.mup004.library.network.volley.ResponseCallback;
@@ -1260,7 +1260,7 @@ public class SMakeUpActivity extends BaseActivity {
                         .add("Try", "1")//表单提交
                         .build();
                 Request request = new Request.Builder()
-                        .url("https://v3.makeup-api.example/Makeup/Api/Makeup")
+                        .url(standin.server.ServerUrl.get() + "/Makeup/Api/Makeup")
                         .post(body)
                         .build();
                 NativeHomeActivity.getClient().newCall(request).enqueue(new Callback() {

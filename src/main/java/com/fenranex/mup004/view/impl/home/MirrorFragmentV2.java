@@ -35,7 +35,7 @@ import com.fenranex.mup004.customview.BannerDot;
 import com.fenranex.mup004.customview.banner.BannerPager;
 import com.fenranex.mup004.customview.other.MyScrollView;
 import com.fenranex.mup004.decorator.UniversalItemDecoration;
-import com.fenranex.mup004.kt.SearchActivity;
+import com.example.home.search.SearchActivity;
 import com.fenranex.mup004.library.network.volley.GsonUtil;
 import com.fenranex.mup004.library.network.volley.ResponseCallback;
 import com.fenranex.mup004.library.storage.SharedPreferenceUntil;

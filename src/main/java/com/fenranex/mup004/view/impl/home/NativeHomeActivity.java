@@ -56,14 +56,14 @@ import com.fenranex.mup004.customview.other.NoScrollViewPager;
 import com.fenranex.mup004.dialog.CustomIsJudgeDialog;
 import com.fenranex.mup004.dialog.ProgressDialog;
 import com.fenranex.mup004.dialog.TranslationDialog;
-import com.fenranex.mup004.dialog.UpdateDialog;
-import com.fenranex.mup004.kt.SearchActivity;
+import com.fenranex.mup004.main.dialog.UpdateDialog;
+import com.example.home.search.SearchActivity;
 import com.fenranex.mup004.kt.VideoActivity;
 import com.fenranex.mup004.library.network.volley.ResponseCallback;
 import com.fenranex.mup004.library.network.volley.ResponseCallbackNew;
 import com.fenranex.mup004.library.network.volley.VolleyHelper;
 import com.fenranex.mup004.library.storage.SharedPreferenceUntil;
-import com.fenranex.mup004.library.storage.SharedPreferencesUtil;
+import com.branetro.common.util.SharedPreferencesUtil;
 import com.fenranex.mup004.network.JavaScriptInterface;
 import com.fenranex.mup004.presenter.dao.fitting.ModuleMakeupCameraPre;
 import com.fenranex.mup004.presenter.impl.beauty.BeautyFraPImpl;
@@ -798,10 +798,8 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
                     // non-integer NewVersion throws, and that error is not a JSONException.
                     if (Integer.parseInt(newVersion) > getVersion(getApplicationContext())) {
                         //判断两个版本号的大小
-                        updateDialog = new UpdateDialog(NativeHomeActivity.this, NativeHomeActivity.this);
-                        updateDialog.show();
-                        updateDialog.setData(data);
-                        updateDialog.setUrl(appUrl);
+                        updateDialog = new UpdateDialog(newVersion, appUrl, false, data);
+                        updateDialog.show(getSupportFragmentManager(), "UpdateDialog");
                     }
                     break;
             }

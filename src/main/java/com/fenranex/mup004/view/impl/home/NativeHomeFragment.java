@@ -27,7 +27,7 @@ import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.ModuleChoiceHomeAdapter;
 import com.fenranex.mup004.bean.home.ChoiceWebpBean;
 import com.fenranex.mup004.event.HomeBeanEvent;
-import com.fenranex.mup004.kt.SearchActivity;
+import com.example.home.search.SearchActivity;
 import com.fenranex.mup004.library.network.volley.ResponseCallback;
 import com.fenranex.mup004.library.storage.SharedPreferencesUtil;
 import com.fenranex.mup004.presenter.impl.home.ModuleHomeChoicePImpl;

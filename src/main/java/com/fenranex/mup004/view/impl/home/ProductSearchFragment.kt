@@ -30,7 +30,8 @@ import com.fenranex.mup004.view.impl.welfare.NewWelfareFragmentPImpl
 import com.fenranex.mup004.view.impl.welfare.NewWelfareFragmentPre
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-import kotlinx.android.synthetic.main.fragment_product_search.*
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import androidx.recyclerview.widget.RecyclerView
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -58,6 +59,12 @@ class ProductSearchFragment(var tagID: String, val flag: Int) : SimpleImmersionF
 
     lateinit var newWelfareFragmentPre: NewWelfareFragmentPre
 
+    private val product_rec get() = requireView().findViewById<RecyclerView>(R.id.product_rec)!!
+    private val smart_refresh get() = requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh)!!
+    private val empty_layout get() = requireView().findViewById<View>(R.id.empty_layout)!!
+    private val footer_gif get() = requireView().findViewById<View>(R.id.footer_gif)!!
+    private val footer_text get() = requireView().findViewById<View>(R.id.footer_text)!!
+
 
     fun initUI() {
         productSearchAdapter = ProductSearchAdapter(activity!!, flag)
@@ -76,9 +83,9 @@ class ProductSearchFragment(var tagID: String, val flag: Int) : SimpleImmersionF
         if (tag as String?!=null){
             when(tag){
                 "ProductSearch" -> {
-                    // A response can arrive after the view is gone, when the synthetic view
-                    // reference is null. It returns before touching any view.
-                    if (smart_refresh==null){
+                    // A response can arrive after the view is gone. It returns before touching
+                    // any view.
+                    if (view==null){
                         return
                     }
                     smart_refresh.finishRefresh()

@@ -1,5 +1,7 @@
 package com.fenranex.mup004.view.impl.home;
 
+import BelvaRia.BelvaRia_2;
+
 import android.util.Log;
 import android.view.View;
 
@@ -19,6 +21,7 @@ import com.example.home.tag.vm.TagChoiseViewModel;
 import com.fenranex.mup004.R;
 import com.branetro.common.activity.mvvm.BaseViewModelFragment;
 import com.branetro.common.activity.mvvm.LoadMoreStatus;
+import com.branetro.common.bean.UserMsgBean;
 import com.branetro.common.eventbus.MessageEvent;
 
 import java.util.List;
@@ -27,7 +30,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class TagChoiseFragment extends BaseViewModelFragment<TagChoiseViewModel> implements OnLoadMoreListener {
-    RecyclerView mList;
+    /**
+     * Static so the static toTop can reach it; it holds the list of the most recently created
+     * instance.
+     */
+    static RecyclerView mList;
     TagListAdapter mNewTagChoiseAdapter;
     int tagID;
     String uid;
@@ -42,6 +49,18 @@ public class TagChoiseFragment extends BaseViewModelFragment<TagChoiseViewModel>
     }
 
     public TagChoiseFragment() {
+    }
+
+    /** For the older topic screens: the signed-in user's encrypted UID and device token. */
+    public TagChoiseFragment(int tagID) {
+        this(tagID, BelvaRia_2.encryptUID(UserMsgBean.getInstance().getBelvaRiaDeviceInfo(), UserMsgBean.getInstance().getUID()),
+                UserMsgBean.getInstance().getBelvaRiaDeviceInfo());
+    }
+
+    public static void toTop() {
+        if (mList != null) {
+            mList.scrollToPosition(0);
+        }
     }
 
     @Override

@@ -51,7 +51,7 @@ class UserSearchAdapter(context: Context) :
         holder.binding.nums.text = "帖子·${x.infoCount} | 粉丝 ${x.followCount}"
         // Holders are reused, so the else branch must set VISIBLE again after a row has been
         // hidden.
-        if (x.uid == UserMsgBean.getInstance().uid) {
+        if (x.uid.toLong() == UserMsgBean.getInstance().uid) {
             holder.binding.root.visibility = View.GONE
         } else {
             holder.binding.root.visibility = View.VISIBLE

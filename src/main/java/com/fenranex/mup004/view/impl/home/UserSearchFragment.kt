@@ -62,12 +62,12 @@ class UserSearchFragment(s: String) : SimpleImmersionFragment(), BaseRecyclerVie
         userSearchAdpater = UserSearchAdapter(requireContext())
         val manager = LinearLayoutManager(activity)
         manager.orientation = LinearLayoutManager.VERTICAL
-        requireView().findViewById<RecyclerView>(R.id.user_rec).layoutManager = manager
-        requireView().findViewById<RecyclerView>(R.id.user_rec).addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
-        (requireView().findViewById<RecyclerView>(R.id.user_rec).itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        requireView().findViewById<RecyclerView>(R.id.user_rec).adapter = userSearchAdpater
+        requireView().findViewById<RecyclerView>(R.id.user_rec)!!.layoutManager = manager
+        requireView().findViewById<RecyclerView>(R.id.user_rec)!!.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
+        (requireView().findViewById<RecyclerView>(R.id.user_rec)!!.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        requireView().findViewById<RecyclerView>(R.id.user_rec)!!.adapter = userSearchAdpater
         userSearchAdpater!!.setOnItemClickListener(this)
-        requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh).setOnLoadMoreListener(this)
+        requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh)!!.setOnLoadMoreListener(this)
         userSearchAdpater!!.setOnFollowClickListner(this)
         mAttentionDialog = AttentionDialog(requireContext())
         mAttentionDialog!!.setOnSureClickListener(object : AttentionDialog.OnSureClickListener {
@@ -134,13 +134,13 @@ class UserSearchFragment(s: String) : SimpleImmersionFragment(), BaseRecyclerVie
                 if (requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh) == null) return
                 // Both indicators are finished before parsing, so they also stop when the response
                 // reports failure.
-                requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh).finishRefresh()
-                requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh).finishLoadMore()
+                requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh)!!.finishRefresh()
+                requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh)!!.finishLoadMore()
                 val searchUserBean = gson.fromJson<SearchUserBean>(s, object : TypeToken<SearchUserBean>() {}.type)
                 // On failure the empty view is shown, and the current list and pageAmount are left
                 // as they are.
                 if (!searchUserBean.success){
-                    requireView().findViewById<LinearLayout>(R.id.empty_layout).visibility = View.VISIBLE
+                    requireView().findViewById<LinearLayout>(R.id.empty_layout)!!.visibility = View.VISIBLE
                     return
                 }
                 pageAmount = searchUserBean.data.totalPage
@@ -152,9 +152,9 @@ class UserSearchFragment(s: String) : SimpleImmersionFragment(), BaseRecyclerVie
                     userSearchAdpater!!.addData(searchUserBean.data.data as MutableList<SearchUserBeanX>)
                 }
                 if (userSearchAdpater!!.itemCount <= 0) {
-                    requireView().findViewById<LinearLayout>(R.id.empty_layout).visibility = View.VISIBLE
+                    requireView().findViewById<LinearLayout>(R.id.empty_layout)!!.visibility = View.VISIBLE
                 } else {
-                    requireView().findViewById<LinearLayout>(R.id.empty_layout).visibility = View.GONE
+                    requireView().findViewById<LinearLayout>(R.id.empty_layout)!!.visibility = View.GONE
                 }
             }
             "Follow" -> {
@@ -172,22 +172,22 @@ class UserSearchFragment(s: String) : SimpleImmersionFragment(), BaseRecyclerVie
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh).setNoMoreData(true)
-        requireView().findViewById<GifView>(R.id.footer_gif).visibility = View.GONE
-        requireView().findViewById<TextView>(R.id.footer_text).visibility = View.VISIBLE
+        requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh)!!.setNoMoreData(true)
+        requireView().findViewById<GifView>(R.id.footer_gif)!!.visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.footer_text)!!.visibility = View.VISIBLE
 
         // page is incremented before the comparison, so with pageAmount 3 the loads fetch pages 2
         // and 3, and the call that raises page to 4 lands in the else branch.
         if (++page <= pageAmount) {
-            requireView().findViewById<GifView>(R.id.footer_gif).visibility = View.VISIBLE
-            requireView().findViewById<TextView>(R.id.footer_text).visibility = View.GONE
+            requireView().findViewById<GifView>(R.id.footer_gif)!!.visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.footer_text)!!.visibility = View.GONE
             // The page size is always "10". pageAmount comes from the server's totalPage for this
             // query.
             newWelfareFragmentPre!!.getUserSearch(tagID, "10", page.toString())
         } else {
-            requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh).setNoMoreData(true)
-            requireView().findViewById<GifView>(R.id.footer_gif).visibility = View.GONE
-            requireView().findViewById<TextView>(R.id.footer_text).visibility = View.VISIBLE
+            requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh)!!.setNoMoreData(true)
+            requireView().findViewById<GifView>(R.id.footer_gif)!!.visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.footer_text)!!.visibility = View.VISIBLE
         }
     }
     var isShow = false
@@ -199,7 +199,7 @@ class UserSearchFragment(s: String) : SimpleImmersionFragment(), BaseRecyclerVie
             // appending to it.
             page = 1
             tagID = searchEvent.tag
-            requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh).autoRefresh()
+            requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh)!!.autoRefresh()
             newWelfareFragmentPre!!.getUserSearch(searchEvent.tag, "10", page.toString())
             // This follow-up event carries false, so this handler ignores it and does not fire
             // another search when it arrives.

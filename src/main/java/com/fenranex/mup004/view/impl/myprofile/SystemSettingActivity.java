@@ -232,7 +232,7 @@ public class SystemSettingActivity extends BaseActivity implements View.OnClickL
                 /**
                  * 退出登录 之前生成json
                  */
-                CreateJson.createJs( sp, UID,this);
+                CreateJson.createJs(new com.branetro.common.util.SharedPreferencesUtil(this), UID,this);
 
                 signOut();
                 break;

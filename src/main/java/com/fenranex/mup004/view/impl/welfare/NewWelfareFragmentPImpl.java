@@ -4,6 +4,7 @@ import BelvaRia.BelvaRia_2;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -161,6 +162,14 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
         BCusToastUtils.success(mContext ,"InfoType值:"+InfoType+"     content值:"+content);
 
         VolleyHelper.getInstance(mContext).createRequest(1,Constant_url.AppSendMessage,map,"AppSendMessage",this);
+    }
+
+    /**
+     * 活动开始提醒，myid 为空时使用当前用户的 UID
+     */
+    @Override
+    public void getAppSendMessage(String myid, String getid) {
+        getAppSendMessage(myid, getid, "", "", "");
     }
 
     /**
@@ -380,6 +389,67 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
         Log.e(TAG,"getAppRewardCampaign:"+Constant_url.AppRewardCampaign);
     }
 
+    /**
+     * 领取奖励，不附地址详情
+     */
+    @Override
+    public void getAppRewardCampaign(String ID, String AddressID) {
+        getAppRewardCampaign(ID, AddressID, null);
+    }
+
+    /**
+     * 活动相关的帖子，分页
+     */
+    @Override
+    public void getInfosByCampaignIDs(String CampaignIDs, String Tag, String CurrentPage, String PageSize) {
+        String url = Constant_url.InfosByCampaignIDs + "?CampaignIDs=" + CampaignIDs + "&CurrentPage=" + CurrentPage + "&PageSize=" + PageSize + "&UID=" + uid;
+        VolleyHelper.getInstance(mContext).createRequest(0, url, null, Tag, this);
+        Log.e(TAG, "getInfosByCampaignIDs:" + url);
+    }
+
+
+    /**
+     * 发表活动评论: Comment/Api/WebAppComment, 结果 "TYYWebAppComment"
+     * **/
+    @Override
+    public void getWebAppComment(String KeyNO, String Comment, String UID, String CommentID, List<String> Images, int InfoType) throws UnsupportedEncodingException {
+        MultipartEntity entity = webAppCommentEntity(KeyNO, Comment, UID, CommentID, Images);
+        entity.addPart("InfoType", new StringBody("" + InfoType, Charset.forName("UTF-8")));
+        VolleyHelper.getInstance(mContext).createMutiRequest(1, Constant_url.WebAppComment, entity, "TYYWebAppComment", 1, 1, this);
+    }
+
+    /**
+     * 发表帖子评论或回复: Comment/Api/WebAppComment, 结果 "WebAppComment"
+     * **/
+    @Override
+    public void getWebAppComment(String KeyNO, String Comment, String UID, String ParentID, List<String> Images, String ProductKeyNOs) throws UnsupportedEncodingException {
+        MultipartEntity entity = webAppCommentEntity(KeyNO, Comment, UID, ParentID, Images);
+        if (ProductKeyNOs != null) {
+            entity.addPart("ProductKeyNOs", new StringBody(ProductKeyNOs, Charset.forName("UTF-8")));
+        }
+        VolleyHelper.getInstance(mContext).createMutiRequest(1, Constant_url.WebAppComment, entity, "WebAppComment", 1, 1, this);
+    }
+
+    /**
+     * The parts both comment calls send: the post, the text, the user, the comment answered (may
+     * be empty) and the pictures.
+     */
+    private MultipartEntity webAppCommentEntity(String KeyNO, String Comment, String UID, String ParentID, List<String> Images) throws UnsupportedEncodingException {
+        MultipartEntity entity = new MultipartEntity();
+        entity.addPart("KeyNO", new StringBody(KeyNO, Charset.forName("UTF-8")));
+        entity.addPart("Comment", new StringBody(Comment, Charset.forName("UTF-8")));
+        entity.addPart("UID", new StringBody(UID, Charset.forName("UTF-8")));
+        entity.addPart("ParentID", new StringBody(ParentID == null ? "" : ParentID, Charset.forName("UTF-8")));
+        if (Images != null) {
+            for (String path : Images) {
+                ByteArrayBody body = getByteBody(BitmapUtil.getPicBitmap(path));
+                if (body != null) {
+                    entity.addPart("Images", body);
+                }
+            }
+        }
+        return entity;
+    }
 
     /**
      * 获取福利图片，IsPublish:1（公开），TimeType:1（进行中），CampaignType:福利类型
@@ -418,6 +488,16 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
         String url2 = Constant_url.Users+ "?UUID=" + uid + "&PageSize=10&CurrentPage="+CurrentPage;
         VolleyHelper.getInstance(mContext).createRequest(0,url2,null,Tag,this);
         Log.e(TAG,"getUsers:"+url2);
+    }
+
+    /**
+     * 用户搜索
+     */
+    @Override
+    public void getUserSearch(String key, String PageSize, String CurrentPage) {
+        String url = Constant_url.UserSearch + "?nickName=" + Uri.encode(key) + "&PageSize=" + PageSize + "&CurrentPage=" + CurrentPage + "&uid=" + uid;
+        VolleyHelper.getInstance(mContext).createRequest(0, url, null, "UserSearch", this);
+        Log.e(TAG, "getUserSearch:" + url);
     }
 
     /**

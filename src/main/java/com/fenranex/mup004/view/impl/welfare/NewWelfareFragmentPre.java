@@ -3,6 +3,7 @@ package com.fenranex.mup004.view.impl.welfare;
 import com.fenranex.mup004.bean.welfare.ConfirmBean;
 import com.fenranex.welfare.bean.AdressBean;
 
+import java.io.UnsupportedEncodingException;
 import java.util.List;
 
 /**
@@ -18,6 +19,8 @@ public interface NewWelfareFragmentPre {
     void getAppCampaignsNew(String param, String currentpage, String pagesize, String uid);
 
     void getAppSendMessage(String myid,String getid,String userid,String content,String InfoType);
+
+    void getAppSendMessage(String myid,String getid);
 
     void getAddressInfo();
 
@@ -53,11 +56,32 @@ public interface NewWelfareFragmentPre {
 
     void getAppRewardCampaign(String ID, String AddressID, AdressBean address);
 
+    void getAppRewardCampaign(String ID, String AddressID);
+
+    /**
+     * The posts about one campaign, a page at a time; the answer comes back under Tag.
+     */
+    void getInfosByCampaignIDs(String CampaignIDs, String Tag, String CurrentPage, String PageSize);
+
     void getWebCampaigns(String CampaignType,String CurrentPage,String Tag);
+
+    /**
+     * A comment on a campaign (InfoType given); the answer comes back under "TYYWebAppComment".
+     */
+    void getWebAppComment(String KeyNO, String Comment, String UID, String CommentID, List<String> Images, int InfoType) throws UnsupportedEncodingException;
+
+    /**
+     * A comment or reply on a post, with the products it names (may be null); the answer comes
+     * back under "WebAppComment".
+     */
+    void getWebAppComment(String KeyNO, String Comment, String UID, String ParentID, List<String> Images, String ProductKeyNOs) throws UnsupportedEncodingException;
 
     void getAppPoints();
 
     void getUsers(String CurrentPage,String Tag);
+
+    /** Users whose name holds the key, one page (answer tag "UserSearch"). */
+    void getUserSearch(String key, String PageSize, String CurrentPage);
 
     void getFollow(String UID,String OperateVal);
 

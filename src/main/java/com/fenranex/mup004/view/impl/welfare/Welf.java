@@ -56,6 +56,9 @@ public class Welf {
          */
         private List<PushListBean> PushList;
         private List<PrevListBean> PrevList;
+        /** The finished campaigns whose users' posts are shown ("晒福利"), paged by EndTotalPage. */
+        private int EndTotalPage;
+        private List<EndListBean> EndList;
 
         public HeadBean getHead() {
             return Head;
@@ -87,6 +90,147 @@ public class Welf {
 
         public void setPrevList(List<PrevListBean> PrevList) {
             this.PrevList = PrevList;
+        }
+
+        public int getEndTotalPage() {
+            return EndTotalPage;
+        }
+
+        public List<EndListBean> getEndList() {
+            return EndList;
+        }
+
+        /**
+         * A finished campaign with its joiners' avatars and the first page of their posts
+         * (NewComments; NewCommentsTotalPage pages in all).
+         */
+        public static class EndListBean {
+            private int ID;
+            private int CampaignType;
+            private String Title;
+            private String ImageUrl;
+            private int AppJoinCount;
+            private List<?> UserImageUrls;
+            private int NewCommentsTotalPage;
+            private List<NewCommentsBean> NewComments;
+
+            public int getID() {
+                return ID;
+            }
+
+            public int getCampaignType() {
+                return CampaignType;
+            }
+
+            public String getTitle() {
+                return Title;
+            }
+
+            public String getImageUrl() {
+                return ImageUrl;
+            }
+
+            public int getAppJoinCount() {
+                return AppJoinCount;
+            }
+
+            public List<?> getUserImageUrls() {
+                return UserImageUrls;
+            }
+
+            public int getNewCommentsTotalPage() {
+                return NewCommentsTotalPage;
+            }
+
+            public List<NewCommentsBean> getNewComments() {
+                return NewComments;
+            }
+
+            /** One post about the campaign: Type 2 is a video post, other types are articles. */
+            public static class NewCommentsBean {
+                private int ID;
+                private int Type;
+                private String KeyNo;
+                private String Content;
+                private String VideoUrl;
+                private String UserJson;
+                private int IsLike;
+                private int LikeCount;
+                private String NewInfoImg;
+                private List<String> Imgarr;
+
+                public int getID() {
+                    return ID;
+                }
+
+                public void setID(int ID) {
+                    this.ID = ID;
+                }
+
+                public int getType() {
+                    return Type;
+                }
+
+                public void setType(int Type) {
+                    this.Type = Type;
+                }
+
+                public String getKeyNo() {
+                    return KeyNo;
+                }
+
+                public String getContent() {
+                    return Content;
+                }
+
+                public void setContent(String Content) {
+                    this.Content = Content;
+                }
+
+                public void setVideoUrl(String VideoUrl) {
+                    this.VideoUrl = VideoUrl;
+                }
+
+                public String getUserJson() {
+                    return UserJson;
+                }
+
+                public void setUserJson(String UserJson) {
+                    this.UserJson = UserJson;
+                }
+
+                public int getIsLike() {
+                    return IsLike;
+                }
+
+                public void setIsLike(int IsLike) {
+                    this.IsLike = IsLike;
+                }
+
+                public int getLikeCount() {
+                    return LikeCount;
+                }
+
+                public void setLikeCount(int LikeCount) {
+                    this.LikeCount = LikeCount;
+                }
+
+                public String getNewInfoImg() {
+                    return NewInfoImg;
+                }
+
+                public void setNewInfoImg(String NewInfoImg) {
+                    this.NewInfoImg = NewInfoImg;
+                }
+
+                public List<String> getImgarr() {
+                    return Imgarr;
+                }
+
+                public void setImgarr(List<String> Imgarr) {
+                    this.Imgarr = Imgarr;
+                }
+            }
         }
 
         /**

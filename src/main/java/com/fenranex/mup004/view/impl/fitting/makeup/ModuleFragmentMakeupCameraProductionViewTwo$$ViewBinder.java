@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.fenranex.mup004.R;
 import com.branetro.common.widget.RoundImageView;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 
 public class ModuleFragmentMakeupCameraProductionViewTwo$$ViewBinder<T extends ModuleFragmentMakeupCameraProductionViewTwo> implements ButterKnife.ViewBinder<T> {
 

@@ -23,7 +23,7 @@ import com.fenranex.mup004.bean.fitting.MobuleMakeupProductBean;
 import com.fenranex.mup004.bean.fitting.ModuleCameraProductionSelectBean;
 import com.fenranex.mup004.bean.home.AllProductBean;
 import com.branetro.common.widget.RoundImageView;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 import com.fenranex.mup004.customview.recyclerView.CenterLayoutManager;
 import com.fenranex.mup004.customview.recyclerView.GoLeftRecycleViewOnScrollListener;
 import com.fenranex.mup004.decorator.UniversalItemDecoration;

@@ -14,7 +14,7 @@ import com.fenranex.mup004.activity_anim.ActivityAnimation;
 import com.fenranex.mup004.adapter.home.TagAdapter;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.home.ShowTagBean;
-import com.fenranex.mup004.customview.FlowTagLayout.FlowView;
+import com.branetro.common.widget.FlowView;
 import com.fenranex.mup004.customview.TagListView.TagListView;
 import com.fenranex.mup004.library.network.volley.ResponseCallback;
 import com.fenranex.mup004.library.view.BaseActivity;

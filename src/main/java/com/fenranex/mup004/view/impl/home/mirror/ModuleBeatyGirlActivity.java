@@ -32,7 +32,7 @@ import com.fenranex.mup004.bean.fitting.ModuleBeautyGirlTopBean;
 import com.fenranex.mup004.bean.home.ModuleBeautyGirlPicBean;
 import com.fenranex.mup004.customview.indicator.PageRedIndicator;
 import com.fenranex.mup004.customview.indicator.ViewpagerIndicatorHelp;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 import com.fenranex.mup004.customview.recyclerView.GoLeftRecycleViewOnScrollListener;
 import com.fenranex.mup004.customview.viewpager.ScrollOffsetTransformer;
 import com.fenranex.mup004.decorator.UniversalItemDecoration;

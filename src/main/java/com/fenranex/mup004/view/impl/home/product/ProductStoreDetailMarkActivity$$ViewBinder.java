@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.customview.ratingbar.CustomAnimRatingBar;
-import com.fenranex.mup004.customview.viewpager.NoSlideViewpager;
+import com.branetro.common.widget.NoSlideViewpager;
 
 public class ProductStoreDetailMarkActivity$$ViewBinder<T extends ProductStoreDetailMarkActivity> implements ButterKnife.ViewBinder<T> {
 	@Override

@@ -51,7 +51,6 @@ import com.fenranex.mup004.view.impl.fitting.ktmakeup.ProductMakeupActivity;
 import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.fenranex.mup004.view.impl.home.choice.ModuleNewTagActivity;
 import com.fenranex.mup004.view.impl.home.keyboard.KeyboardActivity;
-import com.fenranex.mup004.view.impl.home.keyboard.ProductMarkActivity;
 import com.fenranex.mup004.view.impl.myprofile.newmy.ModuleBrandDetailActivity;
 import com.fenranex.mup004.view.impl.myprofile.newmy.MyselfActivity;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -674,7 +673,7 @@ public class ProductStoreRankProductDetailWebviewActiviy extends BaseActivity {
             } else {
                 productNo = object.getString("InfoKeyNO");
                 String categoryID = object.getString("category_id");
-                Intent intent = new Intent(ProductStoreRankProductDetailWebviewActiviy.this, ProductMarkActivity.class);
+                Intent intent = new Intent(ProductStoreRankProductDetailWebviewActiviy.this, ProductStoreDetailMarkActivity.class);
                 intent.putExtra("productNo", productNo);
                 intent.putExtra("category_id", categoryID);
                 intent.putExtra("flag", "1");

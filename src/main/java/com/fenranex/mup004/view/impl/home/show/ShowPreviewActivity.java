@@ -22,7 +22,7 @@ import com.fenranex.mup004.activity_anim.ActivityAnimation;
 import com.fenranex.mup004.adapter.home.ShowAdapter;
 import com.fenranex.mup004.adapter.home.ShowLabellAdapter;
 import com.fenranex.mup004.bean.home.Show_Bean;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 import com.fenranex.mup004.library.network.volley.GsonUtil;
 import com.fenranex.mup004.library.network.volley.ResponseCallback;
 import com.fenranex.mup004.library.storage.SharedPreferencesUtil;
@@ -176,8 +176,8 @@ public class ShowPreviewActivity extends BaseActivity implements View.OnClickLis
             JSONArray jsonArrayLabel=jsonObject.getJSONArray("tags");
             JSONArray jsonArrayData=jsonObject.getJSONArray("data");
             // The arrays are turned back into strings so GsonUtil can parse them into typed lists.
-            List<String> label= (List<String>) GsonUtil.GsonToList(jsonArrayLabel.toString(),new TypeToken<List<String>>() {}.getType());
-            List<Show_Bean> beanList=(List<Show_Bean>)GsonUtil.GsonToList(jsonArrayData.toString(),new TypeToken<List<Show_Bean>>() {}.getType());
+            List<String> label= GsonUtil.<String>GsonToList(jsonArrayLabel.toString(),new TypeToken<List<String>>() {}.getType());
+            List<Show_Bean> beanList=GsonUtil.<Show_Bean>GsonToList(jsonArrayData.toString(),new TypeToken<List<Show_Bean>>() {}.getType());
 
             ShowLabellAdapter adapter=new ShowLabellAdapter(ShowPreviewActivity.this,label,false);
             recyclerview_label.setAdapter(adapter);

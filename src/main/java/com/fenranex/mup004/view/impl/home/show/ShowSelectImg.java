@@ -15,7 +15,7 @@ import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.ShowSelectImgAdapter;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.cropper.CropImageActivity;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 import com.fenranex.mup004.library.view.BaseActivity;
 import com.fenranex.mup004.util.NewLogUtils;
 

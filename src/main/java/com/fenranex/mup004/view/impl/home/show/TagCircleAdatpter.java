@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.show.CateDataBean;
-import com.fenranex.mup004.customview.other.CircleImageView;
+import com.branetro.common.widget.CircleImageView;
 import com.fenranex.mup004.event.TagVerReqEvent;
 import com.fenranex.mup004.util.CusToastUtil;
 import com.fenranex.mup004.util.GlideUtil;

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.myprofile.newmy.DuihuanRecordAdapter;
+import com.fenranex.mup004.bean.myprofile.DuihuanBean;
 import com.fenranex.mup004.customview.ToastUtil;
 import com.fenranex.mup004.library.storage.SharedPreferencesUtil;
 import com.fenranex.mup004.presenter.impl.myprofile.MyJifenPre;
@@ -65,7 +66,7 @@ public class DuihuanRecordFragment extends Fragment implements AboutMyIView{
 
                         emptyLayout.setVisibility(View.GONE);
                         rv.setVisibility(View.VISIBLE);
-                        List< Map<String,Object>> duihuanBeens = (List<  Map<String,Object>>) msg.obj;
+                        List<DuihuanBean> duihuanBeens = (List<DuihuanBean>) msg.obj;
                         // isMore is set by the scroll listener and never cleared here, so once a
                         // next page has been requested, every later result is appended.
                         if (isMore){

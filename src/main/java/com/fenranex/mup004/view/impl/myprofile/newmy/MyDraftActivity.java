@@ -195,7 +195,7 @@ public class MyDraftActivity extends BaseActivity implements View.OnClickListene
         super.onPause();
         // Deletions exist only in memory until this write, so leaving the screen is what stores
         // them.
-        SharedPreferenceUntil.putList(this, mDataList, "ShowListMap");
+        SharedPreferenceUntil.putList(mDataList, "ShowListMap");
     }
 
     @Override

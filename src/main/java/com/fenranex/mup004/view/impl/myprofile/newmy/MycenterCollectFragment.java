@@ -31,6 +31,7 @@ public class MycenterCollectFragment extends Fragment {
      */
     private int productCount;
     private FragmentMycenterCollectBinding binding;
+    private CollectFragment postsPage;
 
     public MycenterCollectFragment() {
         this(0);
@@ -45,7 +46,8 @@ public class MycenterCollectFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentMycenterCollectBinding.inflate(inflater, container, false);
         List<Fragment> pages = new ArrayList<>();
-        pages.add(new CollectFragment());
+        postsPage = new CollectFragment();
+        pages.add(postsPage);
         binding.viewPagerCollect.setAdapter(new VpFragmentAdapter(getChildFragmentManager(), pages));
         showTitles();
         return binding.getRoot();
@@ -59,6 +61,15 @@ public class MycenterCollectFragment extends Fragment {
         productCount = countProduct;
         if (binding != null) {
             showTitles();
+        }
+    }
+
+    /**
+     * Pull-to-refresh on the profile: the collected posts load again from their first page.
+     */
+    public void onReflesh() {
+        if (postsPage != null && postsPage.isAdded()) {
+            postsPage.onReflesh();
         }
     }
 

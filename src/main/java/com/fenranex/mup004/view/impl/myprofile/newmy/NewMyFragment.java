@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.Html;
 import android.text.TextUtils;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -667,7 +668,7 @@ public class NewMyFragment extends Fragment implements View.OnClickListener, Res
                     if (TextUtils.isEmpty(signature) || signature.equals("null")) {
                         jianjie.setText("来句有趣的简介吧！" + "  ");
                     } else {
-                        jianjie.setText(SystemUtil.decode(signature) + "  ");
+                        jianjie.setText(Html.fromHtml(signature) + "  ");
                     }
                 }
                 if (map.containsKey("InfoCount")) {

@@ -84,7 +84,7 @@ object MakeupDataUntil {
                 val mApplication = MyApplication.getInstance()
                 // This flag is global application state, so the last lasher or liner built decides
                 // its value.
-                mApplication.makeupV2 = false
+                mApplication.isMakeupV2 = false
 
             } else {
                 val entity = BlendParamsEntity()
@@ -97,7 +97,7 @@ object MakeupDataUntil {
                 mSMirror4mirrorBean.blendParams = mlist
                 mSMirror4mirrorBean.makeupClassName = "EyeLasher"
                 val mApplication = MyApplication.getInstance()
-                mApplication.makeupV2 = true
+                mApplication.isMakeupV2 = true
                 mSMirror4mirrorBean.rgb = bean.colorFloors.rgb
                 mSMirror4mirrorBean.maskImageUrl = bean.blusherCombinationListV2[0].maskImageUrl
             }
@@ -280,7 +280,7 @@ object MakeupDataUntil {
                 mSMirror4mirrorBean.rgb = bean.colorFloors.rgb
                 mSMirror4mirrorBean.maskImageUrl = bean.blusherCombinationList[0].maskImageUrl
                 val mApplication = MyApplication.getInstance()
-                mApplication.makeupV2 = false
+                mApplication.isMakeupV2 = false
             } else {
                 val entity = BlendParamsEntity()
                 if (bean.blusherCombinationListV2 == null) return mSMirror4mirrorBean
@@ -293,7 +293,7 @@ object MakeupDataUntil {
                 mSMirror4mirrorBean.blendParams = mlist
                 mSMirror4mirrorBean.makeupClassName = "EyeLiner"
                 val mApplication = MyApplication.getInstance()
-                mApplication.makeupV2 = true
+                mApplication.isMakeupV2 = true
                 mSMirror4mirrorBean.rgb = bean.colorFloors.rgb
                 mSMirror4mirrorBean.maskImageUrl = bean.blusherCombinationListV2[0].maskImageUrl
             }

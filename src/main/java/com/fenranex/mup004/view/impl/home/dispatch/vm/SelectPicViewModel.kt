@@ -2,7 +2,7 @@ package com.fenranex.mup004.view.impl.home.dispatch.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.fenranex.mup004.R
 import com.fenranex.mup004.application.MyApplication
@@ -158,10 +158,10 @@ class SelectPicViewModel : ViewModel() {
         _aimDate.value = mutableListOf<String>()
         aimDataIndex.value = mutableListOf<Int>()
         getPicList()
-        selectNum = Transformations.map(_aimDate) {
+        selectNum = _aimDate.map {
             it.size + MyApplication.getInstance().imageSize
         }
-        isPicFlag = Transformations.map(_aimDate) { trigger ->
+        isPicFlag = _aimDate.map { trigger ->
             if (_aimDate.value!!.isNotEmpty()) {
                  // Only the first selected path decides the type: 2 for ".mp4", 1 otherwise, 0
                  // when nothing is selected.
@@ -245,13 +245,13 @@ class SelectPicViewModel : ViewModel() {
 // Keeps the view disabled while the animation runs
 public fun ObjectAnimator.disableViewDuringAnimation(view: View) {
     addListener(object : AnimatorListenerAdapter() {
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             // Runs on end, so the view is enabled again once the scale animation finishes.
             view.isEnabled = true
-            animation!!.cancel()
+            animation.cancel()
         }
 
-        override fun onAnimationStart(animation: Animator?) {
+        override fun onAnimationStart(animation: Animator) {
             view.isEnabled = false
         }
     })

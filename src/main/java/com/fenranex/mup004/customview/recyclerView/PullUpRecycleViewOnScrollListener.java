@@ -1,0 +1,20 @@
+package com.fenranex.mup004.customview.recyclerView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Calls {@link #onLoadMore()} when a vertical list has been scrolled up to its last item.
+ */
+public abstract class PullUpRecycleViewOnScrollListener extends RecyclerView.OnScrollListener {
+
+    @Override
+    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)) {
+            onLoadMore();
+        }
+    }
+
+    public abstract void onLoadMore();
+}

@@ -1,0 +1,91 @@
+package com.fenranex.mup004;
+
+import static com.fenranex.mup004.StartDriver.run;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.jpush.OpenClickActivity;
+import com.fenranex.mup004.jpush.PushMessageReceiver;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
+import com.fenranex.mup004.view.impl.beauty.LimitHtmlActivity;
+import com.fenranex.mup004.view.impl.myprofile.newmy.ModuleBrandDetailActivity;
+import com.fenranex.mup004.wxapi.WXEntryActivity;
+import com.fenranex.post.info.activity.PostInfoActivity;
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+
+import cn.jpush.android.api.NotificationMessage;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A push notification, a vendor-channel click and a WeChat message open the screen they name. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class, shadows = ShadowARouterClassUtils.class)
+public class PushTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        StartDriver.newProcess();
+    }
+
+    @Test
+    public void anOpenedNotificationShowsThePostItNames() {
+        NotificationMessage message = new NotificationMessage();
+        message.notificationExtras = "{\"Type\":\"Info\",\"InfoType\":\"1\",\"RelateID\":\"42\"}";
+        new PushMessageReceiver().onNotifyMessageOpened(app, message);
+
+        Intent opened = nextStarted(PostInfoActivity.class);
+        assertEquals("42", opened.getStringExtra("ROUTER_INFO_ID"));
+    }
+
+    @Test
+    public void aVendorChannelClickRoutesToTheBrandPage() {
+        Intent click = new Intent(app, OpenClickActivity.class)
+                .putExtra("EXTRA", "{\"Type\":\"BrandStory\",\"RelateID\":\"B7\"}");
+        Robolectric.buildActivity(OpenClickActivity.class, click).setup();
+        run(100);
+
+        // ARouter found /zaldevia/ModuleBrandDetailActivity in the tables arouter-compiler made
+        Intent opened = nextStarted(ModuleBrandDetailActivity.class);
+        assertEquals("B7", opened.getStringExtra("brandno"));
+    }
+
+    @Test
+    public void aWeChatMessageOpensTheHomeWithIt() {
+        com.branetro.common.util.SpUtils.getInstance()
+                .putSpFileNameData("com.fenranex.mup004_sp_post", "WelcomeGuide", true);
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
+        req.message = new WXMediaMessage();
+        String ext = "{\"limitedTimeActivity\":1,\"page\":\"promotion_two\"}";
+        req.message.messageExt = ext;
+        entry.onReq(req);
+
+        // the home with the message, then (latest) the page the message names, through ARouter
+        assertEquals(1, nextStarted(LimitHtmlActivity.class).getIntExtra("Type", 0));
+        assertEquals(ext, nextStarted(NativeHomeNewNewActivity.class).getStringExtra("SmallText"));
+    }
+
+    private Intent nextStarted(Class<?> activity) {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(activity.getName())) {
+                return intent;
+            }
+        }
+        throw new AssertionError(activity.getSimpleName() + " was not opened");
+    }
+}

@@ -1,0 +1,222 @@
+package com.fenranex.mup004;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Drives the app under Robolectric as a user would: starts the activity that the last screen
+ * asked for, lets the main looper run (animations, answers of the stand-in server that arrive on
+ * Volley's and RxJava's threads), taps views, and shows what is on the screen.
+ */
+final class StartDriver {
+
+    private StartDriver() {
+    }
+
+    /**
+     * Robolectric runs every test in one process, where a device starts the app in a new one: the
+     * statics that outlive a test are set back to what a new process has. ARouter keeps the
+     * Application it was started with (ARouter.init runs once), so a navigation without a context
+     * would start its activity on an earlier test's Application; ClickUtils keeps the clock times
+     * of its last click and its tags, and each test's clock starts again from zero, so a tap or a
+     * dialog would count as repeated a moment after an earlier test's.
+     */
+    static void newProcess() {
+        try {
+            for (String holder : new String[]{"com.alibaba.android.arouter.launcher._ARouter",
+                    "com.alibaba.android.arouter.core.LogisticsCenter"}) {
+                java.lang.reflect.Field context = Class.forName(holder).getDeclaredField("mContext");
+                context.setAccessible(true);
+                context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+            }
+            java.lang.reflect.Field tags = com.branetro.common.util.ClickUtils.class.getDeclaredField("lastTagTimes");
+            tags.setAccessible(true);
+            ((java.util.Map<?, ?>) tags.get(null)).clear();
+            java.lang.reflect.Field lastClick = com.branetro.common.util.ClickUtils.class.getDeclaredField("lastClickId");
+            lastClick.setAccessible(true);
+            lastClick.setInt(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Lets the requests a test's screens still have under way reach the stand-in server before the
+     * next test resets it (they would otherwise land on the next test's user, who has the same id):
+     * runs the main looper until the server has had no request for half a second.
+     */
+    static void quiet() {
+        Object seen = null;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 500) {
+            java.util.List<?> received = standin.server.StandInServer.shared().state().received();
+            Object last = received.isEmpty() ? null : received.get(received.size() - 1);
+            if (last != seen) {
+                seen = last;
+                quietSince = System.currentTimeMillis();
+            }
+            run(50);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** Runs the main looper for the given time of the app's clock. */
+    static void run(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main looper until the condition holds (answers come from other threads), at most 20 s. */
+    static void runUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** The intent the activity started last, or null. */
+    static Intent startedBy(Activity activity) {
+        return shadowOf(activity).peekNextStartedActivity();
+    }
+
+    /** Waits until the activity starts the given activity, then starts it as the system would. */
+    static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> to) {
+        runUntil(from.getClass().getSimpleName() + " to open " + to.getSimpleName(), () -> {
+            Intent intent = startedBy(from);
+            return intent != null && intent.getComponent() != null
+                    && intent.getComponent().getClassName().equals(to.getName());
+        });
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(to, intent).setup();
+    }
+
+    static Dialog latestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog is showing", dialog);
+        return dialog;
+    }
+
+    static void click(View view) {
+        assertNotNull("nothing to tap", view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        TextView field = activity.findViewById(id);
+        assertNotNull("no field " + id, field);
+        field.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A returning user: the guide was shown and the full start ran (as MyApplication.onCreate does
+     * on later launches), and the phone is logged in through the login code's own requests
+     * (code, then UserCheckMobile), which store the session as the login screens do.
+     */
+    static void loggedIn(String phone) {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        com.branetro.common.util.SpUtils.getInstance()
+                .putSpFileNameData("com.fenranex.mup004_sp_post", "WelcomeGuide", true);
+        com.fenranex.mup004.application.MyApplication.getInstance().init();
+        standin.server.StandInServer server = standin.server.StandInServer.shared();
+        boolean[] done = {false};
+        com.fenranex.mup004.presenter.impl.home.RegisterActPImpl login =
+                new com.fenranex.mup004.presenter.impl.home.RegisterActPImpl(context);
+        login.setResponseCallback((response, tag) -> done[0] |= "BIND_PHONE".equals(tag) && Boolean.TRUE.equals(response));
+        login.getPhoneCode(phone);
+        runUntil("the code for " + phone, () -> server.state().sms().lastCode(phone) != null);
+        login.bindPhone(phone, server.state().sms().lastCode(phone), "", "0");
+        runUntil("the login of " + phone, () -> done[0]);
+    }
+
+    /** The visible views of the screen, one a line, indented by depth, with their ids and texts. */
+    static String viewTree(View root) {
+        StringBuilder out = new StringBuilder();
+        appendTree(root, 0, out);
+        return out.toString();
+    }
+
+    private static void appendTree(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        for (int i = 0; i < depth; i++) {
+            out.append("  ");
+        }
+        out.append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                out.append(" #").append(view.getId());
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view.getContentDescription() != null) {
+            out.append(" [").append(view.getContentDescription()).append(']');
+        }
+        out.append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                appendTree(group.getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+
+    /** Draws the screen (Robolectric's native graphics) into a PNG in the build folder. */
+    static File screenshot(Activity activity, String name) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        root.draw(canvas);
+        File dir = new File(System.getProperty("build.dir", "target"));
+        dir.mkdirs();
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}

@@ -1,0 +1,43 @@
+package com.fenranex.mup004.view.impl.home.choice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.branetro.common.widget.FlowView;
+import com.example.home.CommunitySupport;
+import com.fenranex.mup004.R;
+import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.post.info.ModuleNewTagActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The list of all tags: the server's topics show, and tapping one opens that topic's page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class, shadows = ShadowARouterClassUtils.class)
+public class TagListTest {
+
+    @Test
+    public void tagsAreListedAndOneOpensItsPage() {
+        CommunitySupport.freshServer();
+        MyApplication.getInstance().init();
+        ModuleChoiceLabelActivity tags = Robolectric.buildActivity(ModuleChoiceLabelActivity.class).setup().get();
+        FlowView flow = tags.findViewById(R.id.flow_show_label);
+        CommunitySupport.waitFor("the tags", () -> flow.getChildCount() == 3);
+        TextView first = flow.getChildAt(0).findViewById(R.id.tv_tag);
+        assertEquals(" # 日常妆容", first.getText().toString());
+
+        assertTrue(first.performClick());
+        Intent topic = shadowOf(tags).getNextStartedActivity();
+        assertEquals(ModuleNewTagActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals(101, topic.getIntExtra("tag_ID", 0));
+    }
+}
