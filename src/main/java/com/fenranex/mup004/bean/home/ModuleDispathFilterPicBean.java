@@ -2,6 +2,8 @@ package com.fenranex.mup004.bean.home;
 
 import android.graphics.Bitmap;
 
+import jp.co.cyberagent.android.gpuimage.Foundation.GPUImageSmallFoundationBlendFilter;
+
 /**
  * Holds two bitmaps, bitmap and saveBitmap, set independently. This class only stores the
  * references and never recycles them.
@@ -70,5 +72,11 @@ public class ModuleDispathFilterPicBean {
     }
 
     private int indexFilter;
+
+    public void setBbFilter(GPUImageSmallFoundationBlendFilter bbFilter) {
+        this.bbFilter = bbFilter;
+    }
+
+    private GPUImageSmallFoundationBlendFilter bbFilter;
 
 }

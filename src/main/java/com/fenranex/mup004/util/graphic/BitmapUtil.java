@@ -1,8 +1,16 @@
 package com.fenranex.mup004.util.graphic;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
+import android.os.Environment;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.UUID;
 
 import org.apache.http.entity.mime.content.ByteArrayBody;
 
@@ -47,5 +55,58 @@ public class BitmapUtil {
 
     public static byte[] compressBitmap(byte[] data, int maxSize) {
         return com.branetro.common.util.BitmapUtil.compressBitmap(data, maxSize);
+    }
+
+    /** The rotation (0, 90, 180 or 270 degrees) that the EXIF orientation of the picture at path asks for. */
+    public static int readPictureDegree(String path) {
+        try {
+            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION,
+                    ExifInterface.ORIENTATION_NORMAL);
+            switch (orientation) {
+                case ExifInterface.ORIENTATION_ROTATE_90:
+                    return 90;
+                case ExifInterface.ORIENTATION_ROTATE_180:
+                    return 180;
+                case ExifInterface.ORIENTATION_ROTATE_270:
+                    return 270;
+                default:
+                    return 0;
+            }
+        } catch (IOException e) {
+            return 0;
+        }
+    }
+
+    /** The bitmap turned clockwise by angle degrees. */
+    public static Bitmap rotatingImageView(int angle, Bitmap bitmap) {
+        Matrix matrix = new Matrix();
+        matrix.postRotate(angle);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    /** Writes the bitmap to path (PNG for a .png name, else JPEG), making its folder. */
+    public static void bitmap2File(Bitmap bitmap, String path) {
+        File file = new File(path);
+        if (file.getParentFile() != null) {
+            file.getParentFile().mkdirs();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(path.toLowerCase().endsWith(".png") ? Bitmap.CompressFormat.PNG
+                    : Bitmap.CompressFormat.JPEG, 100, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Saves the bitmap as a new PNG in the MeiDeNi folder and returns its name without ".png",
+     * relative to the base folder: the external storage when onExternalStorage, else the app's
+     * external files folder (as the callers join it back).
+     */
+    public static String bitmap2MeiDeNi(Bitmap bitmap, boolean onExternalStorage, Context context) {
+        File base = onExternalStorage ? Environment.getExternalStorageDirectory() : context.getExternalFilesDir(null);
+        String name = "/MeiDeNi/MeiDeNi_PIC_" + UUID.randomUUID();
+        bitmap2File(bitmap, base.getPath() + name + ".png");
+        return name;
     }
 }

@@ -1,0 +1,90 @@
+package com.fenranex.mup004.view.impl.fitting.ktmakeup;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
+import android.hardware.Camera;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.view.impl.fitting.ktmakeup.adapter.MakeupWholeAndSingleAdapter;
+import com.fenranex.mup004.view.impl.fitting.ktmakeup.database.MakeupDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
+
+/**
+ * The colour makeup mirror opened on a look (from a banner or a look's page): the server's looks
+ * are listed and that one is put on, and the bottom menu has the whole-look tab and the
+ * server's makeup classes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class ColorMakeUpScreenTest {
+
+    private static void runUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @Test
+    public void opensOnTheLookItWasAskedFor() throws ReflectiveOperationException {
+        StandInServer.shared().reset();
+        // the makeup database is a singleton: drop the one an earlier test filled, on its own application
+        java.lang.reflect.Field database = MakeupDatabase.class.getDeclaredField("INSTANCE");
+        database.setAccessible(true);
+        database.set(null, null);
+        MyApplication.getInstance().init();
+        // a phone with OpenGL ES 2 and a back and a front camera, which the preview needs
+        ConfigurationInfo gles2 = new ConfigurationInfo();
+        gles2.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setDeviceConfigurationInfo(gles2);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(1, front);
+        Intent intent = new Intent();
+        Bundle bundle = new Bundle();
+        bundle.putString("MakeupID", "302");
+        bundle.putString("bottomTitle", "");
+        bundle.putString("bottomID", "-1");
+        intent.putExtra("MV2_B", bundle);
+
+        ColorMakeUpActivity screen = Robolectric.buildActivity(ColorMakeUpActivity.class, intent).setup().get();
+
+        runUntil("the look put on", () -> screen.viewModel.getWholeSelect().getValue() > -1
+                && screen.binding.rvColor.getAdapter().getItemCount() == 3);
+        int chosen = screen.viewModel.getWholeSelect().getValue();
+        assertEquals(302L, screen.viewModel.getDataWhole().getValue().get(chosen).getID());
+        assertEquals(chosen, ((MakeupWholeAndSingleAdapter) screen.binding.rvColor.getAdapter()).getIndex());
+        runUntil("the classes", () -> screen.binding.rvBottomBarMenu.getAdapter().getItemCount() == 3);
+    }
+}

@@ -1,0 +1,46 @@
+package com.fenranex.mup004.view.impl.home.notice;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branetro.common.BaseApplication;
+import com.example.home.CommunitySupport;
+import com.fenranex.mup004.R;
+import com.fenranex.mup004.library.storage.SharedPreferencesUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The comment notices: a comment someone wrote on the user's post is listed with its text.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class DiscussListTest {
+
+    @Test
+    public void listsTheCommentsOnMyPosts() {
+        CommunitySupport.freshServer();
+        long me = CommunitySupport.signIn("13722270001");
+        long post = CommunitySupport.publish("今日妆容", "正文", "a.jpg");
+        CommunitySupport.signIn("13722270002");
+        CommunitySupport.comment("A" + post, "好看，求色号");
+        CommunitySupport.signIn("13722270001");
+        new SharedPreferencesUtil(BaseApplication.context).put("UID", me + "");
+
+        DiscussListActivity activity = Robolectric.buildActivity(DiscussListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_discuss_list);
+        // One notice and the "more" row.
+        CommunitySupport.waitFor("the comment notice", () -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        TextView text = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvReceiveContent);
+        assertEquals("好看，求色号", text.getText().toString());
+    }
+}

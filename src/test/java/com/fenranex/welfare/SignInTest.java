@@ -1,0 +1,56 @@
+package com.fenranex.welfare;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.branetro.common.BaseApplication;
+import com.fenranex.welfare.home.WelfareHomeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import standin.server.User;
+
+/** The welfare tab's daily sign-in: today's day of the week is signed, its points given; the next day the streak goes on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class SignInTest {
+
+    private static final long DAY = 24L * 60 * 60 * 1000;
+
+    @Test
+    public void signsInAndTheStreakRisesTheNextDay() {
+        User user = WelfareTests.signIn("13833330001");
+        WelfareHomeFragment tab = new WelfareHomeFragment();
+        ActivityController<FragmentActivity> home = WelfareTests.host(tab);
+        View root = tab.getView();
+        // every day's mark shows until the sign-in detail has come: day 1 alone shows then
+        WelfareTests.waitFor("day 1 to be today's", () -> root.findViewById(R.id.sign_one_image_view).getVisibility() == View.VISIBLE
+                && root.findViewById(R.id.sign_two_image_view).getVisibility() == View.GONE);
+
+        root.findViewById(R.id.sign_one_layout).performClick();
+        WelfareTests.waitFor("day 1 signed", () -> root.findViewById(R.id.sign_one_image_view).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.welfare_n_sign_one_image).getVisibility());
+        assertEquals("签到成功，积分+5", WelfareTests.toast());
+        assertEquals(5, user.points);
+        // Signed today: tapping again asks nothing of the server.
+        int requests = WelfareTests.server().received().size();
+        root.findViewById(R.id.sign_one_layout).performClick();
+        assertEquals(requests, WelfareTests.server().received().size());
+
+        WelfareTests.server().advanceClock(DAY);
+        home.pause().resume();
+        WelfareTests.waitFor("day 2 to be today's", () -> root.findViewById(R.id.sign_two_image_view).getVisibility() == View.VISIBLE);
+        root.findViewById(R.id.sign_two_layout).performClick();
+        WelfareTests.waitFor("day 2 signed", () -> root.findViewById(R.id.sign_two_image_view).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.welfare_n_sign_two_image).getVisibility());
+        assertEquals(10, user.points);
+        assertEquals("每日签到", WelfareTests.welfare().account(user.uid).history.get(1).reason);
+    }
+}
