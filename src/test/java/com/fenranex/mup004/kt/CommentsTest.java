@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
@@ -43,13 +44,15 @@ public class CommentsTest {
         long post = CommunitySupport.publish("唇釉试色", "三个颜色", "a.jpg");
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CommentsActivity.class).putExtra("keyNo", "A" + post);
-        CommentsActivity comments = Robolectric.buildActivity(CommentsActivity.class, open).setup().get();
+        ActivityController<CommentsActivity> commentsController = Robolectric.buildActivity(CommentsActivity.class, open).setup();
+        CommentsActivity comments = commentsController.get();
         TextView title = comments.findViewById(R.id.title_text);
         CommunitySupport.waitFor("the empty list", () -> "共0条评论".contentEquals(title.getText()));
 
         assertTrue(comments.findViewById(R.id.input_text).performClick());
         Intent write = shadowOf(comments).getNextStartedActivity();
-        KeyboardActivity keyboard = Robolectric.buildActivity(KeyboardActivity.class, write).setup().get();
+        ActivityController<KeyboardActivity> keyboardController = Robolectric.buildActivity(KeyboardActivity.class, write).setup();
+        KeyboardActivity keyboard = keyboardController.get();
         ((EditText) keyboard.findViewById(R.id.etContent)).setText("这个颜色显白");
         assertTrue(keyboard.findViewById(R.id.tvSend).performClick());
         CommunitySupport.waitFor("the comment sent", () -> CommunitySupport.received("UserApi/AppComment", "Comment", "这个颜色显白"));
@@ -60,6 +63,8 @@ public class CommentsTest {
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 2000);
         assertTrue(shows(list, "这个颜色显白"));
+        keyboardController.pause().stop().destroy();
+        commentsController.pause().stop().destroy();
     }
 
     @Test
@@ -70,12 +75,15 @@ public class CommentsTest {
 
         Intent write = new Intent(RuntimeEnvironment.getApplication(), KeyboardActivity.class)
                 .putExtra("productNo", "A" + post).putExtra("ParentID", "").putExtra("replayFlagTag", "0");
-        KeyboardActivity keyboard = Robolectric.buildActivity(KeyboardActivity.class, write).setup().get();
+        ActivityController<KeyboardActivity> controller = Robolectric.buildActivity(KeyboardActivity.class, write).setup();
+        KeyboardActivity keyboard = controller.get();
         ((EditText) keyboard.findViewById(R.id.etContent)).setText("   ");
         assertTrue(keyboard.findViewById(R.id.tvSend).performClick());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(keyboard.isFinishing());
         assertFalse(CommunitySupport.received("UserApi/AppComment", null, null));
+        // its keyboard listener must not outlive the test
+        controller.pause().stop().destroy();
     }
 
     /** Logs in by phone code as the login screen does (RegisterActPImpl), which stores the UID. */
