@@ -94,7 +94,18 @@ public class MakeupCameraTryOnTest {
         Bundle bundle = new Bundle();
         bundle.putInt("CameraFlag", 1);
         intent.putExtra("MV2_B", bundle);
-        return Robolectric.buildActivity(ModuleMakeupCameraActivity.class, intent).setup().get();
+        opened = Robolectric.buildActivity(ModuleMakeupCameraActivity.class, intent).setup();
+        return opened.get();
+    }
+
+    private org.robolectric.android.controller.ActivityController<ModuleMakeupCameraActivity> opened;
+
+    /** The screen's keyboard listener must not outlive the test. */
+    @org.junit.After
+    public void closeScreen() {
+        if (opened != null) {
+            opened.pause().stop().destroy();
+        }
     }
 
     private static RecyclerView looksStrip(ModuleMakeupCameraActivity screen) {
