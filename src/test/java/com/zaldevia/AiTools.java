@@ -1,46 +1,63 @@
 package com.zaldevia;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.branetro.common.base.BaseBean;
-import com.branetro.common.bean.UserMsgBean;
-import com.branetro.common.net.RetrofitUtil;
-import com.branetro.common.util.SpUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.branetro.common.util.PhotoTransitBean;
+import com.example.home.FakeMediaStore;
+import com.fenranex.mup004.StartDriver;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
+import com.fenranex.post.send.activity.SelectPhotoActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Method;
 import java.time.Duration;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import io.reactivex.Observable;
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.POST;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import standin.server.ServerState;
 import standin.server.StandInServer;
 
-/** Helpers of the AI tools tests: the server, signing in as the login screen does, a selfie, waiting, the routes. */
+/**
+ * Helpers of the AI tools tests: a logged-in user on the home screen (StartDriver's start), the
+ * tool's screens the app opens from a home tile, picking a picture in the album, a selfie, waiting.
+ */
 public final class AiTools {
 
-    interface LoginApi {
-        @FormUrlEncoded
-        @POST("Comment/Api/UserCheckMobile")
-        Observable<BaseBean<Map<String, Object>>> login(@Field("Mobile") String mobile, @Field("Code") String code,
-                                                       @Field("UID") String uid, @Field("Type") String type,
-                                                       @Field("Platform") String platform);
-    }
+    /** The screens a test opened, destroyed after it. */
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+
+    private static NativeHomeNewNewActivity home;
+
+    /** The tap guards of the tools (a static time of the last tap, which each test's clock would meet again). */
+    private static final String[] TAP_GUARDS = {"com.zaldevia.maccoidphoto.utils.ViewUtils", "com.zaldevia.verifyface.utils.ViewUtils",
+            "com.zaldevia.verifyskin.utils.ViewUtils", "com.zaldevia.skinquality.ViewUtils", "com.zaldevia.verifybody.utils.ViewUtils",
+            "com.zaldevia.cartoon.utils.ViewUtils"};
 
     private AiTools() {
     }
@@ -49,37 +66,146 @@ public final class AiTools {
         return StandInServer.shared().state();
     }
 
-    /** Signs in with the phone code (the server makes the user on first use) and keeps the session; returns the UID. */
-    public static long signIn(String phone) {
-        RetrofitUtil.getInstance().getApi().onPhoneCode(phone).blockingFirst();
-        String code = server().sms().lastCode(phone);
-        BaseBean<Map<String, Object>> answer = RetrofitUtil.getInstance().getApi(LoginApi.class)
-                .login(phone, code, "", "1", "Android").blockingFirst();
-        assertTrue(answer.getErrorMessage(), answer.isSuccess());
-        long uid = ((Number) answer.getData().get("UserID")).longValue();
-        SpUtils.getInstance().putString("VERSION_41317_TOKEN", (String) answer.getData().get("ZaldeviaToken"));
-        SpUtils.getInstance().putBoolean("IsLogIn", true);
-        UserMsgBean.getInstance().setUID(uid);
-        return uid;
-    }
-
-    /** The route tables of the AI tools, handed to ARouter (Robolectric has no dex files for it to scan). */
-    public static void routes() {
-        ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$arouter());
-        ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$verifyskin());
-        ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$verifyface());
-        ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$verifybody());
-        ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$skinquality());
-        ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$imitate());
-        ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$clothing());
-        ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$hairvariable());
+    /**
+     * For @Before: a fresh server and process, the phone logged in as a returning user
+     * (StartDriver.loggedIn), with camera and storage allowed (the tools ask for them first);
+     * returns the user's id.
+     */
+    public static long start(String phone) {
+        StandInServer.shared().reset();
+        StartDriver.newProcess();
         try {
-            Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
-            afterInit.setAccessible(true);
-            afterInit.invoke(null);
+            for (String guard : TAP_GUARDS) {
+                java.lang.reflect.Field last = Class.forName(guard).getDeclaredField("lastClickTime");
+                last.setAccessible(true);
+                last.setLong(null, -1_000_000L);
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        PhotoTransitBean.getInstance().setImagePath("");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StartDriver.loggedIn(phone);
+        return server().userByPhone(phone).uid;
+    }
+
+    /** For @After: lets the last requests land, then destroys every screen the test opened. */
+    public static void finish() {
+        StartDriver.quiet();
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> screen = OPENED.get(i);
+            if (screen.get().isDestroyed()) {
+                continue;
+            }
+            for (Runnable step : new Runnable[]{screen::pause, screen::stop, screen::destroy}) {
+                try {
+                    step.run();
+                } catch (RuntimeException | AssertionError alreadyThere) {
+                    // a screen already paused or stopped goes on to the next step
+                }
+            }
+        }
+        OPENED.clear();
+        home = null;
+    }
+
+    /** The home screen (StartDriver.openHome), its tile tapped, and the tool's screen that the tile opens. */
+    public static <T extends Activity> T fromTile(int tile, Class<T> tool) {
+        ActivityController<NativeHomeNewNewActivity> opened = StartDriver.openHome();
+        OPENED.add(opened);
+        home = opened.get();
+        StartDriver.click(home.findViewById(tile));
+        return follow(home, tool);
+    }
+
+    /** The home screen that fromTile opened. */
+    public static NativeHomeNewNewActivity home() {
+        return home;
+    }
+
+    /** The screen that the given one starts (StartDriver.follow), kept to be destroyed after the test. */
+    public static <T extends Activity> T follow(Activity from, Class<T> to) {
+        ActivityController<T> next = StartDriver.follow(from, to);
+        OPENED.add(next);
+        return next.get();
+    }
+
+    /** A screen started with the intent that a step the test can't run (the camera's) would start it with. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> next = Robolectric.buildActivity(screen, intent).setup();
+        OPENED.add(next);
+        return next.get();
+    }
+
+    /**
+     * The album: the device holds this one picture; tapping the album button opens the app's
+     * picker (SelectPhotoActivity), where the picture is picked; the picker closes and the screen
+     * comes back to the front (onResume), where the tools take the picked path.
+     */
+    public static void pickFromAlbum(Activity screen, View albumButton, Bitmap picture) {
+        FakeMediaStore.install();
+        FakeMediaStore.addPicture("Camera", "picked.jpg", jpegBytes(picture));
+        StartDriver.click(albumButton);
+        SelectPhotoActivity album = follow(screen, SelectPhotoActivity.class);
+        RecyclerView grid = album.findViewById(com.fenranex.post.R.id.SendPost_SelectPic_List);
+        waitFor("the album's picture", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        StartDriver.click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(com.fenranex.post.R.id.check_view));
+        assertTrue("the album stays open", album.isFinishing());
+        for (ActivityController<? extends Activity> opened : OPENED) {
+            if (opened.get() == screen) {
+                opened.pause().resume();
+            }
+        }
+    }
+
+    /** The shown view with this id anywhere on the screen's window (pop-ups included). */
+    public static View shown(Activity activity, int id) {
+        View found = findShown(activity, id);
+        assertNotNull("nothing shown with id " + id, found);
+        return found;
+    }
+
+    /** The shown view with this id on the screen's window, or null. */
+    public static View findShown(Activity activity, int id) {
+        return find(activity.getWindow().getDecorView(), id);
+    }
+
+    private static View find(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View child = find(((ViewGroup) root).getChildAt(i), id);
+                if (child != null) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether a VipBuyDialog pop-up (the VIP offer) shows on the screen's window. */
+    public static boolean vipOffered(Activity activity) {
+        return vipShown(activity.getWindow().getDecorView());
+    }
+
+    private static boolean vipShown(View view) {
+        if (view instanceof com.branetro.common.dialog.VipBuyDialog && ((com.lxj.xpopup.core.BasePopupView) view).isShow()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (vipShown(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** A selfie-like picture: a warm, light face-coloured oval on a grey ground, w x h. */
@@ -91,6 +217,17 @@ public final class AiTools {
         paint.setColor(skin);
         canvas.drawRect(w / 8f, h / 8f, w * 7 / 8f, h * 7 / 8f, paint);
         return bitmap;
+    }
+
+    public static byte[] jpegBytes(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    /** The picture as the camera screens upload a shot: one part "img" holding the JPEG. */
+    public static MultipartBody.Part shot(Bitmap bitmap) {
+        return MultipartBody.Part.createFormData("img", "shot.jpg", RequestBody.create(MediaType.parse("*/*"), jpegBytes(bitmap)));
     }
 
     /** The picture written as a JPEG file. */
@@ -120,6 +257,23 @@ public final class AiTools {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Runs the main looper until the condition holds without moving the app's clock (for screens that go on when their time is up). */
+    public static void settle(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     /** Whether the server received a request to this path (any case, without the leading slash). */

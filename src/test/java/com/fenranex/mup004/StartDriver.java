@@ -29,7 +29,7 @@ import java.util.function.BooleanSupplier;
  * asked for, lets the main looper run (animations, answers of the stand-in server that arrive on
  * Volley's and RxJava's threads), taps views, and shows what is on the screen.
  */
-final class StartDriver {
+public final class StartDriver {
 
     private StartDriver() {
     }
@@ -42,7 +42,7 @@ final class StartDriver {
      * of its last click and its tags, and each test's clock starts again from zero, so a tap or a
      * dialog would count as repeated a moment after an earlier test's.
      */
-    static void newProcess() {
+    public static void newProcess() {
         try {
             for (String holder : new String[]{"com.alibaba.android.arouter.launcher._ARouter",
                     "com.alibaba.android.arouter.core.LogisticsCenter"}) {
@@ -66,7 +66,7 @@ final class StartDriver {
      * next test resets it (they would otherwise land on the next test's user, who has the same id):
      * runs the main looper until the server has had no request for half a second.
      */
-    static void quiet() {
+    public static void quiet() {
         Object seen = null;
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() - quietSince < 500) {
@@ -87,12 +87,12 @@ final class StartDriver {
     }
 
     /** Runs the main looper for the given time of the app's clock. */
-    static void run(long millis) {
+    public static void run(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Runs the main looper until the condition holds (answers come from other threads), at most 20 s. */
-    static void runUntil(String what, BooleanSupplier condition) {
+    public static void runUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -110,12 +110,12 @@ final class StartDriver {
     }
 
     /** The intent the activity started last, or null. */
-    static Intent startedBy(Activity activity) {
+    public static Intent startedBy(Activity activity) {
         return shadowOf(activity).peekNextStartedActivity();
     }
 
     /** Waits until the activity starts the given activity, then starts it as the system would. */
-    static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> to) {
+    public static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> to) {
         runUntil(from.getClass().getSimpleName() + " to open " + to.getSimpleName(), () -> {
             Intent intent = startedBy(from);
             return intent != null && intent.getComponent() != null
@@ -125,19 +125,19 @@ final class StartDriver {
         return Robolectric.buildActivity(to, intent).setup();
     }
 
-    static Dialog latestDialog() {
+    public static Dialog latestDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog is showing", dialog);
         return dialog;
     }
 
-    static void click(View view) {
+    public static void click(View view) {
         assertNotNull("nothing to tap", view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void type(Activity activity, int id, String text) {
+    public static void type(Activity activity, int id, String text) {
         TextView field = activity.findViewById(id);
         assertNotNull("no field " + id, field);
         field.setText(text);
@@ -149,7 +149,7 @@ final class StartDriver {
      * on later launches), and the phone is logged in through the login code's own requests
      * (code, then UserCheckMobile), which store the session as the login screens do.
      */
-    static void loggedIn(String phone) {
+    public static void loggedIn(String phone) {
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
         com.branetro.common.util.SpUtils.getInstance()
                 .putSpFileNameData("com.fenranex.mup004_sp_post", "WelcomeGuide", true);
@@ -165,8 +165,16 @@ final class StartDriver {
         runUntil("the login of " + phone, () -> done[0]);
     }
 
+    /** The home screen as the start opens it for a logged-in user, after its first requests came back. */
+    public static ActivityController<com.fenranex.mup004.main.activity.NativeHomeNewNewActivity> openHome() {
+        ActivityController<com.fenranex.mup004.main.activity.NativeHomeNewNewActivity> home =
+                Robolectric.buildActivity(com.fenranex.mup004.main.activity.NativeHomeNewNewActivity.class).setup();
+        run(3000);
+        return home;
+    }
+
     /** The visible views of the screen, one a line, indented by depth, with their ids and texts. */
-    static String viewTree(View root) {
+    public static String viewTree(View root) {
         StringBuilder out = new StringBuilder();
         appendTree(root, 0, out);
         return out.toString();
@@ -203,7 +211,7 @@ final class StartDriver {
     }
 
     /** Draws the screen (Robolectric's native graphics) into a PNG in the build folder. */
-    static File screenshot(Activity activity, String name) throws IOException {
+    public static File screenshot(Activity activity, String name) throws IOException {
         View root = activity.getWindow().getDecorView();
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;

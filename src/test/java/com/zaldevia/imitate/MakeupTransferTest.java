@@ -10,52 +10,63 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 
-import com.branetro.common.BaseApplication;
 import com.example.home.FakeMediaStore;
+import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.application.MyApplication;
 import com.zaldevia.AiTools;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 
-/** Copy a reference look: the look prepared on the server, the camera for one's own face, the transfer, its result saved to the pictures. */
+/** Copy a reference look from its home tile: the look picked in the album and prepared on the server, the camera for one's own face, the transfer, its result saved to the pictures. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MakeupTransferTest {
 
+    @Before
+    public void setUp() {
+        AiTools.start("13855550010");
+    }
+
+    @After
+    public void tearDown() {
+        AiTools.finish();
+    }
+
     @Test
     public void preparesTheLookAndTransfersItOntoTheFace() {
-        AiTools.signIn("13855550010");
-        String look = AiTools.jpeg(RuntimeEnvironment.getApplication().getCacheDir(), "look.jpg",
-                AiTools.selfie(300, 400, Color.rgb(220, 150, 150)));
-        Intent picked = new Intent(RuntimeEnvironment.getApplication(), ImitateMakeupFetchActivity.class).putExtra("imagePath", look);
-        ImitateMakeupFetchActivity fetch = Robolectric.buildActivity(ImitateMakeupFetchActivity.class, picked).setup().get();
+        ImitateMakeupHomeActivity home = AiTools.fromTile(com.fenranex.mup004.R.id.home_n_v_bottom_four, ImitateMakeupHomeActivity.class);
+        home.findViewById(R.id.imitate_bottom_image).performClick();
+        AiTools.pickFromAlbum(home, AiTools.shown(home, R.id.dialog_button), AiTools.selfie(300, 400, Color.rgb(220, 150, 150)));
+        ImitateMakeupFetchActivity fetch = AiTools.follow(home, ImitateMakeupFetchActivity.class);
         View takePicture = fetch.findViewById(R.id.take_picture_btn);
         AiTools.waitFor("the prepared look", takePicture::isEnabled);
         assertTrue(AiTools.received("ZaldeviaAiGraph/TransferMakeup/PrepareMakeup"));
 
         takePicture.performClick();
-        AiTools.waitFor("the hint", () -> find(fetch.getWindow().getDecorView(), R.id.dialog_button) != null);
-        find(fetch.getWindow().getDecorView(), R.id.dialog_button).performClick();
-        Intent camera = shadowOf(fetch).getNextStartedActivity();
-        assertEquals(ImitateCameraNewActivity.class.getName(), camera.getComponent().getClassName());
-        String makeup = camera.getStringExtra("makeupImageFullPath");
+        AiTools.waitFor("the hint", () -> AiTools.findShown(fetch, R.id.dialog_button) != null);
+        AiTools.shown(fetch, R.id.dialog_button).performClick();
+        ImitateCameraNewActivity camera = AiTools.follow(fetch, ImitateCameraNewActivity.class);
+        String makeup = camera.getIntent().getStringExtra("makeupImageFullPath");
         assertTrue(makeup, makeup.startsWith("ai_"));
 
-        // the camera hands the transfer its photo of the face with the look's paths
-        String face = com.zaldevia.imitate.util.ImageManager.saveBitmapToCache(RuntimeEnvironment.getApplication(),
+        // The camera screen (its shot or an album photo) goes on only with a face, which the
+        // face-detector stand-in never finds: the transfer gets the intent checkFace builds, the
+        // photo of the face with the look's paths.
+        String face = com.zaldevia.imitate.util.ImageManager.saveBitmapToCache(camera,
                 AiTools.selfie(300, 400, Color.rgb(230, 190, 170)));
-        Intent shot = new Intent(camera).setClass(RuntimeEnvironment.getApplication(), ImitateIngActivity.class).putExtra("bitmap_path", face);
-        ImitateIngActivity transfer = Robolectric.buildActivity(ImitateIngActivity.class, shot).setup().get();
+        Intent shot = new Intent(camera.getIntent()).setClass(camera, ImitateIngActivity.class).putExtra("bitmap_path", face);
+        ImitateIngActivity transfer = AiTools.open(ImitateIngActivity.class, shot);
         View loading = transfer.findViewById(R.id.fetch_view_layout);
         AiTools.waitFor("the result", () -> loading.getVisibility() == View.GONE);
         assertTrue(AiTools.received("ZaldeviaAiGraph/TransferMakeup/DoTransferMakeup"));
@@ -70,21 +81,5 @@ public class MakeupTransferTest {
         transfer.findViewById(R.id.imitate_success_save).performClick();
         assertEquals(Environment.DIRECTORY_PICTURES, FakeMediaStore.rows().get(0).get(MediaStore.MediaColumns.RELATIVE_PATH));
         assertEquals((byte) 0xD8, saved.toByteArray()[1]); // a JPEG
-    }
-
-    private static View find(View root, int id) {
-        View found = root.findViewById(id);
-        if (found != null && found.isShown()) {
-            return found;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View child = find(((ViewGroup) root).getChildAt(i), id);
-                if (child != null) {
-                    return child;
-                }
-            }
-        }
-        return null;
     }
 }

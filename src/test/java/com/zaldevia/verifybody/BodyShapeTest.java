@@ -1,63 +1,89 @@
 package com.zaldevia.verifybody;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Intent;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.branetro.common.BaseApplication;
+import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.StartDriver;
+import com.fenranex.mup004.application.MyApplication;
 import com.zaldevia.AiTools;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import standin.server.User;
 
-/** The body-shape test: gender, height and weight on the rulers, then the measurements' body shape and its report. */
+/**
+ * The body-shape test from its home tile: gender, height and weight on the rulers, a full-body
+ * photo from the album, its measurements confirmed, the body shape and its report.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BodyShapeTest {
 
-    @Test
-    public void takesHeightAndWeightThenTellsTheBodyShape() {
-        long uid = AiTools.signIn("13855550004");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    private long uid;
 
-        VerifyBodyBaseInfoActivity info = Robolectric.buildActivity(VerifyBodyBaseInfoActivity.class).setup().get();
+    @Before
+    public void setUp() {
+        uid = AiTools.start("13855550004");
+    }
+
+    @After
+    public void tearDown() {
+        AiTools.finish();
+    }
+
+    @Test
+    public void takesHeightWeightAndAPhotoThenTellsTheBodyShape() throws Exception {
+        VerifyBodyHomeActivity home = AiTools.fromTile(com.fenranex.mup004.R.id.home_n_v_body_five, VerifyBodyHomeActivity.class);
+        home.findViewById(R.id.measure_body_start).performClick();
+        VerifyBodyBaseInfoActivity info = AiTools.follow(home, VerifyBodyBaseInfoActivity.class);
         info.findViewById(R.id.body_base_info_girl).performClick();
         drag(info.findViewById(R.id.rulerView_height), 4);   // 160 -> 164 cm
         drag(info.findViewById(R.id.rulerView_weight), -3);  // 50 -> 47 kg
         assertEquals("164cm", ((TextView) info.findViewById(R.id.body_height_text)).getText().toString());
         info.findViewById(R.id.base_bottom_btn).performClick();
-        Intent shoot = shadowOf(info).getNextStartedActivity();
-        assertEquals(VerifyBodyShootingActivity.class.getName(), shoot.getComponent().getClassName());
-        assertEquals(2, shoot.getIntExtra("gender", 0));
-        assertEquals(164, shoot.getIntExtra("height", 0));
-        assertEquals(47, shoot.getIntExtra("weight", 0));
+        VerifyBodyShootingActivity shooting = AiTools.follow(info, VerifyBodyShootingActivity.class);
+        assertEquals(2, shooting.getIntent().getIntExtra("gender", 0));
+        assertEquals(164, shooting.getIntent().getIntExtra("height", 0));
+        assertEquals(47, shooting.getIntent().getIntExtra("weight", 0));
 
-        // the confirmed measurements (cm), as the confirm screen hands them on
-        Intent confirmed = new Intent(info, VerifyBodyLoadingAgainActivity.class).putExtra("jumpType", 1).putExtra("gender", 2)
-                .putExtra("shoulder_width", 36).putExtra("chest_width", 34).putExtra("waist_width", 25).putExtra("hip_width", 37);
-        VerifyBodyLoadingAgainActivity loading = Robolectric.buildActivity(VerifyBodyLoadingAgainActivity.class, confirmed).setup().get();
-        AiTools.waitFor("the report page", () -> shadowOf(loading).peekNextStartedActivity() != null);
-        Intent report = shadowOf(loading).getNextStartedActivity();
-        assertEquals(VerifyBodyWebViewActivity.class.getName(), report.getComponent().getClassName());
+        // a full-body photo half as wide as tall: the server measures shoulders 40, chest 34, waist 28, hips 38 cm
+        AiTools.pickFromAlbum(shooting, shooting.findViewById(R.id.image_album), AiTools.selfie(300, 600, Color.rgb(200, 160, 140)));
+        VerifyBodyLoadingActivity loading = AiTools.follow(shooting, VerifyBodyLoadingActivity.class);
+        // the loading screen goes on when its 4 s are up, if the measurements came by then
+        java.lang.reflect.Field measured = VerifyBodyLoadingActivity.class.getDeclaredField("mBodyResultBean");
+        measured.setAccessible(true);
+        AiTools.settle("the measurements", () -> {
+            try {
+                return measured.get(loading) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        StartDriver.run(4000);
+        VerifyBodyConfirmActivity confirm = AiTools.follow(loading, VerifyBodyConfirmActivity.class);
+        assertEquals(40, confirm.getIntent().getIntExtra("shoulder_width", 0));
+        AiTools.shown(confirm, R.id.bottom_btn).performClick(); // the measurements as they are
+
+        VerifyBodyLoadingAgainActivity again = AiTools.follow(confirm, VerifyBodyLoadingAgainActivity.class);
+        VerifyBodyWebViewActivity report = AiTools.follow(again, VerifyBodyWebViewActivity.class);
         User.Report body = AiTools.server().user(uid).reports.get(0);
         assertEquals(5, body.type);
-        assertEquals("X", body.data.get("bodyType"));
-        assertEquals(body.id, report.getIntExtra("bodyId", 0));
+        assertEquals("V", body.data.get("bodyType")); // shoulders wider than the hips
+        assertEquals(body.id, report.getIntent().getIntExtra("bodyId", 0));
     }
 
     /** Drags the ruler by this many marks to the left (the value grows) and lifts the finger. */

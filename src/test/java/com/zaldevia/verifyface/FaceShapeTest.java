@@ -7,17 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 
-import com.branetro.common.AppConfig;
-import com.branetro.common.BaseApplication;
+import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.application.MyApplication;
 import com.tencent.smtt.sdk.WebView;
 import com.zaldevia.AiTools;
 import com.zaldevia.verifyface.bean.FaceKeyPointBean;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -25,18 +26,34 @@ import java.util.ArrayList;
 
 import standin.server.User;
 
-/** The face-shape analysis of a selfie as the shooting screen hands it over: upload, analysis, report page. */
+/** The face-shape analysis from its home tile: the shooting screen, then the selfie uploaded, analysed and its report page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FaceShapeTest {
 
+    private long uid;
+
+    @Before
+    public void setUp() {
+        uid = AiTools.start("13855550003");
+    }
+
+    @After
+    public void tearDown() {
+        AiTools.finish();
+    }
+
     @Test
     public void analysesTheSelfieAndKeepsTheReport() {
-        long uid = AiTools.signIn("13855550003");
-        AppConfig.FaceAnalysisHtmlFile = "face_result.html"; // as the home screen sets it from the server's dictionary
-        String path = AiTools.jpeg(RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg",
-                AiTools.selfie(300, 400, Color.rgb(230, 190, 170)));
+        VerifyFaceHomeActivity home = AiTools.fromTile(com.fenranex.mup004.R.id.home_n_v_body_two, VerifyFaceHomeActivity.class);
+        home.findViewById(R.id.measure_face_start).performClick();
+        VerifyFaceShootingNewActivity shooting = AiTools.follow(home, VerifyFaceShootingNewActivity.class);
+
+        // The shot (camera or album) goes on only with the face's landmarks (handlerBitmap), which
+        // the face-detector stand-in never finds: the report page gets the intent handlerBitmap
+        // builds, the saved selfie with its landmarks and face box.
+        String path = AiTools.jpeg(shooting.getCacheDir(), "face.jpg", AiTools.selfie(300, 400, Color.rgb(230, 190, 170)));
         ArrayList<FaceKeyPointBean> points = new ArrayList<>();
         for (int i = 0; i < 15; i++) {
             FaceKeyPointBean p = new FaceKeyPointBean();
@@ -44,10 +61,9 @@ public class FaceShapeTest {
             p.setY(150 + i * 5);
             points.add(p);
         }
-        Intent shot = new Intent(RuntimeEnvironment.getApplication(), VerifyWebViewAIActivity.class)
-                .putExtra("path", path).putExtra("beans", points)
+        Intent shot = new Intent(shooting, VerifyWebViewAIActivity.class).putExtra("beans", points).putExtra("path", path)
                 .putExtra("x1", 0.3f).putExtra("y1", 0.3f).putExtra("x2", 0.7f).putExtra("y2", 0.7f);
-        VerifyWebViewAIActivity page = Robolectric.buildActivity(VerifyWebViewAIActivity.class, shot).setup().get();
+        VerifyWebViewAIActivity page = AiTools.open(VerifyWebViewAIActivity.class, shot);
 
         User me = AiTools.server().user(uid);
         AiTools.waitFor("the face report", () -> !me.reports.isEmpty());
@@ -58,6 +74,6 @@ public class FaceShapeTest {
 
         WebView web = page.findViewById(R.id.web_view);
         String loaded = shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl();
-        assertTrue(loaded, loaded.contains("/web/face_result.html?uid="));
+        assertTrue(loaded, loaded.contains("/web/face_result") && loaded.contains(".html?uid="));
     }
 }

@@ -4,50 +4,71 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 
-import org.robolectric.RuntimeEnvironment;
-
-import com.branetro.common.AppConfig;
-import com.branetro.common.BaseApplication;
+import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.application.MyApplication;
 import com.tencent.smtt.sdk.WebView;
 import com.zaldevia.AiTools;
 import com.zaldevia.verifyskin.activity.VerifySkinHomeActivity;
 import com.zaldevia.verifyskin.activity.VerifySkinWebViewActivity;
+import com.zaldevia.verifyskin.utils.BitmapIntentHelper;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The skin colour test from its home tile: the shooting screen, then the report with its free try. */
+/** The skin colour test from its home tile: the shot uploaded, the report with its free try, then VIP. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SkinColourTest {
 
-    @Test
-    public void startsTheShotAndUnlocksTheReportWithTheFreeTry() {
-        AiTools.signIn("13855550001");
-        AppConfig.ColorAnalysisHtmlFile = "checkcolor2_result.html"; // as the home screen sets it from the server's dictionary
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    @Before
+    public void setUp() {
+        AiTools.start("13855550001");
+    }
 
-        VerifySkinHomeActivity home = Robolectric.buildActivity(VerifySkinHomeActivity.class).setup().get();
+    @After
+    public void tearDown() {
+        AiTools.finish();
+    }
+
+    /** The home tile, the test's start and the shooting screen it opens. */
+    public static VerifySkinCheckShootActivity shootingScreen() {
+        VerifySkinHomeActivity home = AiTools.fromTile(com.fenranex.mup004.R.id.home_n_v_body_one, VerifySkinHomeActivity.class);
         home.findViewById(R.id.measure_skin_start).performClick();
-        Intent shoot = shadowOf(home).getNextStartedActivity();
-        assertEquals(VerifySkinCheckShootActivity.class.getName(), shoot.getComponent().getClassName());
+        return AiTools.follow(home, VerifySkinCheckShootActivity.class);
+    }
 
-        // the shooting screen hands the result page the name the server gave the photo
-        Intent result = new Intent(home, VerifySkinWebViewActivity.class).putExtra("fileName", "ai_1.jpg");
-        VerifySkinWebViewActivity page = Robolectric.buildActivity(VerifySkinWebViewActivity.class, result).setup().get();
+    /**
+     * A shot and the report page it opens. Robolectric's camera gives no frames (and the
+     * face-detector stand-in finds no face, so the shutter stays off): the shot goes in where the
+     * shutter's callback hands it on, BitmapIntentHelper and requestGetFileName with the picture
+     * as its "img" part.
+     */
+    public static VerifySkinWebViewActivity report(VerifySkinCheckShootActivity shoot, int skin) {
+        android.graphics.Bitmap selfie = AiTools.selfie(120, 160, skin);
+        BitmapIntentHelper.put(selfie);
+        shoot.requestGetFileName(AiTools.shot(selfie));
+        return AiTools.follow(shoot, VerifySkinWebViewActivity.class);
+    }
+
+    @Test
+    public void uploadsTheShotAndUnlocksTheReportWithTheFreeTry() {
+        VerifySkinCheckShootActivity shoot = shootingScreen();
+        VerifySkinWebViewActivity page = report(shoot, Color.rgb(230, 190, 170));
+        String fileName = page.getIntent().getStringExtra("fileName");
+        assertTrue(fileName, fileName.startsWith("ai_"));
         WebView web = page.findViewById(R.id.web_view);
         String loaded = shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl();
-        assertTrue(loaded, loaded.contains("checkcolor2_result.html?filename=ai_1.jpg"));
+        assertTrue(loaded, loaded.contains("checkcolor2_result") && loaded.contains("?filename=" + fileName));
 
         // the page moves on to its result: not VIP, so the report is covered and the free try offered
         web.getWebViewClient().shouldOverrideUrlLoading(web, "file:///web/checkcolor2_result.html#/result");
@@ -60,8 +81,8 @@ public class SkinColourTest {
         AiTools.waitFor("the report uncovered", () -> cover.getVisibility() == View.GONE);
         assertTrue(AiTools.received("UserApi/App/ReportTry/Consume"));
 
-        // with the try spent, the next report offers VIP instead
-        VerifySkinWebViewActivity again = Robolectric.buildActivity(VerifySkinWebViewActivity.class, result).setup().get();
+        // with the try spent, the next shot's report offers VIP instead
+        VerifySkinWebViewActivity again = report(shoot, Color.rgb(230, 190, 170));
         WebView web2 = again.findViewById(R.id.web_view);
         web2.getWebViewClient().shouldOverrideUrlLoading(web2, "file:///web/checkcolor2_result.html#/result");
         View vipButton = again.findViewById(R.id.vip_btn_layout);

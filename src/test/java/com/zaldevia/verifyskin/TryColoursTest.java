@@ -4,52 +4,54 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.branetro.common.AppConfig;
-import com.branetro.common.BaseApplication;
+import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.application.MyApplication;
 import com.tencent.smtt.sdk.WebView;
 import com.zaldevia.AiTools;
 import com.zaldevia.verifyskin.activity.VerifySkinTryColorActivity;
 import com.zaldevia.verifyskin.activity.VerifySkinWebViewActivity;
-import com.zaldevia.verifyskin.utils.BitmapIntentHelper;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** From the colour report, "try colours" of a season: the four pages of colours, a lipstick tried on the photo. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TryColoursTest {
 
+    @Before
+    public void setUp() {
+        AiTools.start("13855550002");
+    }
+
+    @After
+    public void tearDown() {
+        AiTools.finish();
+    }
+
     @Test
     public void triesTheAutumnLipsticksOnThePhoto() throws Exception {
-        AiTools.signIn("13855550002");
-        AppConfig.ColorAnalysisHtmlFile = "checkcolor2_result.html";
-        BitmapIntentHelper.put(AiTools.selfie(120, 160, Color.rgb(190, 140, 110)));
-        Intent result = new Intent(RuntimeEnvironmentHolder.app(), VerifySkinWebViewActivity.class).putExtra("fileName", "ai_7.jpg");
-        VerifySkinWebViewActivity page = Robolectric.buildActivity(VerifySkinWebViewActivity.class, result).setup().get();
+        VerifySkinWebViewActivity page = SkinColourTest.report(SkinColourTest.shootingScreen(), Color.rgb(190, 140, 110));
 
         // the page's "try colours" button for the autumn type (2)
         WebView web = page.findViewById(R.id.web_view);
         Object bridge = shadowOf((android.webkit.WebView) web.getView()).getJavascriptInterface("bridge");
         bridge.getClass().getMethod("tryColors", int.class).invoke(bridge, 2);
-        AiTools.waitFor("the try-colour screen", () -> shadowOf(page).peekNextStartedActivity() != null);
-        Intent tryColours = shadowOf(page).getNextStartedActivity();
-        assertEquals(VerifySkinTryColorActivity.class.getName(), tryColours.getComponent().getClassName());
-        assertEquals(2, tryColours.getIntExtra("colorId", -1));
-
-        VerifySkinTryColorActivity screen = Robolectric.buildActivity(VerifySkinTryColorActivity.class, tryColours).setup().get();
+        VerifySkinTryColorActivity screen = AiTools.follow(page, VerifySkinTryColorActivity.class);
+        assertEquals(2, screen.getIntent().getIntExtra("colorId", -1));
         ViewPager pager = screen.findViewById(R.id.viewPager);
         assertEquals(4, pager.getAdapter().getCount());
         pager.setCurrentItem(2);
@@ -80,10 +82,4 @@ public class TryColoursTest {
         return null;
     }
 
-    /** The application, for intents. */
-    static final class RuntimeEnvironmentHolder {
-        static android.app.Application app() {
-            return org.robolectric.RuntimeEnvironment.getApplication();
-        }
-    }
 }
