@@ -62,6 +62,11 @@ public final class Router {
         return route;
     }
 
+    /** Puts the route in place of the one registered for its method and path. */
+    void replace(Route route) {
+        routes.put(route.method + " " + route.path, route);
+    }
+
     Route find(String method, String path) {
         return routes.get(method + " " + normalize(path));
     }

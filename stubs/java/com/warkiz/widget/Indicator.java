@@ -34,7 +34,11 @@ public class Indicator {
 
     /** Shows text centered over x (in the seek bar's coordinates, which the stay layout lines up). */
     void update(String text, float x) {
-        contentView.setText(text);
+        // the seek bar updates the bubble on every layout: the same text again would ask for
+        // another layout (a wrap_content TextView relays out on setText), frame after frame
+        if (!text.contentEquals(contentView.getText())) {
+            contentView.setText(text);
+        }
         contentView.setTranslationX(x - contentView.getWidth() / 2f);
     }
 }

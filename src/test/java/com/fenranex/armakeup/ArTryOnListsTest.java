@@ -8,62 +8,103 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
-import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.branetro.common.BaseApplication;
 import com.fenranex.armakeup.bean.DataManager;
 import com.fenranex.armakeup.bean.MakeupSingleClassBean;
+import com.fenranex.armakeup.fragment.MakeupBeautyFragment;
+import com.fenranex.armakeup.utils.ARLibraryInitializer;
+import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.StartDriver;
+import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 import com.fenranex.mup004.post.ArSendPostActivity;
 import com.fenranex.zaldeviaGraphicFramework.R;
+import com.warkiz.widget.IndicatorSeekBar;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
-import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.server.ServerState;
 import standin.server.StandInServer;
 
-/** The AR try-on, opened from the post flow: its looks and single products come from the server. */
+/**
+ * The AR makeup try-on, opened from the home's tile (NVHomeFragment: permissions, then
+ * ArSendPostActivity opens HomeMakeUpActivity): its looks and single products come from the server,
+ * a chosen look is put on at its own strength, and the beauty settings start at the server's
+ * configuration and keep what the user sets (the filters they reach are native: the stand-in has
+ * no frames to show them on).
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 public class ArTryOnListsTest {
 
-    @Test
-    public void theTryOnListsTheServersLooksAndProducts() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        StandInServer.shared().reset();
+        StartDriver.newProcess();
+        // a new process: the try-on's data and its one-time start are not yet there
+        java.lang.reflect.Field data = DataManager.class.getDeclaredField("instance");
+        data.setAccessible(true);
+        data.set(null, null);
+        java.lang.reflect.Field started = ARLibraryInitializer.class.getDeclaredField("isInitialized");
+        started.setAccessible(true);
+        started.setBoolean(null, false);
+        StartDriver.loggedIn("13800007777");
+    }
+
+    @After
+    public void tearDown() {
+        StartDriver.quiet();
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        opened.clear();
+    }
+
+    /** Home, the try-on tile with the camera and storage allowed, and the try-on it opens. */
+    private HomeMakeUpActivity openTryOn() {
+        ActivityController<NativeHomeNewNewActivity> homeScreen = StartDriver.openHome();
+        opened.add(homeScreen);
+        NativeHomeNewNewActivity home = homeScreen.get();
+        Application app = home.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
         shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", front);
+        StartDriver.runUntil("the try-on's data", ArTryOnListsTest::loaded);
 
-        // nothing kept from an earlier try-on in this process: the screen asks the server
-        DataManager.getInstance().setWholeData(null);
-        DataManager.getInstance().setSingleFatherData(null);
-        ArSendPostActivity post = Robolectric.buildActivity(ArSendPostActivity.class,
-                new Intent(app, ArSendPostActivity.class).putExtra("type", "whole")).setup().get();
-        Intent tryOn = shadowOf(post).getNextStartedActivity();
-        assertEquals(HomeMakeUpActivity.class.getName(), tryOn.getComponent().getClassName());
+        StartDriver.click(home.findViewById(com.fenranex.mup004.R.id.home_n_v_body_three));
+        ActivityController<ArSendPostActivity> post = StartDriver.follow(home, ArSendPostActivity.class);
+        opened.add(post);
+        ActivityController<HomeMakeUpActivity> tryOn = StartDriver.follow(post.get(), HomeMakeUpActivity.class);
+        opened.add(tryOn);
+        StartDriver.run(1000);
+        return tryOn.get();
+    }
 
-        ActivityController<HomeMakeUpActivity> controller = Robolectric.buildActivity(HomeMakeUpActivity.class, tryOn).setup();
-        HomeMakeUpActivity activity = controller.get();
-        for (int i = 0; i < 200 && !loaded(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+    @Test
+    public void theTryOnListsTheServersLooksAndProducts() {
+        HomeMakeUpActivity activity = openTryOn();
 
         // the whole looks: the server's two catalogues, the first with its two looks
         assertEquals(2, DataManager.getInstance().getWholeData().size());
@@ -85,12 +126,77 @@ public class ArTryOnListsTest {
             }
         }
         assertTrue(askedWithStatus);
-        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void choosingALookPutsItOnAtItsOwnStrength() {
+        HomeMakeUpActivity activity = openTryOn();
+        RecyclerView catalogues = activity.findViewById(R.id.firstLevelRecyclerView);
+
+        // the first catalogue opens on its looks; its first look (wholeAlpha 0.8) is put on at 80
+        StartDriver.click(itemAt(catalogues, 0));
+        RecyclerView looks = itemAt(catalogues, 0).findViewById(R.id.childRecyclerView);
+        assertEquals(View.VISIBLE, looks.getVisibility());
+        StartDriver.click(itemAt(looks, 0));
+
+        IndicatorSeekBar slider = activity.findViewById(R.id.mSeekBarIndicated);
+        assertEquals(View.VISIBLE, slider.getVisibility());
+        assertEquals(80, slider.getProgress());
+        assertTrue(DataManager.getInstance().getWholeData().get(0).getAppMakeupEffectData().get(0).isSelect());
+    }
+
+    private static View itemAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + 1080, list.getTop() + list.getMeasuredHeight());
+        View item = list.getLayoutManager().findViewByPosition(position);
+        assertNotNull("no item " + position, item);
+        return item;
+    }
+
+    @Test
+    public void beautyItemsStartAtTheServersSettingsAndKeepWhatIsSet() {
+        HomeMakeUpActivity activity = openTryOn();
+        StartDriver.click(activity.findViewById(R.id.makeup_bottom_btn_three));
+        StartDriver.run(500);
+        IndicatorSeekBar slider = activity.findViewById(R.id.mSeekBarIndicated);
+        TextView name = activity.findViewById(R.id.home_makeup_text);
+
+        // whitening (item 5) starts at the configuration's 30, face slimming (item 2) at its 20
+        tapBeautyItem(activity, 5);
+        assertEquals(View.VISIBLE, slider.getVisibility());
+        assertEquals("美白", name.getText().toString());
+        assertEquals(30, slider.getProgress());
+        slider.setProgress(70);
+        tapBeautyItem(activity, 2);
+        assertEquals("瘦脸", name.getText().toString());
+        assertEquals(20, slider.getProgress());
+
+        // back on whitening, what was set is kept; reset (item 0) sets every item back to 0
+        tapBeautyItem(activity, 5);
+        assertEquals(70, slider.getProgress());
+        tapBeautyItem(activity, 0);
+        tapBeautyItem(activity, 5);
+        assertEquals(0, slider.getProgress());
+    }
+
+    private static void tapBeautyItem(HomeMakeUpActivity activity, int position) {
+        RecyclerView items = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MakeupBeautyFragment && f.getView() != null) {
+                items = f.getView().findViewById(R.id.firstLevelRecyclerView);
+            }
+        }
+        assertNotNull("the beauty items are not showing", items);
+        StartDriver.click(itemAt(items, position));
+        StartDriver.run(100);
     }
 
     private static boolean loaded() {
         List<MakeupSingleClassBean> classes = DataManager.getInstance().getSingleFatherData();
-        if (DataManager.getInstance().getWholeData() == null || classes == null || classes.isEmpty()) {
+        if (DataManager.getInstance().getWholeData() == null || classes == null || classes.isEmpty()
+                || DataManager.getInstance().getConfigurationBean() == null) {
             return false;
         }
         for (MakeupSingleClassBean c : classes) {

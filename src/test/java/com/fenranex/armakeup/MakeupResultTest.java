@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.fenranex.armakeup.utils.MakeupImageManager;
 import com.fenranex.zaldeviaGraphicFramework.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,15 +21,28 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The AR makeup try-on's result screen: a free look's photo is saved at once, a VIP look asks a
- * user who is not VIP to become one first, and sharing it as well.
+ * user who is not VIP to become one first, and sharing it as well. The try-on opens it with the
+ * photo its camera takes (takePhoto reads the next drawn frame), which this host, without a renderer
+ * or frames, never gives: the screen is opened with a photo as the try-on passes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MakeupResultTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
+    }
 
     private MakeUpShowImgActivity open(int isVip) {
         Application app = RuntimeEnvironment.getApplication();
@@ -37,6 +51,7 @@ public class MakeupResultTest {
                 .putExtra("bitmap_path", path)
                 .putExtra("isVip", isVip);
         ActivityController<MakeUpShowImgActivity> controller = Robolectric.buildActivity(MakeUpShowImgActivity.class, intent).setup();
+        opened.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }

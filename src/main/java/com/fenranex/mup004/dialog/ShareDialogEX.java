@@ -989,11 +989,12 @@ public class ShareDialogEX extends BaseDialog implements View.OnClickListener, R
 
     /**
      * Same as the six-argument variant below, plus the addPoint flag, which gates the point
-     * request for Qzone and WeChat web shares. It touches views found in initUI, so it must be
-     * called after the dialog has been shown. The report row follows isShowView, which is true
-     * unless a constructor cleared it.
+     * request for Qzone and WeChat web shares. It touches views found in initUI, so it creates
+     * the dialog first when it has not been shown yet. The report row follows isShowView, which is
+     * true unless a constructor cleared it.
      */
     public void setShareContent(Activity activity, String[] content, String weburl, String urlImage, String id, String UID,boolean addPoint) {
+        create();
         makeUp_type = "";
         this.addPoint = addPoint;
         share_reportLayout.setVisibility(isShowView?View.VISIBLE:View.GONE);
@@ -1119,10 +1120,12 @@ public class ShareDialogEX extends BaseDialog implements View.OnClickListener, R
 
     /**
      * Leaves addPoint at its current value, which is true unless a seven-argument call changed it.
-     * It needs the views from initUI, so call it after show(). Content depends on the class of the
+     * It needs the views from initUI, so it creates the dialog first when it has not been shown
+     * yet (most callers set the content before show()). Content depends on the class of the
      * activity:
      */
     public void setShareContent(Activity activity, String[] content, String weburl, String urlImage, String id, String UID) {
+        create();
         makeUp_type = "";
         share_reportLayout.setVisibility(isShowView?View.VISIBLE:View.GONE);
         this.activity = activity;

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenranex.mup004.R;
+import com.fenranex.mup004.StartDriver;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.view.impl.fitting.makeup.ModuleFragmentMakeupCameraProductionViewOne;
 
@@ -40,6 +41,8 @@ import standin.server.StandInServer;
  * The camera try-on screen (ModuleMakeupCameraActivity): it opens on the whole looks that the
  * server lists, with the shader key fetched; a look is chosen from the strip. The graphics stand-in
  * gives no frames or faces, so what is checked is what the screen shows and asks, not a made-up face.
+ * Only the old home (NativeHomeActivity), the mirror tab MirrorFragmentV2 and the brand list it opens
+ * start this screen, and the running app shows none of them: the screen is opened as they open it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -51,6 +54,7 @@ public class MakeupCameraTryOnTest {
     public void setUp() {
         server = StandInServer.shared();
         server.reset();
+        StartDriver.newProcess();
         MyApplication.getInstance().init();
         // a phone with OpenGL ES 2 and a back and a front camera, which the preview needs
         ConfigurationInfo gles2 = new ConfigurationInfo();
@@ -103,6 +107,7 @@ public class MakeupCameraTryOnTest {
     /** The screen's keyboard listener must not outlive the test. */
     @org.junit.After
     public void closeScreen() {
+        StartDriver.quiet();
         if (opened != null) {
             opened.pause().stop().destroy();
         }

@@ -13,14 +13,17 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.fenranex.mup004.R;
+import com.fenranex.mup004.StartDriver;
 import com.fenranex.mup004.application.MyApplication;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +35,8 @@ import standin.server.StandInServer;
 /**
  * The try-on result screen (MirrorShareActivity) for a photo: the picture taken in the mirror gets
  * its watermark and is kept when saved (a picture not saved is deleted when the screen closes).
+ * The camera screens that open it (SMakeUpActivity, MakeUpMirrorActivity) have no entry in the
+ * running app, so it is opened as they open it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -39,11 +44,13 @@ public class MirrorShareTest {
 
     private StandInServer server;
     private File picture;
+    private ActivityController<MirrorShareActivity> opened;
 
     @Before
     public void setUp() throws Exception {
         server = StandInServer.shared();
         server.reset();
+        StartDriver.newProcess();
         MyApplication.getInstance().init();
         MyApplication.getInstance().setMakeUp_pic("/MeiDeNi/MeiDeNi_IMG_test");
         MyApplication.getInstance().setTryMakeupId("302");
@@ -56,10 +63,19 @@ public class MirrorShareTest {
         }
     }
 
+    @After
+    public void tearDown() {
+        StartDriver.quiet();
+        if (opened != null) {
+            opened.pause().stop().destroy();
+        }
+    }
+
     private MirrorShareActivity openPhoto() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MirrorShareActivity.class);
         intent.putExtra("Type_MakeUp", "0");
-        return Robolectric.buildActivity(MirrorShareActivity.class, intent).setup().get();
+        opened = Robolectric.buildActivity(MirrorShareActivity.class, intent).setup();
+        return opened.get();
     }
 
     private static String lastToast() {

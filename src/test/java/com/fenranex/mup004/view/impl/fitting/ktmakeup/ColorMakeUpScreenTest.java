@@ -11,15 +11,18 @@ import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.fenranex.mup004.StartDriver;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.view.impl.fitting.ktmakeup.adapter.MakeupWholeAndSingleAdapter;
 import com.fenranex.mup004.view.impl.fitting.ktmakeup.database.MakeupDatabase;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 
@@ -31,11 +34,22 @@ import standin.server.StandInServer;
 /**
  * The colour makeup mirror opened on a look (from a banner or a look's page): the server's looks
  * are listed and that one is put on, and the bottom menu has the whole-look tab and the
- * server's makeup classes.
+ * server's makeup classes. Its openers (MirrorFragmentV2's banner and looks, ModuleBeatyGirlActivity)
+ * are not reached in the running app, so it is opened as they open it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class ColorMakeUpScreenTest {
+
+    private ActivityController<ColorMakeUpActivity> opened;
+
+    @After
+    public void tearDown() {
+        StartDriver.quiet();
+        if (opened != null) {
+            opened.pause().stop().destroy();
+        }
+    }
 
     private static void runUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
@@ -55,6 +69,7 @@ public class ColorMakeUpScreenTest {
     @Test
     public void opensOnTheLookItWasAskedFor() throws ReflectiveOperationException {
         StandInServer.shared().reset();
+        StartDriver.newProcess();
         // the makeup database is a singleton: drop the one an earlier test filled, on its own application
         java.lang.reflect.Field database = MakeupDatabase.class.getDeclaredField("INSTANCE");
         database.setAccessible(true);
@@ -78,7 +93,8 @@ public class ColorMakeUpScreenTest {
         bundle.putString("bottomID", "-1");
         intent.putExtra("MV2_B", bundle);
 
-        ColorMakeUpActivity screen = Robolectric.buildActivity(ColorMakeUpActivity.class, intent).setup().get();
+        opened = Robolectric.buildActivity(ColorMakeUpActivity.class, intent).setup();
+        ColorMakeUpActivity screen = opened.get();
 
         runUntil("the look put on", () -> screen.viewModel.getWholeSelect().getValue() > -1
                 && screen.binding.rvColor.getAdapter().getItemCount() == 3);

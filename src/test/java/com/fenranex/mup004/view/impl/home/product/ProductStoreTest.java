@@ -1,0 +1,124 @@
+package com.fenranex.mup004.view.impl.home.product;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenranex.mup004.R;
+import com.fenranex.mup004.StartDriver;
+import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.customview.other.NoScrollViewPager;
+import com.fenranex.mup004.view.impl.home.NativeHomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.StandInServer;
+
+/**
+ * The product store tab (ModuleProductStoreFragment) and the screens it opens: the categories,
+ * quick-view products and rankings come from the server; a category opens its product list, a
+ * ranking opens that ranking's page. Its hosts (the old NativeHomeActivity, ChoiceFragment) are
+ * started by nothing in the running app, so the tab is put on a plain activity here.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class ProductStoreTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private FragmentActivity host;
+
+    @Before
+    public void setUp() {
+        StandInServer.shared().reset();
+        StartDriver.newProcess();
+        // the app runs init once the user has agreed to the privacy terms
+        MyApplication.getInstance().init();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        opened.add(controller);
+        host = controller.get();
+        // what the old home screen, the store's host, sets up before it shows the tab
+        NativeHomeActivity.mViewpager = new NoScrollViewPager(host);
+    }
+
+    @After
+    public void tearDown() {
+        StartDriver.quiet();
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        opened.clear();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private View openStore() {
+        ModuleProductStoreFragment store = new ModuleProductStoreFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, store).commitNow();
+        View root = store.getView();
+        StartDriver.runUntil("the store's products", () -> "5".equals(((TextView) root.findViewById(R.id.tv_product_num)).getText().toString()));
+        return root;
+    }
+
+    @Test
+    public void listsCategoriesAndProductsFromTheServer() {
+        View root = openStore();
+
+        RecyclerView categories = root.findViewById(R.id.rv_category);
+        assertEquals(3, categories.getAdapter().getItemCount());
+        assertEquals("口红", text(row(categories, 0), R.id.tv_name));
+        assertEquals("眼影", text(row(categories, 2), R.id.tv_name));
+        RecyclerView products = root.findViewById(R.id.rv_product);
+        assertEquals("丝绒哑光口红", text(row(products, 0), R.id.tv_name));
+
+        // a category opens the list of its products
+        StartDriver.click(row(categories, 0));
+        ActivityController<ModuleProductionListActivity> list = StartDriver.follow(host, ModuleProductionListActivity.class);
+        opened.add(list);
+        RecyclerView rows = list.get().findViewById(R.id.rv_list);
+        StartDriver.runUntil("the category's products", () -> rows.getAdapter().getItemCount() == 3);
+        assertEquals("丝绒哑光口红", text(row(rows, 0), R.id.tv_name));
+        assertEquals("水润唇釉", text(row(rows, 1), R.id.tv_name));
+    }
+
+    @Test
+    public void rankingsShowTheirTopProductsAndOpenTheirPage() {
+        View root = openStore();
+
+        RecyclerView ranks = root.findViewById(R.id.rv_rank);
+        assertEquals(2, ranks.getAdapter().getItemCount());
+        View first = row(ranks, 0);
+        assertEquals("丝绒哑光口红", text(first, R.id.tv_product_content_one));
+        assertEquals("水润唇釉", text(first, R.id.tv_product_content_two));
+
+        StartDriver.click(first);
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(ProductStoreRankWebviewActiviy.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getStringExtra("param"), opened.getStringExtra("param").startsWith("/web/ranklist.html?infoid=11&"));
+    }
+}

@@ -1,0 +1,193 @@
+package com.fenranex.mup004.view.impl.myprofile;
+
+import static com.fenranex.mup004.StartDriver.click;
+import static com.fenranex.mup004.StartDriver.latestDialog;
+import static com.fenranex.mup004.StartDriver.run;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branetro.common.util.SharedPreferencesUtil;
+import com.fenranex.mup004.R;
+import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.StartDriver;
+import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.view.impl.beauty.HtmlActivity;
+import com.fenranex.mup004.view.impl.beauty.Information_DetailActivity;
+import com.fenranex.mup004.view.impl.beauty.LimitHtmlActivity;
+import com.fenranex.mup004.view.impl.home.WelcomeActivity;
+import com.fenranex.mup004.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import standin.server.StandInServer;
+
+/**
+ * The beauty web pages: the agreement and privacy pages that the consent dialog links, the
+ * limited-time offer page a WeChat message opens, and an article's share dialog (ShareDialogEX)
+ * with its report screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class, shadows = ShadowARouterClassUtils.class)
+public class WebPagesTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        StandInServer.shared().reset();
+        StartDriver.newProcess();
+        // ShareDialogEX keeps the time of its last tap in a static, which a new process starts at 0
+        java.lang.reflect.Field lastTap = com.fenranex.mup004.dialog.ShareDialogEX.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
+    }
+
+    @After
+    public void tearDown() {
+        StartDriver.quiet();
+        Collections.reverse(opened);
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** The address the page's web view loaded last (X5's WebView holds a system one). */
+    private static String loaded(Activity page, int webView) {
+        WebView system = systemWebView(page.findViewById(webView));
+        return system == null ? null : shadowOf(system).getLastLoadedUrl();
+    }
+
+    private static WebView systemWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = systemWebView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theConsentDialogLinksTheAgreementAndThePrivacyPages() {
+        WelcomeActivity welcome = open(Robolectric.buildActivity(WelcomeActivity.class).setup());
+        TextView terms = latestDialog().findViewById(R.id.desc_dialog_trans);
+        ClickableSpan[] links = ((Spanned) terms.getText()).getSpans(0, terms.getText().length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+
+        links[0].onClick(terms);
+        HtmlActivity agreement = open(StartDriver.follow(welcome, HtmlActivity.class));
+        assertTrue(String.valueOf(loaded(agreement, R.id.web_xml)), String.valueOf(loaded(agreement, R.id.web_xml)).endsWith("/user_agreement.html"));
+        links[1].onClick(terms);
+        HtmlActivity privacy = open(StartDriver.follow(welcome, HtmlActivity.class));
+        assertTrue(String.valueOf(loaded(privacy, R.id.web_xml)), String.valueOf(loaded(privacy, R.id.web_xml)).endsWith("/private_agreement.html"));
+    }
+
+    @Test
+    public void aWeChatMessageOpensTheLimitedOfferPageForTheUser() {
+        StartDriver.loggedIn("13822220303");
+        String uid = new SharedPreferencesUtil(RuntimeEnvironment.getApplication()).get("UID", "-1").toString();
+        WXEntryActivity entry = open(Robolectric.buildActivity(WXEntryActivity.class).setup());
+        ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
+        req.message = new WXMediaMessage();
+        req.message.messageExt = "{\"limitedTimeActivity\":1,\"page\":\"promotion_two.html\"}";
+        entry.onReq(req);
+
+        LimitHtmlActivity offer = open(Robolectric.buildActivity(LimitHtmlActivity.class,
+                started(LimitHtmlActivity.class)).setup());
+        String page = loaded(offer, R.id.web_product);
+        assertTrue(page, page.contains("/web/promotion_two.html?self_id=" + uid + "&token="));
+    }
+
+    /**
+     * Nothing the running program shows opens an article (Information_DetailActivity): only the
+     * H5 pages' GoInfoDetail, and none of the pages here calls it; the test opens it as that call
+     * does and shares as the article's page does (its bridge's Share).
+     */
+    @Test
+    public void anArticleSharesOnlyToInstalledAppsAndReportsAPost() throws InterruptedException {
+        StartDriver.loggedIn("13822220304");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Information_DetailActivity.class)
+                .putExtra("Param", "/web/article.html?infoid=42&info_type=1").putExtra("id", "42");
+        Information_DetailActivity article = open(Robolectric.buildActivity(Information_DetailActivity.class, intent).setup());
+        String share = "{\"qqTitle\":\"夏日妆容\",\"qqShareText\":\"清透底妆\",\"webUrlStr\":\"https://m.example/a/42\","
+                + "\"imageUrlStr\":\"\"}";
+
+        article.new JavaScriptBridge(article).Share(share);
+        run(100);
+        click(latestDialog().findViewById(R.id.layout_share_qq));
+        assertEquals("请先去安装QQ", ShadowToast.getTextOfLatestToast());
+        // ShareDialogEX takes a tap within 2.5 s (of the wall clock) of the last as repeated
+        Thread.sleep(2600);
+        article.new JavaScriptBridge(article).Share(share);
+        run(100);
+        click(latestDialog().findViewById(R.id.layout_share_weixin));
+        assertEquals("请先去安装微信", ShadowToast.getTextOfLatestToast());
+
+        Thread.sleep(2600);
+        article.new JavaScriptBridge(article).Share(share);
+        run(100);
+        click(latestDialog().findViewById(R.id.layout_share_report));
+        ReportActivity report = open(StartDriver.follow(article, ReportActivity.class));
+        RecyclerView reasons = report.findViewById(R.id.reportRV);
+        reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        reasons.layout(0, 0, 1080, reasons.getMeasuredHeight());
+        View commit = report.findViewById(R.id.reportCommit);
+        assertTrue(!commit.isEnabled());
+        click(reasons.getLayoutManager().findViewByPosition(0).findViewById(R.id.item_report_icon));
+        click(commit);
+        // the app's own toast view, which CusToastUtil shows from a thread of its own
+        StartDriver.runUntil("the report's toast", () -> ShadowToast.getLatestToast().getView() != null);
+        assertEquals("举报成功", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.mytoastTv)).getText().toString());
+        assertTrue(report.isFinishing());
+    }
+
+    private static Intent started(Class<?> activity) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(activity.getName())) {
+                return intent;
+            }
+        }
+        throw new AssertionError(activity.getSimpleName() + " was not opened");
+    }
+}
