@@ -192,7 +192,7 @@ public final class MineEndpoints implements Endpoints {
         r.get("Comment/Api/Addresss", this::addresses);
         r.post("Comment/Api/Address", this::createAddress);
         r.put("Comment/Api/Address", this::changeAddress);
-        shared(r, "GET", "App/Api/areajson", req -> Reply.ok(state.content(CONTENT, "regions")));
+        shared(r, "GET", "App/Api/areajson", this::regions);
         // settings
         r.get("Comment/Api/PushStatus", this::pushList);
         r.put("Comment/Api/PushStatus", this::setPush);
@@ -834,7 +834,22 @@ public final class MineEndpoints implements Endpoints {
         }
     }
 
-    /** POST Comment/Api/Address (UID, Default, AddressNickName, AddressMobile, AddressProvince, AddressCity, AddressArea, AddressDetail). */
+    /**
+     * GET App/Api/areajson: the region library in the shapes of both its readers, the same
+     * provinces under "province" (PersonalDataViewModel's AddressBean) and under "data" (the older
+     * Volley screens: AddressContentActivity and HomeActBImpl read data.data). The requests are alike (same path, no query).
+     */
+    private Reply regions(Req req) {
+        com.google.gson.JsonObject regions = state.content(CONTENT, "regions").getAsJsonObject().deepCopy();
+        regions.add("data", regions.get("province"));
+        return Reply.ok(regions);
+    }
+
+    /**
+     * POST Comment/Api/Address (UID, Default, AddressNickName, AddressMobile, AddressProvince, AddressCity, AddressArea, AddressDetail):
+     * the new address's id as a string (AddressContentActivity reads BaseDataBean<String> and hands
+     * it on as the id; AddressEditViewModel reads no data, it keeps its draft).
+     */
     private Reply createAddress(Req req) {
         User me = state.requireUser(req, "UID");
         Address a = new Address(state.nextId(), me.uid);
@@ -847,7 +862,7 @@ public final class MineEndpoints implements Endpoints {
                 makeDefault(s, a);
             }
         }
-        return Reply.ok(addressRow(a));
+        return Reply.ok(String.valueOf(a.id));
     }
 
     /** PUT Comment/Api/Address (UID, ID, and: IsDeleted 1; or Default alone; or the fields too). */

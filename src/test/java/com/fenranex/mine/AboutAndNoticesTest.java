@@ -1,57 +1,71 @@
 package com.fenranex.mine;
 
+import static com.fenranex.mup004.StartDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.branetro.common.BaseApplication;
 import com.branetro.common.widget.SwitchView;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.fenranex.mine.about.AboutUsActivity;
+import com.fenranex.mine.about.AboutViewModel;
+import com.fenranex.mine.common.MineUiState;
 import com.fenranex.mine.about.MineAgreementActivity;
 import com.fenranex.mine.activity.NoticeSettingActivity;
+import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * About (/my/aboutUs): the version, an agreement, and the update check, which finds this version
- * current and opens no market; and the notification settings, whose switch the server keeps.
+ * From the mine tab's drawer: about (/my/aboutUs), with the version, an agreement, and the update
+ * check, which finds this version current and opens no market; and the notification settings, whose
+ * switch the server keeps.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 public class AboutAndNoticesTest {
+
+    @Before
+    public void setUp() {
+        MineTests.reset();
+    }
+
+    @After
+    public void tearDown() {
+        MineTests.close();
+    }
 
     @Test
     public void checksForUpdatesAndSwitchesANotificationOff() {
-        MineTests.start();
-        MineTests.signIn("13822220081");
-
-        Activity drawer = Robolectric.buildActivity(Activity.class).setup().get();
-        ARouter.getInstance().build("/my/aboutUs").navigation(drawer);
-        Intent opened = shadowOf(drawer).getNextStartedActivity();
-        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, opened).setup().get();
+        MineTests.me("13822220081");
+        NativeHomeNewNewActivity home = MineTests.mineTab();
+        MineTests.drawer(home, R.id.left_about_us);
+        AboutUsActivity about = MineTests.follow(home, AboutUsActivity.class);
         assertTrue(((TextView) about.findViewById(R.id.mine_about_version)).getText().toString().endsWith("5.5.27"));
-        about.findViewById(R.id.mine_about_privacy).performClick();
+        click(about.findViewById(R.id.mine_about_privacy));
         assertEquals(MineAgreementActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
-        about.findViewById(R.id.mine_about_update).performClick();
-        MineTests.waitFor("the update check", () -> MineTests.server().received().stream()
-                .anyMatch(r -> r.path.endsWith("CommonApi/Api/AppUpdate") && r.code == 200));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AboutViewModel check = new ViewModelProvider(about).get(AboutViewModel.class);
+        click(about.findViewById(R.id.mine_about_update));
+        MineTests.waitFor("the update check", () -> check.updateState().getValue().getStatus() == MineUiState.Status.CONTENT);
         assertNull(shadowOf(about).getNextStartedActivity());
 
-        NoticeSettingActivity notices = Robolectric.buildActivity(NoticeSettingActivity.class).setup().get();
+        MineTests.drawer(home, R.id.notice_setting);
+        NoticeSettingActivity notices = MineTests.follow(home, NoticeSettingActivity.class);
         SwitchView likes = notices.findViewById(R.id.ns_praise);
         MineTests.waitFor("the settings", likes::isChecked);
         long now = SystemClock.uptimeMillis();

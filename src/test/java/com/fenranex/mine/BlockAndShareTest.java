@@ -1,71 +1,82 @@
 package com.fenranex.mine;
 
+import static com.fenranex.mup004.StartDriver.click;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.branetro.common.BaseApplication;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenranex.mine.activity.BlackListActivity;
 import com.fenranex.mine.activity.UserDetailsActivity;
-import com.fenranex.mine.my.UserShareDialog;
+import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.ServerState;
 
 /**
- * Another user's share menu: a share target whose app is missing says so; blocking the user puts
- * them on my block list, where removing them undoes it.
+ * Another user's share menu (their profile's title): a share target whose app is missing says so;
+ * blocking the user puts them on my block list (the drawer's), where removing them undoes it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 public class BlockAndShareTest {
+
+    @Before
+    public void setUp() {
+        MineTests.reset();
+    }
+
+    @After
+    public void tearDown() {
+        MineTests.close();
+    }
 
     @Test
     public void sharesTheCardBlocksTheUserAndUndoesIt() {
-        MineTests.start();
-        long other = MineTests.signIn("13822220041");
-        MineTests.signIn("13822220042");
+        long me = MineTests.me("13822220042");
+        long other = MineTests.follows("13822220041", me);
         String name = MineTests.server().user(other).nickName;
+        NativeHomeNewNewActivity home = MineTests.mineTab();
 
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), UserDetailsActivity.class).putExtra("UID", String.valueOf(other));
-        UserDetailsActivity profile = Robolectric.buildActivity(UserDetailsActivity.class, open).setup().get();
-        UserShareDialog menu = new UserShareDialog(profile, String.valueOf(other), 0, "", name);
-        menu.show(profile.getSupportFragmentManager(), "UserShareDialog");
-        MineTests.waitFor("the menu", () -> menu.getDialog() != null
-                && "黑名单".equals(((TextView) menu.getDialog().findViewById(R.id.popup_more_name)).getText().toString()));
+        UserDetailsActivity profile = OtherProfileTest.openFollower(home);
+        MineTests.waitFor("their profile", () -> name.equals(((TextView) profile.findViewById(R.id.header_name)).getText().toString()));
+        click(profile.findViewById(R.id.mine_title_shape_2));
+        TextView block = (TextView) MineTests.find(profile, R.id.popup_more_name);
+        MineTests.waitFor("the menu", () -> "黑名单".equals(block.getText().toString()));
 
-        menu.getDialog().findViewById(R.id.red_book_share).performClick();
+        click(MineTests.find(profile, R.id.red_book_share));
         assertEquals("请安装小红书后再试", toastText());
 
-        menu.getDialog().findViewById(R.id.more_black_user).performClick();
-        View confirm = find(profile.getWindow().getDecorView(), R.id.add_black_user_confirm);
-        confirm.performClick();
+        click(MineTests.find(profile, R.id.more_black_user));
+        click(MineTests.find(profile, R.id.add_black_user_confirm));
         MineTests.waitFor("the block", () -> blocked(other));
 
-        BlackListActivity blockList = Robolectric.buildActivity(BlackListActivity.class).setup().get();
+        MineTests.drawer(home, R.id.left_black_list);
+        BlackListActivity blockList = MineTests.follow(home, BlackListActivity.class);
         RecyclerView rows = blockList.findViewById(R.id.listview);
         MineTests.waitFor("the blocked user", () -> rows.getAdapter() != null
                 && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         assertEquals(name, ((TextView) rows.getChildAt(0).findViewById(R.id.black_list_name)).getText().toString());
-        rows.getChildAt(0).findViewById(R.id.black_user_remove).performClick();
-        find(blockList.getWindow().getDecorView(), R.id.remove_black_user_confirm).performClick();
+        click(rows.getChildAt(0).findViewById(R.id.black_user_remove));
+        click(MineTests.find(blockList, R.id.remove_black_user_confirm));
         MineTests.waitFor("the emptied list", () -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
-        assertTrue(!blocked(other));
+        assertFalse(blocked(other));
     }
 
     private static boolean blocked(long other) {
@@ -76,12 +87,6 @@ public class BlockAndShareTest {
             }
         }
         return blocked;
-    }
-
-    private static View find(View root, int id) {
-        View[] found = new View[1];
-        MineTests.waitFor("the popup", () -> (found[0] = root.findViewById(id)) != null);
-        return found[0];
     }
 
     private static String toastText() {

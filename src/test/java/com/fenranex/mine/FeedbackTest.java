@@ -1,13 +1,13 @@
 package com.fenranex.mine;
 
+import static com.fenranex.mup004.StartDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -15,73 +15,90 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.branetro.common.BaseApplication;
 import com.fenranex.mine.activity.FeedBackActivity;
+import com.example.home.FakeMediaStore;
 import com.fenranex.mine.help.HelpCenterActivity;
+import com.fenranex.mine.selector.activity.MineSelectPicActivity;
+import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.ArrayList;
+import java.io.ByteArrayOutputStream;
 import java.util.List;
 import java.util.Map;
 
 import standin.server.MineEndpoints;
 
 /**
- * The help centre's feedback button (/mine/HelpCenterWebViewActivity, its page's bridge) opens the
- * feedback form; a picked picture opens full-screen when tapped; a tag and a text are needed, and
- * the server gets them with the picture.
+ * The help centre (the mine tab's drawer, /mine/HelpCenterWebViewActivity): its page's feedback
+ * button opens the feedback form; a picture picked from the device opens full-screen when tapped; a
+ * tag and a text are needed, and the server gets them with the picture.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 public class FeedbackTest {
 
-    @Test
-    public void sendsFeedbackFromTheHelpCentre() throws IOException {
-        MineTests.start();
-        long me = MineTests.signIn("13822220091");
+    @Before
+    public void setUp() {
+        MineTests.reset();
+    }
 
-        Activity drawer = Robolectric.buildActivity(Activity.class).setup().get();
-        ARouter.getInstance().build("/mine/HelpCenterWebViewActivity").withString("param", "/web/help.html").navigation(drawer);
-        Intent opened = shadowOf(drawer).getNextStartedActivity();
-        HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class, opened).setup().get();
+    @After
+    public void tearDown() {
+        MineTests.close();
+    }
+
+    @Test
+    public void sendsFeedbackFromTheHelpCentre() {
+        long me = MineTests.me("13822220091");
+        FakeMediaStore.install();
+        Bitmap shot = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        int[] noise = new int[120 * 90];
+        java.util.Random random = new java.util.Random(7);
+        for (int i = 0; i < noise.length; i++) {
+            noise[i] = Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256));
+        }
+        shot.setPixels(noise, 0, 120, 0, 0, 120, 90);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        shot.compress(Bitmap.CompressFormat.PNG, 100, png);
+        FakeMediaStore.addPicture("Screenshots", "shot.png", png.toByteArray());
+        NativeHomeNewNewActivity home = MineTests.mineTab();
+        MineTests.drawer(home, R.id.left_feedback);
+        HelpCenterActivity help = MineTests.follow(home, HelpCenterActivity.class);
         WebView page = help.findViewById(R.id.mine_help_web_view);
         ((HelpCenterActivity.JavaScriptBridge) shadowOf(page).getJavascriptInterface("bridge")).clickFeedbackBtn("");
-        Intent form = shadowOf(help).getNextStartedActivity();
-        assertEquals(FeedBackActivity.class.getName(), form.getComponent().getClassName());
+        FeedBackActivity feedback = MineTests.follow(help, FeedBackActivity.class);
 
-        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class, form).setup().get();
         shadowOf(feedback.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView grid = feedback.findViewById(R.id.list_upload);
-        layOut(grid).getChildAt(0).performClick();
-        Intent picker = shadowOf(feedback).getNextStartedActivity();
-        File shot = new File(feedback.getCacheDir(), "shot.png");
-        try (FileOutputStream out = new FileOutputStream(shot)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(shot.getPath());
-        shadowOf(feedback).receiveResult(picker, 1, new Intent().putStringArrayListExtra("list", picked));
+        click(layOut(grid).getChildAt(0));
+        MineSelectPicActivity picker = MineTests.follow(feedback, MineSelectPicActivity.class);
+        RecyclerView pictures = picker.findViewById(R.id.childList_base_selector_media_activity);
+        MineTests.waitFor("the device's picture", () -> pictures.getAdapter() != null && layOut(pictures).getChildCount() >= 1);
+        click(pictures.getChildAt(0).findViewById(R.id.check_view));
+        click(picker.findViewById(R.id.next_base_selector_media_activity));
+        assertTrue(picker.isFinishing());
+        shadowOf(feedback).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(2, grid.getAdapter().getItemCount());
-        layOut(grid).getChildAt(0).performClick();
+        click(layOut(grid).getChildAt(0));
         ViewGroup content = feedback.findViewById(android.R.id.content);
         ViewGroup viewer = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
         assertEquals(1, ((ViewPager) viewer.getChildAt(0)).getAdapter().getCount());
         ((EditText) feedback.findViewById(R.id.et_userfankui)).setText("相机 打不开");
         // Without a tag nothing is sent.
-        feedback.findViewById(R.id.commit_userfankui).performClick();
+        click(feedback.findViewById(R.id.commit_userfankui));
         ((EditText) feedback.findViewById(R.id.contact_information)).setText(" 13822220091 ");
-        feedback.findViewById(R.id.tag_two_layout).performClick();
-        feedback.findViewById(R.id.commit_userfankui).performClick();
+        click(feedback.findViewById(R.id.tag_two_layout));
+        click(feedback.findViewById(R.id.commit_userfankui));
 
         MineTests.waitFor("the form closed", feedback::isFinishing);
         List<Map<String, Object>> sent = MineEndpoints.of(MineTests.server()).feedback;

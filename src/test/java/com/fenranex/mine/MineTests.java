@@ -1,20 +1,31 @@
 package com.fenranex.mine;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.branetro.common.BaseApplication;
+import androidx.fragment.app.Fragment;
+
 import com.branetro.common.base.BaseBean;
 import com.branetro.common.bean.UserMsgBean;
 import com.branetro.common.net.RetrofitUtil;
 import com.branetro.common.util.SpUtils;
+import com.fenranex.mine.fragment.MineFragment;
+import com.fenranex.mup004.StartDriver;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
-import java.lang.reflect.Method;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -25,7 +36,10 @@ import retrofit2.http.POST;
 import standin.server.ServerState;
 import standin.server.StandInServer;
 
-/** Helpers of the mine tests: the server, signing in as the login screen does, waiting, the routes. */
+/**
+ * Helpers of the mine tests: the home's mine tab and its drawer as a user reaches them, the screens
+ * they open (closed after each test), other users, waiting.
+ */
 final class MineTests {
 
     interface LoginApi {
@@ -36,15 +50,87 @@ final class MineTests {
                                                        @Field("Platform") String platform);
     }
 
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
     private MineTests() {
+    }
+
+    /** Each test's start: a new server and process. */
+    static void reset() {
+        StandInServer.shared().reset();
+        StartDriver.newProcess();
+        OPENED.clear();
+    }
+
+    /** Each test's end: the requests under way reach the server, and every screen opened is closed. */
+    static void close() {
+        StartDriver.quiet();
+        List<ActivityController<?>> opened = new ArrayList<>(OPENED);
+        Collections.reverse(opened);
+        OPENED.clear();
+        for (ActivityController<?> controller : opened) {
+            // each step may have run already (a screen the test stopped, or one the app finished)
+            try {
+                controller.pause();
+            } catch (RuntimeException done) {
+                // already paused
+            }
+            try {
+                controller.stop();
+            } catch (RuntimeException done) {
+                // already stopped
+            }
+            try {
+                controller.destroy();
+            } catch (RuntimeException done) {
+                // already destroyed
+            }
+        }
     }
 
     static ServerState server() {
         return StandInServer.shared().state();
     }
 
-    /** Signs in with the phone code (the server makes the user on first use) and keeps the session; returns the UID. */
-    static long signIn(String phone) {
+    /** The phone logged in as the start does it; returns the UID. */
+    static long me(String phone) {
+        StartDriver.loggedIn(phone);
+        return UserMsgBean.getInstance().getUID();
+    }
+
+    /** Another user, made through the login request; the session stays the logged-in user's. */
+    static long other(String phone) {
+        String token = SpUtils.getInstance().getString("VERSION_41317_TOKEN");
+        long uid = UserMsgBean.getInstance().getUID();
+        long other = signIn(phone);
+        SpUtils.getInstance().putString("VERSION_41317_TOKEN", token);
+        UserMsgBean.getInstance().setUID(uid);
+        return other;
+    }
+
+    /** Another user (made if new) follows uid, through the app's own follow request. */
+    static long follows(String phone, long uid) {
+        String token = SpUtils.getInstance().getString("VERSION_41317_TOKEN");
+        long me = UserMsgBean.getInstance().getUID();
+        long other = signIn(phone);
+        String device = UserMsgBean.getInstance().getBelvaRiaDeviceInfo();
+        BaseBean<Integer> answer = RetrofitUtil.getInstance().getApi()
+                .onFollowNew(BelvaRia.BelvaRia_2.encryptUID(device, other), device, (int) uid, 1).blockingFirst();
+        assertTrue(answer.getErrorMessage(), answer.isSuccess());
+        SpUtils.getInstance().putString("VERSION_41317_TOKEN", token);
+        UserMsgBean.getInstance().setUID(me);
+        return other;
+    }
+
+    /** The logged-in user follows uid, through the app's own follow request. */
+    static void iFollow(long uid) {
+        String device = UserMsgBean.getInstance().getBelvaRiaDeviceInfo();
+        BaseBean<Integer> answer = RetrofitUtil.getInstance().getApi().onFollowNew(
+                BelvaRia.BelvaRia_2.encryptUID(device, UserMsgBean.getInstance().getUID()), device, (int) uid, 1).blockingFirst();
+        assertTrue(answer.getErrorMessage(), answer.isSuccess());
+    }
+
+    private static long signIn(String phone) {
         RetrofitUtil.getInstance().getApi().onPhoneCode(phone).blockingFirst();
         String code = server().sms().lastCode(phone);
         BaseBean<Map<String, Object>> answer = RetrofitUtil.getInstance().getApi(LoginApi.class)
@@ -52,76 +138,113 @@ final class MineTests {
         assertTrue(answer.getErrorMessage(), answer.isSuccess());
         long uid = ((Number) answer.getData().get("UserID")).longValue();
         SpUtils.getInstance().putString("VERSION_41317_TOKEN", (String) answer.getData().get("ZaldeviaToken"));
-        SpUtils.getInstance().putBoolean("IsLogIn", true);
         UserMsgBean.getInstance().setUID(uid);
         return uid;
     }
 
-    /**
-     * The route tables that ARouter finds by scanning the app's dex files on a device, which
-     * Robolectric has none of: the same generated groups, handed to ARouter directly.
-     */
-    /** The app's full start (after the guide): the QQ and Weibo entry points, and the route tables. */
-    static void start() {
-        BaseApplication.getInstance().init();
-        routes();
-        try {
-            // ARouter keeps the application of the first test in this sandbox (it starts once per
-            // class loader); the screens it opens without a context must start from this test's.
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, BaseApplication.getInstance());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+    /** The home as the start opens it, switched to its mine tab by tapping the tab; the mine fragment shows. */
+    static NativeHomeNewNewActivity mineTab() {
+        ActivityController<NativeHomeNewNewActivity> controller = StartDriver.openHome();
+        OPENED.add(controller);
+        NativeHomeNewNewActivity home = controller.get();
+        List<CommonPagerTitleView> tabs = new ArrayList<>();
+        collect(home.findViewById(com.fenranex.mup004.R.id.home_indicator), CommonPagerTitleView.class, tabs);
+        StartDriver.click(tabs.get(3));
+        waitFor("the mine tab", () -> mine(home) != null && mine(home).getView() != null);
+        return home;
+    }
+
+    static MineFragment mine(NativeHomeNewNewActivity home) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MineFragment) {
+                return (MineFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    /** A view of the mine tab. */
+    static View mineView(NativeHomeNewNewActivity home, int id) {
+        View view = mine(home).getView().findViewById(id);
+        assertNotNull("no view " + id + " on the mine tab", view);
+        return view;
+    }
+
+    /** Opens the mine tab's drawer (its title's menu button) and taps the entry. */
+    static void drawer(NativeHomeNewNewActivity home, int entry) {
+        StartDriver.click(mineView(home, R.id.mine_left_more));
+        StartDriver.click(find(home, entry));
+    }
+
+    /** Follows the app to the activity it opened, and keeps it to close after the test. */
+    static <T extends Activity> T follow(Activity from, Class<T> to) {
+        return open(from, to).get();
+    }
+
+    static <T extends Activity> ActivityController<T> open(Activity from, Class<T> to) {
+        ActivityController<T> controller = StartDriver.follow(from, to);
+        OPENED.add(controller);
+        return controller;
+    }
+
+    /** Keeps a screen the test built itself (a result screen) to close after the test. */
+    static <T extends Activity> T keep(ActivityController<T> controller) {
+        OPENED.add(controller);
+        return controller.get();
+    }
+
+    /** Waits until the app starts the named activity (one the test doesn't open), and takes its intent. */
+    static android.content.Intent started(Activity from, String className) {
+        StartDriver.runUntil("the start of " + className, () -> {
+            android.content.Intent intent = StartDriver.startedBy(from);
+            return intent != null && intent.getComponent() != null
+                    && intent.getComponent().getClassName().equals(className);
+        });
+        return org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Waits for a view of the screen, its pop-ups or its dialogs. */
+    static View find(Activity activity, int id) {
+        View[] found = new View[1];
+        waitFor("view " + id, () -> (found[0] = lookUp(activity, id)) != null);
+        return found[0];
+    }
+
+    private static View lookUp(Activity activity, int id) {
+        View view = activity.getWindow().getDecorView().findViewById(id);
+        if (view != null && view.isShown()) {
+            return view;
+        }
+        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+        Collections.reverse(dialogs);
+        for (Dialog dialog : dialogs) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                view = dialog.getWindow().getDecorView().findViewById(id);
+                if (view != null) {
+                    return view;
+                }
+            }
+        }
+        return null;
+    }
+
+    static <T> void collect(View view, Class<T> type, List<T> into) {
+        if (type.isInstance(view)) {
+            into.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, into);
+            }
         }
     }
 
-    static void routes() {
-        ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$arouter());
-        ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$mine());
-        ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$my());
-        ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$center());
-        try {
-            // The start's login (/login/loginAct), where signing out and deleting the account lead.
-            ARouter.getInstance().addRouteGroup((com.alibaba.android.arouter.facade.template.IRouteGroup)
-                    Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$login").getDeclaredConstructor().newInstance());
-        } catch (ReflectiveOperationException notYet) {
-            // The login doesn't compile yet: its route is missing, and so is the screen.
-        }
-        try {
-            // What ARouter.init does once its tables are in: fetch the interceptor service.
-            Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
-            afterInit.setAccessible(true);
-            afterInit.invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Another user follows uid, through the app's own follow request, signed in as that user. */
-    static void follows(String phone, long uid) {
-        long other = signIn(phone);
-        String device = UserMsgBean.getInstance().getBelvaRiaDeviceInfo();
-        BaseBean<Integer> answer = RetrofitUtil.getInstance().getApi()
-                .onFollowNew(BelvaRia.BelvaRia_2.encryptUID(device, other), device, (int) uid, 1).blockingFirst();
-        assertTrue(answer.getErrorMessage(), answer.isSuccess());
+    static boolean asked(String path) {
+        return server().received().stream().anyMatch(r -> r.path.endsWith(path) && r.code == 200);
     }
 
     /** Runs the main looper until the condition holds (the requests run on other threads). */
     static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-        fail("timed out waiting for " + what);
+        StartDriver.runUntil(what, condition);
     }
 }

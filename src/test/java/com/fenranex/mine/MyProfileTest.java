@@ -5,14 +5,15 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 
-import com.branetro.common.BaseApplication;
-import com.fenranex.mine.fragment.MineFragment;
-
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -23,31 +24,34 @@ import standin.server.User;
  * favourites and AI reports asked for.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 public class MyProfileTest {
+
+    @Before
+    public void setUp() {
+        MineTests.reset();
+    }
+
+    @After
+    public void tearDown() {
+        MineTests.close();
+    }
 
     @Test
     public void showsMyProfileAndAsksForMyLists() {
-        MineTests.start();
-        long me = MineTests.signIn("13822220101");
+        long me = MineTests.me("13822220101");
         MineTests.follows("13822220102", me);
-        MineTests.signIn("13822220101");
         User user = MineTests.server().user(me);
 
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
-
-        View mine = home.findViewById(R.id.info_data_panel);
+        NativeHomeNewNewActivity home = MineTests.mineTab();
+        View mine = MineTests.mineView(home, R.id.info_data_panel);
         TextView name = mine.findViewById(R.id.header_name);
         TextView fans = mine.findViewById(R.id.mht_fins);
         MineTests.waitFor("my profile", () -> user.nickName.equals(name.getText().toString())
                 && "1".equals(fans.getText().toString()));
-        MineTests.waitFor("my lists", () -> asked("ArticleApi/AppArticle/GetUserPageList")
-                && asked("ArticleApi/AppArticle/GetLikeFavoritePageList") && asked("ZaldeviaAIBusiness/Report/GetPageList"));
-        assertTrue(asked("UserApi/App/VipUser"));
-    }
-
-    private static boolean asked(String path) {
-        return MineTests.server().received().stream().anyMatch(r -> r.path.endsWith(path) && r.code == 200);
+        MineTests.waitFor("my lists", () -> MineTests.asked("ArticleApi/AppArticle/GetUserPageList")
+                && MineTests.asked("ArticleApi/AppArticle/GetLikeFavoritePageList")
+                && MineTests.asked("ZaldeviaAIBusiness/Report/GetPageList"));
+        assertTrue(MineTests.asked("UserApi/App/VipUser"));
     }
 }

@@ -1,64 +1,87 @@
 package com.fenranex.mine;
 
-import static org.junit.Assert.assertEquals;
+import static com.fenranex.mup004.StartDriver.click;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.branetro.common.BaseApplication;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fenranex.mine.activity.MineContainerActivity;
 import com.fenranex.mine.activity.UserDetailsActivity;
+import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import standin.server.User;
 
-/** Another user's profile from an avatar (/mine/details): their name, follow, and unfollow after confirming. */
+/**
+ * Another user's profile from their avatar (in my followers): their name, follow, and unfollow after
+ * confirming.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 public class OtherProfileTest {
+
+    @Before
+    public void setUp() {
+        MineTests.reset();
+    }
+
+    @After
+    public void tearDown() {
+        MineTests.close();
+    }
 
     @Test
     public void followsAndUnfollowsAnotherUser() {
-        MineTests.start();
-        long other = MineTests.signIn("13822220021");
-        long me = MineTests.signIn("13822220022");
+        long me = MineTests.me("13822220022");
+        long other = MineTests.follows("13822220021", me);
         User them = MineTests.server().user(other);
 
-        Activity post = Robolectric.buildActivity(Activity.class).setup().get();
-        ARouter.getInstance().build("/mine/details").withString("UID", String.valueOf(other)).navigation(post);
-        Intent opened = shadowOf(post).getNextStartedActivity();
-        assertEquals(UserDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        UserDetailsActivity profile = Robolectric.buildActivity(UserDetailsActivity.class, opened).setup().get();
-
+        UserDetailsActivity profile = openFollower(MineTests.mineTab());
         TextView name = profile.findViewById(R.id.header_name);
         View follow = profile.findViewById(R.id.mine_follow_inco);
         MineTests.waitFor("their profile", () -> them.nickName.equals(name.getText().toString())
                 && follow.getVisibility() == View.VISIBLE);
 
-        follow.performClick();
+        click(follow);
         MineTests.waitFor("the follow", () -> them.followers.contains(me));
         assertTrue(MineTests.server().user(me).following.contains(other));
 
         View unfollow = profile.findViewById(R.id.mine_follow_inco_un);
         MineTests.waitFor("the followed state", () -> unfollow.getVisibility() == View.VISIBLE);
-        unfollow.performClick();
+        click(unfollow);
         MineTests.waitFor("the confirmation", () -> confirmation(profile) != null);
-        confirmation(profile).getDialog().findViewById(com.branetro.common.R.id.dialog_cancel_follow_next).performClick();
+        click(confirmation(profile).getDialog().findViewById(com.branetro.common.R.id.dialog_cancel_follow_next));
         MineTests.waitFor("the unfollow", () -> !them.followers.contains(me));
         assertFalse(MineTests.server().user(me).following.contains(other));
+    }
+
+    /** The mine tab's follower count, then the first follower's row: their profile. */
+    static UserDetailsActivity openFollower(NativeHomeNewNewActivity home) {
+        click(MineTests.mineView(home, R.id.info_data_panel).findViewById(R.id.mht_fins));
+        MineContainerActivity fans = MineTests.follow(home, MineContainerActivity.class);
+        RecyclerView rows = fans.findViewById(R.id.listview);
+        MineTests.waitFor("my follower", () -> rows.getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        click(rows.getChildAt(0));
+        return MineTests.follow(fans, UserDetailsActivity.class);
     }
 
     private static DialogFragment confirmation(UserDetailsActivity profile) {

@@ -1,47 +1,112 @@
 package com.fenranex.mine;
 
+import static com.fenranex.mup004.StartDriver.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.widget.EditText;
+import android.widget.TextView;
 
-import com.branetro.common.BaseApplication;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.branetro.common.bean.UserMsgBean;
+import com.branetro.common.picture.PictrueListActivity;
+import com.branetro.common.picture.dialog.CropDialog;
+import com.example.home.FakeMediaStore;
 import com.fenranex.mine.activity.ModifyMessageActivity;
 import com.fenranex.mine.activity.PersonalDataActivity;
+import com.fenranex.mine.activity.ShowPicActivity;
+import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
+
 import standin.server.User;
 
-/** Editing my personal data from the drawer: the nickname goes to the server and to the app's user. */
+/**
+ * My personal data from the drawer: the nickname goes to the server and to the app's user; my avatar
+ * from the mine tab: a picture picked, cropped and uploaded.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 public class PersonalDataTest {
+
+    @Before
+    public void setUp() {
+        MineTests.reset();
+    }
+
+    @After
+    public void tearDown() {
+        MineTests.close();
+    }
 
     @Test
     public void changesTheNickname() {
-        MineTests.start();
-        long me = MineTests.signIn("13822220071");
+        long me = MineTests.me("13822220071");
         User user = MineTests.server().user(me);
+        NativeHomeNewNewActivity home = MineTests.mineTab();
 
-        PersonalDataActivity data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
-        data.findViewById(R.id.personal_item_name).findViewById(R.id.personal_item_layout).performClick();
-        Intent edit = shadowOf(data).getNextStartedActivity();
-        assertEquals(ModifyMessageActivity.class.getName(), edit.getComponent().getClassName());
-        ModifyMessageActivity modify = Robolectric.buildActivity(ModifyMessageActivity.class, edit).setup().get();
+        MineTests.drawer(home, R.id.left_my_info);
+        PersonalDataActivity data = MineTests.follow(home, PersonalDataActivity.class);
+        click(data.findViewById(R.id.personal_item_name).findViewById(R.id.personal_item_layout));
+        ModifyMessageActivity modify = MineTests.follow(data, ModifyMessageActivity.class);
         MineTests.waitFor("the name field", () -> modify.findViewById(R.id.modify_edit) != null);
         ((EditText) modify.findViewById(R.id.modify_edit)).setText("新的昵称");
         MineTests.waitFor("the save button", () -> modify.findViewById(R.id.iv_head_action).isEnabled());
-        modify.findViewById(R.id.iv_head_action).performClick();
+        click(modify.findViewById(R.id.iv_head_action));
         MineTests.waitFor("the saved name", modify::isFinishing);
 
         assertEquals("新的昵称", user.nickName);
         assertEquals("新的昵称", UserMsgBean.getInstance().getNickName());
+    }
+
+    @Test
+    public void picksCropsAndUploadsANewAvatar() {
+        long me = MineTests.me("13822220072");
+        User user = MineTests.server().user(me);
+        String before = user.avatar;
+        FakeMediaStore.install();
+        Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(240, 160, 180));
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        FakeMediaStore.addPicture("Camera", "IMG_0001.jpg", jpeg.toByteArray());
+        NativeHomeNewNewActivity home = MineTests.mineTab();
+        TextView name = (TextView) MineTests.mineView(home, R.id.info_data_panel).findViewById(R.id.header_name);
+        MineTests.waitFor("my profile", () -> user.nickName.equals(name.getText().toString()));
+
+        click(MineTests.mineView(home, R.id.info_data_panel).findViewById(R.id.my_user_logo_panel));
+        ShowPicActivity avatar = MineTests.follow(home, ShowPicActivity.class);
+        shadowOf(avatar.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(avatar.findViewById(R.id.modify_pic));
+        PictrueListActivity picker = MineTests.follow(avatar, PictrueListActivity.class);
+        RecyclerView grid = picker.findViewById(com.branetro.common.R.id.album_pictrue_list_activity);
+        MineTests.waitFor("the album's picture", () -> grid.getAdapter() != null && grid.getChildCount() == 1);
+        click(grid.getChildAt(0));
+        MineTests.waitFor("the crop", () -> crop(picker) != null && crop(picker).getDialog() != null);
+        click(crop(picker).getDialog().findViewById(com.branetro.common.R.id.tv_success_crop_dialog));
+
+        MineTests.waitFor("the upload", picker::isFinishing);
+        assertTrue(user.avatar, !user.avatar.equals(before) && user.avatar.contains("/files/avatar_" + me + "_"));
+        assertEquals(user.avatar, UserMsgBean.getInstance().getAvatar());
+    }
+
+    private static CropDialog crop(PictrueListActivity picker) {
+        return (CropDialog) picker.getSupportFragmentManager().findFragmentByTag(CropDialog.class.getSimpleName());
     }
 }

@@ -4,43 +4,71 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.branetro.common.BaseApplication;
+import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.StartDriver;
+import com.fenranex.mup004.adapter.home.welfare.AddressContentActivity;
+import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.application.MyApplication;
 import com.branetro.common.bean.UserMsgBean;
 import com.branetro.common.dialog.VipBuyDialog;
 import com.branetro.common.net.RetrofitUtil;
 import com.fenranex.mine.address.MineAddressServiceApi;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 import com.fenranex.mup004.main.welfare.activity.WelfarePointsExchangeActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+import java.util.function.Predicate;
+
 import standin.server.User;
 import standin.server.WelfareEndpoints;
 
-/** Redeeming a gift for points: a non-VIP user is offered VIP instead; a VIP user exchanges it. */
+/** Redeeming a gift for points: a non-VIP user is offered VIP instead; a VIP user exchanges it, giving an address if there is none. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 public class GiftRedeemTest {
+
+    @Before
+    public void setUp() {
+        WelfareTests.fresh();
+    }
+
+    @After
+    public void tearDown() {
+        WelfareTests.closeAll();
+    }
 
     private static final int GIFT = 101;
 
+    /** The gift on the welfare tab's campaign banner, opened as a user taps it. */
     private static WelfarePointsExchangeActivity open() {
-        Intent intent = new Intent(BaseApplication.context, WelfarePointsExchangeActivity.class).putExtra("campaignId", GIFT);
-        return Robolectric.buildActivity(WelfarePointsExchangeActivity.class, intent).setup().get();
+        NativeHomeNewNewActivity home = WelfareTests.home().get();
+        View tab = WelfareTests.welfareTab(home).getView();
+        TextView banner = tab.findViewById(R.id.welfare_n_banner_two_sub_title);
+        WelfareTests.waitFor("the campaigns", () -> banner.length() > 0);
+        tab.findViewById(R.id.welfare_n_banner_two_image).performClick();
+        WelfarePointsExchangeActivity gift = WelfareTests.follow(home, WelfarePointsExchangeActivity.class);
+        assertEquals(GIFT, gift.getIntent().getIntExtra("campaignId", 0));
+        return gift;
     }
 
     @Test
     public void aNonVipUserIsOfferedVip() {
-        WelfareTests.signIn("13833330004");
+        WelfareTests.logIn("13833330004");
         WelfarePointsExchangeActivity gift = open();
         View noVip = gift.findViewById(R.id.welfare_bottom_no_vip_layout);
         TextView name = gift.findViewById(R.id.welfare_point_text);
@@ -48,7 +76,7 @@ public class GiftRedeemTest {
         WelfareTests.waitFor("the gift", () -> noVip.getVisibility() == View.VISIBLE && name.length() > 0);
         assertEquals("玻尿酸保湿精华", name.getText().toString());
         // the offer lists the VIP products the screen asked for
-        WelfareTests.waitFor("the VIP products", () -> WelfareTests.count("ZaldeviaAIBusiness/Product/GetPageList") == 2);
+        WelfareTests.waitFor("the VIP products", () -> WelfareTests.count("ZaldeviaAIBusiness/Product/GetPageList") >= 2);
         WelfareTests.settle(300);
 
         noVip.performClick();
@@ -58,7 +86,7 @@ public class GiftRedeemTest {
 
     @Test
     public void aVipUserExchangesTheGiftForPoints() {
-        User user = WelfareTests.signIn("13833330005");
+        User user = WelfareTests.logIn("13833330005");
         // a VIP with points, as after buying VIP and signing in for a while
         user.vipUntil = WelfareTests.server().now() + 30L * 24 * 60 * 60 * 1000;
         user.points = 500;
@@ -66,11 +94,11 @@ public class GiftRedeemTest {
                 "张三", "13900001111", "广东省", "深圳市", "南山区", "科技园1号").blockingFirst();
         WelfarePointsExchangeActivity gift = open();
         TextView buy = gift.findViewById(R.id.welfare_buy_text);
-        WelfareTests.waitFor("the gift and the address", () -> "确认兑换".equals(buy.getText().toString())
-                && WelfareTests.last("Comment/Api/Address") != null);
+        WelfareTests.waitFor("the gift and the address", () -> "确认兑换".equals(buy.getText().toString()) && addressAsked());
+        WelfareTests.settle(300);
 
         buy.performClick();
-        Dialog address = ShadowDialog.getLatestDialog();
+        Dialog address = addressDialog();
         assertEquals("张三", ((TextView) address.findViewById(R.id.remark_address_name)).getText().toString());
         address.findViewById(R.id.tv_remark_adr).performClick();
         WelfareTests.waitFor("the exchange", () -> "查看进度".equals(buy.getText().toString()));
@@ -80,5 +108,77 @@ public class GiftRedeemTest {
         assertEquals(GIFT, order.campaignId);
         assertEquals("张三", order.recipient);
         assertEquals("科技园1号", order.detail);
+    }
+
+    /** The gift's delivery address given on the address screen, as a VIP with no address yet does. */
+    @Test
+    public void aVipUserWithoutAnAddressGivesOneOnTheAddressScreen() {
+        User user = WelfareTests.logIn("13833330014");
+        user.vipUntil = WelfareTests.server().now() + 30L * 24 * 60 * 60 * 1000;
+        user.points = 500;
+        WelfarePointsExchangeActivity gift = open();
+        TextView buy = gift.findViewById(R.id.welfare_buy_text);
+        WelfareTests.waitFor("the gift, and no address", () -> "确认兑换".equals(buy.getText().toString()) && addressAsked());
+        WelfareTests.settle(300);
+
+        buy.performClick();
+        AddressContentActivity entry = WelfareTests.follow(gift, AddressContentActivity.class);
+        WelfareTests.waitFor("the regions", () -> entry.findViewById(R.id.ll_remark_province).isEnabled());
+        pick(entry, R.id.ll_remark_province, "广东省");
+        pick(entry, R.id.ll_remark_city, "深圳市");
+        pick(entry, R.id.ll_remark_village, "南山区");
+        StartDriver.type(entry, R.id.ed_remark_address_name, "张三");
+        StartDriver.type(entry, R.id.ed_remark_address_tel, "13900001111");
+        StartDriver.type(entry, R.id.ed_remark_adr_content, "科技园1号");
+        entry.findViewById(R.id.tv_remark_address_save).performClick();
+        WelfareTests.waitFor("the address saved", entry::isFinishing);
+
+        Dialog address = addressDialog();
+        WelfareTests.waitFor("the address in the dialog", () -> "张三".contentEquals(((TextView) address.findViewById(R.id.remark_address_name)).getText()));
+        address.findViewById(R.id.tv_remark_adr).performClick();
+        WelfareTests.waitFor("the exchange", () -> "查看进度".equals(buy.getText().toString()));
+        WelfareEndpoints.Order order = WelfareTests.welfare().orders.get(0);
+        assertEquals("深圳市", order.city);
+        assertEquals("科技园1号", order.detail);
+        assertEquals("张三", order.recipient);
+    }
+
+    /** Taps the row, turns the picker's wheel to the value and confirms it. */
+    private static void pick(Activity screen, int row, String value) {
+        screen.findViewById(row).performClick();
+        NumberPicker wheel = first(screen.getWindow().getDecorView(), NumberPicker.class::isInstance);
+        wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(value));
+        StartDriver.click(first((View) wheel.getParent().getParent(), v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V first(View view, Predicate<View> which) {
+        if (which.test(view)) {
+            return (V) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = first(((ViewGroup) view).getChildAt(i), which);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether the screen has asked for the default address (GET; the test may have posted one). */
+    private static boolean addressAsked() {
+        return WelfareTests.last("Comment/Api/Address") != null && "GET".equals(WelfareTests.last("Comment/Api/Address").method);
+    }
+
+    /** The address dialog showing (the home may show its own pop-ups too). */
+    private static Dialog addressDialog() {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && shown.findViewById(R.id.tv_remark_adr) != null) {
+                return shown;
+            }
+        }
+        throw new AssertionError("the address dialog is not showing");
     }
 }

@@ -1,38 +1,56 @@
 package com.fenranex.welfare;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.branetro.common.BaseApplication;
 import com.branetro.common.bean.UserMsgBean;
-import com.fenranex.mup004.activity.home.welfare.BJoinOfMineActivity;
+import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.ShadowEmptyViewAnimator;
 import com.fenranex.mup004.activity.home.welfare.WelfareCampaignBoxStatusActivity;
+import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
+import com.fenranex.mup004.main.welfare.activity.WelfarePointsExchangeActivity;
+import com.fenranex.mup004.view.impl.welfare.MyJFActivity;
 import com.fenranex.welfare.viewmodel.WelfareViewModel;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import standin.server.User;
 import standin.server.WelfareEndpoints;
 
-/** My joined campaigns: the exchanged gift is listed, and its row shows how it ships. */
+/**
+ * My joined campaigns and their shipping: the exchanged gift is listed among mine with its parcel,
+ * and its own screen leads to how it ships.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 public class JoinedCampaignsTest {
+
+    @Before
+    public void setUp() {
+        WelfareTests.fresh();
+    }
+
+    @After
+    public void tearDown() {
+        WelfareTests.closeAll();
+    }
 
     @Test
     public void listsTheExchangedGiftAndItsShipping() {
-        User user = WelfareTests.signIn("13833330011");
+        User user = WelfareTests.logIn("13833330011");
         user.vipUntil = WelfareTests.server().now() + 30L * 24 * 60 * 60 * 1000;
         user.points = 500;
+        // the user exchanged the gift of the campaign banner (as GiftRedeemTest does through its screen)
         WelfareViewModel vm = new WelfareViewModel();
         String device = UserMsgBean.getInstance().getBelvaRiaDeviceInfo();
         vm.createRewardsOrder(BelvaRia.BelvaRia_2.encryptUID(device, user.uid), device,
@@ -45,16 +63,27 @@ public class JoinedCampaignsTest {
         order.expressNo = "SF1234567890";
         order.deliveryCompany = "顺丰速运";
 
-        BJoinOfMineActivity joined = Robolectric.buildActivity(BJoinOfMineActivity.class).setup().get();
-        RecyclerView rows = joined.findViewById(R.id.rv_canyu);
-        WelfareTests.waitFor("the joined list", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        NativeHomeNewNewActivity home = WelfareTests.home().get();
+        View tab = WelfareTests.welfareTab(home).getView();
+        tab.findViewById(R.id.welfare_right_head_image).performClick();
+        MyJFActivity mine = WelfareTests.follow(home, MyJFActivity.class);
+        mine.findViewById(R.id.title_right_text).performClick();
+        RecyclerView rows = mine.findViewById(R.id.rv_canyu);
+        WelfareTests.waitFor("the joined list", () -> rows.getAdapter().getItemCount() == 1);
         WelfareTests.layout(rows);
-        assertEquals("玻尿酸保湿精华", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_join_decription)).getText().toString());
+        assertEquals("玻尿酸保湿精华", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("顺丰速运：SF1234567890", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_row_express)).getText().toString());
 
-        rows.getChildAt(0).performClick();
-        Intent opened = shadowOf(joined).getNextStartedActivity();
-        WelfareCampaignBoxStatusActivity status = Robolectric.buildActivity(WelfareCampaignBoxStatusActivity.class, opened).setup().get();
-        assertEquals("已发货", ((TextView) status.findViewById(R.id.campaign_status_status_text)).getText().toString());
+        TextView banner = tab.findViewById(R.id.welfare_n_banner_two_sub_title);
+        WelfareTests.waitFor("the campaigns", () -> banner.length() > 0);
+        tab.findViewById(R.id.welfare_n_banner_two_image).performClick();
+        WelfarePointsExchangeActivity gift = WelfareTests.follow(home, WelfarePointsExchangeActivity.class);
+        TextView progress = gift.findViewById(R.id.welfare_buy_text);
+        WelfareTests.waitFor("the exchanged gift", () -> "查看进度".equals(progress.getText().toString()));
+        progress.performClick();
+        WelfareCampaignBoxStatusActivity status = WelfareTests.follow(gift, WelfareCampaignBoxStatusActivity.class);
+        TextView shipped = status.findViewById(R.id.campaign_status_status_text);
+        WelfareTests.waitFor("the shipping", () -> "已发货".equals(shipped.getText().toString()));
         assertEquals("SF1234567890", ((TextView) status.findViewById(R.id.campaign_status_express_code)).getText().toString());
     }
 }

@@ -2,39 +2,53 @@ package com.fenranex.welfare;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
-import com.branetro.common.BaseApplication;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.branetro.common.bean.UserMsgBean;
+import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
+import com.fenranex.mup004.view.impl.welfare.MyJFActivity;
 import com.fenranex.mup004.view.impl.welfare.OrderConfirmPayActivity;
 import com.fenranex.mup004.view.impl.welfare.OrderDetailActivity;
 import com.fenranex.mup004.view.impl.welfare.RefundApplyActivity;
 import com.fenranex.welfare.viewmodel.WelfareViewModel;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.User;
 import standin.server.WelfareEndpoints;
 
-/** My orders for points plus cash: pay (no payment app pays here), cancel, the closed order deleted, a refund request. */
+/** My orders (welfare tab, my points, "join"): pay (no payment app pays here), cancel, the closed order deleted, a refund request. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 public class OrdersTest {
+
+    @Before
+    public void setUp() {
+        WelfareTests.fresh();
+    }
+
+    @After
+    public void tearDown() {
+        WelfareTests.closeAll();
+    }
 
     /** The points-plus-cash gift of welfare.json: 800 points and ¥9.9. */
     private static final int GIFT = 104;
 
-    /** A VIP with points orders the gift as the exchange screen does; returns the order number. */
-    private static String order(User user) {
+    /** A VIP with points orders the gift as the exchange screen does. */
+    private static void order(User user) {
         user.vipUntil = WelfareTests.server().now() + 30L * 24 * 60 * 60 * 1000;
         user.points = 1000;
         WelfareViewModel vm = new WelfareViewModel();
@@ -43,16 +57,27 @@ public class OrdersTest {
                 "{\"ID\":1,\"AddressNickName\":\"张三\",\"AddressMobile\":\"13900001111\",\"AddressProvince\":\"广东省\","
                         + "\"AddressCity\":\"深圳市\",\"AddressArea\":\"南山区\",\"AddressDetail\":\"科技园1号\"}", GIFT);
         WelfareTests.waitFor("the order", () -> vm.rewardsOrderLiveData.getValue() != null);
-        return vm.rewardsOrderLiveData.getValue().order_no;
     }
 
-    private static ActivityController<OrderDetailActivity> detail(String orderNo, String status) {
-        Intent intent = new Intent(BaseApplication.context, OrderDetailActivity.class)
-                .putExtra(OrderDetailActivity.EXTRA_ORDER_NO, orderNo).putExtra(OrderDetailActivity.EXTRA_EXCHANGE_TYPE, 1);
-        ActivityController<OrderDetailActivity> c = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup();
-        TextView shown = c.get().findViewById(R.id.tv_order_status);
+    /** My orders, from the welfare tab's head and its "join" side. */
+    private static MyJFActivity myOrders() {
+        NativeHomeNewNewActivity home = WelfareTests.home().get();
+        WelfareTests.welfareTab(home).getView().findViewById(R.id.welfare_right_head_image).performClick();
+        MyJFActivity mine = WelfareTests.follow(home, MyJFActivity.class);
+        mine.findViewById(R.id.title_right_text).performClick();
+        return mine;
+    }
+
+    /** Taps the only order of the list and waits for its detail to show the status. */
+    private static OrderDetailActivity detail(MyJFActivity mine, String status) {
+        RecyclerView orders = mine.findViewById(R.id.rv_canyu);
+        WelfareTests.waitFor("my orders", () -> orders.getAdapter().getItemCount() == 1);
+        WelfareTests.layout(orders);
+        orders.getChildAt(0).performClick();
+        OrderDetailActivity d = WelfareTests.follow(mine, OrderDetailActivity.class);
+        TextView shown = d.findViewById(R.id.tv_order_status);
         WelfareTests.waitFor("the order " + status, () -> status.equals(shown.getText().toString()));
-        return c;
+        return d;
     }
 
     private static TextView button(OrderDetailActivity d, int id) {
@@ -61,15 +86,14 @@ public class OrdersTest {
 
     @Test
     public void paymentStaysUnpaidAndTheOrderIsCancelled() {
-        User user = WelfareTests.signIn("13833330008");
-        String no = order(user);
+        User user = WelfareTests.logIn("13833330008");
+        order(user);
         assertEquals(200, user.points);
-        OrderDetailActivity d = detail(no, "待支付").get();
+        OrderDetailActivity d = detail(myOrders(), "待支付");
         assertEquals("继续支付", button(d, R.id.btn_bottom_primary).getText().toString());
 
         button(d, R.id.btn_bottom_primary).performClick();
-        Intent pay = shadowOf(d).getNextStartedActivity();
-        OrderConfirmPayActivity confirm = Robolectric.buildActivity(OrderConfirmPayActivity.class, pay).setup().get();
+        OrderConfirmPayActivity confirm = WelfareTests.follow(d, OrderConfirmPayActivity.class);
         confirm.findViewById(R.id.pay_wechat).performClick();
         confirm.findViewById(R.id.btn_pay_now).performClick();
         WelfareTests.waitFor("WeChat's answer", () -> "微信未安装".equals(ShadowToast.getTextOfLatestToast()));
@@ -88,10 +112,10 @@ public class OrdersTest {
 
     @Test
     public void anOrderLeftUnpaidIsClosedAndDeleted() {
-        User user = WelfareTests.signIn("13833330009");
-        String no = order(user);
+        User user = WelfareTests.logIn("13833330009");
+        order(user);
         WelfareTests.server().advanceClock(16 * 60 * 1000);
-        OrderDetailActivity d = detail(no, "交易关闭").get();
+        OrderDetailActivity d = detail(myOrders(), "交易关闭");
         assertEquals(1000, user.points);
         assertEquals("删除订单", button(d, R.id.btn_bottom_secondary).getText().toString());
         button(d, R.id.btn_bottom_secondary).performClick();
@@ -101,16 +125,16 @@ public class OrdersTest {
 
     @Test
     public void aPaidOrderAsksForItsCashBack() {
-        User user = WelfareTests.signIn("13833330010");
-        String no = order(user);
+        User user = WelfareTests.logIn("13833330010");
+        order(user);
         // paid, as a payment app would have done on a device
         WelfareTests.welfare().orders.get(0).paymentStatus = WelfareEndpoints.PAY_PAID;
-        OrderDetailActivity d = detail(no, "待发货").get();
+        MyJFActivity mine = myOrders();
+        OrderDetailActivity d = detail(mine, "待发货");
         assertEquals("申请退款", button(d, R.id.btn_bottom_primary).getText().toString());
 
         button(d, R.id.btn_bottom_primary).performClick();
-        Intent refund = shadowOf(d).getNextStartedActivity();
-        RefundApplyActivity apply = Robolectric.buildActivity(RefundApplyActivity.class, refund).setup().get();
+        RefundApplyActivity apply = WelfareTests.follow(d, RefundApplyActivity.class);
         TextView reason = apply.findViewById(R.id.reason_2);
         reason.performClick();
         apply.findViewById(R.id.btn_submit_refund).performClick();
@@ -118,6 +142,6 @@ public class OrdersTest {
         WelfareEndpoints.Order order = WelfareTests.welfare().orders.get(0);
         assertEquals(1, order.afterSales);
         assertEquals("商品信息拍错", order.refundReason);
-        detail(no, "退款中");
+        detail(mine, "退款中");
     }
 }

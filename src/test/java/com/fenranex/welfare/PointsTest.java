@@ -1,46 +1,76 @@
 package com.fenranex.welfare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.branetro.common.BaseApplication;
-import com.branetro.common.bean.UserMsgBean;
-import com.branetro.common.net.RetrofitUtil;
+import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 import com.fenranex.mup004.view.impl.welfare.MyJFActivity;
-import com.fenranex.welfare.service.WelfareServiceApi;
+import com.fenranex.mup004.view.impl.welfare.jIFenRuleActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import BelvaRia.BelvaRia_2;
-import standin.server.User;
-
-/** My points: after a day's sign-in the points screen shows the balance, today's gain and the sign-in in the history. */
+/**
+ * My points, from the welfare tab's head: the balance, today's gain and the sign-in in the history,
+ * the rules; 160 days later the same points are shown as soon to expire.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 public class PointsTest {
 
-    @Test
-    public void showsTheBalanceAndTheSignInInTheHistory() {
-        User user = WelfareTests.signIn("13833330011");
-        String device = UserMsgBean.getInstance().getBelvaRiaDeviceInfo();
-        RetrofitUtil.getInstance().getApi(WelfareServiceApi.class)
-                .getSignInNew(BelvaRia_2.encryptUID(device, user.uid), device).blockingFirst();
+    private static final long DAY = 24L * 60 * 60 * 1000;
 
-        MyJFActivity points = Robolectric.buildActivity(MyJFActivity.class).setup().get();
+    @Before
+    public void setUp() {
+        WelfareTests.fresh();
+    }
+
+    @After
+    public void tearDown() {
+        WelfareTests.closeAll();
+    }
+
+    @Test
+    public void showsTheBalanceTheHistoryTheRulesAndWhatExpires() {
+        WelfareTests.logIn("13833330011");
+        NativeHomeNewNewActivity home = WelfareTests.home().get();
+        View tab = WelfareTests.welfareTab(home).getView();
+        WelfareTests.waitFor("day 1 to be today's", () -> tab.findViewById(R.id.sign_two_image_view).getVisibility() == View.GONE);
+        tab.findViewById(R.id.sign_one_layout).performClick();
+        WelfareTests.waitFor("day 1 signed", () -> tab.findViewById(R.id.sign_one_image_view).getVisibility() == View.GONE);
+
+        tab.findViewById(R.id.welfare_right_head_image).performClick();
+        MyJFActivity points = WelfareTests.follow(home, MyJFActivity.class);
         TextView total = points.findViewById(R.id.integral_total);
         WelfareTests.waitFor("the balance", () -> "5".equals(total.getText().toString()));
         assertEquals("5", ((TextView) points.findViewById(R.id.integral_today)).getText().toString());
-
         RecyclerView history = points.findViewById(R.id.recyclerview);
         WelfareTests.layout(history);
-        TextView first = history.getChildAt(0).findViewById(R.id.descrip_item_about_jifen);
-        assertEquals("每日签到", first.getText().toString());
+        assertEquals("每日签到", ((TextView) history.getChildAt(0).findViewById(R.id.descrip_item_about_jifen)).getText().toString());
+        WelfareTests.waitFor("the expiry", () -> WelfareTests.count("UserApi/App/ExpiringPoints") == 1);
+        WelfareTests.settle(300);
+        assertEquals(View.GONE, points.findViewById(R.id.ll_expire_tips).getVisibility());
+        points.findViewById(R.id.right_rule).performClick();
+        WelfareTests.follow(points, jIFenRuleActivity.class);
+
+        // 160 of the points' 180 days later
+        WelfareTests.server().advanceClock(160 * DAY);
+        tab.findViewById(R.id.welfare_right_head_image).performClick();
+        MyJFActivity later = WelfareTests.follow(home, MyJFActivity.class);
+        WelfareTests.waitFor("the expiring points", () -> later.findViewById(R.id.ll_expire_tips).getVisibility() == View.VISIBLE);
+        TextView expiring = later.findViewById(R.id.tv_expiring_count);
+        assertTrue(expiring.getText().toString(), expiring.getText().toString().endsWith("即将过期5积分"));
     }
 }

@@ -8,9 +8,12 @@ import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.TextView;
 
-import com.branetro.common.BaseApplication;
-import com.fenranex.welfare.home.WelfareHomeFragment;
+import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.application.MyApplication;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,18 +23,26 @@ import org.robolectric.annotation.Config;
 
 /** The welfare tab's "remind me": a daily sign-in event goes into the calendar, and comes out again. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 public class SignInReminderTest {
+
+    @Before
+    public void setUp() {
+        WelfareTests.fresh();
+    }
+
+    @After
+    public void tearDown() {
+        WelfareTests.closeAll();
+    }
 
     @Test
     public void putsTheDailyReminderIntoTheCalendarAndTakesItOut() {
         Robolectric.setupContentProvider(FakeCalendar.class, CalendarContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
-        WelfareTests.signIn("13833330002");
-        WelfareHomeFragment tab = new WelfareHomeFragment();
-        WelfareTests.host(tab);
-        View root = tab.getView();
+        WelfareTests.logIn("13833330002");
+        View root = WelfareTests.welfareTab(WelfareTests.home().get()).getView();
         TextView remind = root.findViewById(R.id.welfare_remind_text);
         assertEquals("提醒我", remind.getText().toString());
 

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
+import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 
-import com.branetro.common.BaseApplication;
-import com.fenranex.welfare.home.WelfareHomeFragment;
-
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,17 +21,26 @@ import standin.server.User;
 
 /** The welfare tab's daily sign-in: today's day of the week is signed, its points given; the next day the streak goes on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 public class SignInTest {
 
     private static final long DAY = 24L * 60 * 60 * 1000;
 
+    @Before
+    public void setUp() {
+        WelfareTests.fresh();
+    }
+
+    @After
+    public void tearDown() {
+        WelfareTests.closeAll();
+    }
+
     @Test
     public void signsInAndTheStreakRisesTheNextDay() {
-        User user = WelfareTests.signIn("13833330001");
-        WelfareHomeFragment tab = new WelfareHomeFragment();
-        ActivityController<FragmentActivity> home = WelfareTests.host(tab);
-        View root = tab.getView();
+        User user = WelfareTests.logIn("13833330001");
+        ActivityController<NativeHomeNewNewActivity> home = WelfareTests.home();
+        View root = WelfareTests.welfareTab(home.get()).getView();
         // every day's mark shows until the sign-in detail has come: day 1 alone shows then
         WelfareTests.waitFor("day 1 to be today's", () -> root.findViewById(R.id.sign_one_image_view).getVisibility() == View.VISIBLE
                 && root.findViewById(R.id.sign_two_image_view).getVisibility() == View.GONE);
@@ -40,10 +51,11 @@ public class SignInTest {
         assertEquals("签到成功，积分+5", WelfareTests.toast());
         assertEquals(5, user.points);
         // Signed today: tapping again asks nothing of the server.
-        int requests = WelfareTests.server().received().size();
         root.findViewById(R.id.sign_one_layout).performClick();
-        assertEquals(requests, WelfareTests.server().received().size());
+        WelfareTests.settle(300);
+        assertEquals(1, WelfareTests.count("UserApi/App/Sign/DoSign"));
 
+        // the next day the user comes back to the app
         WelfareTests.server().advanceClock(DAY);
         home.pause().resume();
         WelfareTests.waitFor("day 2 to be today's", () -> root.findViewById(R.id.sign_two_image_view).getVisibility() == View.VISIBLE);

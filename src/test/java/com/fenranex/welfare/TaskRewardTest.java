@@ -7,13 +7,16 @@ import static org.junit.Assert.assertNull;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.branetro.common.BaseApplication;
+import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.application.MyApplication;
 import com.branetro.common.activity.mvvm.BaseViewModel;
-import com.fenranex.welfare.home.WelfareHomeFragment;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,15 +30,24 @@ import standin.server.User;
  * can be claimed, its points come once, and the claimed task leaves the list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 public class TaskRewardTest {
+
+    @Before
+    public void setUp() {
+        WelfareTests.fresh();
+    }
+
+    @After
+    public void tearDown() {
+        WelfareTests.closeAll();
+    }
 
     @Test
     public void doesTheShareTaskAndClaimsItsPointsOnce() {
-        User user = WelfareTests.signIn("13833330003");
-        WelfareHomeFragment tab = new WelfareHomeFragment();
-        ActivityController<FragmentActivity> home = WelfareTests.host(tab);
-        RecyclerView tasks = tab.getView().findViewById(R.id.welfare_n_earn_points);
+        User user = WelfareTests.logIn("13833330003");
+        ActivityController<NativeHomeNewNewActivity> home = WelfareTests.home();
+        RecyclerView tasks = WelfareTests.welfareTab(home.get()).getView().findViewById(R.id.welfare_n_earn_points);
         WelfareTests.waitFor("the task list", () -> row(tasks, "每日分享") != null);
         assertEquals("领任务", button(tasks, "每日分享").getText().toString());
 
@@ -44,6 +56,7 @@ public class TaskRewardTest {
         WelfareTests.waitFor("the share", () -> WelfareTests.last("Comment/Api/Share") != null);
         assertEquals(5, user.points);
 
+        // back to the welfare tab after the share
         home.pause().resume();
         WelfareTests.waitFor("the task done", () -> "领取".equals(button(tasks, "每日分享").getText().toString()));
         assertEquals(View.VISIBLE, row(tasks, "每日分享").findViewById(R.id.item_dot).getVisibility());

@@ -6,37 +6,61 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.branetro.common.BaseApplication;
+import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.ShadowEmptyViewAnimator;
 import com.fenranex.mup004.adapter.home.welfare.RemarkActivity;
-import com.fenranex.mup004.library.storage.SharedPreferencesUtil;
+import com.fenranex.mup004.application.MyApplication;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import standin.server.User;
 
-/** A trial campaign that has not started yet: "remind me" is sent for me and this campaign, and the button says so. */
+/**
+ * An upcoming trial campaign: its countdown to the start, and "remind me" sent for me and this
+ * campaign. The lists that open it (the older welfare home's) are reached from no screen of the
+ * current home, so the test starts at the campaign's own screen.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 public class TrialRemindTest {
 
     /** The lip-glaze trial of welfare.json, starting in 26 hours. */
     private static final int TRIAL = 301;
 
-    @Test
-    public void asksToBeRemindedOfTheTrial() {
-        User user = WelfareTests.signIn("13833330012");
-        // the login screen keeps the user's id for the older screens
-        new SharedPreferencesUtil(BaseApplication.context).put("UID", user.uid + "");
+    private ActivityController<RemarkActivity> screen;
 
-        Intent intent = new Intent(BaseApplication.context, RemarkActivity.class).putExtra("ID", TRIAL);
-        RemarkActivity trial = Robolectric.buildActivity(RemarkActivity.class, intent).setup().get();
+    @Before
+    public void setUp() {
+        WelfareTests.fresh();
+    }
+
+    @After
+    public void tearDown() {
+        WelfareTests.closeAll();
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void countsDownToTheStartAndAsksToBeReminded() {
+        User user = WelfareTests.logIn("13833330012");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemarkActivity.class).putExtra("ID", TRIAL);
+        screen = Robolectric.buildActivity(RemarkActivity.class, intent).setup();
+        RemarkActivity trial = screen.get();
         TextView apply = trial.findViewById(R.id.tv_remark_apply);
         WelfareTests.waitFor("the trial", () -> "活动提醒".equals(apply.getText().toString()));
         assertEquals("新品唇釉试用", ((TextView) trial.findViewById(R.id.tv_remark_stuff)).getText().toString());
+        assertEquals("距开始还剩: ", ((TextView) trial.findViewById(R.id.tv_state)).getText().toString());
+        assertEquals("1天", ((TextView) trial.findViewById(R.id.tv_remark_time)).getText().toString());
 
         apply.performClick();
         WelfareTests.waitFor("the reminder", () -> "已设置提醒".equals(apply.getText().toString()));

@@ -1,46 +1,38 @@
 package com.fenranex.welfare;
 
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.branetro.common.BaseApplication;
-import com.branetro.common.base.BaseBean;
-import com.branetro.common.bean.UserMsgBean;
-import com.branetro.common.net.RetrofitUtil;
-import com.branetro.common.util.SpUtils;
+import com.fenranex.mup004.StartDriver;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
+import com.fenranex.welfare.home.WelfareHomeFragment;
 
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import io.reactivex.Observable;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.POST;
 import standin.server.ServerState;
 import standin.server.StandInServer;
 import standin.server.User;
 import standin.server.WelfareEndpoints;
 
-/** Helpers of the welfare tests: the server, signing in as the login screen does, the welfare tab, waiting. */
+/** Helpers of the welfare tests: the server, the login, the home and its welfare tab, the screens it opens, waiting. */
 final class WelfareTests {
 
-    interface LoginApi {
-        @FormUrlEncoded
-        @POST("Comment/Api/UserCheckMobile")
-        Observable<BaseBean<Map<String, Object>>> login(@Field("Mobile") String mobile, @Field("Code") String code,
-                                                       @Field("UID") String uid, @Field("Type") String type,
-                                                       @Field("Platform") String platform);
-    }
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
     private WelfareTests() {
     }
@@ -53,28 +45,90 @@ final class WelfareTests {
         return WelfareEndpoints.of(server());
     }
 
-    /** A fresh server and the app's start; signs in with the phone code and keeps the session; returns the user. */
-    static User signIn(String phone) {
+    /** Before each test: a server that knows nobody, in a new process (the tests of a run share both). */
+    static void fresh() {
         StandInServer.shared().reset();
-        BaseApplication.getInstance().init();
-        RetrofitUtil.getInstance().getApi().onPhoneCode(phone).blockingFirst();
-        String code = server().sms().lastCode(phone);
-        BaseBean<Map<String, Object>> answer = RetrofitUtil.getInstance().getApi(LoginApi.class)
-                .login(phone, code, "", "1", "Android").blockingFirst();
-        assertTrue(answer.getErrorMessage(), answer.isSuccess());
-        long uid = ((Number) answer.getData().get("UserID")).longValue();
-        SpUtils.getInstance().putString("VERSION_41317_TOKEN", (String) answer.getData().get("ZaldeviaToken"));
-        SpUtils.getInstance().putBoolean("IsLogIn", true);
-        UserMsgBean.getInstance().setUID(uid);
-        return server().user(uid);
+        StartDriver.newProcess();
     }
 
-    /** A host screen with the fragment in it, as the home screen's pager shows its tab. */
-    static <F extends Fragment> ActivityController<FragmentActivity> host(F fragment) {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        controller.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment).commitNow();
-        return controller;
+    /** After each test: the last requests land, and every screen the test opened ends, last first. */
+    static void closeAll() {
+        StartDriver.quiet();
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            try {
+                OPENED.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // the screen finished itself
+            }
+        }
+        OPENED.clear();
+    }
+
+    /** The phone logged in as the login screen does; returns its user. */
+    static User logIn(String phone) {
+        StartDriver.loggedIn(phone);
+        return server().userByPhone(phone);
+    }
+
+    /** The home screen of the logged-in user. */
+    static ActivityController<NativeHomeNewNewActivity> home() {
+        ActivityController<NativeHomeNewNewActivity> home = StartDriver.openHome();
+        OPENED.add(home);
+        return home;
+    }
+
+    /** Taps the home's tab of that title as a user does; returns the fragment it shows. */
+    static <F extends Fragment> F tab(NativeHomeNewNewActivity home, String title, Class<F> type) {
+        StartDriver.click(tabTitle(home.findViewById(com.fenranex.mup004.R.id.home_indicator), title));
+        StartDriver.run(1000);
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("the tab " + title + " is not showing");
+    }
+
+    /** The home's welfare tab ("福利社"). */
+    static WelfareHomeFragment welfareTab(NativeHomeNewNewActivity home) {
+        return tab(home, "福利社", WelfareHomeFragment.class);
+    }
+
+    private static View tabTitle(View view, String title) {
+        if (view instanceof CommonPagerTitleView) {
+            TextView text = view.findViewById(com.fenranex.mup004.R.id.tv_choice);
+            return text != null && title.contentEquals(text.getText()) ? view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tabTitle(((ViewGroup) view).getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Waits until the app starts the activity (from the screen, or by an ARouter path from the
+     * application) and starts it as the system would; earlier starts of other activities are passed by.
+     */
+    static <T extends Activity> T follow(Activity from, Class<T> to) {
+        Intent[] found = {null};
+        StartDriver.runUntil(from.getClass().getSimpleName() + " to open " + to.getSimpleName(), () -> {
+            for (Intent next : new Intent[]{shadowOf(from).getNextStartedActivity(),
+                    shadowOf(from.getApplication()).getNextStartedActivity()}) {
+                if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(to.getName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        ActivityController<T> controller = Robolectric.buildActivity(to, found[0]).setup();
+        OPENED.add(controller);
+        StartDriver.run(500);
+        return controller.get();
     }
 
     /** Lays out a list so that its rows exist as views. */

@@ -222,7 +222,13 @@ public class ReAddressDialog extends BaseDialog {
         WelfareAddressHolder.set(getBean(map, null));
     }
 
+    /**
+     * Opens the address entry screen (mup004's AddressContentActivity, by name as this package
+     * cannot see it); with the flag "ReAddressDialog" it posts the saved address as an AddressEvent.
+     */
     public void startContentAddressActivity(Context context) {
+        context.startActivity(new android.content.Intent().setClassName(context, "com.fenranex.mup004.adapter.home.welfare.AddressContentActivity")
+                .putExtra("name", "").putExtra("flag", "ReAddressDialog"));
     }
 
     /**

@@ -29,7 +29,7 @@ import com.fenranex.mup004.customview.ToastUtil;
 import com.fenranex.mup004.customview.ToggleButton.ToggleButton;
 import com.fenranex.mup004.customview.cityPicker.Cityinfo;
 import com.fenranex.mup004.dialog.LoadingDialogUntil;
-import com.fenranex.mup004.event.AddressEvent;
+import com.branetro.common.event.AddressEvent;
 import com.fenranex.mup004.event.CAddressEvent;
 import com.fenranex.mup004.library.network.volley.GsonUtil;
 import com.fenranex.mup004.library.network.volley.ResponseCallbackNew;
