@@ -21,7 +21,8 @@ import java.util.stream.Collectors;
  * feed, the feed of followed users and the users to follow, "not interested", likes, collects and
  * follows, a post's page and the posts recommended beside it, comments and replies (write, like,
  * delete), deleting one's own post, search (suggestions, posts, users), the video feed, topics and
- * a topic's posts and the editor's pick. (Follows, the follow lists and the @mention list are
+ * a topic's posts, the editor's pick and the composer's product picker (categories, their brands,
+ * a brand's products). (Follows, the follow lists and the @mention list are
  * MineEndpoints'.) Everything is computed from the server's state: a published post stands in the
  * next feed, a like counts, a follow (User.following) shows in the follow feed.
  */
@@ -133,6 +134,8 @@ final class CommunityEndpoints implements Endpoints {
         final Map<Long, String> topicCates = new LinkedHashMap<>();
         /** The products a post can be tagged with, each with its categoryId and brandno. */
         final List<Map<String, Object>> products = new ArrayList<>();
+        /** The product categories (id, name) the product picker offers. */
+        final Map<Integer, String> productCategories = new LinkedHashMap<>();
     }
 
     private final ServerState state;
@@ -152,6 +155,8 @@ final class CommunityEndpoints implements Endpoints {
             s.products.add(product(3001, 3, "B100", "丝绒哑光口红", "示例品牌"));
             s.products.add(product(3002, 3, "B100", "水润唇釉", "示例品牌"));
             s.products.add(product(3101, 4, "B200", "保湿精华", "另一品牌"));
+            s.productCategories.put(3, "口红");
+            s.productCategories.put(4, "精华");
             return s;
         });
     }
@@ -192,6 +197,8 @@ final class CommunityEndpoints implements Endpoints {
         r.get("ArticleApi/AppArticle/GetTagPageList", this::topicPosts);
         r.get("InfoApi/editFeatured/appEditDetail", this::editorPick);
         r.get("InfoApi/editFeatured/appEditInfos", this::editorPickPosts);
+        r.get("ProductApiv2/category/findAllByBrand", this::productCategories);
+        r.get("ProductApiv2/brand/byCategory", this::categoryBrands);
         r.get("ProductApiv2/product/single/brand", this::brandProducts);
     }
 
@@ -213,6 +220,42 @@ final class CommunityEndpoints implements Endpoints {
         return m;
     }
 
+    /** GET ProductApiv2/category/findAllByBrand: the product categories, as BaseListNewBean reads them (success, errmsg, data). */
+    private Reply productCategories(Req req) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map.Entry<Integer, String> c : data().productCategories.entrySet()) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", c.getKey());
+            m.put("description", c.getValue());
+            rows.add(m);
+        }
+        Map<String, Object> whole = new LinkedHashMap<>();
+        whole.put("success", true);
+        whole.put("errmsg", null);
+        whole.put("data", rows);
+        return Reply.json(whole);
+    }
+
+    /** GET ProductApiv2/brand/byCategory (categoryId, pageIndex, pageSize): the brands that have products in the category (0: any). */
+    @SuppressWarnings("unchecked")
+    private Reply categoryBrands(Req req) {
+        int category = req.intParam("categoryId", 0);
+        Map<String, Map<String, Object>> brands = new LinkedHashMap<>();
+        for (Map<String, Object> p : data().products) {
+            if ((category == 0 || p.get("categoryId").equals(category)) && !brands.containsKey((String) p.get("brandno"))) {
+                Map<String, Object> brand = (Map<String, Object>) p.get("brand");
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", brands.size() + 1);
+                m.put("brandno", p.get("brandno"));
+                m.put("cname", brand.get("CName"));
+                m.put("ename", brand.get("EName"));
+                m.put("detailMap", Collections.singletonMap("imgList", new ArrayList<>()));
+                brands.put((String) p.get("brandno"), m);
+            }
+        }
+        return productPage(new ArrayList<>(brands.values()), req);
+    }
+
     /** GET ProductApiv2/product/single/brand (categoryId, pageIndex, pageSize, brandno): a brand's products of a category. */
     private Reply brandProducts(Req req) {
         int category = req.intParam("categoryId", 0);
@@ -223,6 +266,11 @@ final class CommunityEndpoints implements Endpoints {
                 rows.add(p);
             }
         }
+        return productPage(rows, req);
+    }
+
+    /** A page (pageIndex, pageSize) of the rows as BaseRefreshListBean reads it. */
+    private static Reply productPage(List<Map<String, Object>> rows, Req req) {
         int size = Math.max(1, req.intParam("pageSize", 10));
         int index = Math.max(1, req.intParam("pageIndex", 1));
         int from = Math.min(rows.size(), (index - 1) * size);
@@ -360,6 +408,8 @@ final class CommunityEndpoints implements Endpoints {
         m.put("CreateTime", ServerState.time(p.createdAt));
         m.put("tags", topicsJson(p));
         m.put("Tags", topicsJson(p));
+        // the post page (PostTextInfoNewBean) reads the topics as a list
+        m.put("tagList", JsonParser.parseString(topicsJson(p)));
         m.put("userData", author(p.authorUid, viewer));
         m.put("UserData", author(p.authorUid, viewer));
         m.put("infoImg", cover);
@@ -702,11 +752,25 @@ final class CommunityEndpoints implements Endpoints {
             m.put("ToUsersNickName", to == null ? "" : to.nickName);
         }
         if (c.atUsers != null && !c.atUsers.isEmpty()) {
+            JsonArray at = new JsonArray();
             try {
-                m.put("AtUsersNickName", JsonParser.parseString(c.atUsers));
+                JsonElement parsed = JsonParser.parseString(c.atUsers);
+                at = parsed.isJsonArray() ? parsed.getAsJsonArray() : at;
             } catch (RuntimeException notJson) {
-                m.put("AtUsersNickName", new JsonArray());
+                // the comment keyboard sends the UIDs, comma separated
             }
+            if (at.size() == 0) {
+                for (String id : c.atUsers.split(",")) {
+                    User named = id.trim().matches("\\d+") ? state.user(Long.parseLong(id.trim())) : null;
+                    if (named != null) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("UID", String.valueOf(named.uid));
+                        o.addProperty("NickName", named.nickName);
+                        at.add(o);
+                    }
+                }
+            }
+            m.put("AtUsersNickName", at);
         }
         List<Comment> replies = replies(c.id);
         m.put("BackCount", replies.size());
@@ -892,8 +956,8 @@ final class CommunityEndpoints implements Endpoints {
             c.images.add(state.url() + "/files/comment_" + c.id + ".jpg");
         }
         data().comments.add(c);
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("ID", c.id);
+        // the comment as the lists show it: the post page adds it to its list from this answer
+        Map<String, Object> m = json(c, me);
         m.put("CommentID", c.id);
         return Reply.ok(m);
     }

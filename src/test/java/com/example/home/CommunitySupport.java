@@ -4,7 +4,24 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenranex.mup004.StartDriver;
+import com.fenranex.mup004.main.HomeNew4Fragment;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import BelvaRia.BelvaRia_2;
 
@@ -12,15 +29,14 @@ import com.branetro.common.base.BaseBean;
 import com.branetro.common.bean.UserMsgBean;
 import com.branetro.common.bean.post.UploadPostSuccessOldBean;
 import com.branetro.common.net.RetrofitUtil;
-import com.branetro.common.util.SpUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.Observable;
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import retrofit2.http.Multipart;
@@ -30,8 +46,9 @@ import standin.server.ServerState;
 import standin.server.StandInServer;
 
 /**
- * Test helpers of the community part: signing in on the stand-in server as the login screen does,
- * publishing a post as the composer's upload service sends it, and waiting for the app's requests.
+ * Test helpers of the community part: the home's community tab and the screens it opens,
+ * publishing a post as the composer's upload service sends it (to arrange others' posts), and
+ * waiting for the app's requests.
  */
 public final class CommunitySupport {
 
@@ -43,34 +60,220 @@ public final class CommunitySupport {
                                                          @Part("CommentID") RequestBody commentId);
     }
 
-    interface LoginApi {
-        @FormUrlEncoded
-        @POST("Comment/Api/UserCheckMobile")
-        Observable<BaseBean<Map<String, Object>>> login(@Field("Mobile") String mobile, @Field("Code") String code,
-                                                       @Field("UID") String uid, @Field("Type") String type,
-                                                       @Field("Platform") String platform);
-    }
-
     private CommunitySupport() {
     }
 
-    /** Starts each test on a server that knows nobody and nothing (tests of one run share it). */
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    /** Starts each test on a server that knows nobody and nothing, in a new process (tests of one run share both). */
     public static void freshServer() {
         StandInServer.shared().reset();
+        StartDriver.newProcess();
+        // a new process has no post upload under way (a video post's upload sets it)
+        com.branetro.common.config.PostConfig.isSendPost = false;
     }
 
-    /** Signs in with the phone (the server makes the user on first use); returns the UID. */
+    /**
+     * Logs the phone in as the login screen does (StartDriver.loggedIn); returns the UID. A phone
+     * logged in before in the test holds a used code, which StartDriver.loggedIn would take at
+     * once: it logs in again after a new code came.
+     */
     public static long signIn(String phone) {
-        RetrofitUtil.getInstance().getApi().onPhoneCode(phone).blockingFirst();
-        String code = StandInServer.shared().state().sms().lastCode(phone);
-        BaseBean<Map<String, Object>> answer = RetrofitUtil.getInstance().getApi(LoginApi.class)
-                .login(phone, code, "", "1", "Android").blockingFirst();
-        assertTrue(answer.getErrorMessage(), answer.isSuccess());
-        long uid = ((Number) answer.getData().get("UserID")).longValue();
-        SpUtils.getInstance().putString("VERSION_41317_TOKEN", (String) answer.getData().get("ZaldeviaToken"));
-        SpUtils.getInstance().putBoolean("IsLogIn", true);
-        UserMsgBean.getInstance().setUID(uid);
-        return uid;
+        standin.server.Sms sms = StandInServer.shared().state().sms();
+        if (sms.lastCode(phone) == null) {
+            StartDriver.loggedIn(phone);
+        } else {
+            int sent = sms.outbox().size();
+            boolean[] done = {false};
+            com.fenranex.mup004.presenter.impl.home.RegisterActPImpl login =
+                    new com.fenranex.mup004.presenter.impl.home.RegisterActPImpl(org.robolectric.RuntimeEnvironment.getApplication());
+            login.setResponseCallback((response, tag) -> done[0] |= "BIND_PHONE".equals(tag) && Boolean.TRUE.equals(response));
+            login.getPhoneCode(phone);
+            StartDriver.runUntil("a new code for " + phone, () -> sms.outbox().size() > sent);
+            login.bindPhone(phone, sms.lastCode(phone), "", "0");
+            StartDriver.runUntil("the login of " + phone, () -> done[0]);
+        }
+        return StandInServer.shared().state().userByPhone(phone).uid;
+    }
+
+    /** The home screen of the logged-in user (closed by closeAll). */
+    public static NativeHomeNewNewActivity openHome() {
+        ActivityController<NativeHomeNewNewActivity> home = StartDriver.openHome();
+        OPENED.add(home);
+        return home.get();
+    }
+
+    /** Taps the home's second tab, the community, as a user does; returns its fragment. */
+    public static HomeNew4Fragment communityTab(NativeHomeNewNewActivity home) {
+        tapTab(home, 1);
+        HomeNew4Fragment tab = find(home.getSupportFragmentManager(), HomeNew4Fragment.class);
+        assertTrue("the community tab is not showing", tab != null && tab.getUserVisibleHint());
+        return tab;
+    }
+
+    /** Taps the home's bottom tab at the index (0 tools, 1 community, 2 welfare, 3 mine). */
+    public static void tapTab(NativeHomeNewNewActivity home, int index) {
+        ViewGroup indicator = home.findViewById(com.fenranex.mup004.R.id.home_indicator);
+        ViewGroup titles = (ViewGroup) ((ViewGroup) indicator.getChildAt(0)).getChildAt(0);
+        StartDriver.click(titles.getChildAt(index));
+        StartDriver.run(1000);
+    }
+
+    /** The home screen the test opened. */
+    public static NativeHomeNewNewActivity home() {
+        for (ActivityController<?> c : OPENED) {
+            if (c.get() instanceof NativeHomeNewNewActivity) {
+                return (NativeHomeNewNewActivity) c.get();
+            }
+        }
+        throw new AssertionError("no home screen is open");
+    }
+
+    /** The fragment of the type among the manager's fragments and theirs, or null. */
+    public static <T> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            if (f.isAdded()) {
+                T inner = find(f.getChildFragmentManager(), type);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Waits until the app starts the activity (by class, ARouter path or deep link: the intent is
+     * resolved as the system would) and starts it; earlier starts of other activities are passed by.
+     */
+    public static <T extends Activity> T follow(Activity from, Class<T> to) {
+        Intent[] found = {null};
+        StartDriver.runUntil(from.getClass().getSimpleName() + " to open " + to.getSimpleName(), () -> {
+            Intent next;
+            while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+                ComponentName target = next.getComponent();
+                if (target == null) {
+                    android.content.pm.ResolveInfo info = from.getPackageManager().resolveActivity(next, 0);
+                    target = info == null ? null : new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+                }
+                if (target != null && target.getClassName().equals(to.getName())) {
+                    found[0] = new Intent(next).setComponent(target);
+                    return true;
+                }
+            }
+            return false;
+        });
+        ActivityController<T> controller = Robolectric.buildActivity(to, found[0]).setup();
+        OPENED.add(controller);
+        StartDriver.run(500);
+        return controller.get();
+    }
+
+    /**
+     * Waits until the app starts the home screen again (an intent to NativeHomeNewNewActivity) and
+     * hands it to the open home as the system does to a running one: paused, the new intent, resumed.
+     */
+    @SuppressWarnings("unchecked")
+    public static NativeHomeNewNewActivity backToHome(Activity from) {
+        Intent[] found = {null};
+        StartDriver.runUntil(from.getClass().getSimpleName() + " to go back home", () -> {
+            Intent next;
+            while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(NativeHomeNewNewActivity.class.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        for (ActivityController<?> c : OPENED) {
+            if (c.get() instanceof NativeHomeNewNewActivity) {
+                ActivityController<NativeHomeNewNewActivity> home = (ActivityController<NativeHomeNewNewActivity>) c;
+                home.pause().newIntent(found[0]).resume();
+                StartDriver.run(500);
+                return home.get();
+            }
+        }
+        throw new AssertionError("no home screen is open");
+    }
+
+    /** Keeps a screen a test started itself, to be closed by closeAll. */
+    public static <T extends Activity> T track(ActivityController<T> controller) {
+        OPENED.add(controller);
+        return controller.get();
+    }
+
+    /** Ends each screen a test opened (last first) and lets the last requests land. */
+    public static void closeAll() {
+        StartDriver.quiet();
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            try {
+                OPENED.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // the screen finished itself
+            }
+        }
+        OPENED.clear();
+    }
+
+    /** Pulls the SwipeRefreshLayout down as a user does: its refresh listener runs. */
+    public static void pullToRefresh(View layout) {
+        try {
+            java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        StartDriver.run(500);
+    }
+
+    /** Lays the list out on a tall screen so its rows (and its load-more footer) are bound. */
+    public static void layOut(View list, int height) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+    }
+
+    /** The row view at adapter position (after laying the list out). */
+    public static View row(RecyclerView list, int position) {
+        layOut(list, 6000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertTrue("no row " + position, holder != null);
+        return holder.itemView;
+    }
+
+    /** The text of the last toast (the app's toasts carry their own view). */
+    public static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            TextView text = toast.getView().findViewById(com.branetro.common.R.id.toast_text);
+            if (text != null) {
+                return text.getText().toString();
+            }
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Whether the view or one inside it shows the text. */
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Publishes a picture post of the signed-in user as UpdatePostService does; returns its id. */

@@ -65,6 +65,16 @@ public final class FakeMediaStore extends ContentProvider {
         return file.getAbsolutePath();
     }
 
+    /** A video file in the folder (album) bucket, holding bytes, that lasts durationMs; returns its path. */
+    public static String addVideo(String bucket, String name, byte[] bytes, long durationMs) {
+        String path = addPicture(bucket, name, bytes);
+        Map<String, Object> row = ROWS.get(ROWS.size() - 1);
+        row.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
+        row.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO);
+        row.put("duration", durationMs);
+        return path;
+    }
+
     /** The rows inserted or added so far. */
     public static List<Map<String, Object>> rows() {
         return ROWS;

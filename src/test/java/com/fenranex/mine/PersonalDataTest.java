@@ -62,6 +62,9 @@ public class PersonalDataTest {
 
         MineTests.drawer(home, R.id.left_my_info);
         PersonalDataActivity data = MineTests.follow(home, PersonalDataActivity.class);
+        // the screen copies the profile it loads into the app's user: edit once it has shown it
+        MineTests.waitFor("the loaded profile", () -> user.nickName.contentEquals(((TextView) data
+                .findViewById(R.id.personal_item_name).findViewById(R.id.personal_item_value)).getText()));
         click(data.findViewById(R.id.personal_item_name).findViewById(R.id.personal_item_layout));
         ModifyMessageActivity modify = MineTests.follow(data, ModifyMessageActivity.class);
         MineTests.waitFor("the name field", () -> modify.findViewById(R.id.modify_edit) != null);

@@ -10,14 +10,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.branetro.common.util.SharedPreferencesUtil;
+import com.example.home.CommunitySupport;
+import com.fenranex.mine.fragment.MineFragment;
+import com.fenranex.welfare.home.WelfareHomeFragment;
+import com.fenranex.mup004.main.HomeNew4Fragment;
 import com.branetro.common.util.SpUtils;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.main.NVHomeFragment;
@@ -25,9 +34,22 @@ import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 import com.fenranex.mup004.main.dialog.CustomDialog;
 import com.fenranex.mup004.main.dialog.VipExpireDialog;
 import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
+import com.fenranex.mup004.post.ArSendPostActivity;
+import com.fenranex.post.info.activity.PostInfoActivity;
 import com.fenranex.post.send.activity.SendPostActivity;
 import com.hjq.permissions.Permission;
+import com.zaldevia.cartoon.CartoonShootingActivity;
+import com.zaldevia.clothing.ClothingHomeActivity;
+import com.zaldevia.hairvariable.VariableHairHomeActivity;
+import com.zaldevia.imitate.ImitateMakeupHomeActivity;
+import com.zaldevia.matting.HomeIntelligentMatting;
+import com.zaldevia.photo.IdPhotoMainActivity;
 import com.zaldevia.skinquality.QualitySkinHomeActivity;
+import com.zaldevia.verifybody.VerifyBodyHomeActivity;
+import com.zaldevia.verifyface.VerifyFaceHomeActivity;
+import com.zaldevia.verifyskin.activity.VerifySkinHomeActivity;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,8 +57,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.server.ServerState;
 import standin.server.StandInServer;
@@ -51,6 +77,7 @@ public class HomeTest {
 
     private StandInServer server;
     private User user;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -64,12 +91,23 @@ public class HomeTest {
     @After
     public void tearDown() {
         StartDriver.quiet();
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     private NativeHomeNewNewActivity openHome() {
-        NativeHomeNewNewActivity home = Robolectric.buildActivity(NativeHomeNewNewActivity.class).setup().get();
-        run(3000);
-        return home;
+        ActivityController<NativeHomeNewNewActivity> home = StartDriver.openHome();
+        opened.add(home);
+        return home.get();
+    }
+
+    /** Follows the screen the home opens (StartDriver.follow), to be closed after the test. */
+    private <T extends Activity> T open(Activity from, Class<T> screen) {
+        ActivityController<T> controller = follow(from, screen);
+        opened.add(controller);
+        return controller.get();
     }
 
     private boolean asked(String path) {
@@ -110,16 +148,85 @@ public class HomeTest {
     }
 
     @Test
-    public void aTileOpensItsToolAndTheCentreButtonTheComposer() {
+    public void eachTileOpensItsToolAndTheCentreButtonTheComposer() {
+        // NVHomeFragment.onClick: tile -> the screen it opens, and what its permission dialog asks for
+        Object[][] tiles = {
+                {R.id.home_n_v_body_one, VerifySkinHomeActivity.class},
+                {R.id.home_n_v_body_two, VerifyFaceHomeActivity.class},
+                {R.id.home_n_v_body_three, ArSendPostActivity.class, Manifest.permission.CAMERA,
+                        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                {R.id.home_n_v_body_four, QualitySkinHomeActivity.class},
+                {R.id.home_n_v_body_five, VerifyBodyHomeActivity.class},
+                {R.id.home_n_v_body_six, VariableHairHomeActivity.class},
+                {R.id.home_n_v_body_seven, ClothingHomeActivity.class},
+                {R.id.home_n_v_bottom_two, HomeIntelligentMatting.class, Manifest.permission.CAMERA},
+                {R.id.home_n_v_bottom_three, IdPhotoMainActivity.class},
+                {R.id.home_n_v_bottom_four, ImitateMakeupHomeActivity.class},
+                {R.id.home_n_v_bottom_five, CartoonShootingActivity.class, Manifest.permission.CAMERA},
+        };
         NativeHomeNewNewActivity home = openHome();
-        click(home.findViewById(R.id.home_n_v_body_four));
-        follow(home, QualitySkinHomeActivity.class);
+        for (Object[] tile : tiles) {
+            while (shadowOf(home).getNextStartedActivity() != null) {
+                // what the last screen opened is not this tile's
+            }
+            for (int i = 2; i < tile.length; i++) {
+                shadowOf(home.getApplication()).grantPermissions((String) tile[i]);
+            }
+            click(home.findViewById((Integer) tile[0]));
+            open(home, ((Class<?>) tile[1]).asSubclass(Activity.class));
+        }
 
         // the composer opens once the camera, storage and microphone are allowed
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // as above
+        }
         shadowOf(home.getApplication()).grantPermissions(Permission.CAMERA, Permission.RECORD_AUDIO,
                 Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE);
         click(home.findViewById(R.id.home_send_post_image));
-        follow(home, SendPostActivity.class);
+        open(home, SendPostActivity.class);
+    }
+
+    @Test
+    public void eachTabShowsItsPageAndOnlyTheCommunityTheCentreButton() {
+        Class<?>[] pages = {NVHomeFragment.class, HomeNew4Fragment.class, WelfareHomeFragment.class, MineFragment.class};
+        NativeHomeNewNewActivity home = openHome();
+        ViewPager pager = home.findViewById(R.id.view_pager);
+        List<CommonPagerTitleView> tabs = findAll(home.findViewById(R.id.home_indicator), CommonPagerTitleView.class);
+        assertEquals(pages.length, tabs.size());
+        for (int i = pages.length - 1; i >= 0; i--) {
+            click(tabs.get(i));
+            run(500);
+            assertEquals(i, pager.getCurrentItem());
+            Fragment shown = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i);
+            assertTrue(shown.getClass().getSimpleName(), pages[i].isInstance(shown));
+            assertTrue(pages[i].getSimpleName() + " is not showing", shown.isResumed() && shown.getView() != null
+                    && shown.getView().getParent() == pager && shown.getUserVisibleHint());
+            assertEquals(i == 1, home.findViewById(R.id.home_send_post_image).getVisibility() == View.VISIBLE);
+        }
+    }
+
+    @Test
+    public void todaysRecommendationShowsTheNewestPostsAndOpensOne() {
+        long post = CommunitySupport.publish("今日推荐的妆容", "日常妆", "today.jpg");
+        NativeHomeNewNewActivity home = openHome();
+        ViewPager banner = home.findViewById(R.id.viewPager);
+        runUntil("today's recommendation", () -> banner.getAdapter() != null && banner.getChildCount() > 0);
+        run(100);
+        View page = null;
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            TextView title = banner.getChildAt(i).findViewById(R.id.recommend_text_one);
+            page = "今日推荐的妆容".contentEquals(title.getText()) ? banner.getChildAt(i) : page;
+        }
+        assertNotNull("the post is not recommended", page);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // only the tap's intent counts
+        }
+
+        click(page.findViewById(R.id.item_one));
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals("scheme://zaldevia/postDetail?postId=" + post, opened.getDataString());
+        ResolveInfo target = home.getPackageManager().resolveActivity(opened, 0);
+        assertEquals(PostInfoActivity.class.getName(), target.activityInfo.name);
     }
 
     @Test
@@ -182,6 +289,18 @@ public class HomeTest {
             }
         }
         return null;
+    }
+
+    private static <T extends View> List<T> findAll(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(findAll(((ViewGroup) view).getChildAt(i), type));
+            }
+        }
+        return found;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

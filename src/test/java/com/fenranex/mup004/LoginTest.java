@@ -22,13 +22,18 @@ import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.fenranex.mup004.view.impl.myprofile.BindPhoneActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.server.StandInServer;
 import standin.server.User;
@@ -39,6 +44,7 @@ import standin.server.User;
 public class LoginTest {
 
     private StandInServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -47,8 +53,22 @@ public class LoginTest {
         StartDriver.newProcess();
     }
 
+    @After
+    public void tearDown() {
+        StartDriver.quiet();
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        opened.clear();
+    }
+
+    private <T extends android.app.Activity> T open(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller.get();
+    }
+
     private ModuleLoginActivity1 agreedLogin() {
-        ModuleLoginActivity1 login = Robolectric.buildActivity(ModuleLoginActivity1.class).setup().get();
+        ModuleLoginActivity1 login = open(Robolectric.buildActivity(ModuleLoginActivity1.class).setup());
         click(login.findViewById(R.id.btn_agreenment));
         return login;
     }
@@ -57,7 +77,7 @@ public class LoginTest {
     public void thePhoneLoginLogsInWithTheCodeTheServerSent() {
         ModuleLoginActivity1 login = agreedLogin();
         click(login.findViewById(R.id.ll_phone_login));
-        BindPhoneActivity phone = follow(login, BindPhoneActivity.class).get();
+        BindPhoneActivity phone = open(follow(login, BindPhoneActivity.class));
         type(phone, R.id.edit_input_phone, "13800003333");
         click(phone.findViewById(R.id.btn_request_code));
         runUntil("the code", () -> server.state().sms().lastCode("13800003333") != null);
@@ -65,7 +85,7 @@ public class LoginTest {
         click(phone.findViewById(R.id.btn_bind_phone));
 
         // a first login makes the user, who is offered accounts to follow before the home
-        follow(phone, NewUserKolActivity.class);
+        open(follow(phone, NewUserKolActivity.class));
         User user = server.state().userByPhone("13800003333");
         SharedPreferencesUtil sp = new SharedPreferencesUtil(phone);
         assertTrue((boolean) sp.get("IsLogIn", false));
@@ -75,7 +95,7 @@ public class LoginTest {
 
     @Test
     public void aWrongCodeLogsNobodyIn() {
-        BindPhoneActivity phone = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
+        BindPhoneActivity phone = open(Robolectric.buildActivity(BindPhoneActivity.class).setup());
         type(phone, R.id.edit_input_phone, "13800003333");
         click(phone.findViewById(R.id.btn_request_code));
         runUntil("the code", () -> server.state().sms().lastCode("13800003333") != null);
@@ -91,7 +111,7 @@ public class LoginTest {
 
     @Test
     public void withoutTheAgreementNoLoginStarts() {
-        ModuleLoginActivity1 login = Robolectric.buildActivity(ModuleLoginActivity1.class).setup().get();
+        ModuleLoginActivity1 login = open(Robolectric.buildActivity(ModuleLoginActivity1.class).setup());
         click(login.findViewById(R.id.ll_phone_login));
 
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -127,7 +147,7 @@ public class LoginTest {
     public void aLoggedInUserBindsAnotherPhone() {
         StartDriver.loggedIn("13800004444");
         long uid = server.state().userByPhone("13800004444").uid;
-        BindPhoneActivity phone = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
+        BindPhoneActivity phone = open(Robolectric.buildActivity(BindPhoneActivity.class).setup());
         type(phone, R.id.edit_input_phone, "13800005555");
         click(phone.findViewById(R.id.btn_request_code));
         runUntil("the code", () -> server.state().sms().lastCode("13800005555") != null);

@@ -22,12 +22,19 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
 import cn.jpush.android.api.NotificationMessage;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.StandInServer;
 
 /** A push notification, a vendor-channel click and a WeChat message open the screen they name. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,10 +42,21 @@ import org.robolectric.annotation.Config;
 public class PushTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
+        StandInServer.shared().reset();
         StartDriver.newProcess();
+    }
+
+    @After
+    public void tearDown() {
+        StartDriver.quiet();
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     @Test
@@ -55,7 +73,7 @@ public class PushTest {
     public void aVendorChannelClickRoutesToTheBrandPage() {
         Intent click = new Intent(app, OpenClickActivity.class)
                 .putExtra("EXTRA", "{\"Type\":\"BrandStory\",\"RelateID\":\"B7\"}");
-        Robolectric.buildActivity(OpenClickActivity.class, click).setup();
+        opened.add(Robolectric.buildActivity(OpenClickActivity.class, click).setup());
         run(100);
 
         // ARouter found /zaldevia/ModuleBrandDetailActivity in the tables arouter-compiler made
@@ -67,7 +85,9 @@ public class PushTest {
     public void aWeChatMessageOpensTheHomeWithIt() {
         com.branetro.common.util.SpUtils.getInstance()
                 .putSpFileNameData("com.fenranex.mup004_sp_post", "WelcomeGuide", true);
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        ActivityController<WXEntryActivity> controller = Robolectric.buildActivity(WXEntryActivity.class).setup();
+        opened.add(controller);
+        WXEntryActivity entry = controller.get();
         ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
         req.message = new WXMediaMessage();
         String ext = "{\"limitedTimeActivity\":1,\"page\":\"promotion_two\"}";

@@ -9,10 +9,12 @@ import static org.junit.Assert.assertTrue;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.view.impl.home.register.RegisterActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,11 +26,23 @@ import standin.server.StandInServer;
 @Config(application = MyApplication.class, shadows = ShadowARouterClassUtils.class)
 public class RegisterTest {
 
+    private ActivityController<RegisterActivity> opened;
+
+    @After
+    public void tearDown() {
+        StartDriver.quiet();
+        if (opened != null) {
+            opened.pause().stop().destroy();
+        }
+    }
+
     @Test
     public void aUserNameWithSymbolsIsRefusedBeforeAnyRequest() {
         StandInServer server = StandInServer.shared();
         server.reset();
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        StartDriver.newProcess();
+        opened = Robolectric.buildActivity(RegisterActivity.class).setup();
+        RegisterActivity register = opened.get();
         type(register, R.id.editText_username, "mei_ni!");
         type(register, R.id.editText_password, "abc123");
         click(register.findViewById(R.id.btn_login));

@@ -24,6 +24,7 @@ import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.fenranex.mup004.view.impl.home.WelcomeActivity;
 import com.fenranex.mup004.view.impl.myprofile.BindPhoneActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.server.StandInServer;
 
@@ -50,6 +53,22 @@ public class StartApp {
 
     private static final String PHONE = "13800002222";
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        StartDriver.quiet();
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        opened.clear();
+    }
+
+    private <T extends Activity> T open(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller.get();
+    }
+
     @Test
     public void freshInstallThenStoredLogin() throws Exception {
         StandInServer server = StandInServer.shared();
@@ -57,23 +76,23 @@ public class StartApp {
         StartDriver.newProcess();
 
         // first launch: the privacy dialog; accepting runs MyApplication.init and the splash frames
-        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        WelcomeActivity welcome = open(Robolectric.buildActivity(WelcomeActivity.class).setup());
         Dialog consent = latestDialog();
         click(consent.findViewById(R.id.agree_btn));
         run(3000);
 
         // the guide: to its last page, whose tap leaves it
-        GuideActivity guide = follow(welcome.get(), GuideActivity.class).get();
+        GuideActivity guide = open(follow(welcome, GuideActivity.class));
         ViewPager pager = guide.findViewById(R.id.viewpager);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
         run(100);
         click(pager.getChildAt(pager.getChildCount() - 1));
 
         // login by phone: agree to the terms, ask for a code, log in with the code the server sent
-        ModuleLoginActivity1 login = follow(guide, ModuleLoginActivity1.class).get();
+        ModuleLoginActivity1 login = open(follow(guide, ModuleLoginActivity1.class));
         click(login.findViewById(R.id.btn_agreenment));
         click(login.findViewById(R.id.ll_phone_login));
-        BindPhoneActivity phone = follow(login, BindPhoneActivity.class).get();
+        BindPhoneActivity phone = open(follow(login, BindPhoneActivity.class));
         type(phone, R.id.edit_input_phone, PHONE);
         click(phone.findViewById(R.id.btn_request_code));
         runUntil("the code to be sent", () -> server.state().sms().lastCode(PHONE) != null);
@@ -81,16 +100,16 @@ public class StartApp {
         click(phone.findViewById(R.id.btn_bind_phone));
 
         // a new user is first offered accounts to follow, then the home
-        NewUserKolActivity kol = follow(phone, NewUserKolActivity.class).get();
+        NewUserKolActivity kol = open(follow(phone, NewUserKolActivity.class));
         click(kol.findViewById(R.id.tv_next));
-        NativeHomeNewNewActivity home = follow(kol, NativeHomeNewNewActivity.class).get();
+        NativeHomeNewNewActivity home = open(follow(kol, NativeHomeNewNewActivity.class));
         run(6000);
         show(home, "start.png");
 
         // a later launch with the stored login goes straight from the splash to the home
-        ActivityController<WelcomeActivity> again = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        WelcomeActivity again = open(Robolectric.buildActivity(WelcomeActivity.class).setup());
         run(3000);
-        NativeHomeNewNewActivity storedHome = follow(again.get(), NativeHomeNewNewActivity.class).get();
+        NativeHomeNewNewActivity storedHome = open(follow(again, NativeHomeNewNewActivity.class));
         run(6000);
         show(storedHome, "start-stored-login.png");
         assertEquals(1, server.state().users().size());

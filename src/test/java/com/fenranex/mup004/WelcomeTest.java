@@ -15,49 +15,78 @@ import com.fenranex.mup004.view.impl.home.GuideActivity;
 import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.fenranex.mup004.view.impl.home.WelcomeActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import standin.server.ServerUrl;
+import standin.server.StandInServer;
 
 /** The launch: privacy consent, the full start, the splash frames, the guide, and later launches. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = ShadowARouterClassUtils.class)
 public class WelcomeTest {
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        StandInServer.shared().reset();
+        StartDriver.newProcess();
+    }
+
+    @After
+    public void tearDown() {
+        StartDriver.quiet();
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        opened.clear();
+    }
+
+    private <T extends android.app.Activity> T open(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller.get();
+    }
+
     @Test
     public void consentRunsTheFullStartAndTheSplashOpensTheGuide() {
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        WelcomeActivity welcome = open(Robolectric.buildActivity(WelcomeActivity.class).setup());
         click(latestDialog().findViewById(R.id.agree_btn));
         run(3000);
 
         assertTrue(SpUtils.getInstance().getSpFineNameDataBoolean("com.fenranex.mup004_sp_post", "WelcomeGuide"));
         // init() ran on the application itself: the API host is the one setting's
         assertEquals(ServerUrl.get(), MyApplication.getDomain());
-        follow(welcome, GuideActivity.class);
+        open(follow(welcome, GuideActivity.class));
     }
 
     @Test
     public void theGuidesLastPageLeadsToTheLogin() {
-        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        GuideActivity guide = open(Robolectric.buildActivity(GuideActivity.class).setup());
         ViewPager pager = guide.findViewById(R.id.viewpager);
         assertEquals(3, pager.getAdapter().getCount());
         pager.setCurrentItem(2, false);
         run(100);
         click(pager.getChildAt(pager.getChildCount() - 1));
 
-        assertTrue(follow(guide, ModuleLoginActivity1.class).getIntent().getBooleanExtra("Frist", false));
+        assertTrue(open(follow(guide, ModuleLoginActivity1.class)).getIntent().getBooleanExtra("Frist", false));
     }
 
     @Test
     public void aLaterLaunchWithoutLoginSkipsTheConsentAndOpensTheLogin() {
         SpUtils.getInstance().putSpFileNameData("com.fenranex.mup004_sp_post", "WelcomeGuide", true);
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        WelcomeActivity welcome = open(Robolectric.buildActivity(WelcomeActivity.class).setup());
         run(3000);
 
-        follow(welcome, ModuleLoginActivity1.class);
+        open(follow(welcome, ModuleLoginActivity1.class));
     }
 }

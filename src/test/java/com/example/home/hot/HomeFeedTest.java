@@ -2,72 +2,95 @@ package com.example.home.hot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.branetro.common.BaseApplication;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.home.CommunitySupport;
 import com.example.home.R;
 import com.example.home.hot.bean.HomeRecommendData;
+import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.main.HomeNew4Fragment;
 
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import standin.server.StandInServer;
-
 /**
- * The recommended feed of the community tab: what others published shows, newest first, and
- * "not interested" takes a post out of the feed for good.
+ * The recommended feed of the home's community tab: what others published shows, newest first,
+ * a page at a time; "not interested" takes a post out of the feed for good.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 public class HomeFeedTest {
 
-    @Test
-    public void showsPublishedPostsAndNotInterestedRemovesOne() {
+    @Before
+    public void setUp() {
         CommunitySupport.freshServer();
+    }
+
+    @After
+    public void tearDown() {
+        CommunitySupport.closeAll();
+    }
+
+    private static HomeHotNew4Fragment openFeed() {
+        HomeNew4Fragment tab = CommunitySupport.communityTab(CommunitySupport.openHome());
+        return CommunitySupport.find(tab.getChildFragmentManager(), HomeHotNew4Fragment.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<HomeRecommendData> rows(RecyclerView list) {
+        return (List<HomeRecommendData>) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    @Test
+    public void showsPostsNewestFirstAndLoadsTheNextPage() {
+        CommunitySupport.signIn("13722220001");
+        long oldest = CommunitySupport.publish("帖子0", "正文", "a.jpg");
+        for (int i = 1; i < 12; i++) {
+            CommunitySupport.publish("帖子" + i, "正文", "a.jpg");
+        }
+        CommunitySupport.signIn("13722220002");
+
+        RecyclerView list = openFeed().getView().findViewById(R.id.listview);
+        CommunitySupport.waitFor("the first page", () -> rows(list).size() >= 10);
+        assertEquals("帖子11", rows(list).get(0).getTitle());
+
+        // scrolling to the end of the page binds the load-more footer (the screen may show it already)
+        CommunitySupport.layOut(list, 30000);
+        CommunitySupport.waitFor("the next page", () -> rows(list).size() == 12);
+        assertEquals(oldest, rows(list).get(11).getId());
+    }
+
+    @Test
+    public void notInterestedRemovesAPostForGood() {
         CommunitySupport.signIn("13722220001");
         long older = CommunitySupport.publish("秋冬底妆", "干皮也不卡粉", "a.jpg");
         long newer = CommunitySupport.publish("通勤眼妆", "五分钟搞定", "b.jpg", "c.jpg");
         CommunitySupport.signIn("13722220002");
 
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        HomeHotNew4Fragment fragment = new HomeHotNew4Fragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        RecyclerView list = fragment.getView().findViewById(R.id.listview);
+        HomeHotNew4Fragment feed = openFeed();
+        RecyclerView list = feed.getView().findViewById(R.id.listview);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        CommunitySupport.waitFor("the feed", () -> adapter.getData().size() == 2);
-        List<HomeRecommendData> posts = (List<HomeRecommendData>) adapter.getData();
-        assertEquals(newer, posts.get(0).getId());
-        assertEquals(older, posts.get(1).getId());
-        assertEquals("通勤眼妆", posts.get(0).getTitle());
+        CommunitySupport.waitFor("the feed", () -> rows(list).size() == 2);
+        assertEquals(newer, rows(list).get(0).getId());
 
-        // The card's "not interested" button (the banner header is row 0).
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        View card = list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView;
-        assertTrue(card.findViewById(R.id.uninterested_item_home_hot).performClick());
-        assertEquals(1, adapter.getData().size());
-        assertEquals(older, posts.get(0).getId());
+        // the card's "not interested" button (the banner header comes first)
+        CommunitySupport.row(list, adapter.getHeaderLayoutCount()).findViewById(R.id.uninterested_item_home_hot).performClick();
+        assertEquals(1, rows(list).size());
+        CommunitySupport.waitFor("the server to hear of it", () -> CommunitySupport.received("Info/Api/Shield", null, null));
 
-        // The server keeps it out of the next feed too.
-        CommunitySupport.waitFor("the server to hear of it", () -> StandInServer.shared().state().received().stream()
-                .anyMatch(r -> r.path.endsWith("/Info/Api/Shield") && r.status == 200));
-        fragment.refreshList();
-        CommunitySupport.waitFor("the refreshed feed", () -> !((List<?>) adapter.getData()).isEmpty()
-                && ((List<HomeRecommendData>) adapter.getData()).get(0).getId() == older);
-        assertEquals(1, adapter.getData().size());
-        assertFalse(((List<HomeRecommendData>) adapter.getData()).stream().anyMatch(p -> p.getId() == newer));
+        // a pull to refresh
+        feed.onRefresh();
+        CommunitySupport.waitFor("the refreshed feed", () -> rows(list).size() == 1 && rows(list).get(0).getId() == older);
+        assertFalse(rows(list).stream().anyMatch(p -> p.getId() == newer));
     }
 }

@@ -2,17 +2,14 @@ package com.example.home.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.branetro.common.BaseApplication;
 import com.branetro.common.activity.mvvm.BaseRefreshFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.home.CommunitySupport;
@@ -22,38 +19,40 @@ import com.example.home.search.bean.SearchPostBean;
 import com.example.home.search.bean.SearchUserBean;
 import com.example.home.search.fragment.SearchLinkageFragment;
 import com.example.home.search.fragment.SearchPostFragment;
+import com.example.home.search.fragment.SearchRecordsFragment;
 import com.example.home.search.fragment.SearchUserFragment;
-import com.example.home.search.util.SearchRecordsStorage;
+import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.StartDriver;
+import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.main.HomeNew4Fragment;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 
-import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Search from the community tab: typing shows suggestions, searching lists the matching posts
- * and users, and each search joins the search history.
+ * Search from the community tab's search icon: searching lists the matching posts and users;
+ * typing shows suggestions, and each search joins the history shown the next time.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 public class SearchTest {
 
-    @SuppressWarnings("unchecked")
-    private static <T> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) {
-                return (T) f;
-            }
-            T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
+    @Before
+    public void setUp() {
+        CommunitySupport.freshServer();
+    }
+
+    @After
+    public void tearDown() {
+        CommunitySupport.closeAll();
     }
 
     private static List<?> rows(BaseRefreshFragment<?, ?> fragment) {
@@ -61,41 +60,77 @@ public class SearchTest {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
-    @Test
-    public void suggestsThenFindsPostsAndUsersAndKeepsHistory() {
-        CommunitySupport.freshServer();
-        long author = CommunitySupport.signIn("13722230001");
+    private static SearchActivity openSearch(NativeHomeNewNewActivity home) {
+        HomeNew4Fragment tab = CommunitySupport.communityTab(home);
+        StartDriver.click(tab.getView().findViewById(com.fenranex.mup004.R.id.home_search_image));
+        return CommunitySupport.follow(home, SearchActivity.class);
+    }
+
+    private static SearchPostFragment postResults(SearchActivity search, int count) {
+        CommunitySupport.waitFor("the post results", () -> {
+            SearchPostFragment posts = CommunitySupport.find(search.getSupportFragmentManager(), SearchPostFragment.class);
+            return posts != null && posts.getView() != null && rows(posts).size() == count;
+        });
+        return CommunitySupport.find(search.getSupportFragmentManager(), SearchPostFragment.class);
+    }
+
+    private void publishTwoPosts() {
         CommunitySupport.publish("通勤眼妆教程", "五分钟搞定", "a.jpg");
         CommunitySupport.publish("秋冬底妆", "干皮也不卡粉", "b.jpg");
+    }
+
+    @Test
+    public void findsPostsAndUsers() {
+        long author = CommunitySupport.signIn("13722230001");
+        publishTwoPosts();
         CommunitySupport.signIn("13722230002");
-        SearchRecordsStorage.getInstance().cancelRecords();
 
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        EditText input = activity.findViewById(R.id.search_edit);
+        SearchActivity search = openSearch(CommunitySupport.openHome());
+        EditText input = search.findViewById(R.id.search_edit);
         input.setText("眼妆");
-        SearchLinkageFragment linkage = find(activity.getSupportFragmentManager(), SearchLinkageFragment.class);
-        CommunitySupport.waitFor("the suggestions", () -> rows(linkage).size() == 1);
-        assertEquals("通勤眼妆教程", ((SearchLinkageListBean) rows(linkage).get(0)).keyword);
-
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        CommunitySupport.waitFor("the post results", () -> {
-            SearchPostFragment posts = find(activity.getSupportFragmentManager(), SearchPostFragment.class);
-            return posts != null && posts.getView() != null && rows(posts).size() == 1;
-        });
-        SearchPostFragment posts = find(activity.getSupportFragmentManager(), SearchPostFragment.class);
-        assertEquals("通勤眼妆教程", ((SearchPostBean) rows(posts).get(0)).getTitle());
+        assertEquals("通勤眼妆教程", ((SearchPostBean) rows(postResults(search, 1)).get(0)).getTitle());
 
-        // The author is found by the end of their name.
+        // the author is found by the end of their name
         input.setText("0001");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        SearchUserFragment users = find(activity.getSupportFragmentManager(), SearchUserFragment.class);
-        // The user page takes the new key half a second after the search, then the swipe to it.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        SearchUserFragment users = CommunitySupport.find(search.getSupportFragmentManager(), SearchUserFragment.class);
+        // the user page takes the new key half a second after the search, then the swipe to it
+        StartDriver.run(600);
         users.setUserVisibleHint(true);
         CommunitySupport.waitFor("the user results", () -> users.getView() != null && rows(users).size() == 1);
         assertEquals(author, ((SearchUserBean) rows(users).get(0)).uid);
+    }
 
-        List<String> history = SearchRecordsStorage.getInstance().getList();
-        assertTrue(history.toString(), history.contains("眼妆") && history.contains("0001"));
+    @Test
+    public void suggestsAsOneTypesAndKeepsTheHistory() {
+        CommunitySupport.signIn("13722230001");
+        publishTwoPosts();
+        CommunitySupport.signIn("13722230002");
+        NativeHomeNewNewActivity home = CommunitySupport.openHome();
+
+        SearchActivity search = openSearch(home);
+        ((EditText) search.findViewById(R.id.search_edit)).setText("眼妆");
+        SearchLinkageFragment linkage = CommunitySupport.find(search.getSupportFragmentManager(), SearchLinkageFragment.class);
+        CommunitySupport.waitFor("the suggestions", () -> rows(linkage).size() == 1);
+        assertEquals("通勤眼妆教程", ((SearchLinkageListBean) rows(linkage).get(0)).keyword);
+        RecyclerView suggestions = linkage.getView().findViewById(R.id.listview);
+        StartDriver.click(CommunitySupport.row(suggestions, 0));
+        postResults(search, 1);
+        search.finish();
+
+        // the next search shows the history; a tap on it searches again
+        SearchActivity again = openSearch(home);
+        SearchRecordsFragment records = CommunitySupport.find(again.getSupportFragmentManager(), SearchRecordsFragment.class);
+        ViewGroup chips = records.getView().findViewById(R.id.flow_search_records_fragment);
+        TextView chip = null;
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            if ("通勤眼妆教程".contentEquals(((TextView) chips.getChildAt(i)).getText())) {
+                chip = (TextView) chips.getChildAt(i);
+            }
+        }
+        assertTrue("no history chip of the search", chip != null);
+        StartDriver.click(chip);
+        assertTrue(((SearchPostBean) rows(postResults(again, 1)).get(0)).getTitle().contains("眼妆"));
     }
 }

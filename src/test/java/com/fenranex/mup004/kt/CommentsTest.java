@@ -1,124 +1,212 @@
 package com.fenranex.mup004.kt;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.home.CommunitySupport;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.StartDriver;
+import com.fenranex.mup004.adapter.home.KeyboardFaceAdapter;
 import com.fenranex.mup004.application.MyApplication;
-import com.fenranex.mup004.presenter.impl.home.RegisterActPImpl;
 import com.fenranex.mup004.view.impl.home.keyboard.KeyboardActivity;
-import com.branetro.common.util.SpUtils;
+import com.fenranex.mup004.view.impl.home.keyboard.MyAttentionPersonActivity;
+import com.fenranex.post.info.PostPageTest;
+import com.fenranex.post.info.text.dialog.PostTextInfoCommentMoreDialog;
 
+import java.util.function.Predicate;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import standin.server.ServerState;
 import standin.server.StandInServer;
 
-/** The comment sheet of a post: a comment written in the keyboard screen reaches the server and is listed. */
+/**
+ * Comments on a post opened from the community tab: one is written in the keyboard screen with
+ * an emoji and an @mention of a followed user; the post's author replies to, likes and deletes a
+ * reader's comment; the comment sheet lists a new comment; a blank one is not sent.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class, shadows = ShadowARouterClassUtils.class)
+@Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 public class CommentsTest {
 
-    @Test
-    public void writtenCommentIsListed() throws Exception {
+    @Before
+    public void setUp() {
         CommunitySupport.freshServer();
-        logIn("13722260001");
+    }
+
+    @After
+    public void tearDown() {
+        CommunitySupport.closeAll();
+    }
+
+    private static ServerState.Received sent(String method, String path) {
+        for (ServerState.Received r : StandInServer.shared().state().received()) {
+            if (r.method.equalsIgnoreCase(method) && r.path.endsWith(path) && r.status == 200) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T findView(View view, Predicate<View> test) {
+        if (test.test(view)) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = findView(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void writesACommentWithAnEmojiAndAMention() {
+        long friend = CommunitySupport.signIn("13722260011");
+        CommunitySupport.signIn("13722260012");
+        CommunitySupport.publish("唇釉试色", "三个颜色", "a.jpg");
+        long me = CommunitySupport.signIn("13722260013");
+        ServerState state = StandInServer.shared().state();
+        state.user(me).following.add(friend);
+        state.user(friend).followers.add(me);
+
+        Fragment page = PostPageTest.openFirstPost();
+        StartDriver.click(page.getView().findViewById(com.fenranex.post.R.id.comment_btn_info_post_state_panel));
+        KeyboardActivity keyboard = CommunitySupport.follow(page.getActivity(), KeyboardActivity.class);
+        EditText input = keyboard.findViewById(R.id.etContent);
+        input.setText("这个颜色显白");
+
+        // the emoji panel's first face
+        CommunitySupport.layOut(keyboard.getWindow().getDecorView(), 1920);
+        StartDriver.run(500);
+        View pages = findView(keyboard.getWindow().getDecorView(), v -> v instanceof androidx.viewpager2.widget.ViewPager2);
+        CommunitySupport.layOut(pages, 800);
+        StartDriver.run(500);
+        CommunitySupport.layOut(pages, 800);
+        RecyclerView faces = findView(keyboard.getWindow().getDecorView(),
+                v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof KeyboardFaceAdapter);
+        StartDriver.click(CommunitySupport.row(faces, 0));
+        assertTrue(input.getText().length() > "这个颜色显白".length());
+
+        // @ a followed user
+        StartDriver.click(keyboard.findViewById(R.id.tvPerson));
+        MyAttentionPersonActivity picker = CommunitySupport.follow(keyboard, MyAttentionPersonActivity.class);
+        RecyclerView users = picker.findViewById(R.id.recycler_view);
+        CommunitySupport.waitFor("the followed users", () -> users.getAdapter() != null && users.getAdapter().getItemCount() == 1);
+        StartDriver.click(CommunitySupport.row(users, 0));
+        assertTrue(picker.isFinishing());
+        shadowOf(keyboard).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        String nick = state.user(friend).nickName;
+        assertTrue(input.getText().toString(), input.getText().toString().contains("@" + nick));
+
+        StartDriver.click(keyboard.findViewById(R.id.tvSend));
+        CommunitySupport.waitFor("the comment sent", () -> sent("POST", "UserApi/AppComment") != null);
+        ServerState.Received comment = sent("POST", "UserApi/AppComment");
+        assertTrue(comment.params.get("Comment"), comment.params.get("Comment").startsWith("这个颜色显白"));
+        assertTrue(comment.params.toString(), String.valueOf(comment.params.get("AtUsers")).contains(String.valueOf(friend)));
+    }
+
+    @Test
+    public void theAuthorRepliesToLikesAndDeletesAComment() {
+        CommunitySupport.signIn("13722260021");
+        long post = CommunitySupport.publish("唇釉试色", "三个颜色", "a.jpg");
+        CommunitySupport.signIn("13722260022");
+        long question = CommunitySupport.comment("A" + post, "求色号");
+        CommunitySupport.signIn("13722260021");
+
+        Fragment page = PostPageTest.openFirstPost();
+        RecyclerView list = page.getView().findViewById(com.fenranex.post.R.id.list_info_post_fragment_1);
+        CommunitySupport.waitFor("the comment", () -> {
+            CommunitySupport.layOut(list, 6000);
+            RecyclerView c = list.findViewById(com.fenranex.post.R.id.list_info_post_adapter_comment_panel);
+            return c != null && c.getAdapter() != null
+                    && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) c.getAdapter()).getData().size() == 1;
+        });
+        RecyclerView comments = list.findViewById(com.fenranex.post.R.id.list_info_post_adapter_comment_panel);
+        View row = CommunitySupport.row(comments, 0);
+
+        StartDriver.click(row.findViewById(com.fenranex.post.R.id.container_like_info_post_comment_list_item));
+        CommunitySupport.waitFor("the like", () -> CommunitySupport.received("UserApi/CommentLike", "CommentID", String.valueOf(question)));
+
+        StartDriver.click(row.findViewById(com.fenranex.post.R.id.comments_info_post_comment_list_item));
+        KeyboardActivity keyboard = CommunitySupport.follow(page.getActivity(), KeyboardActivity.class);
+        ((EditText) keyboard.findViewById(R.id.etContent)).setText("是03号");
+        StartDriver.click(keyboard.findViewById(R.id.tvSend));
+        CommunitySupport.waitFor("the reply", () -> CommunitySupport.received("UserApi/AppComment", "CommentID", String.valueOf(question)));
+
+        row = CommunitySupport.row(comments, 0);
+        row.findViewById(com.fenranex.post.R.id.comments_info_post_comment_list_item).performLongClick();
+        StartDriver.run(500);
+        PostTextInfoCommentMoreDialog more = CommunitySupport.find(page.getChildFragmentManager(), PostTextInfoCommentMoreDialog.class);
+        StartDriver.click(more.getDialog().findViewById(com.fenranex.post.R.id.delete_post_text_info_comment_dialog_panel3));
+        CommunitySupport.waitFor("the deletion", () -> {
+            ServerState.Received r = sent("DELETE", "UserApi/AppComment");
+            return r != null && String.valueOf(question).equals(r.params.get("CommentID"));
+        });
+    }
+
+    /**
+     * The comment sheet (CommentsActivity): nothing in the app opens it any more (its only opener,
+     * the follow feed's event 25, is posted by FollowListItemPanel, which no list uses), so it
+     * starts here as its route would start it.
+     */
+    @Test
+    public void theCommentSheetListsAWrittenComment() {
+        CommunitySupport.signIn("13722260031");
         long post = CommunitySupport.publish("唇釉试色", "三个颜色", "a.jpg");
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CommentsActivity.class).putExtra("keyNo", "A" + post);
-        ActivityController<CommentsActivity> commentsController = Robolectric.buildActivity(CommentsActivity.class, open).setup();
-        CommentsActivity comments = commentsController.get();
+        CommentsActivity comments = CommunitySupport.track(Robolectric.buildActivity(CommentsActivity.class, open).setup());
         TextView title = comments.findViewById(R.id.title_text);
         CommunitySupport.waitFor("the empty list", () -> "共0条评论".contentEquals(title.getText()));
 
-        assertTrue(comments.findViewById(R.id.input_text).performClick());
-        Intent write = shadowOf(comments).getNextStartedActivity();
-        ActivityController<KeyboardActivity> keyboardController = Robolectric.buildActivity(KeyboardActivity.class, write).setup();
-        KeyboardActivity keyboard = keyboardController.get();
+        StartDriver.click(comments.findViewById(R.id.input_text));
+        KeyboardActivity keyboard = CommunitySupport.follow(comments, KeyboardActivity.class);
         ((EditText) keyboard.findViewById(R.id.etContent)).setText("这个颜色显白");
-        assertTrue(keyboard.findViewById(R.id.tvSend).performClick());
+        StartDriver.click(keyboard.findViewById(R.id.tvSend));
         CommunitySupport.waitFor("the comment sent", () -> CommunitySupport.received("UserApi/AppComment", "Comment", "这个颜色显白"));
 
         CommunitySupport.waitFor("the comment listed", () -> "共1条评论".contentEquals(title.getText()));
         RecyclerView list = comments.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
-        assertTrue(shows(list, "这个颜色显白"));
-        keyboardController.pause().stop().destroy();
-        commentsController.pause().stop().destroy();
+        CommunitySupport.layOut(list, 2000);
+        assertTrue(CommunitySupport.shows(list, "这个颜色显白"));
     }
 
     @Test
-    public void blankCommentIsNotSent() throws Exception {
-        CommunitySupport.freshServer();
-        logIn("13722260002");
-        long post = CommunitySupport.publish("眉笔测评", "两支对比", "b.jpg");
+    public void aBlankCommentIsNotSent() {
+        CommunitySupport.signIn("13722260041");
+        CommunitySupport.publish("眉笔测评", "两支对比", "b.jpg");
 
-        Intent write = new Intent(RuntimeEnvironment.getApplication(), KeyboardActivity.class)
-                .putExtra("productNo", "A" + post).putExtra("ParentID", "").putExtra("replayFlagTag", "0");
-        ActivityController<KeyboardActivity> controller = Robolectric.buildActivity(KeyboardActivity.class, write).setup();
-        KeyboardActivity keyboard = controller.get();
+        Fragment page = PostPageTest.openFirstPost();
+        StartDriver.click(page.getView().findViewById(com.fenranex.post.R.id.comment_btn_info_post_state_panel));
+        KeyboardActivity keyboard = CommunitySupport.follow(page.getActivity(), KeyboardActivity.class);
         ((EditText) keyboard.findViewById(R.id.etContent)).setText("   ");
-        assertTrue(keyboard.findViewById(R.id.tvSend).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        StartDriver.click(keyboard.findViewById(R.id.tvSend));
         assertFalse(keyboard.isFinishing());
-        assertFalse(CommunitySupport.received("UserApi/AppComment", null, null));
-        // its keyboard listener must not outlive the test
-        controller.pause().stop().destroy();
-    }
-
-    /** Logs in by phone code as the login screen does (RegisterActPImpl), which stores the UID. */
-    private static void logIn(String phone) throws ReflectiveOperationException {
-        Context context = RuntimeEnvironment.getApplication();
-        // ARouter keeps the context of an earlier test's application in static fields
-        for (String holder : new String[]{"com.alibaba.android.arouter.launcher._ARouter",
-                "com.alibaba.android.arouter.core.LogisticsCenter"}) {
-            java.lang.reflect.Field field = Class.forName(holder).getDeclaredField("mContext");
-            field.setAccessible(true);
-            field.set(null, context);
-        }
-        SpUtils.getInstance().putSpFileNameData("com.fenranex.mup004_sp_post", "WelcomeGuide", true);
-        MyApplication.getInstance().init();
-        StandInServer server = StandInServer.shared();
-        boolean[] done = {false};
-        RegisterActPImpl login = new RegisterActPImpl(context);
-        login.setResponseCallback((response, tag) -> done[0] |= "BIND_PHONE".equals(tag) && Boolean.TRUE.equals(response));
-        login.getPhoneCode(phone);
-        CommunitySupport.waitFor("the code", () -> server.state().sms().lastCode(phone) != null);
-        login.bindPhone(phone, server.state().sms().lastCode(phone), "", "0");
-        CommunitySupport.waitFor("the login", () -> done[0]);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        assertEquals(null, sent("POST", "UserApi/AppComment"));
     }
 }

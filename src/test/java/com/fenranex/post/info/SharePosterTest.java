@@ -1,70 +1,91 @@
 package com.fenranex.post.info;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.fragment.app.Fragment;
 
-import com.branetro.common.BaseApplication;
 import com.example.home.CommunitySupport;
 import com.example.home.FakeMediaStore;
+import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.StartDriver;
+import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.post.R;
 import com.fenranex.post.info.activity.PostSharePhotoActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The share poster of a post: it carries a QR code of the post's link, and "save" puts the poster
- * into the gallery.
+ * The share poster of a post, made from its share sheet: it carries a QR code of the post's link,
+ * "save" puts the poster into the gallery, and a share target whose app is missing says so.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 public class SharePosterTest {
+
+    @Before
+    public void setUp() {
+        CommunitySupport.freshServer();
+    }
+
+    @After
+    public void tearDown() {
+        CommunitySupport.closeAll();
+    }
 
     @Test
     public void showsTheLinkAsAQrCodeAndSavesThePoster() {
-        CommunitySupport.freshServer();
         CommunitySupport.signIn("13722280001");
+        CommunitySupport.publish("通勤眼妆", "五分钟搞定", "a.jpg");
+        CommunitySupport.signIn("13722280002");
         FakeMediaStore.install();
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostSharePhotoActivity.class);
-        intent.putExtra("type", 1);
-        intent.putExtra("userName", "小美");
-        intent.putExtra("content", "通勤眼妆");
-        intent.putExtra("image", "");
-        intent.putExtra("link", "https://h5.example/post.html?id=7");
-        PostSharePhotoActivity activity = Robolectric.buildActivity(PostSharePhotoActivity.class, intent).setup().get();
+        Fragment page = PostPageTest.openFirstPost();
+        StartDriver.click(PostPageTest.shareSheet(page).findViewById(R.id.create_pic_homeShare));
+        PostSharePhotoActivity poster = CommunitySupport.follow(page.getActivity(), PostSharePhotoActivity.class);
 
-        ImageView qr = activity.findViewById(R.id.image_qr_code);
+        ImageView qr = poster.findViewById(R.id.image_qr_code);
         Bitmap code = ((BitmapDrawable) qr.getDrawable()).getBitmap();
         assertEquals(600, code.getWidth());
         assertEquals(Color.BLACK, code.getPixel(60, 60));
         assertEquals(Color.WHITE, code.getPixel(5, 5));
 
-        View body = activity.findViewById(R.id.body_layout);
-        body.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        body.layout(0, 0, 1080, 1600);
-        // The gallery's file of the first picture saved (Robolectric writes through a registered stream).
+        CommunitySupport.layOut(poster.findViewById(R.id.body_layout), 1600);
+        // the gallery's file of the first picture saved (Robolectric writes through a registered stream)
         java.io.ByteArrayOutputStream saved = new java.io.ByteArrayOutputStream();
-        org.robolectric.Shadows.shadowOf(activity.getContentResolver()).registerOutputStream(
+        org.robolectric.Shadows.shadowOf(poster.getContentResolver()).registerOutputStream(
                 android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved);
-        assertTrue(activity.findViewById(R.id.save_image).performClick());
+        StartDriver.click(poster.findViewById(R.id.save_image));
         CommunitySupport.waitFor("the saved poster", () -> FakeMediaStore.rows().size() == 1 && saved.size() > 0);
         assertEquals("image/jpg", FakeMediaStore.rows().get(0).get(android.provider.MediaStore.MediaColumns.MIME_TYPE));
         byte[] jpeg = saved.toByteArray();
         assertEquals((byte) 0xFF, jpeg[0]);
         assertEquals((byte) 0xD8, jpeg[1]);
+    }
+
+    @Test
+    public void sharingToAnAppTheDeviceLacksSaysSo() {
+        CommunitySupport.signIn("13722280001");
+        CommunitySupport.publish("通勤眼妆", "五分钟搞定", "a.jpg");
+        CommunitySupport.signIn("13722280002");
+        FakeMediaStore.install();
+
+        Fragment page = PostPageTest.openFirstPost();
+        StartDriver.click(PostPageTest.shareSheet(page).findViewById(R.id.create_pic_homeShare));
+        PostSharePhotoActivity poster = CommunitySupport.follow(page.getActivity(), PostSharePhotoActivity.class);
+        CommunitySupport.layOut(poster.findViewById(R.id.body_layout), 1600);
+        StartDriver.click(poster.findViewById(R.id.qq1_share));
+        CommunitySupport.waitFor("word that QQ is missing", () -> "请先安装QQ".equals(CommunitySupport.lastToast()));
     }
 }

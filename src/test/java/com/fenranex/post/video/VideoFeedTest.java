@@ -4,24 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.branetro.common.BaseApplication;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.home.CommunitySupport;
+import com.example.home.hot.HomeHotNew4Fragment;
+import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.StartDriver;
+import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.main.HomeNew4Fragment;
+import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 import com.fenranex.post.R;
 import com.fenranex.post.video.activity.VideoViewActivity;
 import com.fenranex.post.video.adapter.VideoViewListAdapterViewHolder;
 
 import java.time.Duration;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -29,12 +35,22 @@ import standin.server.ServerState;
 import standin.server.StandInServer;
 
 /**
- * The video feed opened from a feed card: the opened video comes first, likes and collects reach
+ * The video feed opened from a video's card in the community tab: the opened video comes first, likes and collects reach
  * the server, and a swipe moves on to the next video.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 public class VideoFeedTest {
+
+    @Before
+    public void setUp() {
+        CommunitySupport.freshServer();
+    }
+
+    @After
+    public void tearDown() {
+        CommunitySupport.closeAll();
+    }
 
     private static boolean received(String path, String param, String value) {
         for (ServerState.Received r : StandInServer.shared().state().received()) {
@@ -47,14 +63,19 @@ public class VideoFeedTest {
 
     @Test
     public void swipesThroughVideosAndActsOnEach() {
-        CommunitySupport.freshServer();
         CommunitySupport.signIn("13722240001");
         long second = CommunitySupport.publishVideo("睫毛教程", "b.mp4", "b.jpg");
         long first = CommunitySupport.publishVideo("口红试色", "a.mp4", "a.jpg");
         CommunitySupport.signIn("13722240002");
 
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("scheme://zaldevia/videoDetail?postId=" + first));
-        VideoViewActivity activity = Robolectric.buildActivity(VideoViewActivity.class, intent).setup().get();
+        NativeHomeNewNewActivity home = CommunitySupport.openHome();
+        HomeNew4Fragment tab = CommunitySupport.communityTab(home);
+        HomeHotNew4Fragment feed = CommunitySupport.find(tab.getChildFragmentManager(), HomeHotNew4Fragment.class);
+        RecyclerView cards = feed.getView().findViewById(com.example.home.R.id.listview);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) cards.getAdapter();
+        CommunitySupport.waitFor("the feed", () -> adapter.getData().size() == 2);
+        StartDriver.click(CommunitySupport.row(cards, adapter.getHeaderLayoutCount()));
+        VideoViewActivity activity = CommunitySupport.follow(home, VideoViewActivity.class);
         RecyclerView list = activity.findViewById(R.id.list_video_view);
         CommunitySupport.waitFor("the videos", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

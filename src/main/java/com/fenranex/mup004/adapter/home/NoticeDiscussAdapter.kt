@@ -259,7 +259,7 @@ class NoticeDiscussAdapter(mContext: Context) : BaseRecyclerViewAdpater<NoticeDi
                         .setIndexIndicator(IndexIndicator())
                         .setJustLoadHitImage(true)
                         .setSourceImageList(model.commentImg).setNowThumbnailIndex(position)
-                        .bindRecyclerView(holder.recyclerView,R.id.iv1)
+                        .bindRecyclerView(holder.recyclerView,R.id.img)
                 transferee!!.apply(transConfig).show()
             }
         })

@@ -480,17 +480,17 @@ class KeyboardActivity : BaseActivity() {
             UserMsgBean.getInstance().uid
         )
         // The @ list is rebuilt from AtUsersNickName. A user is kept only when the text still
-        // contains "@" + uid followed by a space. For example, matches with nicknames "a" and "b"
-        // give ",a,b", which becomes "a,b".
+        // contains "@" + nickname followed by a space (as the mention picker inserts it), and is
+        // sent by UID. For example, matches with UIDs 7 and 9 give ",7,9", which becomes "7,9".
         atUsers = ""
         for (i in AtUsersNickName.indices) {
             LogUtil.b_Log()
                 .d("sadasdas " + mark + "    @" + AtUsersNickName[i].nickName + "   @" + AtUsersNickName[i].uid + "  ")
-            if (mark.contains("@" + AtUsersNickName[i].uid + " ")) {
-                atUsers = atUsers + "," + AtUsersNickName[i].nickName
+            if (mark.contains("@" + AtUsersNickName[i].nickName + " ")) {
+                atUsers = atUsers + "," + AtUsersNickName[i].uid
             }
         }
-        // A lone "," can only come from a single match with an empty nickname, and it is treated
+        // A lone "," can only come from a single match with an empty UID, and it is treated
         // as no mentions.
         if (atUsers.length == 1) {
             atUsers = ""

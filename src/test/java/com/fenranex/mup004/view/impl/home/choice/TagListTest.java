@@ -20,16 +20,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The list of all tags: the server's topics show, and tapping one opens that topic's page. */
+/**
+ * The list of all tags (opened from the older choice home, ModuleChoiceHomeFragment, which the
+ * home no longer shows, so it starts here): the server's topics show, and tapping one opens that
+ * topic's page.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = ShadowARouterClassUtils.class)
 public class TagListTest {
+
+    @org.junit.After
+    public void tearDown() {
+        CommunitySupport.closeAll();
+    }
 
     @Test
     public void tagsAreListedAndOneOpensItsPage() {
         CommunitySupport.freshServer();
         MyApplication.getInstance().init();
-        ModuleChoiceLabelActivity tags = Robolectric.buildActivity(ModuleChoiceLabelActivity.class).setup().get();
+        ModuleChoiceLabelActivity tags = CommunitySupport.track(Robolectric.buildActivity(ModuleChoiceLabelActivity.class).setup());
         FlowView flow = tags.findViewById(R.id.flow_show_label);
         CommunitySupport.waitFor("the tags", () -> flow.getChildCount() == 3);
         TextView first = flow.getChildAt(0).findViewById(R.id.tv_tag);

@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branetro.common.BaseApplication;
 import com.example.home.CommunitySupport;
+import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.library.storage.SharedPreferencesUtil;
 
@@ -18,15 +21,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The comment notices: a comment someone wrote on the user's post is listed with its text.
+ * The comment notices (opened by a push notice, so started here as the push receiver starts it):
+ * a comment someone wrote on the user's post is listed with its text.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 public class DiscussListTest {
+
+    @org.junit.Before
+    public void setUp() {
+        CommunitySupport.freshServer();
+    }
+
+    @org.junit.After
+    public void tearDown() {
+        CommunitySupport.closeAll();
+    }
 
     @Test
     public void listsTheCommentsOnMyPosts() {
-        CommunitySupport.freshServer();
         long me = CommunitySupport.signIn("13722270001");
         long post = CommunitySupport.publish("今日妆容", "正文", "a.jpg");
         CommunitySupport.signIn("13722270002");
@@ -34,7 +47,7 @@ public class DiscussListTest {
         CommunitySupport.signIn("13722270001");
         new SharedPreferencesUtil(BaseApplication.context).put("UID", me + "");
 
-        DiscussListActivity activity = Robolectric.buildActivity(DiscussListActivity.class).setup().get();
+        DiscussListActivity activity = CommunitySupport.track(Robolectric.buildActivity(DiscussListActivity.class).setup());
         RecyclerView list = activity.findViewById(R.id.rv_discuss_list);
         // One notice and the "more" row.
         CommunitySupport.waitFor("the comment notice", () -> list.getAdapter().getItemCount() == 2);
