@@ -24,6 +24,8 @@ public final class Reply {
     final byte[] body;
     /** The envelope's code, for the request log. */
     final int code;
+    /** Headers of the answer beyond Content-Type (an OSS object's ETag). */
+    final Map<String, String> headers = new LinkedHashMap<>();
 
     private Reply(int status, String contentType, byte[] body, int code) {
         this.status = status;
@@ -79,7 +81,14 @@ public final class Reply {
     }
 
     Reply withStatus(int status) {
-        return new Reply(status, contentType, body, code);
+        Reply reply = new Reply(status, contentType, body, code);
+        reply.headers.putAll(headers);
+        return reply;
+    }
+
+    Reply withHeader(String name, String value) {
+        headers.put(name, value);
+        return this;
     }
 
     public String text() {

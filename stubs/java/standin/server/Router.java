@@ -1,6 +1,8 @@
 package standin.server;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -37,6 +39,7 @@ public final class Router {
     }
 
     private final Map<String, Route> routes = new HashMap<>();
+    private final List<Route> prefixes = new ArrayList<>();
 
     public Route get(String path, Handler handler) {
         return add("GET", path, handler);
@@ -54,6 +57,13 @@ public final class Router {
         return add("DELETE", path, handler);
     }
 
+    /** A route for every path under the prefix (e.g. an OSS bucket's objects), when no path matches exactly. */
+    public Route under(String method, String prefix, Handler handler) {
+        Route route = new Route(method, normalize(prefix), handler);
+        prefixes.add(route);
+        return route;
+    }
+
     private Route add(String method, String path, Handler handler) {
         Route route = new Route(method, normalize(path), handler);
         if (routes.put(method + " " + route.path, route) != null) {
@@ -68,7 +78,16 @@ public final class Router {
     }
 
     Route find(String method, String path) {
-        return routes.get(method + " " + normalize(path));
+        Route exact = routes.get(method + " " + normalize(path));
+        if (exact != null) {
+            return exact;
+        }
+        for (Route route : prefixes) {
+            if (route.method.equals(method) && normalize(path).startsWith(route.path + "/")) {
+                return route;
+            }
+        }
+        return null;
     }
 
     static String normalize(String path) {

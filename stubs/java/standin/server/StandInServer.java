@@ -53,6 +53,7 @@ public final class StandInServer {
         parts.add(new AiToolsEndpoints(state));
         parts.add(new GraphicsEndpoints(state));
         parts.add(new ProductEndpoints(state));
+        parts.add(new OssEndpoints(state));
         return parts;
     }
 
@@ -199,6 +200,7 @@ public final class StandInServer {
 
     private static void send(HttpExchange exchange, Reply reply) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        reply.headers.forEach((name, value) -> exchange.getResponseHeaders().set(name, value));
         exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         if (reply.body.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {

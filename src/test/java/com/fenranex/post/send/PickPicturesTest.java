@@ -41,13 +41,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 /**
  * The composer, opened by the community tab's centre button: the device's pictures show, picking
  * two and going on hands both to the picture editor; a picked picture is cropped, the post written
- * with an @mention of a followed user and sent, and the home screen starts its upload.
+ * with an @mention of a followed user and sent: the upload puts the picture into OSS and the post
+ * stands in the recommended feed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
@@ -58,9 +61,15 @@ public class PickPicturesTest {
         CommunitySupport.freshServer();
     }
 
+    /** The upload service a test started, or null. */
+    private ServiceController<UpdatePostService> uploadService;
+
     @After
     public void tearDown() {
         CommunitySupport.closeAll();
+        if (uploadService != null) {
+            uploadService.destroy();
+        }
     }
 
     /** Taps the community tab's centre button (camera, storage and microphone allowed); returns the composer. */
@@ -183,6 +192,46 @@ public class PickPicturesTest {
         assertEquals("夏日清透妆", PostDataBean.getInstance().title);
         assertEquals(1, PostDataBean.getInstance().AtUsers.size());
         assertEquals(String.valueOf(friend), PostDataBean.getInstance().AtUsers.get(0).UID);
+
+        // the service runs: it puts the cropped picture into OSS with a temporary key and publishes the post
+        newOssClient();
+        uploadService = Robolectric.buildService(UpdatePostService.class, upload).create().startCommand(0, 1);
+        CommunitySupport.waitFor("the post published", () -> CommunitySupport.received("ArticleApi/AppArticle/CreateInfoNew", null, null));
+        com.example.home.hot.HomeHotNew4Fragment feed = CommunitySupport.find(home.getSupportFragmentManager(), com.example.home.hot.HomeHotNew4Fragment.class);
+        feed.onRefresh();
+        RecyclerView rows = feed.getView().findViewById(com.example.home.R.id.listview);
+        com.example.home.hot.bean.HomeRecommendData[] post = {null};
+        CommunitySupport.waitFor("the post in the recommended feed", () -> {
+            for (Object row : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()) {
+                if ("夏日清透妆".equals(((com.example.home.hot.bean.HomeRecommendData) row).getTitle())) {
+                    post[0] = (com.example.home.hot.bean.HomeRecommendData) row;
+                }
+            }
+            return post[0] != null;
+        });
+        // its picture is the square uploaded to the bucket
+        String url = post[0].getImageUrls();
+        String key = url.substring(url.indexOf("/files/") + "/files/".length());
+        assertTrue(url, key.startsWith("Article/Mobile/android_"));
+        byte[] stored;
+        try (java.io.InputStream in = new java.net.URL(state.url() + "/zaldevia/" + key).openStream()) {
+            stored = in.readAllBytes();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        Bitmap uploaded = BitmapFactory.decodeByteArray(stored, 0, stored.length);
+        assertEquals(uploaded.getWidth(), uploaded.getHeight());
+    }
+
+    /** A new process has no OSS client yet: none keeps a key of a server state the test reset. */
+    private static void newOssClient() {
+        try {
+            java.lang.reflect.Field single = com.branetro.common.net.OSSClientUtil.class.getDeclaredField("ossClientUtil");
+            single.setAccessible(true);
+            single.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** From the centre button: one picture of the device picked and passed through the picture editor; returns the post editor. */
