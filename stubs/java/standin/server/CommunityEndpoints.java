@@ -352,6 +352,10 @@ final class CommunityEndpoints implements Endpoints {
         if (name.startsWith("http")) {
             return name;
         }
+        String uploaded = OssEndpoints.storedUrl(state, name);
+        if (uploaded != null) {
+            return uploaded;
+        }
         return state.url() + "/files" + (name.startsWith("/") ? "" : "/") + name;
     }
 

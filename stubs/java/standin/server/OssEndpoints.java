@@ -138,6 +138,12 @@ public final class OssEndpoints implements Endpoints {
                 .withHeader("x-oss-request-id", UUID.randomUUID().toString().replace("-", ""));
     }
 
+    /** The address of the object the app uploaded under this key, or null when none was. */
+    static String storedUrl(ServerState state, String key) {
+        String path = BUCKET + "/" + (key.startsWith("/") ? key.substring(1) : key);
+        return state.part(Data.class, Data::new).objects.containsKey(path) ? state.url() + "/" + path : null;
+    }
+
     /** GET /bucket/object: the stored bytes. */
     private Reply getObject(Req req) {
         Stored stored = data().objects.get(objectPath(req));

@@ -211,10 +211,9 @@ public class PickPicturesTest {
         });
         // its picture is the square uploaded to the bucket
         String url = post[0].getImageUrls();
-        String key = url.substring(url.indexOf("/files/") + "/files/".length());
-        assertTrue(url, key.startsWith("Article/Mobile/android_"));
+        assertTrue(url, url.startsWith(state.url() + "/zaldevia/Article/Mobile/android_"));
         byte[] stored;
-        try (java.io.InputStream in = new java.net.URL(state.url() + "/zaldevia/" + key).openStream()) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
             stored = in.readAllBytes();
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
