@@ -770,7 +770,7 @@ public final class MineEndpoints implements Endpoints {
 
     // ---- addresses ----
 
-    private Map<String, Object> addressRow(Address a) {
+    static Map<String, Object> addressRow(Address a) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("ID", String.valueOf(a.id));
         m.put("UID", a.uid);

@@ -124,19 +124,11 @@ public final class MyProfileEndpoints implements Endpoints {
             }
             own.sort((a, b) -> Boolean.compare(b.isDefault, a.isDefault));
             for (MineEndpoints.Address a : own) {
-                Map<String, Object> m = new LinkedHashMap<>();
+                Map<String, Object> m = MineEndpoints.addressRow(a);
                 m.put("ID", a.id);
-                m.put("UID", a.uid);
-                m.put("AddressNickName", a.name);
-                m.put("AddressMobile", a.mobile);
-                m.put("AddressProvince", a.province);
-                m.put("AddressCity", a.city);
-                m.put("AddressArea", a.area);
-                m.put("AddressDetail", a.detail);
                 m.put("IsDeleted", 0);
                 // the addresses keep no time
                 m.put("CreateTime", "");
-                m.put("Default", a.isDefault ? "1" : "0");
                 rows.add(m);
             }
         }

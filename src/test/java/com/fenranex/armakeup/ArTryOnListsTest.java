@@ -38,7 +38,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import standin.server.ServerState;
@@ -55,12 +54,9 @@ import standin.server.StandInServer;
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 public class ArTryOnListsTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
     @Before
     public void setUp() throws ReflectiveOperationException {
-        StandInServer.shared().reset();
-        StartDriver.newProcess();
+        StartDriver.fresh();
         // a new process: the try-on's data and its one-time start are not yet there
         java.lang.reflect.Field data = DataManager.class.getDeclaredField("instance");
         data.setAccessible(true);
@@ -73,17 +69,13 @@ public class ArTryOnListsTest {
 
     @After
     public void tearDown() {
-        StartDriver.quiet();
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
-        opened.clear();
+        StartDriver.closeAll();
     }
 
     /** Home, the try-on tile with the camera and storage allowed, and the try-on it opens. */
     private HomeMakeUpActivity openTryOn() {
         ActivityController<NativeHomeNewNewActivity> homeScreen = StartDriver.openHome();
-        opened.add(homeScreen);
+        StartDriver.open(homeScreen);
         NativeHomeNewNewActivity home = homeScreen.get();
         Application app = home.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
@@ -95,9 +87,9 @@ public class ArTryOnListsTest {
 
         StartDriver.click(home.findViewById(com.fenranex.mup004.R.id.home_n_v_body_three));
         ActivityController<ArSendPostActivity> post = StartDriver.follow(home, ArSendPostActivity.class);
-        opened.add(post);
+        StartDriver.open(post);
         ActivityController<HomeMakeUpActivity> tryOn = StartDriver.follow(post.get(), HomeMakeUpActivity.class);
-        opened.add(tryOn);
+        StartDriver.open(tryOn);
         StartDriver.run(1000);
         return tryOn.get();
     }

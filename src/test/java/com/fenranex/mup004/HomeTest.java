@@ -77,7 +77,6 @@ public class HomeTest {
 
     private StandInServer server;
     private User user;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -90,23 +89,19 @@ public class HomeTest {
 
     @After
     public void tearDown() {
-        StartDriver.quiet();
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
-        opened.clear();
+        StartDriver.closeAll();
     }
 
     private NativeHomeNewNewActivity openHome() {
         ActivityController<NativeHomeNewNewActivity> home = StartDriver.openHome();
-        opened.add(home);
+        StartDriver.open(home);
         return home.get();
     }
 
     /** Follows the screen the home opens (StartDriver.follow), to be closed after the test. */
     private <T extends Activity> T open(Activity from, Class<T> screen) {
         ActivityController<T> controller = follow(from, screen);
-        opened.add(controller);
+        StartDriver.open(controller);
         return controller.get();
     }
 

@@ -31,10 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.List;
 
-import standin.server.StandInServer;
 
 /** A push notification, a vendor-channel click and a WeChat message open the screen they name. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,21 +39,14 @@ import standin.server.StandInServer;
 public class PushTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
     @Before
     public void setUp() {
-        StandInServer.shared().reset();
-        StartDriver.newProcess();
+        StartDriver.fresh();
     }
 
     @After
     public void tearDown() {
-        StartDriver.quiet();
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
-        opened.clear();
+        StartDriver.closeAll();
     }
 
     @Test
@@ -73,7 +63,7 @@ public class PushTest {
     public void aVendorChannelClickRoutesToTheBrandPage() {
         Intent click = new Intent(app, OpenClickActivity.class)
                 .putExtra("EXTRA", "{\"Type\":\"BrandStory\",\"RelateID\":\"B7\"}");
-        opened.add(Robolectric.buildActivity(OpenClickActivity.class, click).setup());
+        StartDriver.open(Robolectric.buildActivity(OpenClickActivity.class, click).setup());
         run(100);
 
         // ARouter found /zaldevia/ModuleBrandDetailActivity in the tables arouter-compiler made
@@ -86,7 +76,7 @@ public class PushTest {
         com.branetro.common.util.SpUtils.getInstance()
                 .putSpFileNameData("com.fenranex.mup004_sp_post", "WelcomeGuide", true);
         ActivityController<WXEntryActivity> controller = Robolectric.buildActivity(WXEntryActivity.class).setup();
-        opened.add(controller);
+        StartDriver.open(controller);
         WXEntryActivity entry = controller.get();
         ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
         req.message = new WXMediaMessage();

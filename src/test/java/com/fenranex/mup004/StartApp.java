@@ -1,5 +1,6 @@
 package com.fenranex.mup004;
 
+import static com.fenranex.mup004.StartDriver.open;
 import static com.fenranex.mup004.StartDriver.click;
 import static com.fenranex.mup004.StartDriver.follow;
 import static com.fenranex.mup004.StartDriver.latestDialog;
@@ -29,13 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 import standin.server.StandInServer;
 
@@ -53,20 +51,9 @@ public class StartApp {
 
     private static final String PHONE = "13800002222";
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
     @After
     public void tearDown() {
-        StartDriver.quiet();
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
-        opened.clear();
-    }
-
-    private <T extends Activity> T open(ActivityController<T> controller) {
-        opened.add(controller);
-        return controller.get();
+        StartDriver.closeAll();
     }
 
     @Test

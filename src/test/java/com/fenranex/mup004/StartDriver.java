@@ -31,7 +31,34 @@ import java.util.function.BooleanSupplier;
  */
 public final class StartDriver {
 
+    /** The screens a test opened through {@link #open}, closed by {@link #closeAll}. */
+    private static final java.util.List<ActivityController<?>> OPENED = new java.util.ArrayList<>();
+
     private StartDriver() {
+    }
+
+    /** Before a test: the server's state reset and the statics of a new process (newProcess). */
+    public static void fresh() {
+        standin.server.StandInServer.shared().reset();
+        newProcess();
+    }
+
+    /** Keeps the screen to be closed after the test (closeAll) and returns its activity. */
+    public static <T extends Activity> T open(ActivityController<T> controller) {
+        OPENED.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * After a test: lets its requests settle (quiet), then closes the screens it opened, the last
+     * first (a screen left alive with ImmersionBar's keyboard listener breaks the next test's setup).
+     */
+    public static void closeAll() {
+        quiet();
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            OPENED.get(i).pause().stop().destroy();
+        }
+        OPENED.clear();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.fenranex.mup004;
 
+import static com.fenranex.mup004.StartDriver.open;
 import static com.fenranex.mup004.StartDriver.click;
 import static com.fenranex.mup004.StartDriver.follow;
 import static com.fenranex.mup004.StartDriver.latestDialog;
@@ -21,40 +22,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import standin.server.ServerUrl;
-import standin.server.StandInServer;
 
 /** The launch: privacy consent, the full start, the splash frames, the guide, and later launches. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = ShadowARouterClassUtils.class)
 public class WelcomeTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
     @Before
     public void setUp() {
-        StandInServer.shared().reset();
-        StartDriver.newProcess();
+        StartDriver.fresh();
     }
 
     @After
     public void tearDown() {
-        StartDriver.quiet();
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
-        opened.clear();
-    }
-
-    private <T extends android.app.Activity> T open(ActivityController<T> controller) {
-        opened.add(controller);
-        return controller.get();
+        StartDriver.closeAll();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.myprofile;
 
+import static com.fenranex.mup004.StartDriver.open;
 import static com.fenranex.mup004.StartDriver.click;
 import static com.fenranex.mup004.StartDriver.runUntil;
 import static com.fenranex.mup004.StartDriver.type;
@@ -30,12 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import standin.server.StandInServer;
 
 /**
  * My addresses (MyAddress, NewAddress): adding, editing and deleting an address through the
@@ -46,25 +44,14 @@ import standin.server.StandInServer;
 @Config(application = MyApplication.class, shadows = ShadowARouterClassUtils.class)
 public class AddressesTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
     @Before
     public void setUp() {
-        StandInServer.shared().reset();
-        StartDriver.newProcess();
+        StartDriver.fresh();
     }
 
     @After
     public void tearDown() {
-        StartDriver.quiet();
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends android.app.Activity> T open(ActivityController<T> controller) {
-        opened.add(controller);
-        return controller.get();
+        StartDriver.closeAll();
     }
 
     @Test

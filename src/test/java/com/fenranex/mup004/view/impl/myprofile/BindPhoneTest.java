@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
@@ -35,20 +34,14 @@ import standin.server.StandInServer;
 @Config(application = MyApplication.class, shadows = ShadowARouterClassUtils.class)
 public class BindPhoneTest {
 
-    private ActivityController<BindPhoneActivity> screen;
-
     @Before
     public void setUp() {
-        StandInServer.shared().reset();
-        StartDriver.newProcess();
+        StartDriver.fresh();
     }
 
     @After
     public void tearDown() {
-        StartDriver.quiet();
-        if (screen != null) {
-            screen.pause().stop().destroy();
-        }
+        StartDriver.closeAll();
     }
 
     @Test
@@ -56,8 +49,7 @@ public class BindPhoneTest {
         MyApplication.getInstance().init();
         String phone = "13822220307";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class).putExtra("loginState", 2);
-        screen = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup();
-        BindPhoneActivity bind = screen.get();
+        BindPhoneActivity bind = StartDriver.open(Robolectric.buildActivity(BindPhoneActivity.class, intent).setup());
         type(bind, R.id.edit_input_phone, phone);
         click(bind.findViewById(R.id.btn_request_code));
         runUntil("the code", () -> StandInServer.shared().state().sms().lastCode(phone) != null);

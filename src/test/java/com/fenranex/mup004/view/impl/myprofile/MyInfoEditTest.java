@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
@@ -37,20 +36,14 @@ import standin.server.User;
 @Config(application = MyApplication.class, shadows = ShadowARouterClassUtils.class)
 public class MyInfoEditTest {
 
-    private ActivityController<MyInfoEditActivity> screen;
-
     @Before
     public void setUp() {
-        StandInServer.shared().reset();
-        StartDriver.newProcess();
+        StartDriver.fresh();
     }
 
     @After
     public void tearDown() {
-        StartDriver.quiet();
-        if (screen != null) {
-            screen.pause().stop().destroy();
-        }
+        StartDriver.closeAll();
     }
 
     @Test
@@ -62,8 +55,7 @@ public class MyInfoEditTest {
         me.signature = "爱化妆";
         me.sex = "1";
 
-        screen = Robolectric.buildActivity(MyInfoEditActivity.class).setup();
-        MyInfoEditActivity edit = screen.get();
+        MyInfoEditActivity edit = StartDriver.open(Robolectric.buildActivity(MyInfoEditActivity.class).setup());
         EditText name = edit.findViewById(R.id.editName_myinfoedit);
         runUntil("the profile", () -> name.getText().length() > 0);
         assertEquals("小雅", name.getText().toString());

@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.myprofile;
 
+import static com.fenranex.mup004.StartDriver.open;
 import static com.fenranex.mup004.StartDriver.click;
 import static com.fenranex.mup004.StartDriver.latestDialog;
 import static com.fenranex.mup004.StartDriver.run;
@@ -38,15 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
-import standin.server.StandInServer;
 
 /**
  * The beauty web pages: the agreement and privacy pages that the consent dialog links, the
@@ -57,12 +53,9 @@ import standin.server.StandInServer;
 @Config(application = MyApplication.class, shadows = ShadowARouterClassUtils.class)
 public class WebPagesTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
     @Before
     public void setUp() throws ReflectiveOperationException {
-        StandInServer.shared().reset();
-        StartDriver.newProcess();
+        StartDriver.fresh();
         // ShareDialogEX keeps the time of its last tap in a static, which a new process starts at 0
         java.lang.reflect.Field lastTap = com.fenranex.mup004.dialog.ShareDialogEX.class.getDeclaredField("lastClickTime");
         lastTap.setAccessible(true);
@@ -71,16 +64,7 @@ public class WebPagesTest {
 
     @After
     public void tearDown() {
-        StartDriver.quiet();
-        Collections.reverse(opened);
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(ActivityController<T> controller) {
-        opened.add(controller);
-        return controller.get();
+        StartDriver.closeAll();
     }
 
     /** The address the page's web view loaded last (X5's WebView holds a system one). */

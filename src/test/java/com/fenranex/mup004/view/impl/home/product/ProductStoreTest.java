@@ -26,10 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.List;
 
-import standin.server.StandInServer;
 
 /**
  * The product store tab (ModuleProductStoreFragment) and the screens it opens: the categories,
@@ -41,17 +38,15 @@ import standin.server.StandInServer;
 @Config(application = MyApplication.class)
 public class ProductStoreTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private FragmentActivity host;
 
     @Before
     public void setUp() {
-        StandInServer.shared().reset();
-        StartDriver.newProcess();
+        StartDriver.fresh();
         // the app runs init once the user has agreed to the privacy terms
         MyApplication.getInstance().init();
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        opened.add(controller);
+        StartDriver.open(controller);
         host = controller.get();
         // what the old home screen, the store's host, sets up before it shows the tab
         NativeHomeActivity.mViewpager = new NoScrollViewPager(host);
@@ -59,11 +54,7 @@ public class ProductStoreTest {
 
     @After
     public void tearDown() {
-        StartDriver.quiet();
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
-        opened.clear();
+        StartDriver.closeAll();
     }
 
     private static View row(RecyclerView list, int position) {
@@ -99,7 +90,7 @@ public class ProductStoreTest {
         // a category opens the list of its products
         StartDriver.click(row(categories, 0));
         ActivityController<ModuleProductionListActivity> list = StartDriver.follow(host, ModuleProductionListActivity.class);
-        opened.add(list);
+        StartDriver.open(list);
         RecyclerView rows = list.get().findViewById(R.id.rv_list);
         StartDriver.runUntil("the category's products", () -> rows.getAdapter().getItemCount() == 3);
         assertEquals("丝绒哑光口红", text(row(rows, 0), R.id.tv_name));

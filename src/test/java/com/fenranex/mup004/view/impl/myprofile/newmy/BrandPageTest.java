@@ -27,9 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 import cn.jpush.android.api.NotificationMessage;
 import standin.server.MyProfileEndpoints;
@@ -40,28 +37,21 @@ import standin.server.StandInServer;
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 public class BrandPageTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
     @Before
     public void setUp() {
-        StandInServer.shared().reset();
-        StartDriver.newProcess();
+        StartDriver.fresh();
     }
 
     @After
     public void tearDown() {
-        StartDriver.quiet();
-        Collections.reverse(opened);
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
+        StartDriver.closeAll();
     }
 
     @Test
     public void aBrandStoryPushOpensTheBrandPageWhereTheUserFollowsTheBrand() {
         StartDriver.loggedIn("13822220302");
         long uid = Long.parseLong(new SharedPreferencesUtil(RuntimeEnvironment.getApplication()).get("UID", "-1").toString());
-        opened.add(StartDriver.openHome());
+        StartDriver.open(StartDriver.openHome());
         Application app = RuntimeEnvironment.getApplication();
         NotificationMessage message = new NotificationMessage();
         message.notificationExtras = "{\"Type\":\"BrandStory\",\"RelateID\":\"B02\"}";
@@ -69,7 +59,7 @@ public class BrandPageTest {
 
         ActivityController<ModuleBrandDetailActivity> page = Robolectric.buildActivity(ModuleBrandDetailActivity.class,
                 started(app, ModuleBrandDetailActivity.class)).setup();
-        opened.add(page);
+        StartDriver.open(page);
         ModuleBrandDetailActivity brand = page.get();
         TextView name = brand.findViewById(R.id.tv_brand_c_name);
         runUntil("the brand", () -> name.getText().length() > 0);

@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.myprofile.newmy;
 
+import static com.fenranex.mup004.StartDriver.open;
 import static com.fenranex.mup004.StartDriver.click;
 import static com.fenranex.mup004.StartDriver.runUntil;
 import static org.junit.Assert.assertEquals;
@@ -25,12 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 import standin.server.StandInServer;
 import standin.server.User;
@@ -45,26 +42,14 @@ import standin.server.User;
 @Config(application = MyApplication.class, shadows = ShadowARouterClassUtils.class)
 public class UserPageTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
     @Before
     public void setUp() {
-        StandInServer.shared().reset();
-        StartDriver.newProcess();
+        StartDriver.fresh();
     }
 
     @After
     public void tearDown() {
-        StartDriver.quiet();
-        Collections.reverse(opened);
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(ActivityController<T> controller) {
-        opened.add(controller);
-        return controller.get();
+        StartDriver.closeAll();
     }
 
     private static long signedIn() {
