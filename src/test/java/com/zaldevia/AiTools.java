@@ -33,8 +33,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -48,9 +46,6 @@ import standin.server.StandInServer;
  * tool's screens the app opens from a home tile, picking a picture in the album, a selfie, waiting.
  */
 public final class AiTools {
-
-    /** The screens a test opened, destroyed after it. */
-    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
 
     private static NativeHomeNewNewActivity home;
 
@@ -72,8 +67,7 @@ public final class AiTools {
      * returns the user's id.
      */
     public static long start(String phone) {
-        StandInServer.shared().reset();
-        StartDriver.newProcess();
+        StartDriver.fresh();
         try {
             for (String guard : TAP_GUARDS) {
                 java.lang.reflect.Field last = Class.forName(guard).getDeclaredField("lastClickTime");
@@ -92,28 +86,14 @@ public final class AiTools {
 
     /** For @After: lets the last requests land, then destroys every screen the test opened. */
     public static void finish() {
-        StartDriver.quiet();
-        for (int i = OPENED.size() - 1; i >= 0; i--) {
-            ActivityController<? extends Activity> screen = OPENED.get(i);
-            if (screen.get().isDestroyed()) {
-                continue;
-            }
-            for (Runnable step : new Runnable[]{screen::pause, screen::stop, screen::destroy}) {
-                try {
-                    step.run();
-                } catch (RuntimeException | AssertionError alreadyThere) {
-                    // a screen already paused or stopped goes on to the next step
-                }
-            }
-        }
-        OPENED.clear();
+        StartDriver.closeAll();
         home = null;
     }
 
     /** The home screen (StartDriver.openHome), its tile tapped, and the tool's screen that the tile opens. */
     public static <T extends Activity> T fromTile(int tile, Class<T> tool) {
         ActivityController<NativeHomeNewNewActivity> opened = StartDriver.openHome();
-        OPENED.add(opened);
+        StartDriver.open(opened);
         home = opened.get();
         StartDriver.click(home.findViewById(tile));
         return follow(home, tool);
@@ -127,14 +107,14 @@ public final class AiTools {
     /** The screen that the given one starts (StartDriver.follow), kept to be destroyed after the test. */
     public static <T extends Activity> T follow(Activity from, Class<T> to) {
         ActivityController<T> next = StartDriver.follow(from, to);
-        OPENED.add(next);
+        StartDriver.open(next);
         return next.get();
     }
 
     /** A screen started with the intent that a step the test can't run (the camera's) would start it with. */
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
         ActivityController<T> next = Robolectric.buildActivity(screen, intent).setup();
-        OPENED.add(next);
+        StartDriver.open(next);
         return next.get();
     }
 
@@ -155,10 +135,9 @@ public final class AiTools {
         grid.layout(0, 0, 1080, 1920);
         StartDriver.click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(com.fenranex.post.R.id.check_view));
         assertTrue("the album stays open", album.isFinishing());
-        for (ActivityController<? extends Activity> opened : OPENED) {
-            if (opened.get() == screen) {
-                opened.pause().resume();
-            }
+        ActivityController<? extends Activity> opened = StartDriver.opened(screen.getClass());
+        if (opened != null && opened.get() == screen) {
+            opened.pause().resume();
         }
     }
 

@@ -30,9 +30,7 @@ import com.branetro.common.bean.UserMsgBean;
 import com.branetro.common.bean.post.UploadPostSuccessOldBean;
 import com.branetro.common.net.RetrofitUtil;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -63,12 +61,10 @@ public final class CommunitySupport {
     private CommunitySupport() {
     }
 
-    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
     /** Starts each test on a server that knows nobody and nothing, in a new process (tests of one run share both). */
     public static void freshServer() {
-        StandInServer.shared().reset();
-        StartDriver.newProcess();
+        StartDriver.fresh();
         // a new process has no post upload under way (a video post's upload sets it)
         com.branetro.common.config.PostConfig.isSendPost = false;
     }
@@ -99,7 +95,7 @@ public final class CommunitySupport {
     /** The home screen of the logged-in user (closed by closeAll). */
     public static NativeHomeNewNewActivity openHome() {
         ActivityController<NativeHomeNewNewActivity> home = StartDriver.openHome();
-        OPENED.add(home);
+        StartDriver.open(home);
         return home.get();
     }
 
@@ -121,12 +117,9 @@ public final class CommunitySupport {
 
     /** The home screen the test opened. */
     public static NativeHomeNewNewActivity home() {
-        for (ActivityController<?> c : OPENED) {
-            if (c.get() instanceof NativeHomeNewNewActivity) {
-                return (NativeHomeNewNewActivity) c.get();
-            }
-        }
-        throw new AssertionError("no home screen is open");
+        ActivityController<NativeHomeNewNewActivity> home = StartDriver.opened(NativeHomeNewNewActivity.class);
+        assertTrue("no home screen is open", home != null);
+        return home.get();
     }
 
     /** The fragment of the type among the manager's fragments and theirs, or null. */
@@ -167,7 +160,7 @@ public final class CommunitySupport {
             return false;
         });
         ActivityController<T> controller = Robolectric.buildActivity(to, found[0]).setup();
-        OPENED.add(controller);
+        StartDriver.open(controller);
         StartDriver.run(500);
         return controller.get();
     }
@@ -176,7 +169,6 @@ public final class CommunitySupport {
      * Waits until the app starts the home screen again (an intent to NativeHomeNewNewActivity) and
      * hands it to the open home as the system does to a running one: paused, the new intent, resumed.
      */
-    @SuppressWarnings("unchecked")
     public static NativeHomeNewNewActivity backToHome(Activity from) {
         Intent[] found = {null};
         StartDriver.runUntil(from.getClass().getSimpleName() + " to go back home", () -> {
@@ -189,34 +181,21 @@ public final class CommunitySupport {
             }
             return false;
         });
-        for (ActivityController<?> c : OPENED) {
-            if (c.get() instanceof NativeHomeNewNewActivity) {
-                ActivityController<NativeHomeNewNewActivity> home = (ActivityController<NativeHomeNewNewActivity>) c;
-                home.pause().newIntent(found[0]).resume();
-                StartDriver.run(500);
-                return home.get();
-            }
-        }
-        throw new AssertionError("no home screen is open");
+        ActivityController<NativeHomeNewNewActivity> home = StartDriver.opened(NativeHomeNewNewActivity.class);
+        assertTrue("no home screen is open", home != null);
+        home.pause().newIntent(found[0]).resume();
+        StartDriver.run(500);
+        return home.get();
     }
 
     /** Keeps a screen a test started itself, to be closed by closeAll. */
     public static <T extends Activity> T track(ActivityController<T> controller) {
-        OPENED.add(controller);
-        return controller.get();
+        return StartDriver.open(controller);
     }
 
     /** Ends each screen a test opened (last first) and lets the last requests land. */
     public static void closeAll() {
-        StartDriver.quiet();
-        for (int i = OPENED.size() - 1; i >= 0; i--) {
-            try {
-                OPENED.get(i).pause().stop().destroy();
-            } catch (RuntimeException alreadyGone) {
-                // the screen finished itself
-            }
-        }
-        OPENED.clear();
+        StartDriver.closeAll();
     }
 
     /** Pulls the SwipeRefreshLayout down as a user does: its refresh listener runs. */

@@ -50,42 +50,17 @@ final class MineTests {
                                                        @Field("Platform") String platform);
     }
 
-    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
-
     private MineTests() {
     }
 
     /** Each test's start: a new server and process. */
     static void reset() {
-        StandInServer.shared().reset();
-        StartDriver.newProcess();
-        OPENED.clear();
+        StartDriver.fresh();
     }
 
     /** Each test's end: the requests under way reach the server, and every screen opened is closed. */
     static void close() {
-        StartDriver.quiet();
-        List<ActivityController<?>> opened = new ArrayList<>(OPENED);
-        Collections.reverse(opened);
-        OPENED.clear();
-        for (ActivityController<?> controller : opened) {
-            // each step may have run already (a screen the test stopped, or one the app finished)
-            try {
-                controller.pause();
-            } catch (RuntimeException done) {
-                // already paused
-            }
-            try {
-                controller.stop();
-            } catch (RuntimeException done) {
-                // already stopped
-            }
-            try {
-                controller.destroy();
-            } catch (RuntimeException done) {
-                // already destroyed
-            }
-        }
+        StartDriver.closeAll();
     }
 
     static ServerState server() {
@@ -145,7 +120,7 @@ final class MineTests {
     /** The home as the start opens it, switched to its mine tab by tapping the tab; the mine fragment shows. */
     static NativeHomeNewNewActivity mineTab() {
         ActivityController<NativeHomeNewNewActivity> controller = StartDriver.openHome();
-        OPENED.add(controller);
+        StartDriver.open(controller);
         NativeHomeNewNewActivity home = controller.get();
         List<CommonPagerTitleView> tabs = new ArrayList<>();
         collect(home.findViewById(com.fenranex.mup004.R.id.home_indicator), CommonPagerTitleView.class, tabs);
@@ -183,13 +158,13 @@ final class MineTests {
 
     static <T extends Activity> ActivityController<T> open(Activity from, Class<T> to) {
         ActivityController<T> controller = StartDriver.follow(from, to);
-        OPENED.add(controller);
+        StartDriver.open(controller);
         return controller;
     }
 
     /** Keeps a screen the test built itself (a result screen) to close after the test. */
     static <T extends Activity> T keep(ActivityController<T> controller) {
-        OPENED.add(controller);
+        StartDriver.open(controller);
         return controller.get();
     }
 

@@ -41,6 +41,7 @@ public final class StartDriver {
     public static void fresh() {
         standin.server.StandInServer.shared().reset();
         newProcess();
+        OPENED.clear();
     }
 
     /** Keeps the screen to be closed after the test (closeAll) and returns its activity. */
@@ -49,14 +50,36 @@ public final class StartDriver {
         return controller.get();
     }
 
+    /** The screen of that class that the test opened through {@link #open}, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> opened(Class<T> type) {
+        for (ActivityController<?> controller : OPENED) {
+            if (type.isInstance(controller.get())) {
+                return (ActivityController<T>) controller;
+            }
+        }
+        return null;
+    }
+
     /**
      * After a test: lets its requests settle (quiet), then closes the screens it opened, the last
      * first (a screen left alive with ImmersionBar's keyboard listener breaks the next test's setup).
+     * A screen the app finished, or the test paused or stopped, goes on from the step it reached.
      */
     public static void closeAll() {
         quiet();
         for (int i = OPENED.size() - 1; i >= 0; i--) {
-            OPENED.get(i).pause().stop().destroy();
+            ActivityController<?> screen = OPENED.get(i);
+            if (screen.get().isDestroyed()) {
+                continue;
+            }
+            for (Runnable step : new Runnable[]{screen::pause, screen::stop, screen::destroy}) {
+                try {
+                    step.run();
+                } catch (RuntimeException | AssertionError alreadyThere) {
+                    // that step had run already
+                }
+            }
         }
         OPENED.clear();
     }

@@ -17,8 +17,6 @@ import com.fenranex.mup004.StartDriver;
 import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 import com.fenranex.welfare.home.WelfareHomeFragment;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
@@ -31,8 +29,6 @@ import standin.server.WelfareEndpoints;
 
 /** Helpers of the welfare tests: the server, the login, the home and its welfare tab, the screens it opens, waiting. */
 final class WelfareTests {
-
-    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
     private WelfareTests() {
     }
@@ -47,21 +43,12 @@ final class WelfareTests {
 
     /** Before each test: a server that knows nobody, in a new process (the tests of a run share both). */
     static void fresh() {
-        StandInServer.shared().reset();
-        StartDriver.newProcess();
+        StartDriver.fresh();
     }
 
     /** After each test: the last requests land, and every screen the test opened ends, last first. */
     static void closeAll() {
-        StartDriver.quiet();
-        for (int i = OPENED.size() - 1; i >= 0; i--) {
-            try {
-                OPENED.get(i).pause().stop().destroy();
-            } catch (RuntimeException alreadyGone) {
-                // the screen finished itself
-            }
-        }
-        OPENED.clear();
+        StartDriver.closeAll();
     }
 
     /** The phone logged in as the login screen does; returns its user. */
@@ -73,7 +60,7 @@ final class WelfareTests {
     /** The home screen of the logged-in user. */
     static ActivityController<NativeHomeNewNewActivity> home() {
         ActivityController<NativeHomeNewNewActivity> home = StartDriver.openHome();
-        OPENED.add(home);
+        StartDriver.open(home);
         return home;
     }
 
@@ -126,7 +113,7 @@ final class WelfareTests {
             return found[0] != null;
         });
         ActivityController<T> controller = Robolectric.buildActivity(to, found[0]).setup();
-        OPENED.add(controller);
+        StartDriver.open(controller);
         StartDriver.run(500);
         return controller.get();
     }
