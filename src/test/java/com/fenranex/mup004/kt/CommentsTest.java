@@ -158,7 +158,14 @@ public class CommentsTest {
         StartDriver.click(keyboard.findViewById(R.id.tvSend));
         CommunitySupport.waitFor("the reply", () -> CommunitySupport.received("UserApi/AppComment", "CommentID", String.valueOf(question)));
 
-        row = CommunitySupport.row(comments, 0);
+        // the reply may already stand in the list beside the question: long-press the question's row
+        java.util.List<com.fenranex.post.info.bean.PostInfoChildCommentListBean> shown =
+                ((com.fenranex.post.info.adapter.PostInfoCommentFatherListAdapter) comments.getAdapter()).getData();
+        int at = 0;
+        while (at < shown.size() && shown.get(at).ID != question) {
+            at++;
+        }
+        row = CommunitySupport.row(comments, at);
         row.findViewById(com.fenranex.post.R.id.comments_info_post_comment_list_item).performLongClick();
         StartDriver.run(500);
         PostTextInfoCommentMoreDialog more = CommunitySupport.find(page.getChildFragmentManager(), PostTextInfoCommentMoreDialog.class);
