@@ -11,7 +11,11 @@
    public.xml pins each of them that a resource declares (attrs, anims and ids aside: see REPLACED_R).
 3. Every source of src/main/java that build-excludes.txt does not name, and stubs/java, are linked into
    target/included-src, the tree that Kotlin and javac compile.
-4. Robolectric's test_config.properties points at the manifest, the resource package and the assets.
+4. The app's assets are gathered in target/assets: src/main/assets, with its web/ folder (the H5 pages)
+   packed as dist.zip (each page under static/web/, as HomeActBImpl.copyHtml and DistManager unpack it,
+   and as the server stand-in's update serves it) in place of the folder; aapt packs them into the
+   resource package.
+5. Robolectric's test_config.properties points at the manifest, the resource package and the assets.
 """
 import os
 import re
@@ -28,6 +32,7 @@ SRC = os.path.join(ROOT, "src", "main", "java")
 STUBS = os.path.join(ROOT, "stubs", "java")
 RES = os.path.join(ROOT, "src", "main", "res")
 ASSETS = os.path.join(ROOT, "src", "main", "assets")
+PACKED_ASSETS = os.path.join(TARGET, "assets")
 MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
 APP_PACKAGE = "com.fenranex.mup004"
 FRAMEWORK_RES = "/usr/share/android-framework-res/framework-res.apk"
@@ -231,6 +236,26 @@ def aar_packages():
     return packages
 
 
+def package_assets():
+    """target/assets: the files of src/main/assets, and web/ packed as dist.zip."""
+    shutil.rmtree(PACKED_ASSETS, ignore_errors=True)
+    os.makedirs(PACKED_ASSETS)
+    if not os.path.isdir(ASSETS):
+        return
+    web = os.path.join(ASSETS, "web")
+    shutil.copytree(ASSETS, PACKED_ASSETS, dirs_exist_ok=True,
+                    ignore=lambda folder, names: ["web"] if os.path.abspath(folder) == ASSETS else [])
+    if os.path.isdir(web):
+        with zipfile.ZipFile(os.path.join(PACKED_ASSETS, "dist.zip"), "w", zipfile.ZIP_DEFLATED) as z:
+            for name in sorted(os.listdir(web)):
+                path = os.path.join(web, name)
+                if os.path.isfile(path):
+                    entry = zipfile.ZipInfo("static/web/" + name, date_time=(1980, 1, 1, 0, 0, 0))
+                    entry.compress_type = zipfile.ZIP_DEFLATED
+                    with open(path, "rb") as f:
+                        z.writestr(entry, f.read())
+
+
 def run_aapt(sources):
     r_dir = os.path.join(TARGET, "generated-sources", "r")
     shutil.rmtree(r_dir, ignore_errors=True)
@@ -244,8 +269,8 @@ def run_aapt(sources):
            "--extra-packages", ":".join(sorted(extra))]
     for res in [GENERATED_RES] + res_dirs:
         cmd += ["-S", res]
-    if os.path.isdir(ASSETS):
-        cmd += ["-A", ASSETS]
+    if os.listdir(PACKED_ASSETS):
+        cmd += ["-A", PACKED_ASSETS]
     subprocess.run(cmd, check=True)
 
 
@@ -276,7 +301,7 @@ def test_config():
     with open(os.path.join(out, "test_config.properties"), "w") as f:
         f.write(f"android_merged_manifest={MANIFEST}\n")
         f.write(f"android_resource_apk={os.path.join(TARGET, 'resources.ap_')}\n")
-        f.write(f"android_merged_assets={ASSETS}\n")
+        f.write(f"android_merged_assets={PACKED_ASSETS}\n")
         f.write(f"android_custom_package={APP_PACKAGE}\n")
 
 
@@ -285,6 +310,7 @@ def main():
     unpack_test_classes()
     unpack_classes()
     sources = link_sources()
+    package_assets()
     run_aapt(sources)
     test_config()
 

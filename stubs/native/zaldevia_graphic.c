@@ -4,17 +4,22 @@
  * filter graphs, face detection and landmarks (TFLite), face segmentation (TNN), the SNPE skin
  * retouch and super-resolution. None of it is here, nor its models; this library only lets the
  * framework's classes load and their native methods run, as on a device with no usable camera
- * and no face in view:
+ * and no face in view of the camera (a still picture's face is found by a plain rule):
  *   - setters, pushes and releases do nothing; queues are empty (peek gives 0, a push is refused);
  *   - "create", "new" and "init" calls that return a handle give a new non-zero handle;
  *   - checks answer false (no DSP, no model, not using the GPU), counts and sizes 0;
- *   - result objects (face detection, landmarks, crop box, makeup-on-photo results) come back
- *     empty: no face, nothing found, not successful; a result's pictures are the input picture;
- *   - calls that give a picture back give the input picture unchanged.
+ *   - face detection and its crop box find the box of a picture's skin-coloured pixels (a plain
+ *     rule, see bitmap_face); the makeup-on-photo calls succeed on a picture with such a face and
+ *     give the input picture back; the try-colours lay their colour on the photo prepared for them;
+ *   - other result objects (landmarks) come back empty: nothing found, not successful;
+ *   - calls that give a picture back give the input picture unchanged;
+ *   - the frame capture (the shutter) gives the frame drawn into the preview, the view that Init
+ *     names as the makeup result: with no camera frames, a plain grey picture of the preview's size.
  * Written out by a generator from the native declarations; plain C, built with gcc by build.sh.
  */
 #include <jni.h>
 #include <stddef.h>
+#include <stdlib.h>
 
 /* A fresh object of class name (no-argument constructor), or NULL when it cannot be made. */
 static jobject new_object(JNIEnv *env, const char *name) {
@@ -35,6 +40,11 @@ static void set_object_field(JNIEnv *env, jobject obj, const char *name, const c
 }
 
 static jlong next_handle = 0;
+
+/* The frame capture: the target view that FilterFactory.Init names as the makeup result, and the
+   size of the frame drawn into it (its last size). */
+static jlong result_target = 0;
+static jint frame_width = 0, frame_height = 0;
 
 /* CommonCameraFactory.nativeInitCommonCamera */
 JNIEXPORT jlong JNICALL Java_com_fenranex_zaldeviaGraphicFramework_Filters_CommonCameraFactory_nativeInitCommonCamera(JNIEnv *env, jclass clazz, jlong inputTexture, jlong outputTexture, jboolean isFront, jint textureId, jint zaldeviaByteLength) {
@@ -111,10 +121,10 @@ JNIEXPORT jlong JNICALL Java_com_fenranex_zaldeviaGraphicFramework_Filters_Filte
     (void) inputTexture;
     (void) assetManager;
     (void) isFront;
-    (void) makeupResultFilterID;
     (void) cacheFilePath;
     (void) env;
     (void) clazz;
+    result_target = makeupResultFilterID;
     return ++next_handle;
 }
 
@@ -171,7 +181,7 @@ JNIEXPORT void JNICALL Java_com_fenranex_zaldeviaGraphicFramework_Filters_Filter
 JNIEXPORT jlong JNICALL Java_com_fenranex_zaldeviaGraphicFramework_Filters_FilterFactory_nativeGetMakeupResultFilterClassID(JNIEnv *env, jclass clazz) {
     (void) env;
     (void) clazz;
-    return 0;
+    return result_target;
 }
 
 /* FilterFactory.cleanMakeupFilter */
@@ -414,13 +424,21 @@ JNIEXPORT void JNICALL Java_com_fenranex_zaldeviaGraphicFramework_GPUImage_nativ
     (void) clazz;
 }
 
-/* GPUImage.nativeSourceCaptureAProcessedFrameData */
+/* GPUImage.nativeSourceCaptureAProcessedFrameData: the frame drawn into the preview, which with no
+   camera frames is a plain grey picture of the preview's size; NULL before anything was drawn. */
 JNIEXPORT jobject JNICALL Java_com_fenranex_zaldeviaGraphicFramework_GPUImage_nativeSourceCaptureAProcessedFrameData(JNIEnv *env, jclass clazz, jlong classID, jlong upToFilterClassID) {
     (void) classID;
-    (void) upToFilterClassID;
-    (void) env;
     (void) clazz;
-    return NULL;
+    if (upToFilterClassID != result_target || frame_width <= 0 || frame_height <= 0) return NULL;
+    jclass config_class = (*env)->FindClass(env, "android/graphics/Bitmap$Config");
+    jclass bitmap_class = (*env)->FindClass(env, "android/graphics/Bitmap");
+    if (config_class == NULL || bitmap_class == NULL) { (*env)->ExceptionClear(env); return NULL; }
+    jobject argb = (*env)->GetStaticObjectField(env, config_class,
+            (*env)->GetStaticFieldID(env, config_class, "ARGB_8888", "Landroid/graphics/Bitmap$Config;"));
+    jobject frame = (*env)->CallStaticObjectMethod(env, bitmap_class, (*env)->GetStaticMethodID(env, bitmap_class,
+            "createBitmap", "(IILandroid/graphics/Bitmap$Config;)Landroid/graphics/Bitmap;"), frame_width, frame_height, argb);
+    (*env)->CallVoidMethod(env, frame, (*env)->GetMethodID(env, bitmap_class, "eraseColor", "(I)V"), (jint) 0xFF9E9E9E);
+    return frame;
 }
 
 /* GPUImage.nativeTargetViewNew */
@@ -433,10 +451,10 @@ JNIEXPORT jlong JNICALL Java_com_fenranex_zaldeviaGraphicFramework_GPUImage_nati
 /* GPUImage.nativeTargetViewOnSizeChanged */
 JNIEXPORT void JNICALL Java_com_fenranex_zaldeviaGraphicFramework_GPUImage_nativeTargetViewOnSizeChanged(JNIEnv *env, jclass clazz, jlong classID, jint width, jint height) {
     (void) classID;
-    (void) width;
-    (void) height;
     (void) env;
     (void) clazz;
+    frame_width = width;
+    frame_height = height;
 }
 
 /* GPUImage.nativeTargetViewSetFillMode */
@@ -748,6 +766,144 @@ JNIEXPORT void JNICALL Java_com_fenranex_zaldeviaGraphicFramework_Utility_Native
     (void) clazz;
 }
 
+/*
+ * The plain picture work of the face and makeup-on-photo calls (FaceImageTool, MakeupOnImageTool):
+ * no model is here, so a face is the box of the picture's skin-coloured pixels (the RGB skin rule
+ * of Kovac et al.), found when they fill at least a hundredth of the picture; the try-colours lay
+ * the colour over the prepared photo where lips, cheeks and hair sit around that box.
+ */
+
+/* The bitmap's ARGB pixels (malloc'd, to free), its size in *w, *h; NULL without a bitmap. */
+static jint *bitmap_pixels(JNIEnv *env, jobject bitmap, int *w, int *h) {
+    if (bitmap == NULL) return NULL;
+    jclass cls = (*env)->GetObjectClass(env, bitmap);
+    *w = (*env)->CallIntMethod(env, bitmap, (*env)->GetMethodID(env, cls, "getWidth", "()I"));
+    *h = (*env)->CallIntMethod(env, bitmap, (*env)->GetMethodID(env, cls, "getHeight", "()I"));
+    if ((*env)->ExceptionCheck(env) || *w <= 0 || *h <= 0) { (*env)->ExceptionClear(env); return NULL; }
+    jintArray array = (*env)->NewIntArray(env, *w * *h);
+    (*env)->CallVoidMethod(env, bitmap, (*env)->GetMethodID(env, cls, "getPixels", "([IIIIIII)V"), array, 0, *w, 0, 0, *w, *h);
+    if ((*env)->ExceptionCheck(env)) { (*env)->ExceptionClear(env); return NULL; }
+    jint *px = malloc(sizeof(jint) * (size_t) *w * (size_t) *h);
+    if (px != NULL) (*env)->GetIntArrayRegion(env, array, 0, *w * *h, px);
+    (*env)->DeleteLocalRef(env, array);
+    return px;
+}
+
+/* A new ARGB_8888 bitmap holding the pixels. */
+static jobject bitmap_of(JNIEnv *env, const jint *px, int w, int h) {
+    jclass cls = (*env)->FindClass(env, "android/graphics/Bitmap");
+    jclass config = (*env)->FindClass(env, "android/graphics/Bitmap$Config");
+    jobject argb = (*env)->GetStaticObjectField(env, config,
+            (*env)->GetStaticFieldID(env, config, "ARGB_8888", "Landroid/graphics/Bitmap$Config;"));
+    jobject bitmap = (*env)->CallStaticObjectMethod(env, cls, (*env)->GetStaticMethodID(env, cls, "createBitmap",
+            "(IILandroid/graphics/Bitmap$Config;)Landroid/graphics/Bitmap;"), w, h, argb);
+    jintArray array = (*env)->NewIntArray(env, w * h);
+    (*env)->SetIntArrayRegion(env, array, 0, w * h, px);
+    (*env)->CallVoidMethod(env, bitmap, (*env)->GetMethodID(env, cls, "setPixels", "([IIIIIII)V"), array, 0, w, 0, 0, w, h);
+    (*env)->DeleteLocalRef(env, array);
+    return bitmap;
+}
+
+static void set_boolean_field(JNIEnv *env, jobject obj, const char *name, jboolean value) {
+    if (obj == NULL) return;
+    jfieldID field = (*env)->GetFieldID(env, (*env)->GetObjectClass(env, obj), name, "Z");
+    if (field == NULL) { (*env)->ExceptionClear(env); return; }
+    (*env)->SetBooleanField(env, obj, field, value);
+}
+
+static void set_int_field(JNIEnv *env, jobject obj, const char *name, jint value) {
+    if (obj == NULL) return;
+    jfieldID field = (*env)->GetFieldID(env, (*env)->GetObjectClass(env, obj), name, "I");
+    if (field == NULL) { (*env)->ExceptionClear(env); return; }
+    (*env)->SetIntField(env, obj, field, value);
+}
+
+/* An opaque pixel of skin colour: R > 95, G > 40, B > 20, R above G and B by more than 15. */
+static int is_skin(jint c) {
+    int a = (c >> 24) & 0xff, r = (c >> 16) & 0xff, g = (c >> 8) & 0xff, b = c & 0xff;
+    return a >= 128 && r > 95 && g > 40 && b > 20 && r - g > 15 && r - b > 15;
+}
+
+/* The face: box[] = left, top, right, bottom of the skin pixels; 1 when they fill a hundredth of the picture. */
+static int skin_box(const jint *px, int w, int h, int box[4]) {
+    long count = 0;
+    box[0] = w; box[1] = h; box[2] = -1; box[3] = -1;
+    for (int y = 0; y < h; y++) {
+        for (int x = 0; x < w; x++) {
+            if (!is_skin(px[y * w + x])) continue;
+            count++;
+            if (x < box[0]) box[0] = x;
+            if (y < box[1]) box[1] = y;
+            if (x > box[2]) box[2] = x;
+            if (y > box[3]) box[3] = y;
+        }
+    }
+    return count > 0 && count * 100 >= (long) w * h;
+}
+
+/* The face box of a bitmap; 0 without a face. */
+static int bitmap_face(JNIEnv *env, jobject bitmap, int box[4]) {
+    int w, h;
+    jint *px = bitmap_pixels(env, bitmap, &w, &h);
+    if (px == NULL) return 0;
+    int found = skin_box(px, w, h, box);
+    free(px);
+    return found;
+}
+
+/*
+ * Moves the opaque pixels inside the oval (or, with oval 0, the box) x0..x1, y0..y1 by share
+ * (0..1) toward the colour; with skin -1, only those that are not skin.
+ */
+static void lay_colour(jint *px, int w, int h, int x0, int y0, int x1, int y1, jint colour, float share, int oval, int skin) {
+    float cx = (x0 + x1) / 2.0f, cy = (y0 + y1) / 2.0f, rx = (x1 - x0) / 2.0f + 0.5f, ry = (y1 - y0) / 2.0f + 0.5f;
+    if (share < 0) share = 0;
+    if (share > 1) share = 1;
+    for (int y = y0 < 0 ? 0 : y0; y <= y1 && y < h; y++) {
+        for (int x = x0 < 0 ? 0 : x0; x <= x1 && x < w; x++) {
+            float dx = (x - cx) / rx, dy = (y - cy) / ry;
+            jint c = px[y * w + x];
+            if ((oval && dx * dx + dy * dy > 1) || ((c >> 24) & 0xff) < 128 || (skin < 0 && is_skin(c))) continue;
+            int out = c & (jint) 0xff000000;
+            for (int shift = 0; shift <= 16; shift += 8) {
+                int from = (c >> shift) & 0xff, to = (colour >> shift) & 0xff;
+                out |= ((int) (from + (to - from) * share + 0.5f) & 0xff) << shift;
+            }
+            px[y * w + x] = out;
+        }
+    }
+}
+
+/* The photo that TryMakeupOnImage prepared (nativeSetTryMakeupPreparedImage), which the try-colours colour. */
+static jobject prepared_image = NULL;
+
+/*
+ * A MakeupOnImageResult: the prepared photo with kind's colour laid on (1 lips, 2 cheeks, 3 hair);
+ * successful when the photo has a face. Without a prepared photo, empty.
+ */
+static jobject apply_colour(JNIEnv *env, int kind, jint colour, float share) {
+    jobject result = new_object(env, "com/fenranex/zaldeviaGraphicFramework/ai/MakeupOnImageResult");
+    int w, h, box[4];
+    jint *px = bitmap_pixels(env, prepared_image, &w, &h);
+    if (px == NULL) return result;
+    int face = skin_box(px, w, h, box);
+    if (face) {
+        int fw = box[2] - box[0], fh = box[3] - box[1];
+        if (kind == 1) {
+            lay_colour(px, w, h, box[0] + fw * 35 / 100, box[1] + fh * 72 / 100, box[0] + fw * 65 / 100, box[1] + fh * 84 / 100, colour, share, 1, 0);
+        } else if (kind == 2) {
+            lay_colour(px, w, h, box[0] + fw * 12 / 100, box[1] + fh * 52 / 100, box[0] + fw * 38 / 100, box[1] + fh * 68 / 100, colour, share, 1, 0);
+            lay_colour(px, w, h, box[0] + fw * 62 / 100, box[1] + fh * 52 / 100, box[0] + fw * 88 / 100, box[1] + fh * 68 / 100, colour, share, 1, 0);
+        } else {
+            lay_colour(px, w, h, 0, 0, w - 1, box[1] + fh / 3, colour, share, 0, -1);
+        }
+    }
+    set_object_field(env, result, "resultImage", "Landroid/graphics/Bitmap;", bitmap_of(env, px, w, h));
+    set_boolean_field(env, result, "success", face ? JNI_TRUE : JNI_FALSE);
+    free(px);
+    return result;
+}
+
 /* FaceImageTool.nativeInitFaceImageTool */
 JNIEXPORT void JNICALL Java_com_fenranex_zaldeviaGraphicFramework_ai_FaceImageTool_nativeInitFaceImageTool(JNIEnv *env, jclass clazz, jstring aiModelPath) {
     (void) aiModelPath;
@@ -757,10 +913,10 @@ JNIEXPORT void JNICALL Java_com_fenranex_zaldeviaGraphicFramework_ai_FaceImageTo
 
 /* FaceImageTool.nativeFaceDetect */
 JNIEXPORT jobject JNICALL Java_com_fenranex_zaldeviaGraphicFramework_ai_FaceImageTool_nativeFaceDetect(JNIEnv *env, jclass clazz, jobject inputImage) {
-    (void) inputImage;
-    (void) env;
     (void) clazz;
+    int box[4];
     jobject result = new_object(env, "com/fenranex/zaldeviaGraphicFramework/ai/FaceDetectResult");
+    set_boolean_field(env, result, "hasFace", bitmap_face(env, inputImage, box) ? JNI_TRUE : JNI_FALSE);
     return result;
 }
 
@@ -775,10 +931,14 @@ JNIEXPORT jobject JNICALL Java_com_fenranex_zaldeviaGraphicFramework_ai_FaceImag
 
 /* FaceImageTool.nativeGetFaceCropBox */
 JNIEXPORT jobject JNICALL Java_com_fenranex_zaldeviaGraphicFramework_ai_FaceImageTool_nativeGetFaceCropBox(JNIEnv *env, jclass clazz, jobject inputImage) {
-    (void) inputImage;
-    (void) env;
     (void) clazz;
+    int box[4];
+    if (!bitmap_face(env, inputImage, box)) return NULL;
     jobject result = new_object(env, "com/fenranex/zaldeviaGraphicFramework/ai/FaceCropBox");
+    set_int_field(env, result, "leftTopX", box[0]);
+    set_int_field(env, result, "leftTopY", box[1]);
+    set_int_field(env, result, "rightBottomX", box[2]);
+    set_int_field(env, result, "rightBottomY", box[3]);
     return result;
 }
 
@@ -810,7 +970,9 @@ JNIEXPORT jobject JNICALL Java_com_fenranex_zaldeviaGraphicFramework_ai_MakeupOn
     (void) mgr;
     (void) env;
     (void) clazz;
+    int box[4];
     jobject result = new_object(env, "com/fenranex/zaldeviaGraphicFramework/ai/DressOnImageResult");
+    set_boolean_field(env, result, "success", bitmap_face(env, bitmap, box) ? JNI_TRUE : JNI_FALSE);
     set_object_field(env, result, "resultImage", "Landroid/graphics/Bitmap;", bitmap);
     set_object_field(env, result, "beforeImage", "Landroid/graphics/Bitmap;", bitmap);
     set_object_field(env, result, "afterImage", "Landroid/graphics/Bitmap;", bitmap);
@@ -825,7 +987,9 @@ JNIEXPORT jobject JNICALL Java_com_fenranex_zaldeviaGraphicFramework_ai_MakeupOn
     (void) mgr;
     (void) env;
     (void) clazz;
+    int box[4];
     jobject result = new_object(env, "com/fenranex/zaldeviaGraphicFramework/ai/MakeupOnImageResult");
+    set_boolean_field(env, result, "success", bitmap_face(env, bitmap, box) ? JNI_TRUE : JNI_FALSE);
     set_object_field(env, result, "resultImage", "Landroid/graphics/Bitmap;", bitmap);
     set_object_field(env, result, "beforeImage", "Landroid/graphics/Bitmap;", bitmap);
     set_object_field(env, result, "afterImage", "Landroid/graphics/Bitmap;", bitmap);
@@ -847,47 +1011,37 @@ JNIEXPORT jobject JNICALL Java_com_fenranex_zaldeviaGraphicFramework_ai_MakeupOn
 /* MakeupOnImageTool.nativeApplyLipStick */
 JNIEXPORT jobject JNICALL Java_com_fenranex_zaldeviaGraphicFramework_ai_MakeupOnImageTool_nativeApplyLipStick(JNIEnv *env, jclass clazz, jstring color, jint iColor, jfloat shinessRate) {
     (void) color;
-    (void) iColor;
-    (void) shinessRate;
-    (void) env;
     (void) clazz;
-    jobject result = new_object(env, "com/fenranex/zaldeviaGraphicFramework/ai/MakeupOnImageResult");
-    return result;
+    return apply_colour(env, 1, iColor, shinessRate);
 }
 
 /* MakeupOnImageTool.nativeApplyBlush */
 JNIEXPORT jobject JNICALL Java_com_fenranex_zaldeviaGraphicFramework_ai_MakeupOnImageTool_nativeApplyBlush(JNIEnv *env, jclass clazz, jstring color, jint iColor, jstring blushStyle, jfloat shinessRate) {
     (void) color;
-    (void) iColor;
     (void) blushStyle;
-    (void) shinessRate;
-    (void) env;
     (void) clazz;
-    jobject result = new_object(env, "com/fenranex/zaldeviaGraphicFramework/ai/MakeupOnImageResult");
-    return result;
+    return apply_colour(env, 2, iColor, shinessRate * 0.6f);
 }
 
 /* MakeupOnImageTool.nativeApplyHairColor */
 JNIEXPORT jobject JNICALL Java_com_fenranex_zaldeviaGraphicFramework_ai_MakeupOnImageTool_nativeApplyHairColor(JNIEnv *env, jclass clazz, jstring color, jint iColor) {
     (void) color;
-    (void) iColor;
-    (void) env;
     (void) clazz;
-    jobject result = new_object(env, "com/fenranex/zaldeviaGraphicFramework/ai/MakeupOnImageResult");
-    return result;
+    return apply_colour(env, 3, iColor, 0.5f);
 }
 
 /* MakeupOnImageTool.nativeReleaseMakeupOnImageTool */
 JNIEXPORT void JNICALL Java_com_fenranex_zaldeviaGraphicFramework_ai_MakeupOnImageTool_nativeReleaseMakeupOnImageTool(JNIEnv *env, jclass clazz) {
-    (void) env;
     (void) clazz;
+    if (prepared_image != NULL) (*env)->DeleteGlobalRef(env, prepared_image);
+    prepared_image = NULL;
 }
 
 /* MakeupOnImageTool.nativeSetTryMakeupPreparedImage */
 JNIEXPORT void JNICALL Java_com_fenranex_zaldeviaGraphicFramework_ai_MakeupOnImageTool_nativeSetTryMakeupPreparedImage(JNIEnv *env, jclass clazz, jobject bitmap) {
-    (void) bitmap;
-    (void) env;
     (void) clazz;
+    if (prepared_image != NULL) (*env)->DeleteGlobalRef(env, prepared_image);
+    prepared_image = bitmap == NULL ? NULL : (*env)->NewGlobalRef(env, bitmap);
 }
 
 /* UNetSkinRetouch.NativeInitRunTime */

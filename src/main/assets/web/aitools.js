@@ -89,5 +89,8 @@
     });
     var ready = document.body.getAttribute('data-ready');
     if (ready) call(ready, '');
+    // a page whose result is a report tells the app the report's id (the id in its address, or 0
+    // for a new one: the server makes it when the app sends the report's picture with that id)
+    if (document.body.hasAttribute('data-report')) call('getReportID', Number(params.id) || 0);
   });
 })();

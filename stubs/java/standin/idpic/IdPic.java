@@ -22,7 +22,8 @@ import java.nio.ByteBuffer;
  * stubs/native/id_pic.c passes each native call of NativeLib to the method of the same name here,
  * which does the plain picture work the callers rely on: a picture scaled to the size asked for,
  * one picture drawn over another (through its alpha mask for the matting), a colour filled in,
- * the watermark drawn on, the outline's box. Face searches find nothing to move. The OSS token
+ * the watermark drawn on, the outline's box, the ID photo cut around the face box that the
+ * caller found and scaled to its size. Face searches find nothing to move. The OSS token
  * key that the library hides is not in this stand-in: nativeGetTokenString gives "".
  */
 public final class IdPic {
@@ -135,11 +136,19 @@ public final class IdPic {
         return out;
     }
 
-    public static void nativeCropImage(Bitmap fg, Bitmap bkg, int x, int y, int w, int h, boolean faceRec) {
+    /**
+     * The portrait around the face box left, top, right, bottom (the expanded box, as big as bkg,
+     * unscaled): centred on the face across and kept inside the picture, from a quarter of the
+     * face's height above it (the hair) down.
+     */
+    public static void nativeCropImage(Bitmap fg, Bitmap bkg, int left, int top, int right, int bottom, boolean faceRec) {
         if (fg == null || bkg == null || !bkg.isMutable()) {
             return;
         }
-        new Canvas(bkg).drawBitmap(fg, new Rect(x, y, x + w, y + h), new Rect(0, 0, bkg.getWidth(), bkg.getHeight()), null);
+        int w = bkg.getWidth(), h = bkg.getHeight();
+        int x = Math.max(0, Math.min(fg.getWidth() - w, (left + right - w) / 2));
+        int y = Math.max(0, top - (bottom - top) / 4);
+        new Canvas(bkg).drawBitmap(fg, new Rect(x, y, x + w, y + h), new Rect(0, 0, w, h), null);
     }
 
     public static int nativeSearchHead(Bitmap src, Bitmap clipImg, int top, int left, int clipWidth, int clipHeight, int margin,
@@ -149,8 +158,9 @@ public final class IdPic {
         return top;
     }
 
-    public static int nativeCropImageWidth(Bitmap src, int top, int left, int clipWidth, int clipHeight, boolean faceRec) {
-        return clipWidth;
+    /** The expanded box's width around the face box left, top, right, bottom: twice the face's, at most the picture's. */
+    public static int nativeCropImageWidth(Bitmap src, int left, int top, int right, int bottom, boolean faceRec) {
+        return Math.max(1, Math.min(src.getWidth(), 2 * (right - left)));
     }
 
     public static int nativeGetNewHeight(Bitmap fg, Bitmap bkg, int x, int y, int w, int h, int i1, int i2, int i3, int i4,
@@ -175,10 +185,16 @@ public final class IdPic {
         return out;
     }
 
-    /** The print sheet: the background with the photo drawn over it. */
-    public static Bitmap nativeGetPhotoInch(Bitmap frame, Bitmap bkg, int photoID, int level, int num) {
+    /**
+     * The photo at the output size (bkg's, width x height): the expanded box scaled to cover it,
+     * keeping its proportions, centred across and from its top down (offsetY lower), the rest cut.
+     */
+    public static Bitmap nativeGetPhotoInch(Bitmap frame, Bitmap bkg, int width, int height, int offsetY) {
         Bitmap out = copy(bkg);
-        drawScaled(frame, out);
+        float scale = Math.max(out.getWidth() / (float) frame.getWidth(), out.getHeight() / (float) frame.getHeight());
+        int w = Math.round(frame.getWidth() * scale), h = Math.round(frame.getHeight() * scale);
+        int left = (out.getWidth() - w) / 2;
+        new Canvas(out).drawBitmap(frame, null, new Rect(left, offsetY, left + w, offsetY + h), new Paint(Paint.FILTER_BITMAP_FLAG));
         return out;
     }
 

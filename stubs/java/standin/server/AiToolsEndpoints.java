@@ -34,9 +34,13 @@ import javax.imageio.ImageIO;
  * here: each analysis is answered plainly from the uploaded picture, its size and its colours
  * (a warm or cool, light or deep mean colour gives the colour season; the picture's proportions
  * the face shape; the measurements the body shape; the answers and the picture's brightness the
- * skin type). Result pictures are the server's /files/ placeholders. VIP hairstyles and outfits
- * of the ID photo are refused to users who are not VIP, and each user has one free try. The
- * package of result pages that the home screen downloads is zipped from the app's own pages.
+ * skin type). Each kept picture is served under /files/ as it was uploaded (JPEG, PNG or the
+ * app's WebP), and each result picture is made from the uploaded one by a plain rule: the cut-out
+ * keeps the pixels that differ from the picture's border colour (the background), the cartoon
+ * posterizes it, the copied look and the ID photo's hairstyles and outfits recolour it. VIP
+ * hairstyles and outfits of the ID photo are refused to users who are not VIP, and each user has
+ * one free try. The package of result pages that the home screen downloads is zipped from the
+ * app's own pages.
  */
 final class AiToolsEndpoints implements Endpoints {
 
@@ -99,9 +103,22 @@ final class AiToolsEndpoints implements Endpoints {
         }
     }
 
+    /** A picture served under /files/: its bytes as uploaded or made. */
+    static final class Kept {
+        final String contentType;
+        final byte[] bytes;
+
+        Kept(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
     /** The part's state on the server. */
     static final class AiState {
         final Map<String, Picture> pictures = new HashMap<>();
+        /** Uploaded and made pictures by name, served under /files/. */
+        final Map<String, Kept> files = new HashMap<>();
         final Map<Long, Integer> tries = new HashMap<>();
         final Map<String, JsonObject> shares = new HashMap<>();
         final Map<String, String> queues = new HashMap<>();
@@ -144,7 +161,7 @@ final class AiToolsEndpoints implements Endpoints {
         r.get("ZaldeviaAIBusiness/MakeupResultNew/FindMakeup_new", this::tryColours);
         r.post("ZaldeviaAIBusiness/Report/uploadLabImage", this::labImage);
         r.get("ZaldeviaAIBusiness/Report/FindLabImage", this::findLabImage);
-        r.post("ImageMattingTool/MattingImgWithAuth", req -> Reply.ok(single("matting_image", resultPicture("matting", stored(req)))));
+        r.post("ImageMattingTool/MattingImgWithAuth", req -> Reply.ok(single("matting_image", cutOut(stored(req)))));
         // face shape
         r.get("FaceAnalyzeApi/result", this::faceShape);
         // body shape
@@ -183,40 +200,80 @@ final class AiToolsEndpoints implements Endpoints {
 
     // ---- pictures ----
 
-    /** Reads the picture (any image the JDK can decode); a picture it can't read counts as 0 x 0 and grey. */
+    /**
+     * Reads the picture (any image the JDK can decode, and WebP); a picture it can't read counts
+     * as 0 x 0 and grey. The mean colour leaves out transparent pixels (a cut-out's background).
+     */
     static Picture analyse(String name, byte[] bytes) {
-        try {
-            BufferedImage image = ImageIO.read(new ByteArrayInputStream(bytes));
-            if (image != null) {
-                int w = image.getWidth(), h = image.getHeight();
-                long r = 0, g = 0, b = 0, n = 0;
-                for (int y = h / 4; y < h * 3 / 4; y++) {
-                    for (int x = w / 4; x < w * 3 / 4; x++) {
-                        int rgb = image.getRGB(x, y);
-                        r += rgb >> 16 & 0xff;
-                        g += rgb >> 8 & 0xff;
-                        b += rgb & 0xff;
-                        n++;
-                    }
-                }
-                int mean = n == 0 ? 0x808080 : (int) (r / n) << 16 | (int) (g / n) << 8 | (int) (b / n);
-                return new Picture(name, w, h, mean);
-            }
-        } catch (Exception unreadable) {
-            // not a picture
+        BufferedImage image = decode(bytes);
+        if (image == null) {
+            return new Picture(name, 0, 0, 0x808080);
         }
-        return new Picture(name, 0, 0, 0x808080);
+        int w = image.getWidth(), h = image.getHeight();
+        long r = 0, g = 0, b = 0, n = 0;
+        for (int y = h / 4; y < h * 3 / 4; y++) {
+            for (int x = w / 4; x < w * 3 / 4; x++) {
+                int argb = image.getRGB(x, y);
+                if ((argb >>> 24) >= 128) {
+                    r += argb >> 16 & 0xff;
+                    g += argb >> 8 & 0xff;
+                    b += argb & 0xff;
+                    n++;
+                }
+            }
+        }
+        int mean = n == 0 ? 0x808080 : (int) (r / n) << 16 | (int) (g / n) << 8 | (int) (b / n);
+        return new Picture(name, w, h, mean);
     }
 
-    /** The request's picture (its first uploaded file), kept under a new name; 400 without one. */
+    /** The picture decoded (WebP through the served TwelveMonkeys reader), or null when it is none. */
+    static BufferedImage decode(byte[] bytes) {
+        try {
+            if (isWebp(bytes)) {
+                javax.imageio.ImageReader reader = new com.twelvemonkeys.imageio.plugins.webp.WebPImageReaderSpi().createReaderInstance();
+                try (javax.imageio.stream.ImageInputStream in = ImageIO.createImageInputStream(new ByteArrayInputStream(bytes))) {
+                    reader.setInput(in);
+                    return reader.read(0);
+                } finally {
+                    reader.dispose();
+                }
+            }
+            return ImageIO.read(new ByteArrayInputStream(bytes));
+        } catch (IOException | RuntimeException unreadable) {
+            return null;
+        }
+    }
+
+    private static boolean isWebp(byte[] b) {
+        return b.length > 12 && b[0] == 'R' && b[1] == 'I' && b[2] == 'F' && b[3] == 'F'
+                && b[8] == 'W' && b[9] == 'E' && b[10] == 'B' && b[11] == 'P';
+    }
+
+    /** The type and file extension of the picture's bytes. */
+    private static String[] format(byte[] b) {
+        if (isWebp(b)) {
+            return new String[]{"image/webp", "webp"};
+        }
+        if (b.length > 4 && (b[0] & 0xff) == 0x89 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G') {
+            return new String[]{"image/png", "png"};
+        }
+        if (b.length > 3 && b[0] == 'G' && b[1] == 'I' && b[2] == 'F') {
+            return new String[]{"image/gif", "gif"};
+        }
+        return new String[]{"image/jpeg", "jpg"};
+    }
+
+    /** The request's picture (its first uploaded file), kept and served under a new name; 400 without one. */
     private Picture stored(Req req) {
         Req.Upload upload = req.uploads().isEmpty() ? null : req.uploads().values().iterator().next();
         if (upload == null || upload.bytes.length == 0) {
             throw new Fail(400, "请上传图片");
         }
-        String name = "ai_" + state.nextId() + ".jpg";
+        String[] format = format(upload.bytes);
+        String name = "ai_" + state.nextId() + "." + format[1];
         Picture picture = analyse(name, upload.bytes);
         ai().pictures.put(name, picture);
+        ai().files.put(name, new Kept(format[0], upload.bytes));
         return picture;
     }
 
@@ -231,9 +288,123 @@ final class AiToolsEndpoints implements Endpoints {
         return picture;
     }
 
-    /** The address of a result picture made from a kept one (a /files/ placeholder). */
-    private String resultPicture(String kind, Picture of) {
-        return state.url() + "/files/" + kind + "_" + of.name.replace(".jpg", ".png");
+    /** The address of a kept picture, served as it was uploaded. */
+    private String url(Picture p) {
+        return state.url() + "/files/" + p.name;
+    }
+
+    /** The kept picture decoded; 400 when it is not a picture. */
+    private BufferedImage image(Picture p) {
+        BufferedImage image = decode(ai().files.get(p.name).bytes);
+        if (image == null) {
+            throw new Fail(400, "无法识别照片");
+        }
+        return image;
+    }
+
+    /** Keeps a result picture made from a kept one under kind_name.png; its address. */
+    private String keep(String kind, Picture of, BufferedImage result) {
+        String name = kind + "_" + of.name.substring(0, of.name.lastIndexOf('.')) + ".png";
+        ai().files.put(name, new Kept("image/png", png(result)));
+        return state.url() + "/files/" + name;
+    }
+
+    /** The picture kept or made under this /files/ path, as it is served; null when there is none (a placeholder then). */
+    static Reply served(ServerState state, String path) {
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        Kept kept;
+        synchronized (state) {
+            kept = state.part(AiState.class, AiState::new).files.get(name);
+        }
+        return kept == null ? null : Reply.bytes(kept.contentType, kept.bytes);
+    }
+
+    // ---- the plain rules that make the result pictures ----
+
+    /** The colour distance (sum over the channels) past which a pixel differs from the background. */
+    static final int CUT = 48;
+
+    /**
+     * The person: each pixel that differs from the background, the mean colour of the picture's
+     * outermost rows and columns, by more than CUT; transparent pixels are background.
+     */
+    static boolean[] foreground(BufferedImage image) {
+        int w = image.getWidth(), h = image.getHeight();
+        long r = 0, g = 0, b = 0, n = 0;
+        for (int x = 0; x < w; x++) {
+            for (int y : new int[]{0, h - 1}) {
+                int c = image.getRGB(x, y);
+                r += c >> 16 & 0xff; g += c >> 8 & 0xff; b += c & 0xff; n++;
+            }
+        }
+        for (int y = 0; y < h; y++) {
+            for (int x : new int[]{0, w - 1}) {
+                int c = image.getRGB(x, y);
+                r += c >> 16 & 0xff; g += c >> 8 & 0xff; b += c & 0xff; n++;
+            }
+        }
+        int br = (int) (r / n), bg = (int) (g / n), bb = (int) (b / n);
+        boolean[] person = new boolean[w * h];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int c = image.getRGB(x, y);
+                int d = Math.abs((c >> 16 & 0xff) - br) + Math.abs((c >> 8 & 0xff) - bg) + Math.abs((c & 0xff) - bb);
+                person[y * w + x] = (c >>> 24) >= 128 && d > CUT;
+            }
+        }
+        return person;
+    }
+
+    /** The picture with its background made transparent (a PNG kept as matting_...); its address. */
+    private String cutOut(Picture p) {
+        BufferedImage image = image(p);
+        boolean[] person = foreground(image);
+        int w = image.getWidth(), h = image.getHeight();
+        BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                out.setRGB(x, y, person[y * w + x] ? image.getRGB(x, y) | 0xff000000 : 0);
+            }
+        }
+        return keep("matting", p, out);
+    }
+
+    /** The picture's colours moved by the given share (0..1) toward rgb, where mask is set (everywhere when mask is null). */
+    static BufferedImage recoloured(BufferedImage image, boolean[] mask, int rgb, float share) {
+        int w = image.getWidth(), h = image.getHeight();
+        BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int c = image.getRGB(x, y);
+                if (mask == null || mask[y * w + x]) {
+                    c = c & 0xff000000 | mix(c >> 16 & 0xff, rgb >> 16 & 0xff, share) << 16
+                            | mix(c >> 8 & 0xff, rgb >> 8 & 0xff, share) << 8 | mix(c & 0xff, rgb & 0xff, share);
+                }
+                out.setRGB(x, y, c);
+            }
+        }
+        return out;
+    }
+
+    private static int mix(int from, int to, float share) {
+        return Math.round(from + (to - from) * share);
+    }
+
+    /** The picture posterized: each channel rounded to one of four levels. */
+    static BufferedImage posterized(BufferedImage image) {
+        int w = image.getWidth(), h = image.getHeight();
+        BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int c = image.getRGB(x, y);
+                out.setRGB(x, y, c & 0xff000000 | level(c >> 16 & 0xff) << 16 | level(c >> 8 & 0xff) << 8 | level(c & 0xff));
+            }
+        }
+        return out;
+    }
+
+    private static int level(int v) {
+        return Math.min(255, (v + 42) / 85 * 85);
     }
 
     private static Map<String, Object> single(String key, Object value) {
@@ -251,7 +422,7 @@ final class AiToolsEndpoints implements Endpoints {
         Picture p = stored(req);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("filename", p.name);
-        d.put("path", state.url() + "/files/" + p.name.replace(".jpg", ".png"));
+        d.put("path", url(p));
         d.put("width", p.width);
         d.put("height", p.height);
         return Reply.ok(d);
@@ -360,7 +531,7 @@ final class AiToolsEndpoints implements Endpoints {
         report.data.put("season", p.season());
         report.data.put("seasonName", SEASONS[p.season()]);
         report.data.put("skinColor", hex(p.meanRgb));
-        report.data.put("alphaImageUrl", resultPicture("lab", p));
+        report.data.put("alphaImageUrl", url(p));
         report.data.put("htmlUrl", "checkcolor2_result_3.html");
         return Reply.ok(single("id", report.id));
     }
@@ -622,46 +793,53 @@ final class AiToolsEndpoints implements Endpoints {
     }
 
     /**
-     * POST PhotoAiGraph/HumanImageMatting, HumanImageMatting/SuperClean (a photo): the person cut
-     * out (fg: the photo itself) and its alpha mask (opaque over an ellipse in the middle, where a
-     * portrait's head and shoulders are), both as base64 PNG, and the face's box.
+     * POST PhotoAiGraph/HumanImageMatting, HumanImageMatting/SuperClean (a photo): the photo kept
+     * (url: SuperClean's result, the photo as it came), the person cut out (fg: the photo itself)
+     * and its alpha mask (white over the person, the pixels that differ from the border's
+     * colour), both as base64 PNG, and the person's box.
      */
     private Reply photoMatting(Req req) {
-        Req.Upload upload = req.uploads().isEmpty() ? null : req.uploads().values().iterator().next();
         Picture p = stored(req);
         if (p.width == 0) {
             throw new Fail(400, "无法识别照片");
         }
+        BufferedImage photo = image(p);
+        boolean[] person = foreground(photo);
         BufferedImage mask = new BufferedImage(p.width, p.height, BufferedImage.TYPE_INT_ARGB);
-        java.awt.Graphics2D g = mask.createGraphics();
-        g.setColor(java.awt.Color.BLACK);
-        g.fillRect(0, 0, p.width, p.height);
-        g.setColor(java.awt.Color.WHITE);
-        g.fillOval(p.width / 8, p.height / 10, p.width * 3 / 4, p.height);
-        g.dispose();
+        int left = p.width, top = p.height, right = -1, bottom = -1;
+        for (int y = 0; y < p.height; y++) {
+            for (int x = 0; x < p.width; x++) {
+                boolean in = person[y * p.width + x];
+                mask.setRGB(x, y, in ? 0xffffffff : 0xff000000);
+                if (in) {
+                    left = Math.min(left, x);
+                    top = Math.min(top, y);
+                    right = Math.max(right, x);
+                    bottom = Math.max(bottom, y);
+                }
+            }
+        }
+        if (right < 0) {
+            left = 0;
+            top = 0;
+            right = p.width - 1;
+            bottom = p.height - 1;
+        }
         Map<String, Object> d = new LinkedHashMap<>();
-        d.put("url", state.url() + "/files/" + p.name.replace(".jpg", ".png"));
-        d.put("fg", Base64.getEncoder().encodeToString(png(readImage(upload.bytes))));
+        d.put("url", url(p));
+        d.put("fg", Base64.getEncoder().encodeToString(png(photo)));
         d.put("alpha", Base64.getEncoder().encodeToString(png(mask)));
         Map<String, Object> face = new LinkedHashMap<>();
         Map<String, Object> topLeft = new LinkedHashMap<>();
-        topLeft.put("x", p.width / 3);
-        topLeft.put("y", p.height / 5);
+        topLeft.put("x", left);
+        topLeft.put("y", top);
         Map<String, Object> bottomRight = new LinkedHashMap<>();
-        bottomRight.put("x", p.width * 2 / 3);
-        bottomRight.put("y", p.height * 3 / 5);
+        bottomRight.put("x", right);
+        bottomRight.put("y", bottom);
         face.put("topLeft", topLeft);
         face.put("bottomRight", bottomRight);
         d.put("faceLocation", face);
         return Reply.ok(d);
-    }
-
-    private static BufferedImage readImage(byte[] bytes) {
-        try {
-            return ImageIO.read(new ByteArrayInputStream(bytes));
-        } catch (java.io.IOException e) {
-            throw new Fail(400, "无法识别照片");
-        }
     }
 
     private static byte[] png(BufferedImage image) {
@@ -714,14 +892,15 @@ final class AiToolsEndpoints implements Endpoints {
         Picture p = stored(req);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("uploadFilePath", p.name);
-        d.put("srcImageUrl", state.url() + "/files/" + p.name.replace(".jpg", ".png"));
+        d.put("srcImageUrl", url(p));
         return Reply.ok(d);
     }
 
     /**
      * GET IdPhotoTransfer/PreTransferHair (srcImageName, uid, hairStyleID) and PreTransferWear
      * (modelImageName, uid, wearStyleID): queues the transfer of a kept photo; a VIP style needs
-     * a VIP user.
+     * a VIP user. The result is the photo with the person's top third (the hair) or bottom third
+     * (the clothes) half recoloured in the style's colour.
      */
     private Reply queueTransfer(Req req, String imageParam, String styleParam, String key) {
         Picture p = picture(req.param(imageParam));
@@ -729,8 +908,17 @@ final class AiToolsEndpoints implements Endpoints {
         if (isVipStyle(key, style) && (req.tokenUser == null || !vip(req.tokenUser))) {
             throw new Fail(403, "该样式需要开通会员");
         }
+        boolean hair = key.equals("HairStyles");
+        BufferedImage photo = image(p);
+        boolean[] part = foreground(photo);
+        int w = photo.getWidth(), h = photo.getHeight();
+        for (int i = 0; i < part.length; i++) {
+            int row = i / w;
+            part[i] &= hair ? row < h / 3 : row >= h * 2 / 3;
+        }
+        int colour = hair ? (style % 2 == 1 ? 0x5A3420 : 0x1F1B1E) : (style % 2 == 1 ? 0x1D3A6E : 0x3A3A3A);
         String queue = "q" + state.nextId();
-        ai().queues.put(queue, resultPicture((key.equals("HairStyles") ? "hair" : "wear") + style, p));
+        ai().queues.put(queue, keep((hair ? "hair" : "wear") + style, p, recoloured(photo, part, colour, 0.5f)));
         return Reply.ok(single("queue_id", queue));
     }
 
@@ -749,12 +937,12 @@ final class AiToolsEndpoints implements Endpoints {
 
     // ---- hairstyle, clothing, cartoon, matting ----
 
-    /** POST HairStyleTransferV3/AlignImage (uid, srcImage): the selfie aligned for the hairstyles page. */
+    /** POST HairStyleTransferV3/AlignImage (uid, srcImage): the selfie for the hairstyles page (already upright: as it came). */
     private Reply alignHair(Req req) {
         Picture p = stored(req);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("image_name", p.name);
-        d.put("image_url", resultPicture("aligned", p));
+        d.put("image_url", url(p));
         return Reply.ok(d);
     }
 
@@ -768,18 +956,18 @@ final class AiToolsEndpoints implements Endpoints {
         d.put("isModelPoseDetected", p.ratio() >= 1.2);
         d.put("hasLeg", p.ratio() >= 1.6);
         d.put("model_image_name", p.name);
-        d.put("model_image_url", state.url() + "/files/" + p.name.replace(".jpg", ".png"));
+        d.put("model_image_url", url(p));
         d.put("pose_shape_image_name", "pose_" + p.name);
         return Reply.ok(d);
     }
 
-    /** POST ZaldeviaAiGraph/StyleTransfer (uid, deviceToken, Type, a selfie): the cartoon picture and the kept selfie. */
+    /** POST ZaldeviaAiGraph/StyleTransfer (uid, deviceToken, Type, a selfie): the cartoon (the selfie posterized) and the kept selfie. */
     private Reply cartoon(Req req) {
         Picture p = stored(req);
         Map<String, Object> d = new LinkedHashMap<>();
-        d.put("result", resultPicture("cartoon_" + req.param("Type", "pixar"), p));
+        d.put("result", keep("cartoon_" + req.param("Type", "pixar").replaceAll("[^A-Za-z0-9]", ""), p, posterized(image(p))));
         d.put("uploadPath", p.name);
-        d.put("uploadHttpPath", state.url() + "/files/" + p.name.replace(".jpg", ".png"));
+        d.put("uploadHttpPath", url(p));
         return Reply.ok(d);
     }
 
@@ -812,16 +1000,18 @@ final class AiToolsEndpoints implements Endpoints {
 
     /**
      * POST ZaldeviaAiGraph/TransferMakeup/DoTransferMakeup (NonMakeupImage: the user's face;
-     * SegMakeupImageFullPath, MakeupImageFullPath: of the look): the face with the look.
+     * SegMakeupImageFullPath, MakeupImageFullPath: of the look): the face with the look, the
+     * person of the face's picture moved a third of the way toward the look's mean colour.
      */
     private Reply transferMakeup(Req req) {
         Picture face = stored(req);
         Picture look = picture(req.required("MakeupImageFullPath"));
+        BufferedImage photo = image(face);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("processed", true);
-        d.put("referenceMakeupImageUrl", state.url() + "/files/" + look.name.replace(".jpg", ".png"));
-        d.put("nonMakeupUrl", state.url() + "/files/" + face.name.replace(".jpg", ".png"));
-        d.put("transferResultUrl", resultPicture("transfer_" + look.name.replace(".jpg", ""), face));
+        d.put("referenceMakeupImageUrl", url(look));
+        d.put("nonMakeupUrl", url(face));
+        d.put("transferResultUrl", keep("transfer", face, recoloured(photo, foreground(photo), look.meanRgb, 0.35f)));
         d.put("message", "");
         return Reply.ok(d);
     }

@@ -79,6 +79,14 @@ final class CommonEndpoints implements Endpoints {
 
     // ---- block list ----
 
+    /** Whether owner has blocked the other user. */
+    static boolean blocks(ServerState server, long owner, long other) {
+        State s = server.part(State.class, State::new);
+        synchronized (s) {
+            return s.blocks.stream().anyMatch(b -> b.ownerUid == owner && b.blockedUid == other);
+        }
+    }
+
     /** POST Comment/Api/Shield (UID, ShieldUID): the signed-in user blocks another user. */
     private Reply block(Req req) {
         User me = state.requireUser(req, "UID");

@@ -19,12 +19,14 @@ import java.util.stream.Collectors;
 /**
  * The endpoints of the community: publishing a post (picture, text or video), the recommended
  * feed, the feed of followed users and the users to follow, "not interested", likes, collects and
- * follows, a post's page and the posts recommended beside it, comments and replies (write, like,
- * delete), deleting one's own post, search (suggestions, posts, users), the video feed, topics and
- * a topic's posts, the editor's pick and the composer's product picker (categories, their brands,
- * a brand's products). (Follows, the follow lists and the @mention list are
- * MineEndpoints'.) Everything is computed from the server's state: a published post stands in the
- * next feed, a like counts, a follow (User.following) shows in the follow feed.
+ * follows, the posts a user liked or collected, a post's page and the posts recommended beside it,
+ * comments and replies (write, like, delete), deleting one's own post, search (suggestions, posts,
+ * users), the video feed, topics and a topic's posts, the editor's pick and the composer's product
+ * picker (categories, their brands, a brand's products). (Follows, the follow lists and the
+ * @mention list are MineEndpoints'.) Everything is computed from the server's state: a published
+ * post stands in the next feed, a like counts, a follow (User.following) shows in the follow feed;
+ * likes, collects, comments, replies and @s tell the user concerned in the message centre
+ * (MineEndpoints' messages).
  */
 final class CommunityEndpoints implements Endpoints {
 
@@ -145,12 +147,21 @@ final class CommunityEndpoints implements Endpoints {
     }
 
     private State data() {
-        return state.part(State.class, () -> {
+        return of(state);
+    }
+
+    /**
+     * This part's state in a server. The topic groups: the composer's topic picker asks for group 4
+     * whichever group is tapped (RetrofitApi.onTopicTitle fixes cateid=4 in its path, and the
+     * server takes a parameter's first value), so the first group, the one it opens on, is 4.
+     */
+    static State of(ServerState server) {
+        return server.part(State.class, () -> {
             State s = new State();
-            s.topicCates.put(1L, "热门话题");
+            s.topicCates.put(4L, "热门话题");
             s.topicCates.put(2L, "护肤心得");
-            s.topics.add(new Topic(101, 1, "日常妆容"));
-            s.topics.add(new Topic(102, 1, "新手化妆"));
+            s.topics.add(new Topic(101, 4, "日常妆容"));
+            s.topics.add(new Topic(102, 4, "新手化妆"));
             s.topics.add(new Topic(201, 2, "敏感肌护理"));
             s.products.add(product(3001, 3, "B100", "丝绒哑光口红", "示例品牌"));
             s.products.add(product(3002, 3, "B100", "水润唇釉", "示例品牌"));
@@ -170,6 +181,7 @@ final class CommunityEndpoints implements Endpoints {
         r.get("ArticleApi/AppArticle/GetRecommendList", this::recommendFeed);
         r.post("Info/Api/Shield", this::notInterested);
         r.get("ArticleApi/AppArticle/GetUserPageList", this::followFeed);
+        r.get("ArticleApi/AppArticle/GetLikeFavoritePageList", this::likedOrCollected);
         r.get("ArticleApi/AppArticle/GetRecommendFollowList", this::usersToFollow);
         r.post("Comment/Api/Notice", req -> Reply.ok());
         r.get("ArticleApi/AppArticle/Find", this::postPage);
@@ -463,6 +475,9 @@ final class CommunityEndpoints implements Endpoints {
         fill(p, req);
         data().posts.add(p);
         me.stats.merge("InfoCount", 1, Integer::sum);
+        for (long named : p.atUsers) {
+            tellComment(me, named, MineEndpoints.MENTION, p, null, null);
+        }
         Map<String, Object> done = new LinkedHashMap<>();
         done.put("infoID", String.valueOf(p.id));
         done.put("keyNO", p.keyNo());
@@ -580,14 +595,13 @@ final class CommunityEndpoints implements Endpoints {
         String tags = req.param("Tags");
         if (tags != null && !tags.isEmpty()) {
             try {
-                JsonElement parsed = JsonParser.parseString(tags);
-                if (parsed.isJsonArray()) {
-                    for (JsonElement t : parsed.getAsJsonArray()) {
-                        JsonObject o = t.getAsJsonObject();
-                        JsonElement id = o.has("ID") ? o.get("ID") : o.get("id");
-                        if (id != null) {
-                            p.topics.add(id.getAsLong());
-                        }
+                // the composer sends the ids joined by "," (UpdatePostService: "101" for one topic)
+                JsonArray parsed = JsonParser.parseString(tags).getAsJsonArray();
+                for (JsonElement t : parsed) {
+                    JsonObject o = t.getAsJsonObject();
+                    JsonElement id = o.has("ID") ? o.get("ID") : o.get("id");
+                    if (id != null) {
+                        p.topics.add(id.getAsLong());
                     }
                 }
             } catch (RuntimeException plainList) {
@@ -721,7 +735,51 @@ final class CommunityEndpoints implements Endpoints {
         if (author != null) {
             author.stats.merge(like ? "LikeCount" : "SaveCount", on ? 1 : -1, Integer::sum);
         }
+        int type = like ? MineEndpoints.POST_LIKED : MineEndpoints.POST_SAVED;
+        if (on) {
+            tellLike(me, p.authorUid, type, p, null);
+        } else {
+            MineEndpoints.of(state).takeBack(me.uid, p.authorUid, type, p.id, 0);
+        }
         return Reply.ok(on ? (like ? "点赞成功" : "收藏成功") : "取消成功");
+    }
+
+    /**
+     * GET ArticleApi/AppArticle/GetLikeFavoritePageList (uid, token: encrypted; author: whose list;
+     * pageIndex, PageSize; isLike=1 or isFavor=1): the posts the author liked, or collected, newest
+     * first, as the mine tab's 喜欢 and 收藏 lists read them (data.data).
+     */
+    private Reply likedOrCollected(Req req) {
+        User me = user(req, "uid", "token");
+        long whose = req.longParam("author", 0);
+        long owner = whose > 0 ? whose : me.uid;
+        boolean collected = req.intParam("isFavor", 0) == 1;
+        List<Post> all = posts(p -> (collected ? p.collects : p.likes).contains(owner));
+        int size = Math.max(1, req.intParam("PageSize", 10));
+        return Reply.page(json(page(all, req.intParam("pageIndex", 1), size), me), all.size(), size);
+    }
+
+    /** Tells the user of a like (a post liked or saved, or their comment liked) in the message centre; none of one's own. */
+    private void tellLike(User from, long toUid, int type, Post p, Comment c) {
+        if (toUid != from.uid) {
+            MineEndpoints.Message m = MineEndpoints.of(state).like(state, from.uid, toUid, type, p.id, p.title, p.coverUrl(), p.type,
+                    p.authorUid);
+            if (c != null) {
+                m.commentId = (int) c.id;
+                m.commentContent = c.text;
+            }
+        }
+    }
+
+    /**
+     * Tells the user of a comment on their post, a reply to their comment (with the comment
+     * answered) or an @ in a post (no comment) in the message centre; none of one's own.
+     */
+    private void tellComment(User from, long toUid, int commentType, Post p, Comment c, Comment answered) {
+        if (toUid != from.uid && state.user(toUid) != null) {
+            MineEndpoints.of(state).comment(state, from.uid, toUid, commentType, p.id, p.title, p.coverUrl(), p.type,
+                    p.authorUid, c == null ? 0 : c.id, c == null ? "" : c.text, answered == null ? null : answered.text);
+        }
     }
 
     // ---- comments ----
@@ -960,6 +1018,11 @@ final class CommunityEndpoints implements Endpoints {
             c.images.add(state.url() + "/files/comment_" + c.id + ".jpg");
         }
         data().comments.add(c);
+        if (replyTo != 0) {
+            tellComment(me, replyTo, MineEndpoints.REPLY, p, c, comment(answered));
+        } else {
+            tellComment(me, p.authorUid, MineEndpoints.ON_POST, p, c, null);
+        }
         // the comment as the lists show it: the post page adds it to its list from this answer
         Map<String, Object> m = json(c, me);
         m.put("CommentID", c.id);
@@ -1035,9 +1098,11 @@ final class CommunityEndpoints implements Endpoints {
         User me = user(req, "UID", "DeviceToken");
         Comment c = comment(req.longParam("CommentID", 0));
         if (req.intParam("IsLike", 1) == 1) {
-            c.likes.add(me.uid);
-        } else {
-            c.likes.remove(me.uid);
+            if (c.likes.add(me.uid)) {
+                tellLike(me, c.uid, MineEndpoints.COMMENT_LIKED, post(c.postId), c);
+            }
+        } else if (c.likes.remove(me.uid)) {
+            MineEndpoints.of(state).takeBack(me.uid, c.uid, MineEndpoints.COMMENT_LIKED, c.postId, c.id);
         }
         return Reply.ok(c.likes.size());
     }

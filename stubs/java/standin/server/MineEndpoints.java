@@ -35,19 +35,33 @@ public final class MineEndpoints implements Endpoints {
     public static final int NEW_FOLLOWER = 1;
     public static final int COMMENT = 2;
 
+    /**
+     * The types of likes and favourites, as LikeAndCollectionListAdapter reads them: 3 a post
+     * liked, 4 a post saved; any other type reads "赞了你的评论".
+     */
+    public static final int COMMENT_LIKED = 1;
+    public static final int POST_LIKED = 3;
+    public static final int POST_SAVED = 4;
+    /** The types of comments (commentType), as MessageCommentListNewBean reads them. */
+    public static final int ON_POST = 0;
+    public static final int REPLY = 1;
+    public static final int MENTION = 2;
+
     /** A message to a user: a like or favourite of a post, a new follower, a comment or reply. */
     public static final class Message {
         public final long id;
         public final long toUid;
         public final long fromUid;
         public final int kind;
-        /** Likes: 1 like, 2 favourite. Comments: 0 on a post, 1 a reply, 2 an @. */
+        /** Likes: COMMENT_LIKED, POST_LIKED, POST_SAVED. Comments: ON_POST, REPLY, MENTION. */
         public final int type;
         public final long createdAt;
         public boolean read;
         public final Map<String, Object> article = new LinkedHashMap<>();
         public int commentId;
         public String commentContent = "";
+        /** A reply's: the text of the comment it answers, or null. */
+        public String answered;
 
         Message(long id, long toUid, long fromUid, int kind, int type, long createdAt) {
             this.id = id;
@@ -101,9 +115,8 @@ public final class MineEndpoints implements Endpoints {
         final Map<Long, Set<Integer>> topics = new HashMap<>();
         final Map<Long, Set<Integer>> readOfficial = new HashMap<>();
         final Map<Long, Set<Integer>> readSystem = new HashMap<>();
-        final Set<Long> recommendationsCleared = new LinkedHashSet<>();
         final Set<Long> deleted = new LinkedHashSet<>();
-        /** Feedback as received: the user, its fields, and how many pictures came with it. */
+        /** Feedback as received: the user, its fields, how many pictures came with it and the pictures. */
         public final List<Map<String, Object>> feedback = new ArrayList<>();
         /** Why each deleted account was deleted. */
         public final Map<Long, String> deletionReasons = new LinkedHashMap<>();
@@ -111,19 +124,36 @@ public final class MineEndpoints implements Endpoints {
         /** Tells toUid that fromUid liked (favourite false) or saved (true) the post. */
         public synchronized Message addLike(ServerState server, long fromUid, long toUid, int postId, String title,
                                             boolean favourite) {
-            Message m = new Message(server.nextId(), toUid, fromUid, LIKE_OR_FAVOURITE, favourite ? 2 : 1, server.now());
-            article(m, postId, title, toUid);
+            return like(server, fromUid, toUid, favourite ? POST_SAVED : POST_LIKED, postId, title, "", 0, toUid);
+        }
+
+        /** Tells toUid of a like of the type (a post of theirs liked or saved, or their comment liked) on author's post. */
+        public synchronized Message like(ServerState server, long fromUid, long toUid, int type, long postId, String title,
+                                         String cover, int postType, long author) {
+            Message m = new Message(server.nextId(), toUid, fromUid, LIKE_OR_FAVOURITE, type, server.now());
+            article(m, postId, title, cover, postType, author);
             messages.add(m);
             return m;
         }
 
-        /** Tells toUid that fromUid commented (reply false) on the post or replied (true) to a comment. */
-        public synchronized Message addComment(ServerState server, long fromUid, long toUid, int postId, String title,
-                                               String text, boolean reply) {
-            Message m = new Message(server.nextId(), toUid, fromUid, COMMENT, reply ? 1 : 0, server.now());
-            article(m, postId, title, toUid);
-            m.commentId = (int) server.nextId();
+        /** A like taken back: its message, while unread, goes (commentId 0 for a post's). */
+        public synchronized void takeBack(long fromUid, long toUid, int type, long postId, long commentId) {
+            messages.removeIf(m -> m.kind == LIKE_OR_FAVOURITE && !m.read && m.fromUid == fromUid && m.toUid == toUid
+                    && m.type == type && ((Number) m.article.get("articleId")).longValue() == postId && m.commentId == commentId);
+        }
+
+        /**
+         * Tells toUid of a comment of the type (ON_POST, REPLY with the text answered, MENTION in a
+         * post: no comment) by fromUid on author's post.
+         */
+        public synchronized Message comment(ServerState server, long fromUid, long toUid, int type, long postId, String title,
+                                            String cover, int postType, long author, long commentId, String text,
+                                            String answered) {
+            Message m = new Message(server.nextId(), toUid, fromUid, COMMENT, type, server.now());
+            article(m, postId, title, cover, postType, author);
+            m.commentId = (int) commentId;
             m.commentContent = text;
+            m.answered = answered;
             messages.add(m);
             return m;
         }
@@ -139,11 +169,11 @@ public final class MineEndpoints implements Endpoints {
             return n;
         }
 
-        private static void article(Message m, int postId, String title, long author) {
+        private static void article(Message m, long postId, String title, String cover, int postType, long author) {
             m.article.put("articleId", postId);
-            m.article.put("articleKeyNO", "P" + postId);
-            m.article.put("articleType", 0);
-            m.article.put("articleCoverUrl", "");
+            m.article.put("articleKeyNO", "A" + postId);
+            m.article.put("articleType", postType);
+            m.article.put("articleCoverUrl", cover);
             m.article.put("articleTitle", title);
             m.article.put("UID", author);
             m.article.put("Status", 0);
@@ -207,7 +237,6 @@ public final class MineEndpoints implements Endpoints {
         r.post("Upload/Api/Upload", this::modifyLogo);
         // the profile's lists and AI report records
         shared(r, "GET", "ArticleApi/AppArticle/GetUserPageList", req -> Reply.page(new ArrayList<>(), 0, 10));
-        shared(r, "GET", "ArticleApi/AppArticle/GetLikeFavoritePageList", req -> Reply.page(new ArrayList<>(), 0, 10));
         shared(r, "GET", "ProductApiv2/like/page", this::likedProducts);
         shared(r, "GET", "ZaldeviaAIBusiness/Report/GetPageList", this::reports);
         shared(r, "GET", "ZaldeviaAIBusiness/Report/FindNewResult", this::newestReports);
@@ -371,23 +400,81 @@ public final class MineEndpoints implements Endpoints {
         return Reply.page(page(rows, req.intParam("CurrentPage", 1), size), rows.size(), size);
     }
 
-    /** GET Comment/Api/RecommondKol (UID, CurrentPage, PageSize): suggestions, none once the user cleared them. */
+    /**
+     * GET Comment/Api/RecommondKol (UID, IsInfo, CurrentPage, PageSize): users to follow, those who
+     * posted first, each with their newest three posts. One row serves every reader: the follow
+     * feed (FollowListBean: data.Data and data.data; HomeRecommendData: creatorID, NickName,
+     * Avatar, IsFollow, FansCount, InfoCount, InfoData), the profile's suggestions
+     * (MineFollowListBean: InfoData with ID, Title, InfoImg.ImgUrl), UserInfoBean and the old
+     * Volley list (data.data).
+     */
     private Reply recommendedKol(Req req) {
         User me = state.requireUser(req);
         List<Map<String, Object>> rows = new ArrayList<>();
-        if (!mine().recommendationsCleared.contains(me.uid)) {
-            for (User u : suggestions(me)) {
-                rows.add(userRow(u, me));
-            }
+        List<Map<String, Object>> quiet = new ArrayList<>();
+        for (User u : suggestions(me)) {
+            List<Map<String, Object>> posts = latestPosts(u.uid);
+            Map<String, Object> row = userRow(u, me);
+            row.put("creatorID", String.valueOf(u.uid));
+            row.put("FansCount", String.valueOf(u.followers.size()));
+            row.put("InfoCount", posts.size());
+            row.put("InfoData", posts.size() > 3 ? posts.subList(0, 3) : posts);
+            (posts.isEmpty() ? quiet : rows).add(row);
         }
+        rows.addAll(quiet);
         int size = Math.max(1, req.intParam("PageSize", 10));
-        return Reply.page(page(rows, req.intParam("CurrentPage", 1), size), rows.size(), size);
+        List<Map<String, Object>> shown = page(rows, req.intParam("CurrentPage", 1), size);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("data", shown);
+        d.put("Data", shown);
+        d.put("Total", rows.size());
+        d.put("Sum", rows.size());
+        d.put("TotalPage", (rows.size() + size - 1) / size);
+        return Reply.ok(d);
     }
 
-    /** POST Comment/Api/DelZlist (UID): the user closes the follow suggestions of the profile. */
+    /** A user's posts, newest first, as the suggestions show them (both spellings of their readers). */
+    private List<Map<String, Object>> latestPosts(long uid) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (CommunityEndpoints.Post p : CommunityEndpoints.of(state).posts) {
+            if (p.authorUid != uid || p.deleted) {
+                continue;
+            }
+            Map<String, Object> cover = new LinkedHashMap<>();
+            cover.put("ImageUrl", p.coverUrl());
+            cover.put("ImgUrl", p.coverUrl());
+            cover.put("Width", 750);
+            cover.put("Height", 1000);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", p.id);
+            m.put("ID", p.id);
+            m.put("creatorID", p.authorUid);
+            m.put("CreatorID", p.authorUid);
+            m.put("title", p.title);
+            m.put("Title", p.title);
+            m.put("type", p.type);
+            m.put("Type", p.type);
+            m.put("keyNo", p.keyNo());
+            m.put("KeyNo", p.keyNo());
+            m.put("imageUrls", String.join(",", p.images));
+            m.put("videoUrl", p.video);
+            m.put("createTime", ServerState.time(p.createdAt));
+            m.put("likeCount", p.likes.size());
+            m.put("collectCount", p.collects.size());
+            m.put("infoImg", cover);
+            m.put("InfoImg", cover);
+            out.add(0, m);
+        }
+        return out;
+    }
+
+    /**
+     * POST Comment/Api/DelZlist (UID): the profile asks, as it goes out of sight, that the server
+     * drop the suggestions it made. The stand-in keeps none: RecommondKol works them out anew each
+     * time from whom the user follows and blocks.
+     */
     private Reply clearRecommendations(Req req) {
-        User me = state.requireUser(req, "UID");
-        mine().recommendationsCleared.add(me.uid);
+        state.requireUser(req, "UID");
         return Reply.ok("");
     }
 
@@ -586,28 +673,62 @@ public final class MineEndpoints implements Endpoints {
                 row.put("messageType", kind);
                 row.put("createTime", ServerState.time(m.createdAt));
                 row.put("userInfo", sender(from, me, kind == NEW_FOLLOWER));
-                row.put("articleInfo", m.article.isEmpty() ? null : m.article);
+                Map<String, Object> article = m.article.isEmpty() ? null : new LinkedHashMap<>(m.article);
+                if (article != null) {
+                    // 1: the post has been deleted since
+                    article.put("Status", postGone(((Number) article.get("articleId")).longValue()) ? 1 : 0);
+                }
+                row.put("articleInfo", article);
                 if (kind == COMMENT) {
                     row.put("commentType", m.type);
                     row.put("commentId", m.commentId);
                     row.put("commentContent", m.commentContent);
-                    Map<String, Object> detail = new LinkedHashMap<>();
-                    detail.put("ID", m.commentId);
-                    detail.put("UID", m.fromUid);
-                    detail.put("NickName", from.nickName);
-                    detail.put("UserImage", from.avatar);
-                    detail.put("Comment", m.commentContent);
-                    detail.put("BackParentID", m.commentId);
-                    detail.put("IsLike", 0);
-                    detail.put("LikeCount", 0);
-                    detail.put("CreateTime", ServerState.time(m.createdAt));
-                    row.put("CommentDetail", detail);
+                    // an @ in a post has no comment
+                    row.put("CommentDetail", m.type == MENTION ? null : commentDetail(m, from, me));
                 }
                 rows.add(row);
             }
         }
         int size = Math.max(1, req.intParam("PageSize", 10));
         return Reply.ok(page(rows, req.intParam("PageIndex", 1), size));
+    }
+
+    /** Whether the community no longer has the post. */
+    private boolean postGone(long postId) {
+        for (CommunityEndpoints.Post p : CommunityEndpoints.of(state).posts) {
+            if (p.id == postId) {
+                return p.deleted;
+            }
+        }
+        return true;
+    }
+
+    /** The comment of a comment message as the list reads it (PostInfoChildCommentListBean), with the one it answers. */
+    private Map<String, Object> commentDetail(Message m, User from, User me) {
+        CommunityEndpoints.Comment comment = null;
+        for (CommunityEndpoints.Comment c : CommunityEndpoints.of(state).comments) {
+            if (c.id == m.commentId) {
+                comment = c;
+            }
+        }
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("ID", m.commentId);
+        detail.put("UID", m.fromUid);
+        detail.put("NickName", from.nickName);
+        detail.put("UserImage", from.avatar);
+        detail.put("Comment", m.commentContent);
+        detail.put("ParentID", comment == null ? 0 : comment.parentId);
+        detail.put("BackParentID", comment == null || comment.parentId == 0 ? m.commentId : comment.parentId);
+        detail.put("IsLike", comment != null && comment.likes.contains(me.uid) ? 1 : 0);
+        detail.put("LikeCount", comment == null ? 0 : comment.likes.size());
+        detail.put("Images", comment == null ? new ArrayList<>() : comment.images);
+        detail.put("CreateTime", ServerState.time(m.createdAt));
+        if (m.answered != null) {
+            Map<String, Object> parent = new LinkedHashMap<>();
+            parent.put("Comment", m.answered);
+            detail.put("ParentComment", parent);
+        }
+        return detail;
     }
 
     /** PUT UserApi/MarkMessagesAsRead (UID, DeviceToken: encrypted; Type: the kind). */
@@ -1037,7 +1158,13 @@ public final class MineEndpoints implements Endpoints {
         f.put("type", req.param("Type", ""));
         f.put("content", req.param("Content"));
         f.put("mobile", req.param("Mobile", ""));
-        f.put("pictures", req.uploads().size());
+        // each picture comes as a part of its own, all named FeedBackImages
+        List<byte[]> pictures = new ArrayList<>();
+        for (Req.Upload picture : req.uploads("FeedBackImages")) {
+            pictures.add(picture.bytes);
+        }
+        f.put("pictures", pictures.size());
+        f.put("pictureBytes", pictures);
         State s = mine();
         synchronized (s) {
             s.feedback.add(f);

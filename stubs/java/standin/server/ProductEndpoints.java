@@ -124,7 +124,7 @@ final class ProductEndpoints implements Endpoints {
         c.put("score", req.param("score", ""));
         c.put("categoryid", req.param("categoryid", ""));
         c.put("parentid", req.param("parentid", ""));
-        c.put("images", String.valueOf(req.uploads().size()));
+        c.put("images", String.valueOf(req.allUploads().size()));
         ProductState p = products();
         synchronized (p) {
             p.comments.add(c);

@@ -43,7 +43,8 @@ public final class Req {
     final Map<String, List<String>> headers;
     final Map<String, List<String>> query = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     final Map<String, List<String>> form = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
-    final Map<String, Upload> uploads = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    /** Each part name's files in the order sent (a name may repeat: FeedBackImages, one part a picture). */
+    final Map<String, List<Upload>> uploads = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     JsonElement json;
     /** The user of the request's ZaldeviaToken, or null; set by the server. */
     User tokenUser;
@@ -139,12 +140,29 @@ public final class Req {
         return value.trim();
     }
 
+    /** The first file of the part name, or null. */
     public Upload upload(String name) {
-        return uploads.get(name);
+        List<Upload> files = uploads.get(name);
+        return files == null ? null : files.get(0);
     }
 
+    /** Every file sent under the part name, in order (none: empty). */
+    public List<Upload> uploads(String name) {
+        return Collections.unmodifiableList(uploads.getOrDefault(name, Collections.emptyList()));
+    }
+
+    /** The first file of each part name. */
     public Map<String, Upload> uploads() {
-        return Collections.unmodifiableMap(uploads);
+        Map<String, Upload> first = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        uploads.forEach((name, files) -> first.put(name, files.get(0)));
+        return Collections.unmodifiableMap(first);
+    }
+
+    /** Every file of the request, in the order of their part names. */
+    public List<Upload> allUploads() {
+        List<Upload> all = new ArrayList<>();
+        uploads.values().forEach(all::addAll);
+        return all;
     }
 
     /** All parameters of query and form (first values), for the request log. */
@@ -227,7 +245,7 @@ public final class Req {
                             partType = line.substring(13).trim();
                         }
                     }
-                    uploads.put(name, new Upload(fileName, partType, content));
+                    uploads.computeIfAbsent(name, k -> new ArrayList<>()).add(new Upload(fileName, partType, content));
                 } else {
                     form.computeIfAbsent(name, k -> new ArrayList<>()).add(new String(content, StandardCharsets.UTF_8));
                 }

@@ -25,8 +25,8 @@ import java.util.zip.Deflater;
  * JDK's com.sun.net.httpserver) that keeps its state in memory ({@link ServerState}) and answers
  * the endpoints the app calls, each part's in a file of its own ({@link #parts}). Like the real one
  * it checks the request signature that BelvaRia_2 computes (Token and DeviceFingerPrint headers),
- * the session token (ZaldeviaToken) and the user an endpoint names; files under /files/ are plain
- * placeholder pictures.
+ * the session token (ZaldeviaToken) and the user an endpoint names; files under /files/ are the
+ * pictures users uploaded (and those made from them), or plain placeholders for the others.
  *
  * <p>Standalone: {@code java -cp <class path> standin.server.StandInServer [port]} (default 18090,
  * the port of {@link ServerUrl#DEFAULT}). Tests: {@link #shared()}.
@@ -138,7 +138,7 @@ public final class StandInServer {
             Reply reply;
             URI uri = exchange.getRequestURI();
             if (uri.getRawPath().startsWith("/files/")) {
-                reply = picture(uri.getRawPath());
+                reply = picture(state, uri.getRawPath());
                 send(exchange, reply);
                 return;
             }
@@ -296,10 +296,17 @@ public final class StandInServer {
         return sb.toString();
     }
 
-    // ---- /files/: placeholder pictures ----
+    // ---- /files/: the pictures users uploaded, and placeholders ----
 
-    /** A plain 64x64 PNG in a soft colour taken from the name, for any picture the content names. */
-    private static Reply picture(String path) {
+    /**
+     * A picture that was uploaded (or made from one) as it is kept (AiToolsEndpoints); else a
+     * plain 64x64 PNG in a soft colour taken from the name, for any picture the content names.
+     */
+    private static Reply picture(ServerState state, String path) {
+        Reply kept = AiToolsEndpoints.served(state, path);
+        if (kept != null) {
+            return kept;
+        }
         int hash = path.hashCode();
         int r = 150 + (hash & 0x3f), g = 150 + ((hash >> 6) & 0x3f), b = 150 + ((hash >> 12) & 0x3f);
         int w = 64, h = 64;

@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
  * The endpoints of the app's start: the phone verification code and the login with it, the user
  * profile, the home menus, the update check, the home pop-ups, the launch advertisement, the
  * unread report count, the follow feed's red dot, the session check, the server's clock, VIP
- * status, and what the app reports about its device. Content the app only
+ * status, what the app reports about its device, and the agreement and privacy pages. Content the app only
  * reads comes from start.json beside the server.
  */
 final class StartEndpoints implements Endpoints {
@@ -43,6 +43,8 @@ final class StartEndpoints implements Endpoints {
         r.get("Comment/Api/AppPop", this::popup);
         r.get("ContentApi/banner/noShow", this::hidePopup);
         r.get("ContentApi/banner/page", this::banners);
+        r.get("user_agreement.html", req -> page("user_agreement.html")).unsignedAllowed();
+        r.get("private_agreement.html", req -> page("private_agreement.html")).unsignedAllowed();
         r.get("ZaldeviaAIBusiness/Report/GetUnreadCount", this::unreadReports);
         r.get("ZaldeviaAIBusiness/CustomDict", req -> Reply.ok(list("dictionary")));
         r.post("Comment/Api/UserHunt", this::deviceReport);
@@ -157,7 +159,8 @@ final class StartEndpoints implements Endpoints {
         p.put("LoginFollow", following);
         p.put("isFollowing", following);
         p.put("isFollowedBy", target.following.contains(me.uid));
-        p.put("IsShield", 0);
+        // 1 when the viewer has the user on their block list (the share menu then offers 取消拉黑)
+        p.put("IsShield", CommonEndpoints.blocks(state, me.uid, target.uid) ? 1 : 0);
         p.put("CreateTime", ServerState.time(target.createdAt));
         return Reply.ok(p);
     }
@@ -350,9 +353,33 @@ final class StartEndpoints implements Endpoints {
         int size = Math.max(1, req.intParam("PageSize", 20));
         int from = Math.min(matching.size(), (page - 1) * size);
         Map<String, Object> d = new LinkedHashMap<>();
-        d.put("list", matching.subList(from, Math.min(matching.size(), from + size)));
+        List<JsonElement> list = matching.subList(from, Math.min(matching.size(), from + size));
+        d.put("list", list);
         d.put("total", matching.size());
-        return Reply.ok(d);
+        // the launch advertisement (HomeActBImpl's FETCHAPPGUIDE) reads the page's list also as JSON
+        // text in a top-level "json" beside the envelope's fields
+        JsonObject body = com.google.gson.JsonParser.parseString(Reply.ok(d).text()).getAsJsonObject();
+        body.addProperty("json", Reply.GSON.toJson(list));
+        return Reply.json(body);
+    }
+
+    /** GET user_agreement.html, private_agreement.html: the plain agreement and privacy pages of start.json. */
+    private Reply page(String name) {
+        JsonObject page = state.content(CONTENT).getAsJsonObject("pages").getAsJsonObject(name);
+        StringBuilder html = new StringBuilder("<!DOCTYPE html>\n<html lang=\"zh\"><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"><title>")
+                .append(escape(page.get("title").getAsString())).append("</title></head>\n<body style=\"font-family: sans-serif; "
+                + "padding: 16px; color: #333; background: #fff\">\n<h1 style=\"font-size: 20px\">")
+                .append(escape(page.get("title").getAsString())).append("</h1>\n");
+        for (JsonElement paragraph : page.getAsJsonArray("paragraphs")) {
+            html.append("<p>").append(escape(paragraph.getAsString())).append("</p>\n");
+        }
+        html.append("</body></html>\n");
+        return Reply.bytes("text/html; charset=utf-8", html.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     // ---- helpers ----

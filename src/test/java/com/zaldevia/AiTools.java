@@ -48,6 +48,8 @@ import standin.server.StandInServer;
 public final class AiTools {
 
     private static NativeHomeNewNewActivity home;
+    /** The screens that follow and open started, to find the one that an album pick comes back to. */
+    private static final java.util.List<ActivityController<? extends Activity>> SCREENS = new java.util.ArrayList<>();
 
     /** The tap guards of the tools (a static time of the last tap, which each test's clock would meet again). */
     private static final String[] TAP_GUARDS = {"com.zaldevia.maccoidphoto.utils.ViewUtils", "com.zaldevia.verifyface.utils.ViewUtils",
@@ -88,6 +90,7 @@ public final class AiTools {
     public static void finish() {
         StartDriver.closeAll();
         home = null;
+        SCREENS.clear();
     }
 
     /** The home screen (StartDriver.openHome), its tile tapped, and the tool's screen that the tile opens. */
@@ -108,6 +111,7 @@ public final class AiTools {
     public static <T extends Activity> T follow(Activity from, Class<T> to) {
         ActivityController<T> next = StartDriver.follow(from, to);
         StartDriver.open(next);
+        SCREENS.add(next);
         return next.get();
     }
 
@@ -115,6 +119,7 @@ public final class AiTools {
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
         ActivityController<T> next = Robolectric.buildActivity(screen, intent).setup();
         StartDriver.open(next);
+        SCREENS.add(next);
         return next.get();
     }
 
@@ -135,9 +140,10 @@ public final class AiTools {
         grid.layout(0, 0, 1080, 1920);
         StartDriver.click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(com.fenranex.post.R.id.check_view));
         assertTrue("the album stays open", album.isFinishing());
-        ActivityController<? extends Activity> opened = StartDriver.opened(screen.getClass());
-        if (opened != null && opened.get() == screen) {
-            opened.pause().resume();
+        for (ActivityController<? extends Activity> opened : SCREENS) {
+            if (opened.get() == screen) {
+                opened.pause().resume();
+            }
         }
     }
 
@@ -146,6 +152,16 @@ public final class AiTools {
         View found = findShown(activity, id);
         assertNotNull("nothing shown with id " + id, found);
         return found;
+    }
+
+    /** Fails unless each view with these ids shows on the screen's window (StartDriver.assertShows), once it is laid out. */
+    public static void shows(Activity screen, int... ids) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : ids) {
+            View view = screen.getWindow().getDecorView().findViewById(id);
+            assertNotNull("no view with id " + id, view);
+            StartDriver.assertShows(view);
+        }
     }
 
     /** The shown view with this id on the screen's window, or null. */
@@ -170,16 +186,21 @@ public final class AiTools {
 
     /** Whether a VipBuyDialog pop-up (the VIP offer) shows on the screen's window. */
     public static boolean vipOffered(Activity activity) {
-        return vipShown(activity.getWindow().getDecorView());
+        return popupShown(activity, com.branetro.common.dialog.VipBuyDialog.class);
     }
 
-    private static boolean vipShown(View view) {
-        if (view instanceof com.branetro.common.dialog.VipBuyDialog && ((com.lxj.xpopup.core.BasePopupView) view).isShow()) {
+    /** Whether a pop-up of this type shows on the screen's window. */
+    public static boolean popupShown(Activity activity, Class<? extends com.lxj.xpopup.core.BasePopupView> type) {
+        return popupShown(activity.getWindow().getDecorView(), type);
+    }
+
+    private static boolean popupShown(View view, Class<? extends com.lxj.xpopup.core.BasePopupView> type) {
+        if (type.isInstance(view) && ((com.lxj.xpopup.core.BasePopupView) view).isShow()) {
             return true;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (vipShown(((ViewGroup) view).getChildAt(i))) {
+                if (popupShown(((ViewGroup) view).getChildAt(i), type)) {
                     return true;
                 }
             }
@@ -196,6 +217,25 @@ public final class AiTools {
         paint.setColor(skin);
         canvas.drawRect(w / 8f, h / 8f, w * 7 / 8f, h * 7 / 8f, paint);
         return bitmap;
+    }
+
+    /** The picture that the stand-in serves at this address, decoded. */
+    public static Bitmap served(String url) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            byte[] bytes = in.readAllBytes();
+            Bitmap picture = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            assertNotNull("no picture at " + url, picture);
+            return picture;
+        } catch (IOException e) {
+            throw new AssertionError(url, e);
+        }
+    }
+
+    /** Fails unless the colour is the expected one, each channel within 12 (JPEG's and scaling's losses). */
+    public static void assertColour(int expected, int actual) {
+        boolean near = Math.abs(Color.red(expected) - Color.red(actual)) <= 12 && Math.abs(Color.green(expected) - Color.green(actual)) <= 12
+                && Math.abs(Color.blue(expected) - Color.blue(actual)) <= 12;
+        assertTrue(String.format("expected #%06X, got #%08X", expected & 0xffffff, actual), near);
     }
 
     public static byte[] jpegBytes(Bitmap bitmap) {

@@ -1039,8 +1039,8 @@ public class HomeMakeUpActivity extends ArCamera2ApiActivity implements View.OnC
      */
     private void applyWholeMakeupEffect(MakeupWholeListBean.AppMakeupEffectDataBean makeupEffectDataBean) {
         if (makeupEffectDataBean.progressBar == null) {
-            // Truncates: an alpha of 0.755 gives 75.
-            makeupEffectDataBean.progressBar = (int) (makeupEffectDataBean.getWholeAlpha() * 100.0);
+            // Rounds: an alpha of 0.7 gives 70, 0.755 gives 76.
+            makeupEffectDataBean.progressBar = Math.round(makeupEffectDataBean.getWholeAlpha() * 100);
             seekBarIndicated.setProgress(makeupEffectDataBean.progressBar);
         } else {
             seekBarIndicated.setProgress(makeupEffectDataBean.progressBar);

@@ -227,11 +227,13 @@ public class VariableHairShootingActivity extends CommonCameraActivity implement
 
         MobclickAgent.onPageStart("百变发型");
         MobclickAgent.onResume(this);
-        // A photo chosen from the album is handed over through PhotoTransitBean and runs through
-        // the same checks as a camera shot.
+        // A photo chosen from the album is handed over through PhotoTransitBean, consumed once (a
+        // later camera screen must not take it again), and runs through the same checks as a
+        // camera shot.
         String imagePath = PhotoTransitBean.getInstance().getImagePath();
         if (!TextUtils.isEmpty(imagePath)) {
-            Bitmap bitmap = ImageManager.loadBitmapFromCache(PhotoTransitBean.getInstance().getImagePath());
+            PhotoTransitBean.getInstance().setImagePath("");
+            Bitmap bitmap = ImageManager.loadBitmapFromCache(imagePath);
             processCapturedPhoto(bitmap, 1);
         }
     }

@@ -116,6 +116,7 @@ public class PictureCropTest {
                 && grid.getChildCount() == 1);
         grid.getChildAt(0).performClick();
         SignIn.waitFor("the crop dialog", () -> crop(picker) != null && crop(picker).getDialog() != null);
+        com.fenranex.mup004.StartDriver.assertShows(crop(picker).getDialog().findViewById(R.id.tv_success_crop_dialog));
         crop(picker).getDialog().findViewById(R.id.tv_success_crop_dialog).performClick();
 
         SignIn.waitFor("the picker to close", picker::isFinishing);

@@ -33,6 +33,7 @@ public class ShareTargetsTest {
             assertTrue(activity.findViewById(target).getVisibility() == View.VISIBLE);
         }
 
+        com.fenranex.mup004.StartDriver.assertShows(activity.findViewById(R.id.weChat1_share));
         activity.findViewById(R.id.weChat1_share).performClick();
         assertEquals("请先安装微信", toastText());
         activity.findViewById(R.id.qq2_share).performClick();

@@ -38,6 +38,8 @@ public class VipBuyDialogAlipayTest {
         SignIn.waitFor("its products", () -> products.getAdapter() != null
                 && ((BaseQuickAdapter<?, ?>) products.getAdapter()).getData().size() == 3);
 
+        com.fenranex.mup004.StartDriver.assertShows(activity.findViewById(R.id.dialog_bottom_btn));
+        com.fenranex.mup004.StartDriver.assertShows(activity.findViewById(R.id.vip_agree_image));
         activity.findViewById(R.id.vip_agree_image).performClick();
         activity.findViewById(R.id.dialog_bottom_btn).performClick();
         activity.findViewById(R.id.dialog_pay_zfb_layout).performClick();

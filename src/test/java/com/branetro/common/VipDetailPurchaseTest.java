@@ -45,6 +45,8 @@ public class VipDetailPurchaseTest {
         SignIn.waitFor("the VIP products", () -> ((BaseQuickAdapter<?, ?>) products.getAdapter()).getData().size() == 3);
         SignIn.waitFor("the VIP state", () -> "开通VIP，解锁全部特权".contentEquals(hint.getText()));
 
+        com.fenranex.mup004.StartDriver.assertShows(activity.findViewById(R.id.vip_bottom_btn));
+        com.fenranex.mup004.StartDriver.assertShows(hint);
         // Without the agreement ticked nothing is bought.
         activity.findViewById(R.id.vip_bottom_btn).performClick();
         assertEquals("请阅读并同意会员协议", toastText());

@@ -1,5 +1,6 @@
 package com.fenranex.armakeup;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,12 +11,15 @@ import android.app.Application;
 import android.content.Context;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.opengl.GLSurfaceView;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.home.FakeMediaStore;
 import com.fenranex.armakeup.bean.DataManager;
 import com.fenranex.armakeup.bean.MakeupSingleClassBean;
 import com.fenranex.armakeup.fragment.MakeupBeautyFragment;
@@ -26,6 +30,7 @@ import com.fenranex.mup004.StartDriver;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 import com.fenranex.mup004.post.ArSendPostActivity;
+import com.fenranex.zaldeviaGraphicFramework.GPUImage;
 import com.fenranex.zaldeviaGraphicFramework.R;
 import com.warkiz.widget.IndicatorSeekBar;
 
@@ -38,6 +43,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.util.List;
 
 import standin.server.ServerState;
@@ -46,9 +53,9 @@ import standin.server.StandInServer;
 /**
  * The AR makeup try-on, opened from the home's tile (NVHomeFragment: permissions, then
  * ArSendPostActivity opens HomeMakeUpActivity): its looks and single products come from the server,
- * a chosen look is put on at its own strength, and the beauty settings start at the server's
- * configuration and keep what the user sets (the filters they reach are native: the stand-in has
- * no frames to show them on).
+ * a chosen look is put on at its own strength and the shutter takes the drawn frame to the result
+ * screen, which saves it; the beauty settings start at the server's configuration and keep what
+ * the user sets (the filters they reach are native: the stand-in has no camera frames for them).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
@@ -121,20 +128,51 @@ public class ArTryOnListsTest {
     }
 
     @Test
-    public void choosingALookPutsItOnAtItsOwnStrength() {
+    public void aLookIsPutOnAtItsOwnStrengthAndTheShutterSavesIt() throws ReflectiveOperationException {
+        FakeMediaStore.install();
         HomeMakeUpActivity activity = openTryOn();
+        renderer().onSurfaceCreated(null, null);
         RecyclerView catalogues = activity.findViewById(R.id.firstLevelRecyclerView);
 
-        // the first catalogue opens on its looks; its first look (wholeAlpha 0.8) is put on at 80
+        // the first catalogue opens on its looks; its second look (wholeAlpha 0.7, free) is put on at 70
         StartDriver.click(itemAt(catalogues, 0));
         RecyclerView looks = itemAt(catalogues, 0).findViewById(R.id.childRecyclerView);
         assertEquals(View.VISIBLE, looks.getVisibility());
-        StartDriver.click(itemAt(looks, 0));
+        StartDriver.click(itemAt(looks, 1));
 
         IndicatorSeekBar slider = activity.findViewById(R.id.mSeekBarIndicated);
         assertEquals(View.VISIBLE, slider.getVisibility());
-        assertEquals(80, slider.getProgress());
-        assertTrue(DataManager.getInstance().getWholeData().get(0).getAppMakeupEffectData().get(0).isSelect());
+        assertEquals(70, slider.getProgress());
+        for (int id : new int[]{R.id.makeup_title_name, R.id.makeup_return_text, R.id.make_up_contrast_image, R.id.makeup_bottom_btn_one,
+                R.id.btn_take_picture, R.id.delete_image}) {
+            assertShows(activity.findViewById(id));
+        }
+        assertTrue(DataManager.getInstance().getWholeData().get(0).getAppMakeupEffectData().get(1).isSelect());
+        // its lipstick asks the server for the default lipstick style (ArCamera2ApiActivity)
+        StartDriver.runUntil("the default lipstick style", () -> StandInServer.shared().state().received().stream()
+                .anyMatch(r -> r.path.endsWith("MakeupEffectApi/Config/LipStickDefaultUrl")));
+
+        // the shutter takes the drawn frame to the result screen, where saving puts it in the pictures
+        StartDriver.click(activity.findViewById(R.id.btn_take_picture));
+        renderer().onDrawFrame(null);
+        ActivityController<MakeUpShowImgActivity> result = StartDriver.follow(activity, MakeUpShowImgActivity.class);
+        StartDriver.open(result);
+        assertShows(result.get().findViewById(R.id.makeup_picture_image));
+        assertShows(result.get().findViewById(R.id.weChat1_share));
+        StartDriver.click(result.get().findViewById(R.id.save));
+        assertEquals(1, FakeMediaStore.rows().size());
+        assertEquals("Pictures", FakeMediaStore.rows().get(0).get(MediaStore.MediaColumns.RELATIVE_PATH));
+        assertTrue(new File((String) FakeMediaStore.rows().get(0).get(MediaStore.MediaColumns.DATA)).length() > 0);
+    }
+
+    /**
+     * The preview's renderer, whose GL thread this host does not run (no surface, no EGL): the test
+     * calls it as that thread would, and it runs the tasks queued for the next drawn frame.
+     */
+    private static GLSurfaceView.Renderer renderer() throws ReflectiveOperationException {
+        Field renderer = GLSurfaceView.class.getDeclaredField("mRenderer");
+        renderer.setAccessible(true);
+        return (GLSurfaceView.Renderer) renderer.get(GPUImage.getInstance().getGLSurfaceView());
     }
 
     private static View itemAt(RecyclerView list, int position) {
@@ -160,6 +198,7 @@ public class ArTryOnListsTest {
         assertEquals(View.VISIBLE, slider.getVisibility());
         assertEquals("美白", name.getText().toString());
         assertEquals(30, slider.getProgress());
+        assertShows(name);
         slider.setProgress(70);
         tapBeautyItem(activity, 2);
         assertEquals("瘦脸", name.getText().toString());

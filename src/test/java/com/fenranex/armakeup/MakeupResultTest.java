@@ -1,5 +1,6 @@
 package com.fenranex.armakeup;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,10 +26,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The AR makeup try-on's result screen: a free look's photo is saved at once, a VIP look asks a
- * user who is not VIP to become one first, and sharing it as well. The try-on opens it with the
- * photo its camera takes (takePhoto reads the next drawn frame), which this host, without a renderer
- * or frames, never gives: the screen is opened with a photo as the try-on passes it.
+ * The AR makeup try-on's result screen for a VIP look: a user who is not VIP is asked to become
+ * one before saving or sharing. (The try-on's shutter opens it with a free look in ArTryOnListsTest;
+ * here the screen is opened with a photo as the try-on passes it.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -68,19 +68,10 @@ public class MakeupResultTest {
     }
 
     @Test
-    public void aFreeLookIsSavedWithItsPhoto() {
-        MakeUpShowImgActivity activity = open(0);
-
-        activity.findViewById(R.id.save).performClick();
-
-        Intent event = lastClickEvent();
-        assertEquals(1, event.getIntExtra(MakeUpShowImgActivity.EXTRA_INT_TYPE, -1));
-        assertEquals(activity.getIntent().getStringExtra("bitmap_path"), event.getStringExtra(MakeUpShowImgActivity.EXTRA_BITMAP_BYTES));
-    }
-
-    @Test
     public void aVipLookAsksForVipBeforeSavingOrSharing() {
         MakeUpShowImgActivity activity = open(1);
+        assertShows(activity.findViewById(R.id.save));
+        assertShows(activity.findViewById(R.id.show_ing_delete));
 
         activity.findViewById(R.id.save).performClick();
         Intent save = lastClickEvent();

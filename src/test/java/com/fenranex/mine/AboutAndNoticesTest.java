@@ -1,5 +1,6 @@
 package com.fenranex.mine;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static com.fenranex.mup004.StartDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,6 +58,9 @@ public class AboutAndNoticesTest {
         MineTests.drawer(home, R.id.left_about_us);
         AboutUsActivity about = MineTests.follow(home, AboutUsActivity.class);
         assertTrue(((TextView) about.findViewById(R.id.mine_about_version)).getText().toString().endsWith("5.5.27"));
+        for (int id : new int[]{R.id.mine_about_back, R.id.mine_about_version, R.id.mine_about_privacy, R.id.mine_about_service, R.id.mine_about_update}) {
+            assertShows(about.findViewById(id));
+        }
         click(about.findViewById(R.id.mine_about_privacy));
         assertEquals(MineAgreementActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
         AboutViewModel check = new ViewModelProvider(about).get(AboutViewModel.class);
@@ -68,6 +72,7 @@ public class AboutAndNoticesTest {
         NoticeSettingActivity notices = MineTests.follow(home, NoticeSettingActivity.class);
         SwitchView likes = notices.findViewById(R.id.ns_praise);
         MineTests.waitFor("the settings", likes::isChecked);
+        assertShows(notices.findViewById(R.id.message_notice));
         long now = SystemClock.uptimeMillis();
         likes.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
         likes.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));

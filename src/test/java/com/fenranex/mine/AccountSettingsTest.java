@@ -1,5 +1,6 @@
 package com.fenranex.mine;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static com.fenranex.mup004.StartDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,6 +71,10 @@ public class AccountSettingsTest {
         View qq = settings.findViewById(R.id.as_qq);
         TextView qqValue = qq.findViewById(R.id.bind_item_value);
         MineTests.waitFor("the bound QQ", () -> "我的QQ".equals(qqValue.getText().toString()));
+        for (View shown : new View[]{qq.findViewById(R.id.bind_item_key), qqValue, settings.findViewById(R.id.as_wechat).findViewById(R.id.bind_item_btn),
+                settings.findViewById(R.id.clear_cache_panel_account_setting), settings.findViewById(R.id.cancellation_fragment_account_setting)}) {
+            assertShows(shown);
+        }
 
         click(settings.findViewById(R.id.as_wechat).findViewById(R.id.bind_item_layout));
         assertEquals("您的设备未安装微信客户端！", ShadowToast.getTextOfLatestToast());
@@ -109,6 +114,9 @@ public class AccountSettingsTest {
 
         click(settings.findViewById(R.id.as_phone).findViewById(R.id.bind_item_layout));
         PhoneChangeActivity change = MineTests.follow(settings, PhoneChangeActivity.class);
+        for (int id : new int[]{R.id.phone_change_hint, R.id.get_phone_code, R.id.phone_change_preservation}) {
+            assertShows(change.findViewById(id));
+        }
         enterCode(change, "13822220052");
         TextView hint = change.findViewById(R.id.phone_change_hint);
         MineTests.waitFor("the new number's step", () -> "新手机号绑定".equals(hint.getText().toString()));

@@ -1,5 +1,6 @@
 package com.fenranex.mine;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static com.fenranex.mup004.StartDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -56,6 +57,8 @@ public class AddressTest {
         AddressListActivity list = MineTests.follow(home, AddressListActivity.class);
         View empty = list.findViewById(R.id.mine_address_empty);
         MineTests.waitFor("the empty list", () -> empty.getVisibility() == View.VISIBLE);
+        assertShows(empty);
+        assertShows(list.findViewById(R.id.mine_address_add));
 
         click(list.findViewById(R.id.mine_address_add));
         Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
@@ -66,6 +69,9 @@ public class AddressTest {
         ((TextView) edit.findViewById(R.id.mine_address_edit_city)).setText("深圳市");
         ((TextView) edit.findViewById(R.id.mine_address_edit_area)).setText("南山区");
         ((EditText) edit.findViewById(R.id.mine_address_edit_detail)).setText("科技园1号");
+        for (int id : new int[]{R.id.mine_address_edit_back, R.id.mine_address_edit_region, R.id.mine_address_edit_city, R.id.mine_address_edit_default, R.id.mine_address_edit_save}) {
+            assertShows(edit.findViewById(id));
+        }
         click(edit.findViewById(R.id.mine_address_edit_save));
         MineTests.waitFor("the saved address", edit::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
@@ -80,6 +86,9 @@ public class AddressTest {
         assertEquals("广东省 深圳市 南山区 科技园1号", ((TextView) row.findViewById(R.id.mine_address_item_detail)).getText().toString());
         // The first address of a user is the default one; tapping the action takes that back.
         TextView defaultAction = row.findViewById(R.id.mine_address_item_default_action);
+        for (int id : new int[]{R.id.mine_address_item_name, R.id.mine_address_item_default, R.id.mine_address_item_edit, R.id.mine_address_item_delete}) {
+            assertShows(row.findViewById(id));
+        }
         assertEquals("取消默认", defaultAction.getText().toString());
         click(defaultAction);
         MineTests.waitFor("the default taken back", () -> lastAddressCall().contains("Default=0"));

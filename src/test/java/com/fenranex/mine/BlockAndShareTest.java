@@ -1,5 +1,6 @@
 package com.fenranex.mine;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static com.fenranex.mup004.StartDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,7 +30,8 @@ import standin.server.ServerState;
 
 /**
  * Another user's share menu (their profile's title): a share target whose app is missing says so;
- * blocking the user puts them on my block list (the drawer's), where removing them undoes it.
+ * blocking the user puts them on my block list (the drawer's) and the menu then offers to unblock;
+ * removing them from the list undoes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
@@ -64,6 +66,10 @@ public class BlockAndShareTest {
         click(MineTests.find(profile, R.id.more_black_user));
         click(MineTests.find(profile, R.id.add_black_user_confirm));
         MineTests.waitFor("the block", () -> blocked(other));
+        // the menu now offers to take them off the block list
+        click(profile.findViewById(R.id.mine_title_shape_2));
+        TextView unblock = (TextView) MineTests.find(profile, R.id.popup_more_name);
+        MineTests.waitFor("the unblock offer", () -> "取消拉黑".equals(unblock.getText().toString()));
 
         MineTests.drawer(home, R.id.left_black_list);
         BlackListActivity blockList = MineTests.follow(home, BlackListActivity.class);
@@ -73,6 +79,8 @@ public class BlockAndShareTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         assertEquals(name, ((TextView) rows.getChildAt(0).findViewById(R.id.black_list_name)).getText().toString());
+        assertShows(rows.getChildAt(0).findViewById(R.id.black_list_name));
+        assertShows(rows.getChildAt(0).findViewById(R.id.black_user_remove));
         click(rows.getChildAt(0).findViewById(R.id.black_user_remove));
         click(MineTests.find(blockList, R.id.remove_black_user_confirm));
         MineTests.waitFor("the emptied list", () -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());

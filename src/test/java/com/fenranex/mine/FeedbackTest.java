@@ -39,8 +39,8 @@ import standin.server.MineEndpoints;
 
 /**
  * The help centre (the mine tab's drawer, /mine/HelpCenterWebViewActivity): its page's feedback
- * button opens the feedback form; a picture picked from the device opens full-screen when tapped; a
- * tag and a text are needed, and the server gets them with the picture.
+ * button opens the feedback form; two pictures picked from the device open full-screen when one is
+ * tapped; a tag and a text are needed, and the server gets them with both pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
@@ -70,6 +70,7 @@ public class FeedbackTest {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         shot.compress(Bitmap.CompressFormat.PNG, 100, png);
         FakeMediaStore.addPicture("Screenshots", "shot.png", png.toByteArray());
+        FakeMediaStore.addPicture("Screenshots", "shot2.png", png.toByteArray());
         NativeHomeNewNewActivity home = MineTests.mineTab();
         MineTests.drawer(home, R.id.left_feedback);
         HelpCenterActivity help = MineTests.follow(home, HelpCenterActivity.class);
@@ -80,19 +81,23 @@ public class FeedbackTest {
         shadowOf(feedback.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView grid = feedback.findViewById(R.id.list_upload);
+        for (int id : new int[]{R.id.tv_head_title, R.id.tag_one_layout, R.id.tag_two_text, R.id.remaining_words, R.id.list_upload, R.id.commit_userfankui}) {
+            com.fenranex.mup004.StartDriver.assertShows(feedback.findViewById(id));
+        }
         click(layOut(grid).getChildAt(0));
         MineSelectPicActivity picker = MineTests.follow(feedback, MineSelectPicActivity.class);
         RecyclerView pictures = picker.findViewById(R.id.childList_base_selector_media_activity);
-        MineTests.waitFor("the device's picture", () -> pictures.getAdapter() != null && layOut(pictures).getChildCount() >= 1);
+        MineTests.waitFor("the device's pictures", () -> pictures.getAdapter() != null && layOut(pictures).getChildCount() >= 2);
         click(pictures.getChildAt(0).findViewById(R.id.check_view));
+        click(layOut(pictures).getChildAt(1).findViewById(R.id.check_view));
         click(picker.findViewById(R.id.next_base_selector_media_activity));
         assertTrue(picker.isFinishing());
         shadowOf(feedback).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(3, grid.getAdapter().getItemCount());
         click(layOut(grid).getChildAt(0));
         ViewGroup content = feedback.findViewById(android.R.id.content);
         ViewGroup viewer = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
-        assertEquals(1, ((ViewPager) viewer.getChildAt(0)).getAdapter().getCount());
+        assertEquals(2, ((ViewPager) viewer.getChildAt(0)).getAdapter().getCount());
         ((EditText) feedback.findViewById(R.id.et_userfankui)).setText("相机 打不开");
         // Without a tag nothing is sent.
         click(feedback.findViewById(R.id.commit_userfankui));
@@ -107,7 +112,8 @@ public class FeedbackTest {
         assertEquals("2", mine.get("type"));
         assertEquals("相机打不开", mine.get("content"));
         assertEquals("13822220091", mine.get("mobile"));
-        assertEquals(1, mine.get("pictures"));
+        // both pictures, each its own FeedBackImages part
+        assertEquals(2, mine.get("pictures"));
         assertTrue(MineTests.server().received().stream()
                 .filter(r -> r.path.endsWith("App/Api/FeedBackNew")).count() == 1);
     }

@@ -1,6 +1,8 @@
 package com.fenranex.mine;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static com.fenranex.mup004.StartDriver.click;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -21,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** From the mine tab: my followers (the fans count), my follows (/center/attention) and following a recommended topic. */
+/**
+ * From the mine tab: my followers (the fans count), my follows (/center/attention) and following a
+ * recommended topic; with no follows, the users suggested to follow.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 public class FollowsTest {
@@ -55,13 +60,17 @@ public class FollowsTest {
         FollowCenterRouteActivity centre = MineTests.follow(home, FollowCenterRouteActivity.class);
         RecyclerView users = centre.findViewById(R.id.mine_follow_user_list);
         MineTests.waitFor("the user I follow", () -> users.getAdapter() != null
-                && ((BaseQuickAdapter<?, ?>) users.getAdapter()).getData().size() == 1);
+                && ((BaseQuickAdapter<?, ?>) users.getAdapter()).getData().size() == 1 && users.getChildCount() == 1);
+        for (int id : new int[]{R.id.mine_follow_center_back, R.id.mine_follow_center_tabs, R.id.mine_follow_user_name, R.id.mine_follow_user_follow}) {
+            assertShows(centre.findViewById(id));
+        }
 
         ((ViewPager) centre.findViewById(R.id.mine_follow_center_pager)).setCurrentItem(1);
         RecyclerView recommended = centre.findViewById(R.id.mine_follow_topic_recommendations);
         MineTests.waitFor("the recommended topics", () -> recommended.getAdapter().getItemCount() == 3);
         recommended.measure(0, 0);
         recommended.layout(0, 0, 1080, 1920);
+        assertShows(recommended.getChildAt(0).findViewById(R.id.mine_follow_recommend_topic_title));
         click(recommended.getChildAt(0).findViewById(R.id.mine_follow_recommend_topic_action));
         MineTests.waitFor("the follow sent", () -> MineTests.server().received().stream().anyMatch(r ->
                 r.path.endsWith("Comment/Api/Operation") && r.status == 200 && r.code == 200
@@ -71,5 +80,22 @@ public class FollowsTest {
         ((SmartRefreshLayout) centre.findViewById(R.id.mine_follow_topic_refresh)).autoRefresh();
         RecyclerView mine = centre.findViewById(R.id.mine_follow_topic_rows);
         MineTests.waitFor("the topic in my topics", () -> mine.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void suggestsUsersToFollowWithNoFollows() {
+        MineTests.me("13822220034");
+        String suggested = MineTests.server().user(MineTests.other("13822220035")).nickName;
+        NativeHomeNewNewActivity home = MineTests.mineTab();
+
+        click(MineTests.mineView(home, R.id.info_data_panel).findViewById(R.id.mht_follow_num));
+        FollowCenterRouteActivity centre = MineTests.follow(home, FollowCenterRouteActivity.class);
+        RecyclerView suggestions = centre.findViewById(R.id.mine_follow_user_empty_list);
+        MineTests.waitFor("the suggested users", () -> suggestions.getChildCount() > 0);
+        assertTrue(((BaseQuickAdapter<?, ?>) suggestions.getAdapter()).getData().stream()
+                .anyMatch(u -> suggested.equals(((com.branetro.common.bean.UserInfoBean) u).getNickName())));
+        assertShows(suggestions.getChildAt(0).findViewById(R.id.mine_follow_user_empty_name));
+        assertShows(suggestions.getChildAt(0).findViewById(R.id.mine_follow_user_empty_follow));
+        assertShows(centre.findViewById(R.id.mine_follow_user_upload));
     }
 }

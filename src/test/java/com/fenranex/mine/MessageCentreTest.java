@@ -2,6 +2,7 @@ package com.fenranex.mine;
 
 import static com.fenranex.mup004.StartDriver.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -9,6 +10,10 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.branetro.common.bean.UserMsgBean;
+import com.branetro.common.net.RetrofitUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.home.CommunitySupport;
 import com.fenranex.mine.activity.MineContainerActivity;
 import com.fenranex.mine.common.MineUiState;
 import com.fenranex.mine.message.home.MessageHomeViewModel;
@@ -16,6 +21,7 @@ import com.fenranex.mine.message.home.NotificationHomeRouteActivity;
 import com.fenranex.mine.message.home.SystemOfficialMsgActivity;
 import com.fenranex.mup004.ShadowARouterClassUtils;
 import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.StartDriver;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 
@@ -31,7 +37,8 @@ import standin.server.MineEndpoints;
 
 /**
  * The message centre from the mine tab's message button (/mine/NotificationHomeActivity): its unread
- * counts, the likes and favourites that reading marks read, and the system notices.
+ * counts, the like, favourite and comment a fan made on my post (reading the likes marks them
+ * read), and the system notices.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
@@ -50,8 +57,15 @@ public class MessageCentreTest {
     @Test
     public void showsUnreadMessagesAndReadingThemClearsThem() {
         long me = MineTests.me("13822220011");
-        long fan = MineTests.follows("13822220012", me);
-        MineEndpoints.of(MineTests.server()).addLike(MineTests.server(), fan, me, 3001, "今日妆容", false);
+        long post = CommunitySupport.publish("今日妆容", "清透底妆", "look.jpg");
+        MineTests.follows("13822220012", me);
+        // the fan likes, saves and comments on my post through the community's requests
+        MineTests.as("13822220012", () -> {
+            int fan = (int) UserMsgBean.getInstance().getUID();
+            assertTrue(RetrofitUtil.getInstance().getApi().onPostFabulousNew((int) post, fan).blockingFirst().isSuccess());
+            assertTrue(RetrofitUtil.getInstance().getApi().onPostFavor((int) post, fan).blockingFirst().isSuccess());
+            CommunitySupport.comment("A" + post, "颜色好自然");
+        });
 
         NativeHomeNewNewActivity home = MineTests.mineTab();
         click(MineTests.mineView(home, R.id.mine_title_msg_layout));
@@ -64,21 +78,35 @@ public class MessageCentreTest {
         TextView likes = centre.findViewById(R.id.mine_message_home_like_badge);
         TextView fans = centre.findViewById(R.id.mine_message_home_fans_badge);
         RecyclerView rows = centre.findViewById(R.id.mine_message_home_recycler);
-        // the badges show until the counts have come: the comments' one, with none, hides then
-        MineTests.waitFor("the counts and rows", () -> likes.getVisibility() == View.VISIBLE
+        TextView comments = centre.findViewById(R.id.mine_message_home_comments_badge);
+        MineTests.waitFor("the counts and rows", () -> "2".contentEquals(likes.getText()) && likes.getVisibility() == View.VISIBLE
                 && fans.getVisibility() == View.VISIBLE && rows.getAdapter().getItemCount() == 3
-                && centre.findViewById(R.id.mine_message_home_comments_badge).getVisibility() == View.GONE);
-        assertEquals("1", likes.getText().toString());
+                && "1".contentEquals(comments.getText()) && comments.getVisibility() == View.VISIBLE);
+        for (View shown : new View[]{centre.findViewById(R.id.mine_message_home_back), centre.findViewById(R.id.mine_message_home_likes),
+                likes, rows, layOut(rows).getChildAt(0).findViewById(R.id.mine_message_home_title)}) {
+            StartDriver.assertShows(shown);
+        }
 
         // The likes and favourites list: the like shows, and leaving the list reads it; the centre reloads.
         click(centre.findViewById(R.id.mine_message_home_likes));
         ActivityController<MineContainerActivity> likeList = MineTests.open(centre, MineContainerActivity.class);
         RecyclerView likeRows = likeList.get().findViewById(R.id.listview);
-        MineTests.waitFor("the like", () -> likeRows.getAdapter() != null && likeRows.getAdapter().getItemCount() >= 1);
+        MineTests.waitFor("the like", () -> likeRows.getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) likeRows.getAdapter()).getData().size() == 2);
+        assertEquals("收藏了你的帖子", text(layOut(likeRows).getChildAt(0), R.id.tv_conment));
+        assertEquals("赞了你的帖子", text(likeRows.getChildAt(1), R.id.tv_conment));
         int loaded = pages[0];
         likeList.pause().stop();
         MineTests.waitFor("the likes read", () -> MineEndpoints.of(MineTests.server()).unread(me, MineEndpoints.LIKE_OR_FAVOURITE) == 0);
         MineTests.waitFor("the centre reloaded", () -> pages[0] > loaded && likes.getVisibility() == View.GONE);
+
+        // The comments list: the comment in its own words.
+        click(centre.findViewById(R.id.mine_message_home_comments));
+        RecyclerView commentRows = MineTests.follow(centre, MineContainerActivity.class).findViewById(R.id.listview);
+        MineTests.waitFor("the comment", () -> commentRows.getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) commentRows.getAdapter()).getData().size() == 1);
+        assertEquals("颜色好自然", text(layOut(commentRows).getChildAt(0), R.id.desc_message_comment_list_item));
+        assertEquals("评论了你的帖子", text(commentRows.getChildAt(0), R.id.tv_type_message_comment_list_item));
 
         // The system notices' row (the last one) opens them; listing them reads them.
         layOut(rows).getChildAt(2).performClick();
@@ -87,6 +115,15 @@ public class MessageCentreTest {
         MineTests.waitFor("the notices", () -> notices.getAdapter().getItemCount() == 3);
         MineTests.waitFor("the centre reloaded", () ->
                 layOut(rows).getChildAt(2).findViewById(R.id.mine_message_home_unread).getVisibility() == View.GONE);
+
+        // Pulling the rows down refreshes them.
+        int shown = pages[0];
+        MineTests.pullDown(rows);
+        MineTests.waitFor("the pulled refresh", () -> pages[0] > shown);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static RecyclerView layOut(RecyclerView list) {

@@ -97,6 +97,17 @@ final class MineTests {
         return other;
     }
 
+    /** Another user (made if new) sends the app's requests, then the session goes back to the logged-in user's; returns their UID. */
+    static long as(String phone, Runnable requests) {
+        String token = SpUtils.getInstance().getString("VERSION_41317_TOKEN");
+        long me = UserMsgBean.getInstance().getUID();
+        long other = signIn(phone);
+        requests.run();
+        SpUtils.getInstance().putString("VERSION_41317_TOKEN", token);
+        UserMsgBean.getInstance().setUID(me);
+        return other;
+    }
+
     /** The logged-in user follows uid, through the app's own follow request. */
     static void iFollow(long uid) {
         String device = UserMsgBean.getInstance().getBelvaRiaDeviceInfo();
@@ -148,7 +159,10 @@ final class MineTests {
     /** Opens the mine tab's drawer (its title's menu button) and taps the entry. */
     static void drawer(NativeHomeNewNewActivity home, int entry) {
         StartDriver.click(mineView(home, R.id.mine_left_more));
-        StartDriver.click(find(home, entry));
+        View item = find(home, entry);
+        StartDriver.run(50);
+        StartDriver.assertShows(item);
+        StartDriver.click(item);
     }
 
     /** Follows the app to the activity it opened, and keeps it to close after the test. */
@@ -212,6 +226,23 @@ final class MineTests {
                 collect(((ViewGroup) view).getChildAt(i), type, into);
             }
         }
+    }
+
+    /** Drags a finger down from the top of the view, as a user pulls a list to refresh it. */
+    static void pullDown(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + 20;
+        float y = at[1] + 20;
+        View window = view.getRootView();
+        long start = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + i * 16,
+                    android.view.MotionEvent.ACTION_MOVE, x, y + i * 30, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + 340, android.view.MotionEvent.ACTION_UP, x, y + 600, 0));
+        StartDriver.run(1000);
     }
 
     static boolean asked(String path) {

@@ -1,5 +1,6 @@
 package com.fenranex.mine;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -53,5 +54,14 @@ public class MyProfileTest {
                 && MineTests.asked("ArticleApi/AppArticle/GetLikeFavoritePageList")
                 && MineTests.asked("ZaldeviaAIBusiness/Report/GetPageList"));
         assertTrue(MineTests.asked("UserApi/App/VipUser"));
+        // the tab draws what it holds: the title's controls, my name and counts, the tests, the VIP offer, the pages' tabs
+        MineTests.waitFor("the VIP offer", () -> "特惠包月".contentEquals(((TextView) mine.findViewById(R.id.vip_btn)).getText()));
+        for (int id : new int[]{R.id.mine_left_more, R.id.mine_title_msg_layout, R.id.mine_title_shape, R.id.mine_tab_post_la, R.id.mine_tab_like}) {
+            assertShows(MineTests.mineView(home, id));
+        }
+        for (int id : new int[]{R.id.my_user_logo_panel, R.id.header_name, R.id.mine_header_mlh, R.id.mht_fins, R.id.mht_follow_num_text,
+                R.id.mine_color_image_default, R.id.vip_introduce, R.id.vip_btn}) {
+            assertShows(mine.findViewById(id));
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.fenranex.mine;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static com.fenranex.mup004.StartDriver.click;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.branetro.common.bean.MineFollowListBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.home.CommunitySupport;
 import com.fenranex.mine.activity.MineContainerActivity;
 import com.fenranex.mine.activity.UserDetailsActivity;
 import com.fenranex.mup004.ShadowARouterClassUtils;
@@ -29,8 +32,8 @@ import org.robolectric.annotation.Config;
 import standin.server.User;
 
 /**
- * Another user's profile from their avatar (in my followers): their name, follow, and unfollow after
- * confirming.
+ * Another user's profile from their avatar (in my followers): their name, follow (which brings up
+ * users to follow), and unfollow after confirming.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
@@ -51,16 +54,27 @@ public class OtherProfileTest {
         long me = MineTests.me("13822220022");
         long other = MineTests.follows("13822220021", me);
         User them = MineTests.server().user(other);
+        long poster = MineTests.as("13822220023", () -> CommunitySupport.publish("底妆分享", "薄涂", "base.jpg"));
 
         UserDetailsActivity profile = openFollower(MineTests.mineTab());
         TextView name = profile.findViewById(R.id.header_name);
         View follow = profile.findViewById(R.id.mine_follow_inco);
         MineTests.waitFor("their profile", () -> them.nickName.equals(name.getText().toString())
                 && follow.getVisibility() == View.VISIBLE);
+        for (int id : new int[]{R.id.mine_left_cancel, R.id.mine_title_shape_2, R.id.header_name, R.id.mht_fins, R.id.mine_follow_inco}) {
+            assertShows(profile.findViewById(id));
+        }
 
         click(follow);
         MineTests.waitFor("the follow", () -> them.followers.contains(me));
         assertTrue(MineTests.server().user(me).following.contains(other));
+        // following brings up users to follow, with their posts
+        RecyclerView suggested = profile.findViewById(R.id.mine_follow_recommend);
+        MineTests.waitFor("the users to follow", () -> suggested.getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) suggested.getAdapter()).getData().stream().map(MineFollowListBean.class::cast)
+                .anyMatch(u -> u.getUID() == poster && "底妆分享".equals(u.getItemTitle(0))));
+        com.fenranex.mup004.StartDriver.run(100);
+        assertShows(suggested);
 
         View unfollow = profile.findViewById(R.id.mine_follow_inco_un);
         MineTests.waitFor("the followed state", () -> unfollow.getVisibility() == View.VISIBLE);
@@ -80,6 +94,7 @@ public class OtherProfileTest {
                 && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
+        assertShows(rows.getChildAt(0).findViewById(R.id.item_fans_list_name));
         click(rows.getChildAt(0));
         return MineTests.follow(fans, UserDetailsActivity.class);
     }

@@ -1,5 +1,6 @@
 package com.fenranex.mine;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static com.fenranex.mup004.StartDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -65,10 +66,16 @@ public class PersonalDataTest {
         // the screen copies the profile it loads into the app's user: edit once it has shown it
         MineTests.waitFor("the loaded profile", () -> user.nickName.contentEquals(((TextView) data
                 .findViewById(R.id.personal_item_name).findViewById(R.id.personal_item_value)).getText()));
+        for (int id : new int[]{R.id.personal_data_logo, R.id.personal_item_key, R.id.personal_item_value, R.id.personal_item_arrow}) {
+            assertShows(data.findViewById(id));
+        }
         click(data.findViewById(R.id.personal_item_name).findViewById(R.id.personal_item_layout));
         ModifyMessageActivity modify = MineTests.follow(data, ModifyMessageActivity.class);
         MineTests.waitFor("the name field", () -> modify.findViewById(R.id.modify_edit) != null);
         ((EditText) modify.findViewById(R.id.modify_edit)).setText("新的昵称");
+        for (int id : new int[]{R.id.tv_head_action, R.id.tv_head_title1, R.id.modify_edit, R.id.modify_num, R.id.iv_head_action}) {
+            assertShows(modify.findViewById(id));
+        }
         MineTests.waitFor("the save button", () -> modify.findViewById(R.id.iv_head_action).isEnabled());
         click(modify.findViewById(R.id.iv_head_action));
         MineTests.waitFor("the saved name", modify::isFinishing);
@@ -94,6 +101,8 @@ public class PersonalDataTest {
 
         click(MineTests.mineView(home, R.id.info_data_panel).findViewById(R.id.my_user_logo_panel));
         ShowPicActivity avatar = MineTests.follow(home, ShowPicActivity.class);
+        assertShows(avatar.findViewById(R.id.showpic_inco));
+        assertShows(avatar.findViewById(R.id.modify_pic));
         shadowOf(avatar.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(avatar.findViewById(R.id.modify_pic));

@@ -1,5 +1,6 @@
 package com.fenranex.mine;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static com.fenranex.mup004.StartDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,14 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.branetro.common.bean.MineDataNew4Bean;
+import com.branetro.common.net.RetrofitUtil;
+import com.example.home.CommunitySupport;
+import com.fenranex.mine.fragment.MineListFragment;
 
 import com.branetro.common.bean.post.PostCacheBean;
 import com.branetro.common.entity.post.PostDataBean;
@@ -27,9 +35,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 import standin.server.User;
 
-/** From the mine tab: my AI report records and their pictures; my local drafts, and deleting one. */
+/**
+ * From the mine tab: my AI report records and their pictures; my local drafts, and deleting one; the
+ * posts I liked and collected, in its 喜欢 and 收藏 tabs.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 public class RecordsAndDraftsTest {
@@ -60,9 +76,14 @@ public class RecordsAndDraftsTest {
         MineTests.waitFor("the hair report", () -> rows.getAdapter() != null
                 && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         layOut(rows);
+        assertShows(rows.getChildAt(0).findViewById(R.id.item_image));
+        assertShows(records.findViewById(R.id.hair_tab_text));
         click(rows.getChildAt(0));
         RecordPictureActivity viewer = MineTests.follow(records, RecordPictureActivity.class);
         MineTests.waitFor("the picture", () -> "1 / 1".equals(((TextView) viewer.findViewById(R.id.mine_record_page)).getText().toString()));
+        for (int id : new int[]{R.id.mine_record_back, R.id.mine_record_page, R.id.mine_record_pager, R.id.mine_record_share, R.id.mine_record_again}) {
+            assertShows(viewer.findViewById(id));
+        }
         MineTests.waitFor("the report read", () -> hair.read);
     }
 
@@ -82,16 +103,61 @@ public class RecordsAndDraftsTest {
         MineTests.waitFor("the drafts' card", () -> posts.getAdapter() != null
                 && ((BaseQuickAdapter<?, ?>) posts.getAdapter()).getData().size() >= 1
                 && layOut(posts).getChildAt(0).findViewById(R.id.LocalEditor).isShown());
+        assertShows(posts.getChildAt(0).findViewById(R.id.item_mine_list_local_inco));
         click(posts.getChildAt(0).findViewById(R.id.LocalEditor));
         MyDraftActivity drafts = MineTests.follow(home, MyDraftActivity.class);
         RecyclerView rows = drafts.findViewById(R.id.fragment_dratf_list);
         assertEquals(1, rows.getAdapter().getItemCount());
         layOut(rows);
         assertEquals("没发完的妆容笔记", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertShows(rows.getChildAt(0).findViewById(R.id.riv_image));
+        assertShows(rows.getChildAt(0).findViewById(R.id.drafts_delect));
         click(rows.getChildAt(0).findViewById(R.id.drafts_delect));
         click(MineTests.find(drafts, R.id.popup_delete_post_next));
         assertEquals(0, rows.getAdapter().getItemCount());
         assertTrue(PostCacheBean.getInstance().getPostCacheList().isEmpty());
+    }
+
+    @Test
+    public void listsThePostsILikedAndCollected() {
+        long me = MineTests.me("13822220094");
+        long[] posts = new long[2];
+        MineTests.as("13822220095", () -> {
+            posts[0] = CommunitySupport.publish("通勤妆", "五分钟", "a.jpg");
+            posts[1] = CommunitySupport.publish("约会妆", "十分钟", "b.jpg");
+        });
+        for (long post : posts) {
+            RetrofitUtil.getInstance().getApi().onPostFabulousNew((int) post, (int) me).blockingFirst();
+        }
+        RetrofitUtil.getInstance().getApi().onPostFavor((int) posts[0], (int) me).blockingFirst();
+        NativeHomeNewNewActivity home = MineTests.mineTab();
+
+        click(MineTests.mineView(home, R.id.mine_tab_like_la));
+        MineTests.waitFor("the liked posts", () -> Arrays.asList("约会妆", "通勤妆")
+                .equals(titles(MineTests.mine(home).getChildFragmentManager(), MineListFragment.TYPE_LIKE)));
+        click(MineTests.mineView(home, R.id.mine_tab_collection_la));
+        MineTests.waitFor("the collected post", () -> Collections.singletonList("通勤妆")
+                .equals(titles(MineTests.mine(home).getChildFragmentManager(), MineListFragment.TYPE_POST_COLLECTION)));
+    }
+
+    /** The titles a list of the mine tab (MineListFragment of the type, in any child fragment) shows. */
+    @SuppressWarnings("unchecked")
+    private static List<String> titles(FragmentManager fragments, int type) {
+        for (Fragment f : fragments.getFragments()) {
+            if (f instanceof MineListFragment && f.getArguments().getInt("TYPE") == type && f.getView() != null) {
+                RecyclerView list = f.getView().findViewById(R.id.mine_listview);
+                List<String> titles = new ArrayList<>();
+                if (list.getAdapter() != null) {
+                    ((BaseQuickAdapter<MineDataNew4Bean, ?>) list.getAdapter()).getData().forEach(p -> titles.add(p.title));
+                }
+                return titles;
+            }
+            List<String> inside = f.isAdded() ? titles(f.getChildFragmentManager(), type) : null;
+            if (inside != null) {
+                return inside;
+            }
+        }
+        return null;
     }
 
     private static RecyclerView layOut(RecyclerView list) {

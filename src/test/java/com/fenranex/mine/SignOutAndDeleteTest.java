@@ -1,11 +1,13 @@
 package com.fenranex.mine;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static com.fenranex.mup004.StartDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.branetro.common.util.SharedPreferencesUtil;
 import com.branetro.common.util.SpUtils;
@@ -48,7 +50,11 @@ public class SignOutAndDeleteTest {
         MineTests.me("13822220061");
         NativeHomeNewNewActivity home = MineTests.mineTab();
         MineTests.drawer(home, R.id.left_sign_out);
-        click(MineTests.find(home, R.id.so_next));
+        View signOut = MineTests.find(home, R.id.so_next);
+        com.fenranex.mup004.StartDriver.run(50);
+        assertShows(signOut);
+        assertShows(home.findViewById(R.id.so_return));
+        click(signOut);
 
         MineTests.started(home, LOGIN);
         assertFalse(signedIn(home));
@@ -64,6 +70,9 @@ public class SignOutAndDeleteTest {
         click(settings.findViewById(R.id.cancellation_fragment_account_setting));
         click(MineTests.find(settings, R.id.next_cancellation_dialog));
         CancellationActivity cancel = MineTests.follow(settings, CancellationActivity.class);
+        for (int id : new int[]{R.id.check1_cancellation_fragment, R.id.check2_cancellation_fragment, R.id.et_cancellation_fragment, R.id.submit_cancellation_fragment}) {
+            assertShows(cancel.findViewById(id));
+        }
         click(cancel.findViewById(R.id.check2_cancellation_fragment));
         click(cancel.findViewById(R.id.submit_cancellation_fragment));
 

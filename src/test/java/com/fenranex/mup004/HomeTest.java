@@ -7,6 +7,7 @@ import static com.fenranex.mup004.StartDriver.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,8 +138,22 @@ public class HomeTest {
             }
             return true;
         });
+        for (int id : new int[]{R.id.mine_title_msg, R.id.home_n_v_body_one, R.id.home_n_v_bottom_two}) {
+            StartDriver.assertShows(tiles.findViewById(id));
+        }
+        // each tab shows its icon, the selected one its word too
+        for (CommonPagerTitleView tab : findAll(home.findViewById(R.id.home_indicator), CommonPagerTitleView.class)) {
+            StartDriver.assertShows(tab.findViewById(R.id.iv_icon));
+        }
+        StartDriver.assertShows(home.findViewById(R.id.tv_choice));
         // the launch advertisement ran until 2026-02-24 only (checkImageVisible)
         assertEquals(View.GONE, home.findViewById(R.id.view_advertisement_rl).getVisibility());
+        // the server's launch advertisement is kept for the launches to come (FETCHAPPGUIDE)
+        runUntil("the launch advertisement kept", () -> com.fenranex.mup004.library.storage.SharedPreferenceUntil.getList(home, "FETCHAPPGUIDE") != null);
+        com.fenranex.mup004.bean.home.HomeBannerBean ad = (com.fenranex.mup004.bean.home.HomeBannerBean)
+                com.fenranex.mup004.library.storage.SharedPreferenceUntil.getList(home, "FETCHAPPGUIDE").get(0);
+        assertEquals("11", ad.getID());
+        assertEquals("2026-02-23 23:59:59", ad.getEndtime());
         assertTrue(asked("CommonApi/Api/AppUpdate"));
     }
 
@@ -197,6 +212,9 @@ public class HomeTest {
             assertTrue(pages[i].getSimpleName() + " is not showing", shown.isResumed() && shown.getView() != null
                     && shown.getView().getParent() == pager && shown.getUserVisibleHint());
             assertEquals(i == 1, home.findViewById(R.id.home_send_post_image).getVisibility() == View.VISIBLE);
+            if (i == 1) {
+                StartDriver.assertShows(home.findViewById(R.id.home_send_post_image));
+            }
         }
     }
 
@@ -213,6 +231,10 @@ public class HomeTest {
             page = "今日推荐的妆容".contentEquals(title.getText()) ? banner.getChildAt(i) : page;
         }
         assertNotNull("the post is not recommended", page);
+        for (int id : new int[]{R.id.recommend_image_one, R.id.recommend_text_one, R.id.recommend_image_one_head,
+                R.id.recommend_text_one_name}) {
+            StartDriver.assertShows(page.findViewById(id));
+        }
         while (shadowOf(home).getNextStartedActivity() != null) {
             // only the tap's intent counts
         }
@@ -230,6 +252,8 @@ public class HomeTest {
         NativeHomeNewNewActivity home = openHome();
 
         runUntil("the badge", () -> home.findViewById(R.id.home_report_layout_hint).getVisibility() == View.VISIBLE);
+        run(100);
+        StartDriver.assertShows(home.findViewById(R.id.home_report_image_hint));
     }
 
     @Test
@@ -237,6 +261,23 @@ public class HomeTest {
         NativeHomeNewNewActivity home = openHome();
         runUntil("the campaign pop-up", () -> home.getSupportFragmentManager().findFragmentByTag("CustomDialog") != null);
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("CustomDialog") instanceof CustomDialog);
+        Dialog campaign = ((CustomDialog) home.getSupportFragmentManager().findFragmentByTag("CustomDialog")).getDialog();
+        for (int id : new int[]{R.id.cover_custom_dialog, R.id.no_show_custom_dialog, R.id.dismiss_custom_dialog}) {
+            StartDriver.assertShows(campaign.findViewById(id));
+        }
+
+        // not to be shown again: the next launch offers the day's sign-in with the user's points
+        click(campaign.findViewById(R.id.no_show_custom_dialog));
+        runUntil("the campaign hidden", () -> asked("ContentApi/banner/noShow"));
+        user.points = 120;
+        NativeHomeNewNewActivity next = openHome();
+        runUntil("the sign-in pop-up", () -> next.getSupportFragmentManager().findFragmentByTag("SignDialog") != null);
+        assertNull(next.getSupportFragmentManager().findFragmentByTag("CustomDialog"));
+        Dialog sign = ((androidx.fragment.app.DialogFragment) next.getSupportFragmentManager().findFragmentByTag("SignDialog")).getDialog();
+        assertEquals("+120积分", ((TextView) sign.findViewById(R.id.point_sign_dialog)).getText().toString());
+        for (int id : new int[]{R.id.point_sign_dialog, R.id.receive_sign_dialog, R.id.dismiss_sign_dialog}) {
+            StartDriver.assertShows(sign.findViewById(id));
+        }
     }
 
     @Test
@@ -245,6 +286,9 @@ public class HomeTest {
         NativeHomeNewNewActivity home = openHome();
         runUntil("the VIP renewal dialog", () -> vipDialog(home) != null);
         VipExpireDialog dialog = vipDialog(home);
+        for (int id : new int[]{R.id.dialog_expire_title, R.id.recyclerView, R.id.vip_agree_image, R.id.dialog_btn}) {
+            StartDriver.assertShows(dialog.findViewById(id));
+        }
 
         click(dialog.findViewById(R.id.vip_agree_image));
         click(dialog.findViewById(R.id.dialog_btn));

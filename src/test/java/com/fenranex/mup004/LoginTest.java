@@ -1,5 +1,6 @@
 package com.fenranex.mup004;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static com.fenranex.mup004.StartDriver.open;
 import static com.fenranex.mup004.StartDriver.click;
 import static com.fenranex.mup004.StartDriver.follow;
@@ -8,11 +9,17 @@ import static com.fenranex.mup004.StartDriver.runUntil;
 import static com.fenranex.mup004.StartDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -62,17 +69,42 @@ public class LoginTest {
 
     @Test
     public void thePhoneLoginLogsInWithTheCodeTheServerSent() {
-        ModuleLoginActivity1 login = agreedLogin();
+        // an account to follow: a user who logged in on this phone before and left (no stored UID)
+        StartDriver.loggedIn("13800003334");
+        new SharedPreferencesUtil(RuntimeEnvironment.getApplication()).put("UID", "-1");
+        ModuleLoginActivity1 login = open(Robolectric.buildActivity(ModuleLoginActivity1.class).setup());
+        for (int id : new int[]{R.id.ll_phone_login, R.id.btn_login_new_wx, R.id.btn_login_qq, R.id.btn_login_wb,
+                R.id.btn_agreenment, R.id.btn_show_agreenment, R.id.btn_show_protocol}) {
+            assertShows(login.findViewById(id));
+        }
+        ImageView tick = login.findViewById(R.id.btn_agreenment);
+        Drawable.ConstantState unticked = tick.getDrawable().getConstantState();
+        click(tick);
+        assertNotSame(unticked, tick.getDrawable().getConstantState());
         click(login.findViewById(R.id.ll_phone_login));
         BindPhoneActivity phone = open(follow(login, BindPhoneActivity.class));
+        for (int id : new int[]{R.id.edit_input_phone, R.id.edit_input_code}) {
+            assertShows(phone.findViewById(id));
+            assertTrue(((TextView) phone.findViewById(id)).getHint().length() > 0);
+        }
         type(phone, R.id.edit_input_phone, "13800003333");
         click(phone.findViewById(R.id.btn_request_code));
         runUntil("the code", () -> server.state().sms().lastCode("13800003333") != null);
         type(phone, R.id.edit_input_code, server.state().sms().lastCode("13800003333"));
+        assertShows(phone.findViewById(R.id.btn_request_code));
+        assertShows(phone.findViewById(R.id.btn_bind_phone));
         click(phone.findViewById(R.id.btn_bind_phone));
 
         // a first login makes the user, who is offered accounts to follow before the home
-        open(follow(phone, NewUserKolActivity.class));
+        NewUserKolActivity kol = open(follow(phone, NewUserKolActivity.class));
+        RecyclerView accounts = kol.findViewById(R.id.rc_user);
+        runUntil("the accounts to follow", () -> accounts.getChildCount() > 0);
+        for (int id : new int[]{R.id.avater_user_kol, R.id.tv_name, R.id.tv_fans, R.id.img_check}) {
+            assertShows(accounts.getChildAt(0).findViewById(id));
+        }
+        for (int id : new int[]{R.id.tv_next, R.id.tv_total_select, R.id.tv_follow_count}) {
+            assertShows(kol.findViewById(id));
+        }
         User user = server.state().userByPhone("13800003333");
         SharedPreferencesUtil sp = new SharedPreferencesUtil(phone);
         assertTrue((boolean) sp.get("IsLogIn", false));

@@ -89,6 +89,26 @@ public class PushTest {
         assertEquals(ext, nextStarted(NativeHomeNewNewActivity.class).getStringExtra("SmallText"));
     }
 
+    @Test
+    public void aWeChatPostLinkOpensThePostOnAColdStart() {
+        com.example.home.CommunitySupport.signIn("13800005555");
+        long post = com.example.home.CommunitySupport.publish("通勤眼妆", "五分钟搞定", "a.jpg");
+        // cold: WeChat starts its entry screen while no screen of the app lives
+        com.branetro.common.activity.ActivityCollector.activities.clear();
+        WXEntryActivity entry = StartDriver.open(Robolectric.buildActivity(WXEntryActivity.class).setup());
+        ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
+        req.message = new WXMediaMessage();
+        req.message.messageExt = "{\"Info\":\"" + post + "\",\"infoType\":\"1\"}";
+        entry.onReq(req);
+
+        PostInfoActivity page = StartDriver.open(Robolectric.buildActivity(PostInfoActivity.class,
+                nextStarted(PostInfoActivity.class)).setup());
+        StartDriver.runUntil("the post", () -> {
+            android.view.View title = page.findViewById(com.fenranex.post.R.id.title_info_post_title_and_text_panel);
+            return title != null && "通勤眼妆".contentEquals(((android.widget.TextView) title).getText());
+        });
+    }
+
     private Intent nextStarted(Class<?> activity) {
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedActivity()) != null) {

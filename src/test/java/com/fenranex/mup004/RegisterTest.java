@@ -43,6 +43,9 @@ public class RegisterTest {
         StartDriver.newProcess();
         opened = Robolectric.buildActivity(RegisterActivity.class).setup();
         RegisterActivity register = opened.get();
+        for (int id : new int[]{R.id.btn_back, R.id.editText_username, R.id.editText_password, R.id.btn_login}) {
+            StartDriver.assertShows(register.findViewById(id));
+        }
         type(register, R.id.editText_username, "mei_ni!");
         type(register, R.id.editText_password, "abc123");
         click(register.findViewById(R.id.btn_login));

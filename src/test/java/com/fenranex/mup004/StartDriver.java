@@ -73,6 +73,7 @@ public final class StartDriver {
             if (screen.get().isDestroyed()) {
                 continue;
             }
+            drawIfAsked(screen.get());
             for (Runnable step : new Runnable[]{screen::pause, screen::stop, screen::destroy}) {
                 try {
                     step.run();
@@ -260,6 +261,42 @@ public final class StartDriver {
         }
     }
 
+    /** With -Dscreens=true, each screen still open at the end of a test is drawn into screens/ of the build folder. */
+    private static int drawn;
+
+    private static void drawIfAsked(Activity activity) {
+        if (Boolean.getBoolean("screens")) {
+            try {
+                screenshot(activity, "screens/" + (++drawn) + "-" + activity.getClass().getSimpleName() + ".png");
+            } catch (IOException | RuntimeException e) {
+                System.out.println("could not draw " + activity + ": " + e);
+            }
+        }
+    }
+
+    /**
+     * Fails unless the view shows on its screen: it and its parents visible, a size after layout,
+     * and something drawn (a text, a picture, a background or views inside it).
+     */
+    public static void assertShows(View view) {
+        assertNotNull("no view to show", view);
+        String name;
+        try {
+            name = view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException noId) {
+            name = view.getClass().getSimpleName();
+        }
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            org.junit.Assert.assertEquals(name + " is hidden", View.VISIBLE, v.getVisibility());
+        }
+        org.junit.Assert.assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        boolean drawn = view.getBackground() != null
+                || view instanceof TextView && ((TextView) view).getText().length() > 0
+                || view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null
+                || view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0;
+        org.junit.Assert.assertTrue(name + " draws nothing", drawn);
+    }
+
     /** Draws the screen (Robolectric's native graphics) into a PNG in the build folder. */
     public static File screenshot(Activity activity, String name) throws IOException {
         View root = activity.getWindow().getDecorView();
@@ -272,6 +309,7 @@ public final class StartDriver {
         File dir = new File(System.getProperty("build.dir", "target"));
         dir.mkdirs();
         File file = new File(dir, name);
+        file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -1,5 +1,6 @@
 package com.fenranex.mup004;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static com.fenranex.mup004.StartDriver.open;
 import static com.fenranex.mup004.StartDriver.click;
 import static com.fenranex.mup004.StartDriver.follow;
@@ -45,12 +46,24 @@ public class WelcomeTest {
     @Test
     public void consentRunsTheFullStartAndTheSplashOpensTheGuide() {
         WelcomeActivity welcome = open(Robolectric.buildActivity(WelcomeActivity.class).setup());
-        click(latestDialog().findViewById(R.id.agree_btn));
+        android.app.Dialog consent = latestDialog();
+        for (int id : new int[]{R.id.title, R.id.desc_dialog_trans, R.id.agree_btn, R.id.out_btn}) {
+            assertShows(consent.findViewById(id));
+        }
+        click(consent.findViewById(R.id.agree_btn));
+        // the splash plays the frames of the assets (1.png ... 60.png), each read, none missing
+        android.widget.ImageView splash = welcome.findViewById(R.id.image_fa);
+        assertTrue(splash.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        android.graphics.drawable.Drawable first = splash.getDrawable();
+        run(500);
+        assertTrue(splash.getDrawable() instanceof android.graphics.drawable.BitmapDrawable && splash.getDrawable() != first);
         run(3000);
 
         assertTrue(SpUtils.getInstance().getSpFineNameDataBoolean("com.fenranex.mup004_sp_post", "WelcomeGuide"));
         // init() ran on the application itself: the API host is the one setting's
         assertEquals(ServerUrl.get(), MyApplication.getDomain());
+        // once the frames end, the splash's background shows alone
+        assertShows(welcome.findViewById(R.id.image_bg));
         open(follow(welcome, GuideActivity.class));
     }
 
@@ -59,8 +72,11 @@ public class WelcomeTest {
         GuideActivity guide = open(Robolectric.buildActivity(GuideActivity.class).setup());
         ViewPager pager = guide.findViewById(R.id.viewpager);
         assertEquals(3, pager.getAdapter().getCount());
+        assertShows(pager.getChildAt(0));
+        assertShows(guide.findViewById(R.id.image_indicator));
         pager.setCurrentItem(2, false);
         run(100);
+        assertShows(pager.getChildAt(pager.getChildCount() - 1));
         click(pager.getChildAt(pager.getChildCount() - 1));
 
         assertTrue(open(follow(guide, ModuleLoginActivity1.class)).getIntent().getBooleanExtra("Frist", false));

@@ -1,5 +1,6 @@
 package com.fenranex.welfare;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -75,6 +76,8 @@ public class GiftRedeemTest {
         // the VIP state and the gift come in separate answers
         WelfareTests.waitFor("the gift", () -> noVip.getVisibility() == View.VISIBLE && name.length() > 0);
         assertEquals("玻尿酸保湿精华", name.getText().toString());
+        assertShows(name);
+        assertShows(noVip);
         // the offer lists the VIP products the screen asked for
         WelfareTests.waitFor("the VIP products", () -> WelfareTests.count("ZaldeviaAIBusiness/Product/GetPageList") >= 2);
         WelfareTests.settle(300);
@@ -124,6 +127,9 @@ public class GiftRedeemTest {
         buy.performClick();
         AddressContentActivity entry = WelfareTests.follow(gift, AddressContentActivity.class);
         WelfareTests.waitFor("the regions", () -> entry.findViewById(R.id.ll_remark_province).isEnabled());
+        for (int id : new int[]{R.id.ed_remark_address_name, R.id.ll_remark_province, R.id.ed_remark_adr_content, R.id.tv_remark_address_save}) {
+            assertShows(entry.findViewById(id));
+        }
         pick(entry, R.id.ll_remark_province, "广东省");
         pick(entry, R.id.ll_remark_city, "深圳市");
         pick(entry, R.id.ll_remark_village, "南山区");

@@ -1,5 +1,6 @@
 package com.fenranex.welfare;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -73,6 +74,7 @@ public class JoinedCampaignsTest {
         WelfareTests.layout(rows);
         assertEquals("玻尿酸保湿精华", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("顺丰速运：SF1234567890", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_row_express)).getText().toString());
+        assertShows(rows.getChildAt(0).findViewById(R.id.tv_row_express));
 
         TextView banner = tab.findViewById(R.id.welfare_n_banner_two_sub_title);
         WelfareTests.waitFor("the campaigns", () -> banner.length() > 0);
@@ -80,10 +82,13 @@ public class JoinedCampaignsTest {
         WelfarePointsExchangeActivity gift = WelfareTests.follow(home, WelfarePointsExchangeActivity.class);
         TextView progress = gift.findViewById(R.id.welfare_buy_text);
         WelfareTests.waitFor("the exchanged gift", () -> "查看进度".equals(progress.getText().toString()));
+        assertShows(progress);
         progress.performClick();
         WelfareCampaignBoxStatusActivity status = WelfareTests.follow(gift, WelfareCampaignBoxStatusActivity.class);
         TextView shipped = status.findViewById(R.id.campaign_status_status_text);
         WelfareTests.waitFor("the shipping", () -> "已发货".equals(shipped.getText().toString()));
         assertEquals("SF1234567890", ((TextView) status.findViewById(R.id.campaign_status_express_code)).getText().toString());
+        assertShows(shipped);
+        assertShows(status.findViewById(R.id.campaign_status_express_code));
     }
 }

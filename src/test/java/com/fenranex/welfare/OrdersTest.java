@@ -1,5 +1,6 @@
 package com.fenranex.welfare;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -73,10 +74,12 @@ public class OrdersTest {
         RecyclerView orders = mine.findViewById(R.id.rv_canyu);
         WelfareTests.waitFor("my orders", () -> orders.getAdapter().getItemCount() == 1);
         WelfareTests.layout(orders);
+        assertShows(orders.getChildAt(0).findViewById(R.id.tv_status));
         orders.getChildAt(0).performClick();
         OrderDetailActivity d = WelfareTests.follow(mine, OrderDetailActivity.class);
         TextView shown = d.findViewById(R.id.tv_order_status);
         WelfareTests.waitFor("the order " + status, () -> status.equals(shown.getText().toString()));
+        assertShows(shown);
         return d;
     }
 
@@ -94,6 +97,11 @@ public class OrdersTest {
 
         button(d, R.id.btn_bottom_primary).performClick();
         OrderConfirmPayActivity confirm = WelfareTests.follow(d, OrderConfirmPayActivity.class);
+        assertShows(d.findViewById(R.id.tv_order_status));
+        assertShows(d.findViewById(R.id.iv_product));
+        for (int id : new int[]{R.id.tv_receiver_address, R.id.pay_wechat, R.id.pay_alipay, R.id.btn_pay_now}) {
+            assertShows(confirm.findViewById(id));
+        }
         confirm.findViewById(R.id.pay_wechat).performClick();
         confirm.findViewById(R.id.btn_pay_now).performClick();
         WelfareTests.waitFor("WeChat's answer", () -> "微信未安装".equals(ShadowToast.getTextOfLatestToast()));
@@ -135,7 +143,9 @@ public class OrdersTest {
 
         button(d, R.id.btn_bottom_primary).performClick();
         RefundApplyActivity apply = WelfareTests.follow(d, RefundApplyActivity.class);
+        assertShows(apply.findViewById(R.id.btn_submit_refund));
         TextView reason = apply.findViewById(R.id.reason_2);
+        assertShows(reason);
         reason.performClick();
         apply.findViewById(R.id.btn_submit_refund).performClick();
         WelfareTests.waitFor("the refund request", apply::isFinishing);

@@ -1,5 +1,6 @@
 package com.fenranex.welfare;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -62,6 +63,9 @@ public class PointsTest {
         WelfareTests.waitFor("the expiry", () -> WelfareTests.count("UserApi/App/ExpiringPoints") == 1);
         WelfareTests.settle(300);
         assertEquals(View.GONE, points.findViewById(R.id.ll_expire_tips).getVisibility());
+        assertShows(total);
+        assertShows(points.findViewById(R.id.right_rule));
+        assertShows(history.getChildAt(0).findViewById(R.id.fenshu_item_about_jifen));
         points.findViewById(R.id.right_rule).performClick();
         WelfareTests.follow(points, jIFenRuleActivity.class);
 
@@ -72,5 +76,6 @@ public class PointsTest {
         WelfareTests.waitFor("the expiring points", () -> later.findViewById(R.id.ll_expire_tips).getVisibility() == View.VISIBLE);
         TextView expiring = later.findViewById(R.id.tv_expiring_count);
         assertTrue(expiring.getText().toString(), expiring.getText().toString().endsWith("即将过期5积分"));
+        assertShows(expiring);
     }
 }

@@ -1,5 +1,6 @@
 package com.fenranex.welfare;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,8 @@ public class SignInReminderTest {
 
         root.findViewById(R.id.welfare_remind_image).performClick();
         assertEquals("已提醒", remind.getText().toString());
+        assertShows(remind);
+        assertShows(root.findViewById(R.id.welfare_remind_image));
         assertEquals(1, FakeCalendar.rows("events").size());
         assertEquals("美的你签到提醒", FakeCalendar.rows("events").get(0).getAsString(CalendarContract.Events.TITLE));
         assertEquals("FREQ=DAILY", FakeCalendar.rows("events").get(0).getAsString(CalendarContract.Events.RRULE));

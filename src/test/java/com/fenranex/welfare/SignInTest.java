@@ -1,5 +1,6 @@
 package com.fenranex.welfare;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -50,6 +51,9 @@ public class SignInTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.welfare_n_sign_one_image).getVisibility());
         assertEquals("签到成功，积分+5", WelfareTests.toast());
         assertEquals(5, user.points);
+        for (int id : new int[]{R.id.sign_one_layout, R.id.welfare_n_sign_one_image, R.id.welfare_n_sign_two_text, R.id.sign_view_one_dot}) {
+            assertShows(root.findViewById(id));
+        }
         // Signed today: tapping again asks nothing of the server.
         root.findViewById(R.id.sign_one_layout).performClick();
         WelfareTests.settle(300);

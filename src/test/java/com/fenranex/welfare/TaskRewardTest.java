@@ -1,5 +1,6 @@
 package com.fenranex.welfare;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -50,6 +51,8 @@ public class TaskRewardTest {
         RecyclerView tasks = WelfareTests.welfareTab(home.get()).getView().findViewById(R.id.welfare_n_earn_points);
         WelfareTests.waitFor("the task list", () -> row(tasks, "每日分享") != null);
         assertEquals("领任务", button(tasks, "每日分享").getText().toString());
+        assertShows(button(tasks, "每日分享"));
+        assertShows(row(tasks, "每日分享").findViewById(R.id.item_point));
 
         // The user shares a post: the app claims the share points as it does after a share.
         new BaseViewModel().loadIntegral("42");

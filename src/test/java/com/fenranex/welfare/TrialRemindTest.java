@@ -1,5 +1,6 @@
 package com.fenranex.welfare;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -61,6 +62,8 @@ public class TrialRemindTest {
         assertEquals("新品唇釉试用", ((TextView) trial.findViewById(R.id.tv_remark_stuff)).getText().toString());
         assertEquals("距开始还剩: ", ((TextView) trial.findViewById(R.id.tv_state)).getText().toString());
         assertEquals("1天", ((TextView) trial.findViewById(R.id.tv_remark_time)).getText().toString());
+        assertShows(apply);
+        assertShows(trial.findViewById(R.id.tv_remark_time));
 
         apply.performClick();
         WelfareTests.waitFor("the reminder", () -> "已设置提醒".equals(apply.getText().toString()));

@@ -43,14 +43,9 @@ public class HairstyleTest {
     @Test
     public void opensTheHairstylesWithTheSelfieAndAsksVipForMore() throws Exception {
         VariableHairHomeActivity home = AiTools.fromTile(com.fenranex.mup004.R.id.home_n_v_body_six, VariableHairHomeActivity.class);
-        home.findViewById(R.id.measure_face_start).performClick();
-        VariableHairShootingActivity shooting = AiTools.follow(home, VariableHairShootingActivity.class);
-        // A shot (camera or album) is uploaded only with a face crop box (setCropImage), which the
-        // face-detector stand-in never finds: the selfie goes in where setCropImage uploads it.
-        android.graphics.Bitmap selfie = AiTools.selfie(300, 400, Color.rgb(230, 190, 170));
-        String saved = com.zaldevia.photo.util.ImageManager.saveBitmapToCache(shooting, selfie);
-        shooting.request(shooting.getImgPart(AiTools.jpegBytes(selfie), saved));
-        VariableHairWebViewActivity page = AiTools.follow(shooting, VariableHairWebViewActivity.class);
+        AiTools.shows(home, R.id.back_left_image_layout, R.id.measure_face_start);
+        // an album selfie: its face found, it is aligned on the server and the page shows it
+        VariableHairWebViewActivity page = hairstyles(home, Color.rgb(230, 190, 170));
         assertTrue(AiTools.received("HairStyleTransferV3/AlignImage"));
 
         WebView web = page.findViewById(R.id.web_view);
@@ -71,5 +66,20 @@ public class HairstyleTest {
         Object bridge = shadowOf((android.webkit.WebView) web.getView()).getJavascriptInterface("bridge");
         bridge.getClass().getMethod("showPayView", String.class).invoke(bridge, "");
         AiTools.waitFor("the VIP offer", () -> AiTools.vipOffered(page));
+
+        hairstyles(home, Color.rgb(150, 100, 80)); // another selfie, shown on its own page
+    }
+
+    /** The camera screen, a selfie of this skin colour picked in the album, and the hairstyles page it opens, showing it. */
+    private static VariableHairWebViewActivity hairstyles(VariableHairHomeActivity home, int skin) throws InterruptedException {
+        Thread.sleep(1100); // the start button takes one tap a second of the wall clock (ViewUtils.checkDoubleClick)
+        home.findViewById(R.id.measure_face_start).performClick();
+        VariableHairShootingActivity shooting = AiTools.follow(home, VariableHairShootingActivity.class);
+        AiTools.shows(shooting, R.id.back_left_image_layout, R.id.image_album, R.id.btn_take_picture, R.id.btn_turn);
+        AiTools.pickFromAlbum(shooting, shooting.findViewById(R.id.image_album), AiTools.selfie(300, 400, skin));
+        VariableHairWebViewActivity page = AiTools.follow(shooting, VariableHairWebViewActivity.class);
+        android.graphics.Bitmap shown = AiTools.served(android.net.Uri.decode(page.getIntent().getStringExtra("origin_url")));
+        AiTools.assertColour(skin, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        return page;
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentUris;
-import android.content.Intent;
 import android.graphics.Color;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -44,33 +43,41 @@ public class MakeupTransferTest {
     }
 
     @Test
-    public void preparesTheLookAndTransfersItOntoTheFace() {
+    public void preparesTheLookAndTransfersItOntoTheFace() throws Exception {
         ImitateMakeupHomeActivity home = AiTools.fromTile(com.fenranex.mup004.R.id.home_n_v_bottom_four, ImitateMakeupHomeActivity.class);
+        AiTools.shows(home, R.id.imitate_back_image_layout, R.id.title_text, R.id.imitate_share_image, R.id.imitate_bottom_image);
         home.findViewById(R.id.imitate_bottom_image).performClick();
+        AiTools.shows(home, R.id.dialog_title, R.id.dialog_button);
         AiTools.pickFromAlbum(home, AiTools.shown(home, R.id.dialog_button), AiTools.selfie(300, 400, Color.rgb(220, 150, 150)));
         ImitateMakeupFetchActivity fetch = AiTools.follow(home, ImitateMakeupFetchActivity.class);
         View takePicture = fetch.findViewById(R.id.take_picture_btn);
+        AiTools.shows(fetch, R.id.imitate_back_image, R.id.imitate_image, R.id.take_picture_btn); // the loading layer goes once the look is prepared
         AiTools.waitFor("the prepared look", takePicture::isEnabled);
         assertTrue(AiTools.received("ZaldeviaAiGraph/TransferMakeup/PrepareMakeup"));
 
         takePicture.performClick();
         AiTools.waitFor("the hint", () -> AiTools.findShown(fetch, R.id.dialog_button) != null);
+        AiTools.shows(fetch, R.id.dialog_text, R.id.dialog_button);
         AiTools.shown(fetch, R.id.dialog_button).performClick();
         ImitateCameraNewActivity camera = AiTools.follow(fetch, ImitateCameraNewActivity.class);
         String makeup = camera.getIntent().getStringExtra("makeupImageFullPath");
         assertTrue(makeup, makeup.startsWith("ai_"));
+        AiTools.shows(camera, R.id.imitate_back_image_layout, R.id.btn_album, R.id.btn_take_picture, R.id.btn_turn);
 
-        // The camera screen (its shot or an album photo) goes on only with a face, which the
-        // face-detector stand-in never finds: the transfer gets the intent checkFace builds, the
-        // photo of the face with the look's paths.
-        String face = com.zaldevia.imitate.util.ImageManager.saveBitmapToCache(camera,
-                AiTools.selfie(300, 400, Color.rgb(230, 190, 170)));
-        Intent shot = new Intent(camera.getIntent()).setClass(camera, ImitateIngActivity.class).putExtra("bitmap_path", face);
-        ImitateIngActivity transfer = AiTools.open(ImitateIngActivity.class, shot);
+        // an album photo of the face (a face found): the look transferred onto it, the face's
+        // colours moved a third of the way toward the look's (220, 150, 150)
+        AiTools.pickFromAlbum(camera, camera.findViewById(R.id.btn_album), AiTools.selfie(300, 400, Color.rgb(230, 190, 170)));
+        ImitateIngActivity transfer = AiTools.follow(camera, ImitateIngActivity.class);
         View loading = transfer.findViewById(R.id.fetch_view_layout);
         AiTools.waitFor("the result", () -> loading.getVisibility() == View.GONE);
         assertTrue(AiTools.received("ZaldeviaAiGraph/TransferMakeup/DoTransferMakeup"));
+        java.lang.reflect.Field result = ImitateIngActivity.class.getDeclaredField("transferResultUrl");
+        result.setAccessible(true);
+        android.graphics.Bitmap made = AiTools.served((String) result.get(transfer));
+        AiTools.assertColour(Color.rgb(227, 176, 163), made.getPixel(150, 200));
+        AiTools.assertColour(Color.rgb(200, 200, 200), made.getPixel(2, 2)); // the background stays
         assertEquals(View.VISIBLE, transfer.findViewById(R.id.imitate_right_bottom_layout).getVisibility());
+        AiTools.shows(transfer, R.id.imitate_image, R.id.imitate_makeup_text, R.id.imitate_vs_image, R.id.imitate_before_after_image, R.id.imitate_button_one, R.id.imitate_success_save, R.id.imitate_success_invite);
 
         // the shown result saved into the pictures folder
         FakeMediaStore.install();

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Cut out a person from its home tile: a photo picked in the album, the matting page with its user, the photo uploaded for it. */
+/** Cut out a person from its home tile: a photo picked in the album, the matting page with its user, the photo uploaded for it and shown; another photo's page shows that one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,15 +36,47 @@ public class MattingTest {
     }
 
     @Test
-    public void opensTheMattingPageWithThePickedPhoto() {
+    public void opensTheMattingPageWithThePickedPhoto() throws Exception {
         HomeIntelligentMatting camera = AiTools.fromTile(com.fenranex.mup004.R.id.home_n_v_bottom_two, HomeIntelligentMatting.class);
+        AiTools.shows(camera, R.id.left_back_layout, R.id.btn_album, R.id.btn_take_picture, R.id.btn_turn);
         AiTools.pickFromAlbum(camera, camera.findViewById(R.id.btn_album), AiTools.selfie(300, 400, Color.rgb(200, 160, 140)));
         IntelligentMattingWebActivity page = AiTools.follow(camera, IntelligentMattingWebActivity.class);
         assertTrue(AiTools.received("ImageMattingTool/UserLogin"));
+        AiTools.shows(page, R.id.image_view);
 
         WebView web = page.findViewById(R.id.web_view);
         String loaded = shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl();
         assertTrue(loaded, loaded.contains("/web/rmbg_crop.html?token="));
         AiTools.waitFor("the photo uploaded", () -> AiTools.received("CommonApi/tmpFile"));
+        assertPhotoOf(Color.rgb(200, 160, 140), AiTools.served(uploaded(page)));
+
+        // another photo: the page shows that one
+        page.finish();
+        com.fenranex.mup004.StartDriver.run(2000); // one album picture is taken each 2 s
+        AiTools.pickFromAlbum(camera, camera.findViewById(R.id.btn_album), AiTools.selfie(400, 300, Color.rgb(150, 100, 80)));
+        IntelligentMattingWebActivity another = AiTools.follow(camera, IntelligentMattingWebActivity.class);
+        android.graphics.Bitmap second = AiTools.served(uploaded(another));
+        assertTrue(second.getWidth() > second.getHeight());
+        assertPhotoOf(Color.rgb(150, 100, 80), second);
+    }
+
+    /** The address of the photo that the page was given (uploaded to CommonApi/tmpFile). */
+    private static String uploaded(IntelligentMattingWebActivity page) throws Exception {
+        java.lang.reflect.Field dataUrl = IntelligentMattingWebActivity.class.getDeclaredField("dataUrl");
+        dataUrl.setAccessible(true);
+        AiTools.waitFor("the photo's address", () -> {
+            try {
+                return dataUrl.get(page) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        return (String) dataUrl.get(page);
+    }
+
+    /** The served photo is the picked one: its colour in the middle and on the edge. */
+    private static void assertPhotoOf(int skin, android.graphics.Bitmap photo) {
+        AiTools.assertColour(skin, photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2));
+        AiTools.assertColour(Color.rgb(200, 200, 200), photo.getPixel(1, 1));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentUris;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
@@ -20,6 +19,8 @@ import com.fenranex.mup004.ShadowARouterClassUtils;
 import com.fenranex.mup004.ShadowEmptyViewAnimator;
 import com.fenranex.mup004.application.MyApplication;
 import com.zaldevia.AiTools;
+import com.zaldevia.photo.activity.PhotoCheckFailActivity;
+import com.zaldevia.photo.activity.PhotoCheckingNewActivity;
 import com.zaldevia.photo.activity.PhotoDownLoadActivity;
 import com.zaldevia.photo.activity.PhotoMakeActivity;
 import com.zaldevia.photo.activity.PhotoPreviewLoadingActivity;
@@ -37,7 +38,12 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 
-/** The ID photo from its home tile: a size from the server's list, the make screen with the cut-out photo on a background colour, a VIP hairstyle asking for VIP, the preview saved to the pictures. */
+/**
+ * The ID photo from its home tile: a size from the server's list, an album photo without a face
+ * refused and one with a face checked, the make screen with the cut-out photo on a background
+ * colour, a VIP hairstyle asking for VIP, the photo cut to the size and saved to the pictures;
+ * another photo at another size and colour.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,30 +62,25 @@ public class IdPhotoTest {
     @Test
     public void picksASizeMakesThePhotoAndKeepsVipHairstylesForVip() {
         IdPhotoMainActivity main = AiTools.fromTile(com.fenranex.mup004.R.id.home_n_v_bottom_three, IdPhotoMainActivity.class);
+        AiTools.shows(main, R.id.back_left_image_layout, R.id.measure_face_start);
         main.findViewById(R.id.measure_face_start).performClick();
         IdPhotoHomeNewVersionActivity home = AiTools.follow(main, IdPhotoHomeNewVersionActivity.class);
         AiTools.waitFor("the sizes", () -> sizes(home) != null && sizes(home).getChildCount() > 0);
-        RecyclerView sizes = sizes(home);
-        sizes.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ShootingPictureActivity camera = AiTools.follow(home, ShootingPictureActivity.class);
+        AiTools.shows(home, R.id.btn_back, R.id.image_one, R.id.tv_tab_title, R.id.tv_title, R.id.tv_detail);
+        ShootingPictureActivity camera = camera(home, 0);
+        AiTools.shows(camera, R.id.back_image, R.id.photo_title, R.id.shooting_take_pic, R.id.shooting_album, R.id.shooting_system_btn);
         assertEquals("一寸", IdPhotoDataBean.getInstance().getPhotoQueryListBean().getName());
 
-        // The checking screen (PhotoCheckingNewActivity, after the camera or the album) sends a
-        // photo on only with a face crop box, which the face-detector stand-in never finds: the
-        // make screen gets the intent the checking screen builds, the cropped photo as a JPEG.
-        Bitmap photo = AiTools.selfie(295, 413, Color.rgb(230, 190, 170));
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        photo.compress(Bitmap.CompressFormat.JPEG, 80, jpeg);
-        Intent checked = new Intent(camera, PhotoMakeActivity.class).putExtra("originalImage", jpeg.toByteArray());
-        PhotoMakeActivity make = AiTools.open(PhotoMakeActivity.class, checked);
+        // an album photo without a face is refused; one with a face comes to the make screen
+        AiTools.pickFromAlbum(camera, camera.findViewById(R.id.shooting_album), AiTools.selfie(300, 400, Color.rgb(90, 140, 200)));
+        PhotoCheckFailActivity refused = AiTools.follow(AiTools.follow(camera, PhotoCheckingNewActivity.class), PhotoCheckFailActivity.class);
+        assertEquals("照片中无人像", refused.getIntent().getStringExtra("hintString"));
+        AiTools.shows(refused, R.id.image_view, R.id.check_fail_text, R.id.btn_back, R.id.btn_take_picture);
+        PhotoMakeActivity make = make(camera, AiTools.selfie(300, 400, Color.rgb(230, 190, 170)));
 
-        // a background colour: the photo is cut out on the server and put on it
-        RecyclerView colours = make.findViewById(R.id.rv_photo_make_bg);
-        AiTools.waitFor("the colours", () -> colours.getAdapter() != null && colours.getAdapter().getItemCount() >= 2 && colours.getChildCount() >= 1);
-        colours.scrollToPosition(1);
-        AiTools.waitFor("the second colour", () -> colours.findViewHolderForAdapterPosition(1) != null);
-        colours.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_layout).performClick();
-        AiTools.waitFor("the cut-out", () -> AiTools.received("PhotoAiGraph/HumanImageMatting"));
+        // a background colour (blue): the photo is cut out on the server and put on it
+        pickColour(make, 2);
+        AiTools.shows(make, R.id.photo_make_top_left_image, R.id.photo_image, R.id.btn_photo_make_finish, R.id.item_image, R.id.tab_photo_make_hair_label);
 
         make.findViewById(R.id.tab_photo_make_hair).performClick();
         RecyclerView hair = make.findViewById(R.id.rv_photo_make_hair);
@@ -97,15 +98,57 @@ public class IdPhotoTest {
         AiTools.waitFor("the VIP offer", () -> AiTools.vipOffered(make));
         assertTrue(!AiTools.received("IdPhotoTransfer/PreTransferHair"));
 
+        // the saved photo: the user's cut-out on the colour, at the size's pixels (295 x 413)
+        Bitmap photo = finishAndSave(make);
+        assertEquals(295, photo.getWidth());
+        assertEquals(413, photo.getHeight());
+        AiTools.assertColour(Color.rgb(230, 190, 170), photo.getPixel(147, 206));
+        AiTools.assertColour(Color.parseColor("#438EDB"), photo.getPixel(3, 3));
+
+        // another photo, at another size (二寸, 413 x 579), on red
+        PhotoMakeActivity another = make(camera(home, 1), AiTools.selfie(360, 420, Color.rgb(180, 120, 100)));
+        pickColour(another, 3);
+        Bitmap second = finishAndSave(another);
+        assertEquals(413, second.getWidth());
+        assertEquals(579, second.getHeight());
+        AiTools.assertColour(Color.rgb(180, 120, 100), second.getPixel(206, 289));
+        AiTools.assertColour(Color.parseColor("#D9001B"), second.getPixel(3, 3));
+    }
+
+    /** The camera screen that the size at this position of the first category opens. */
+    private static ShootingPictureActivity camera(IdPhotoHomeNewVersionActivity home, int size) {
+        sizes(home).findViewHolderForAdapterPosition(size).itemView.performClick();
+        return AiTools.follow(home, ShootingPictureActivity.class);
+    }
+
+    /** The photo picked in the album, checked, and the make screen it comes to. */
+    private static PhotoMakeActivity make(ShootingPictureActivity camera, Bitmap photo) {
+        AiTools.pickFromAlbum(camera, camera.findViewById(R.id.shooting_album), photo);
+        return AiTools.follow(AiTools.follow(camera, PhotoCheckingNewActivity.class), PhotoMakeActivity.class);
+    }
+
+    /** The background colour at this position of the list tapped, until the cut-out shows on it. */
+    private static void pickColour(PhotoMakeActivity make, int position) {
+        RecyclerView colours = make.findViewById(R.id.rv_photo_make_bg);
+        AiTools.waitFor("the colours", () -> colours.getAdapter() != null && colours.getAdapter().getItemCount() > position && colours.getChildCount() >= 1);
+        colours.scrollToPosition(position);
+        AiTools.waitFor("colour " + position, () -> colours.findViewHolderForAdapterPosition(position) != null);
+        colours.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_layout).performClick();
+        AiTools.waitFor("the cut-out on the colour", () -> {
+            try {
+                return field(PhotoMakeActivity.class, "bitmapComposited").get(make) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /** Finish: the loading screen (the face checked, the photo cut to size, SuperClean), the preview, saved to the pictures; the saved photo. */
+    private static Bitmap finishAndSave(PhotoMakeActivity make) {
         make.findViewById(R.id.btn_photo_make_finish).performClick();
         PhotoPreviewLoadingActivity loading = AiTools.follow(make, PhotoPreviewLoadingActivity.class);
-
-        // The loading screen checks the face again before the server's super-resolution
-        // (SuperClean), and the stand-in finds none: the preview gets the intent it builds with
-        // the address of the server's picture.
-        Intent finalPhoto = new Intent(loading, PhotoPreviewNewVersionActivity.class)
-                .putExtra("finalImageUrl", AiTools.server().url() + "/files/idphoto_final.png");
-        PhotoPreviewNewVersionActivity preview = AiTools.open(PhotoPreviewNewVersionActivity.class, finalPhoto);
+        AiTools.shows(loading, R.id.back_title_layout, R.id.checking_image);
+        PhotoPreviewNewVersionActivity preview = AiTools.follow(loading, PhotoPreviewNewVersionActivity.class);
         AiTools.waitFor("the photo downloaded", () -> {
             try {
                 return field(PhotoPreviewNewVersionActivity.class, "bitmapFinal").get(preview) != null;
@@ -113,6 +156,7 @@ public class IdPhotoTest {
                 throw new AssertionError(e);
             }
         });
+        AiTools.shows(preview, R.id.back_title, R.id.checking_image, R.id.preview_inch_right_text, R.id.btn_again, R.id.btn_save_picture);
         FakeMediaStore.install();
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
         shadowOf(preview.getContentResolver()).registerOutputStream(
@@ -120,7 +164,8 @@ public class IdPhotoTest {
         preview.findViewById(R.id.btn_save_picture).performClick();
         assertEquals(Environment.DIRECTORY_PICTURES, FakeMediaStore.rows().get(0).get(MediaStore.MediaColumns.RELATIVE_PATH));
         assertEquals((byte) 'P', saved.toByteArray()[1]); // a PNG
-        AiTools.follow(preview, PhotoDownLoadActivity.class);
+        AiTools.shows(AiTools.follow(preview, PhotoDownLoadActivity.class), R.id.btn_picture, R.id.btn_take_picture);
+        return android.graphics.BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size());
     }
 
     private static java.lang.reflect.Field field(Class<?> type, String name) {

@@ -47,8 +47,10 @@ public class SkinTypeTest {
     @Test
     public void answersTheQuestionsAndGetsTheSkinTypeReport() {
         QualitySkinHomeActivity home = AiTools.fromTile(com.fenranex.mup004.R.id.home_n_v_body_four, QualitySkinHomeActivity.class);
+        AiTools.shows(home, R.id.back_left_image_layout, R.id.measure_skin_start);
         home.findViewById(R.id.measure_skin_start).performClick();
         QualitySkinShootingActivity shooting = AiTools.follow(home, QualitySkinShootingActivity.class);
+        AiTools.shows(shooting, R.id.btn_take_picture, R.id.back_left_image_layout);
         // The shot goes on only with a face crop box (setCropImage), which the face-detector
         // stand-in never finds, and Robolectric's camera gives no frames: the questions get the
         // selfie as setCropImage hands it on (BitmapIntentHelper) and its intent.
@@ -61,6 +63,7 @@ public class SkinTypeTest {
             AiTools.waitFor("question " + step, () -> step.contentEquals(progress.getText()) && options(questions) != null
                     && options(questions).getChildCount() >= 2);
             RecyclerView list = options(questions);
+            AiTools.shows(questions, R.id.tv_progress, R.id.tv_question, R.id.item_answer, R.id.item_body_layout);
             list.findViewHolderForAdapterPosition(1).itemView.performClick(); // the second answer: comfortable, a little shine, small pores, sometimes red
             if (q < 4) {
                 AiTools.waitFor("the next question", () -> !step.contentEquals(progress.getText()));
@@ -68,6 +71,7 @@ public class SkinTypeTest {
         }
         QualitySkinLoadingActivity loading = AiTools.follow(questions, QualitySkinLoadingActivity.class);
         assertEquals(4, loading.getIntent().getParcelableArrayListExtra("selectedOptions").size());
+        AiTools.shows(loading, R.id.image);
         QualitySkinWebViewActivity report = AiTools.follow(loading, QualitySkinWebViewActivity.class);
         User.Report skin = AiTools.server().user(uid).reports.get(0);
         assertEquals(3, skin.type);

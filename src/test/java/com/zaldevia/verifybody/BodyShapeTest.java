@@ -48,8 +48,10 @@ public class BodyShapeTest {
     @Test
     public void takesHeightWeightAndAPhotoThenTellsTheBodyShape() throws Exception {
         VerifyBodyHomeActivity home = AiTools.fromTile(com.fenranex.mup004.R.id.home_n_v_body_five, VerifyBodyHomeActivity.class);
+        AiTools.shows(home, R.id.back_left_image_layout, R.id.measure_body_start);
         home.findViewById(R.id.measure_body_start).performClick();
         VerifyBodyBaseInfoActivity info = AiTools.follow(home, VerifyBodyBaseInfoActivity.class);
+        AiTools.shows(info, R.id.image_left, R.id.body_base_info_girl, R.id.body_base_info_boy, R.id.body_height_text, R.id.base_bottom_btn);
         info.findViewById(R.id.body_base_info_girl).performClick();
         drag(info.findViewById(R.id.rulerView_height), 4);   // 160 -> 164 cm
         drag(info.findViewById(R.id.rulerView_weight), -3);  // 50 -> 47 kg
@@ -57,12 +59,14 @@ public class BodyShapeTest {
         info.findViewById(R.id.base_bottom_btn).performClick();
         VerifyBodyShootingActivity shooting = AiTools.follow(info, VerifyBodyShootingActivity.class);
         assertEquals(2, shooting.getIntent().getIntExtra("gender", 0));
+        AiTools.shows(shooting, R.id.image_shoot, R.id.image_album, R.id.image_shooting_hint, R.id.text_choice);
         assertEquals(164, shooting.getIntent().getIntExtra("height", 0));
         assertEquals(47, shooting.getIntent().getIntExtra("weight", 0));
 
         // a full-body photo half as wide as tall: the server measures shoulders 40, chest 34, waist 28, hips 38 cm
         AiTools.pickFromAlbum(shooting, shooting.findViewById(R.id.image_album), AiTools.selfie(300, 600, Color.rgb(200, 160, 140)));
         VerifyBodyLoadingActivity loading = AiTools.follow(shooting, VerifyBodyLoadingActivity.class);
+        AiTools.shows(loading, R.id.left_back, R.id.body_image);
         // the loading screen goes on when its 4 s are up, if the measurements came by then
         java.lang.reflect.Field measured = VerifyBodyLoadingActivity.class.getDeclaredField("mBodyResultBean");
         measured.setAccessible(true);
@@ -76,6 +80,7 @@ public class BodyShapeTest {
         StartDriver.run(4000);
         VerifyBodyConfirmActivity confirm = AiTools.follow(loading, VerifyBodyConfirmActivity.class);
         assertEquals(40, confirm.getIntent().getIntExtra("shoulder_width", 0));
+        AiTools.shows(confirm, R.id.body_image, R.id.inch_data_text_one_three, R.id.inch_data_image_one, R.id.image_delete, R.id.bottom_btn);
         AiTools.shown(confirm, R.id.bottom_btn).performClick(); // the measurements as they are
 
         VerifyBodyLoadingAgainActivity again = AiTools.follow(confirm, VerifyBodyLoadingAgainActivity.class);

@@ -47,9 +47,11 @@ public class FaceShapeTest {
     @Test
     public void analysesTheSelfieAndKeepsTheReport() {
         VerifyFaceHomeActivity home = AiTools.fromTile(com.fenranex.mup004.R.id.home_n_v_body_two, VerifyFaceHomeActivity.class);
+        AiTools.shows(home, R.id.back_left_image_layout, R.id.measure_face_start);
         home.findViewById(R.id.measure_face_start).performClick();
         VerifyFaceShootingNewActivity shooting = AiTools.follow(home, VerifyFaceShootingNewActivity.class);
 
+        AiTools.shows(shooting, R.id.left_back_layout, R.id.btn_album, R.id.btn_take_picture, R.id.btn_turn);
         // The shot (camera or album) goes on only with the face's landmarks (handlerBitmap), which
         // the face-detector stand-in never finds: the report page gets the intent handlerBitmap
         // builds, the saved selfie with its landmarks and face box.
@@ -65,6 +67,7 @@ public class FaceShapeTest {
                 .putExtra("x1", 0.3f).putExtra("y1", 0.3f).putExtra("x2", 0.7f).putExtra("y2", 0.7f);
         VerifyWebViewAIActivity page = AiTools.open(VerifyWebViewAIActivity.class, shot);
 
+        AiTools.shows(page, R.id.back_left_image, R.id.text_skip);
         User me = AiTools.server().user(uid);
         AiTools.waitFor("the face report", () -> !me.reports.isEmpty());
         User.Report report = me.reports.get(0);

@@ -62,11 +62,20 @@ public class TryColoursTest {
         assertTrue(AiTools.received("ZaldeviaAIBusiness/MakeupResultNew/FindMakeup_new"));
 
         RecyclerView list = lipsticks(pager);
+        android.widget.ImageView photo = ((android.view.View) list.getParent()).findViewById(R.id.item_picture);
+        AiTools.waitFor("the photo prepared for the colours", () -> photo.getDrawable() != null);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 300);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         TextView title = ((android.view.View) list.getParent()).findViewById(R.id.try_color_title);
         assertEquals("砖红", title.getText().toString());
+        AiTools.shows(screen, R.id.left_back, R.id.indicatorLayout);
+        com.fenranex.mup004.StartDriver.assertShows(title);
+        com.fenranex.mup004.StartDriver.assertShows(photo);
+        // the colour (#B5473A, at 0.6) laid on the lips, below the middle of the selfie's face (skin at 15..105 x 20..140)
+        android.graphics.Bitmap tried = ((android.graphics.drawable.BitmapDrawable) photo.getDrawable()).getBitmap();
+        AiTools.assertColour(Color.rgb(185, 99, 79), tried.getPixel(60, 112));
+        AiTools.assertColour(Color.rgb(190, 140, 110), tried.getPixel(60, 60));
     }
 
     /** The colour list of the lipstick page (the third page). */

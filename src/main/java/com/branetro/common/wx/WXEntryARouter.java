@@ -1,6 +1,5 @@
 package com.branetro.common.wx;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -145,7 +144,8 @@ public class WXEntryARouter {
      */
     public void startPostInfoActivity(String Info, String infoType) {
         // "2" opens the video page, and "0" or "1" opens the post page. Any other type opens
-        // nothing. The post page navigates from the first entry in ActivityCollector.activities.
+        // nothing. The post page navigates from the oldest live activity, or from the application
+        // when WeChat starts the app cold and none is open yet.
         if (infoType.equals("2")) {
             // 从微信分享进视频详情
             ARouter.getInstance().build("/post/VideoViewActivity")
@@ -155,7 +155,7 @@ public class WXEntryARouter {
         } else if (infoType.equals("0") || infoType.equals("1")) {
             // 从微信分享进帖子详情
             ARouter.getInstance().build("/post/PostInfoActivity").withString("ROUTER_INFO_ID", ""
-                    + Info).navigation((Context) ActivityCollector.activities.get(0));
+                    + Info).navigation(ActivityCollector.activities.isEmpty() ? null : ActivityCollector.activities.get(0));
         }
     }
 

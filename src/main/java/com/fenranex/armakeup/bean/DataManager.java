@@ -57,9 +57,9 @@ public class DataManager {
             wholeListBeen.get(j).setExpanded(false);
             for (int i = 0; i < wholeListBeen.get(j).getAppMakeupEffectData().size(); i++) {
                 wholeListBeen.get(j).getAppMakeupEffectData().get(i).setSelect(false);
-                // Restores progressBar from wholeAlpha with truncation: 0.756 becomes 75.
+                // Restores progressBar from wholeAlpha, rounded: 0.7 becomes 70, 0.756 becomes 76.
                 float floatValue = wholeListBeen.get(j).getAppMakeupEffectData().get(i).getWholeAlpha();
-                wholeListBeen.get(j).getAppMakeupEffectData().get(i).progressBar = (int) (floatValue * 100D);
+                wholeListBeen.get(j).getAppMakeupEffectData().get(i).progressBar = Math.round(floatValue * 100);
             }
         }
 

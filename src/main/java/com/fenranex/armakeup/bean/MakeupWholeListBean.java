@@ -94,8 +94,8 @@ public class MakeupWholeListBean {
         private String effectJSON;
 
         /**
-         * Slider value derived from wholeAlpha by truncation, not rounding: 0.5 gives 50 and 0.999
-         * gives 99.
+         * Slider value derived from wholeAlpha by rounding: 0.5 gives 50, 0.7 gives 70 and 0.999
+         * gives 100.
          */
         public Integer progressBar;
 

@@ -39,7 +39,7 @@ public class MakeupFragment extends Fragment {
             for (int j = 0; j < wholeListBeans.get(i).getAppMakeupEffectData().size(); j++) {
                 wholeListBeans.get(i).getAppMakeupEffectData().get(j).setSelect(false);
                 float alphaProgress = wholeListBeans.get(i).getAppMakeupEffectData().get(j).getWholeAlpha();
-                wholeListBeans.get(i).getAppMakeupEffectData().get(j).progressBar = (int) (alphaProgress * 100.0);
+                wholeListBeans.get(i).getAppMakeupEffectData().get(j).progressBar = Math.round(alphaProgress * 100);
             }
 
         }

@@ -37,7 +37,7 @@ public class FollowUserEmptyAdapter extends BaseQuickAdapter<UserInfoBean, BaseV
         //获取用户头像
         GlideUtil.loadRoundAvatar(getContext(), item.getAvatar(), (ImageView) helper.getView(R.id.mine_follow_user_empty_logo));
         //设置背景色
-        GradientDrawable drawable = (GradientDrawable) helper.getView(R.id.follow_user_empty_layout).getBackground();
+        GradientDrawable drawable = (GradientDrawable) helper.getView(R.id.follow_user_empty_layout).getBackground().mutate();
         // The background colour cycles through the seven entries by layout position. For example,
         // position 9 uses 9 % 7 = 2, which is "#C48A7E".
         drawable.setColor(Color.parseColor(colors[helper.getLayoutPosition() % (colors.length)]));

@@ -1869,6 +1869,7 @@ public class WelfareHomeFragment extends BaseViewModelFragment<WelfareViewModel>
         mViewModel.bindAddress(nickName, phone, sheng, city, qu, address, postal,lotteryId);
     }
     public void showAddressDialog(ReAddressDialog reAddressDialog){
+        reAddressDialog.setAddressListener(this);
         reAddressDialog.show();
     }
     /**

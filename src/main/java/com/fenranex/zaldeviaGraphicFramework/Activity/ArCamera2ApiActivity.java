@@ -725,7 +725,7 @@ public class ArCamera2ApiActivity extends AppCompatActivity {
      */
     protected String getLipStickDefaultStyleUrl() {
         try {
-            URL url = new URL("https://v3.makeup-config.example/MakeupEffectApi/Config/LipStickDefaultUrl");
+            URL url = new URL(standin.server.ServerUrl.get() + "/MakeupEffectApi/Config/LipStickDefaultUrl");
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
 

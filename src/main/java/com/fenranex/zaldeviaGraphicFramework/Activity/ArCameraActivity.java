@@ -600,7 +600,7 @@ public class ArCameraActivity extends AppCompatActivity {
     protected String getLipStickDefaultStyleUrl() {
         try {
             StringBuilder result = new StringBuilder();
-            URL url = new URL("https://api.example/MakeupEffectApi/Config/LipStickDefaultUrl");
+            URL url = new URL(standin.server.ServerUrl.get() + "/MakeupEffectApi/Config/LipStickDefaultUrl");
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");
             BufferedInputStream input = new BufferedInputStream(conn.getInputStream());

@@ -369,7 +369,7 @@ public class MakeupOnImageTool
 
         try
         {
-            URL imgStyleUrl = new URL("https://makeup-api.example/MakeupEffectApi/Config/LipStickDefaultUrl");
+            URL imgStyleUrl = new URL(standin.server.ServerUrl.get() + "/MakeupEffectApi/Config/LipStickDefaultUrl");
             HttpURLConnection httpConn = (HttpURLConnection)imgStyleUrl.openConnection();
             httpConn.setRequestMethod("GET");
             BufferedInputStream bis = new BufferedInputStream(httpConn.getInputStream());

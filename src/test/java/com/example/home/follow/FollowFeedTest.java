@@ -27,8 +27,9 @@ import org.robolectric.annotation.Config;
 import standin.server.StandInServer;
 
 /**
- * The follow page of the community tab: without follows it recommends users who post; following
- * one from there fills the feed with their posts on the next refresh.
+ * The follow page of the community tab: without follows, or following only users who haven't
+ * posted, it recommends users who post; following one from there fills the feed with their posts
+ * on the next refresh.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
@@ -50,6 +51,28 @@ public class FollowFeedTest {
     }
 
     @Test
+    public void followingOnlyUsersWithoutPostsRecommendsUsersWhoPost() {
+        long author = CommunitySupport.signIn("13722260011");
+        CommunitySupport.publish("持妆底妆", "一整天不脱", "c.jpg");
+        long quiet = CommunitySupport.signIn("13722260012");
+        long me = CommunitySupport.signIn("13722260013");
+        StandInServer.shared().state().user(me).following.add(quiet);
+        StandInServer.shared().state().user(quiet).followers.add(me);
+
+        HomeNew4Fragment tab = CommunitySupport.communityTab(CommunitySupport.openHome());
+        StartDriver.click(tab.getView().findViewById(com.fenranex.mup004.R.id.home_follow_text));
+        StartDriver.run(1000);
+        FollowListFragment follow = CommunitySupport.find(tab.getChildFragmentManager(), FollowListFragment.class);
+        RecyclerView list = follow.getView().findViewById(R.id.listview_follow_refresh_recyclerview);
+        // under the feed's empty head (type 17): the users to follow, each with their newest posts
+        CommunitySupport.waitFor("the users to follow", () -> rows(list).stream()
+                .anyMatch(r -> String.valueOf(author).equals(r.getCreatorID())));
+        assertEquals(17, rows(list).get(0).getType());
+        HomeRecommendData suggested = rows(list).stream().filter(r -> String.valueOf(author).equals(r.getCreatorID())).findFirst().get();
+        assertEquals("持妆底妆", suggested.getItemTitle(0));
+    }
+
+    @Test
     public void recommendsUsersThenShowsTheFollowedUsersPosts() {
         long author = CommunitySupport.signIn("13722260001");
         long post = CommunitySupport.publish("通勤眼妆", "五分钟搞定", "a.jpg");
@@ -68,12 +91,20 @@ public class FollowFeedTest {
             index++;
         }
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        StartDriver.click(CommunitySupport.row(list, index + adapter.getHeaderLayoutCount()).findViewById(R.id.item_follow_not_info_follow));
+        android.view.View user = CommunitySupport.row(list, index + adapter.getHeaderLayoutCount());
+        StartDriver.assertShows(user.findViewById(R.id.item_follow_not_info_name));
+        StartDriver.assertShows(user.findViewById(R.id.item_follow_not_info_follow));
+        StartDriver.click(user.findViewById(R.id.item_follow_not_info_follow));
         CommunitySupport.waitFor("the follow", () -> StandInServer.shared().state().user(me).following.contains(author));
 
         // a pull to refresh
         follow.refreshList();
         CommunitySupport.waitFor("the followed user's post", () -> rows(list).stream().anyMatch(r -> r.getId() == post));
         assertEquals("通勤眼妆", rows(list).stream().filter(r -> r.getId() == post).findFirst().get().getTitle());
+        int at = rows(list).indexOf(rows(list).stream().filter(r -> r.getId() == post).findFirst().get());
+        android.view.View card = CommunitySupport.row(list, at + adapter.getHeaderLayoutCount()).findViewById(R.id.follow_list_item_panel);
+        for (int id : new int[]{R.id.follow_list_item_name, R.id.title_follow_comment_post_list_panel, R.id.cover_image_one}) {
+            StartDriver.assertShows(card.findViewById(id));
+        }
     }
 }

@@ -11,6 +11,7 @@ import com.example.home.R;
 import com.example.home.hot.bean.HomeRecommendData;
 import com.fenranex.mup004.ShadowARouterClassUtils;
 import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.StartDriver;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.main.HomeNew4Fragment;
 
@@ -43,6 +44,9 @@ public class HomeFeedTest {
 
     private static HomeHotNew4Fragment openFeed() {
         HomeNew4Fragment tab = CommunitySupport.communityTab(CommunitySupport.openHome());
+        for (int id : new int[]{R.id.home_recommend_text, R.id.home_follow_text, R.id.home_search_image}) {
+            StartDriver.assertShows(tab.getView().findViewById(id));
+        }
         return CommunitySupport.find(tab.getChildFragmentManager(), HomeHotNew4Fragment.class);
     }
 
@@ -82,6 +86,14 @@ public class HomeFeedTest {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         CommunitySupport.waitFor("the feed", () -> rows(list).size() == 2);
         assertEquals(newer, rows(list).get(0).getId());
+
+        // the banner's page of two posts, then the card: author, title, pictures, like, "more"
+        StartDriver.assertShows(CommunitySupport.row(list, 0).findViewById(R.id.recommend_text_one));
+        android.view.View card = CommunitySupport.row(list, adapter.getHeaderLayoutCount());
+        for (int id : new int[]{R.id.item_home_hot_name, R.id.item_home_hot_desc, R.id.cover_two_image_one,
+                R.id.item_like_two_layout, R.id.home_follow_image, R.id.uninterested_item_home_hot}) {
+            StartDriver.assertShows(card.findViewById(id));
+        }
 
         // the card's "not interested" button (the banner header comes first)
         CommunitySupport.row(list, adapter.getHeaderLayoutCount()).findViewById(R.id.uninterested_item_home_hot).performClick();

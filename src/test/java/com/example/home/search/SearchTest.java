@@ -3,6 +3,7 @@ package com.example.home.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -89,7 +90,12 @@ public class SearchTest {
         EditText input = search.findViewById(R.id.search_edit);
         input.setText("眼妆");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals("通勤眼妆教程", ((SearchPostBean) rows(postResults(search, 1)).get(0)).getTitle());
+        SearchPostFragment posts = postResults(search, 1);
+        assertEquals("通勤眼妆教程", ((SearchPostBean) rows(posts).get(0)).getTitle());
+        View post = CommunitySupport.row(posts.getView().findViewById(R.id.listview), 0);
+        StartDriver.assertShows(post.findViewById(R.id.title_search_post_list_item));
+        StartDriver.assertShows(post.findViewById(R.id.cover_search_post_list_item));
+        StartDriver.assertShows(search.findViewById(R.id.search_edit));
 
         // the author is found by the end of their name
         input.setText("0001");
@@ -100,6 +106,9 @@ public class SearchTest {
         users.setUserVisibleHint(true);
         CommunitySupport.waitFor("the user results", () -> users.getView() != null && rows(users).size() == 1);
         assertEquals(author, ((SearchUserBean) rows(users).get(0)).uid);
+        View user = CommunitySupport.row(users.getView().findViewById(R.id.listview), 0);
+        StartDriver.assertShows(user.findViewById(R.id.name_search_user_list_item));
+        StartDriver.assertShows(user.findViewById(R.id.follow_search_user_list_item));
     }
 
     @Test
@@ -115,6 +124,7 @@ public class SearchTest {
         CommunitySupport.waitFor("the suggestions", () -> rows(linkage).size() == 1);
         assertEquals("通勤眼妆教程", ((SearchLinkageListBean) rows(linkage).get(0)).keyword);
         RecyclerView suggestions = linkage.getView().findViewById(R.id.listview);
+        StartDriver.assertShows(CommunitySupport.row(suggestions, 0).findViewById(R.id.title_search_list_linkage_item));
         StartDriver.click(CommunitySupport.row(suggestions, 0));
         postResults(search, 1);
         search.finish();
@@ -130,6 +140,8 @@ public class SearchTest {
             }
         }
         assertTrue("no history chip of the search", chip != null);
+        StartDriver.assertShows(chip);
+        StartDriver.assertShows(records.getView().findViewById(R.id.delete_search_records_fragment));
         StartDriver.click(chip);
         assertTrue(((SearchPostBean) rows(postResults(again, 1)).get(0)).getTitle().contains("眼妆"));
     }

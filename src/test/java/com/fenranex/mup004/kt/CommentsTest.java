@@ -99,6 +99,9 @@ public class CommentsTest {
         KeyboardActivity keyboard = CommunitySupport.follow(page.getActivity(), KeyboardActivity.class);
         EditText input = keyboard.findViewById(R.id.etContent);
         input.setText("这个颜色显白");
+        for (int id : new int[]{R.id.etContent, R.id.tvPic, R.id.tvFace, R.id.tvPerson, R.id.tvSend}) {
+            StartDriver.assertShows(keyboard.findViewById(id));
+        }
 
         // the emoji panel's first face
         CommunitySupport.layOut(keyboard.getWindow().getDecorView(), 1920);
@@ -117,6 +120,8 @@ public class CommentsTest {
         MyAttentionPersonActivity picker = CommunitySupport.follow(keyboard, MyAttentionPersonActivity.class);
         RecyclerView users = picker.findViewById(R.id.recycler_view);
         CommunitySupport.waitFor("the followed users", () -> users.getAdapter() != null && users.getAdapter().getItemCount() == 1);
+        StartDriver.assertShows(CommunitySupport.row(users, 0).findViewById(R.id.tv_title));
+        StartDriver.assertShows(picker.findViewById(R.id.tv_title));
         StartDriver.click(CommunitySupport.row(users, 0));
         assertTrue(picker.isFinishing());
         shadowOf(keyboard).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -131,7 +136,7 @@ public class CommentsTest {
     }
 
     @Test
-    public void theAuthorRepliesToLikesAndDeletesAComment() {
+    public void theAuthorRepliesToLikesAndDeletesAComment() throws InterruptedException {
         CommunitySupport.signIn("13722260021");
         long post = CommunitySupport.publish("唇釉试色", "三个颜色", "a.jpg");
         CommunitySupport.signIn("13722260022");
@@ -169,11 +174,16 @@ public class CommentsTest {
         row.findViewById(com.fenranex.post.R.id.comments_info_post_comment_list_item).performLongClick();
         StartDriver.run(500);
         PostTextInfoCommentMoreDialog more = CommunitySupport.find(page.getChildFragmentManager(), PostTextInfoCommentMoreDialog.class);
-        StartDriver.click(more.getDialog().findViewById(com.fenranex.post.R.id.delete_post_text_info_comment_dialog_panel3));
-        CommunitySupport.waitFor("the deletion", () -> {
-            ServerState.Received r = sent("DELETE", "UserApi/AppComment");
-            return r != null && String.valueOf(question).equals(r.params.get("CommentID"));
-        });
+        StartDriver.assertShows(more.getDialog().findViewById(com.fenranex.post.R.id.delete_post_text_info_comment_dialog_panel3));
+        // the sheet sends the deletion and closes itself, which clears its view model and the request
+        // with it: as on a phone, the request leaves before the next frame of the main thread closes it
+        more.getDialog().findViewById(com.fenranex.post.R.id.delete_post_text_info_comment_dialog_panel3).performClick();
+        long end = System.currentTimeMillis() + 15000;
+        ServerState.Received deleted;
+        while ((deleted = sent("DELETE", "UserApi/AppComment")) == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertTrue("the deletion", deleted != null && String.valueOf(question).equals(deleted.params.get("CommentID")));
     }
 
     /**
@@ -190,6 +200,9 @@ public class CommentsTest {
         CommentsActivity comments = CommunitySupport.track(Robolectric.buildActivity(CommentsActivity.class, open).setup());
         TextView title = comments.findViewById(R.id.title_text);
         CommunitySupport.waitFor("the empty list", () -> "共0条评论".contentEquals(title.getText()));
+        for (int id : new int[]{R.id.title_text, R.id.close, R.id.input_text}) {
+            StartDriver.assertShows(comments.findViewById(id));
+        }
 
         StartDriver.click(comments.findViewById(R.id.input_text));
         KeyboardActivity keyboard = CommunitySupport.follow(comments, KeyboardActivity.class);
@@ -201,6 +214,7 @@ public class CommentsTest {
         RecyclerView list = comments.findViewById(R.id.recyclerView);
         CommunitySupport.layOut(list, 2000);
         assertTrue(CommunitySupport.shows(list, "这个颜色显白"));
+        StartDriver.assertShows(CommunitySupport.row(list, 0).findViewById(R.id.tv_remark));
     }
 
     @Test

@@ -46,9 +46,12 @@ public class DeleteOwnPostTest {
 
         Fragment page = PostPageTest.openFirstPost();
         Dialog sheet = PostPageTest.shareSheet(page);
+        StartDriver.assertShows(sheet.findViewById(R.id.delete_homeShare));
+        StartDriver.assertShows(sheet.findViewById(R.id.weChat1_share));
         StartDriver.click(sheet.findViewById(R.id.delete_homeShare));
         CommunitySupport.waitFor("the delete question", () -> PostPageTest.dialog(page, DeletePostTipsDialog.class) != null);
         StartDriver.run(300);
+        StartDriver.assertShows(PostPageTest.dialog(page, DeletePostTipsDialog.class).getDialog().findViewById(R.id.next_info_post_delete_tips_dialog));
         StartDriver.click(PostPageTest.dialog(page, DeletePostTipsDialog.class).getDialog().findViewById(R.id.next_info_post_delete_tips_dialog));
 
         CommunitySupport.waitFor("the deletion", () -> CommunitySupport.received("ArticleApi/AppArticle/Disable", "Id", String.valueOf(post)));

@@ -99,6 +99,15 @@ public class PostPageTest {
                     && "求色号".equals(((PostInfoChildCommentListBean) ((BaseQuickAdapter<?, ?>) comments.getAdapter()).getData().get(0)).Comment);
         });
 
+        // the author bar, the pictures, the comment and the bottom bar show
+        RecyclerView comments = list.findViewById(R.id.list_info_post_adapter_comment_panel);
+        StartDriver.assertShows(CommunitySupport.row(comments, 0).findViewById(R.id.comments_info_post_comment_list_item));
+        for (int id : new int[]{R.id.back_info_post_title_panel, R.id.name_info_post_title_panel, R.id.follow_info_post_title_panel,
+                R.id.share_info_post_title_panel, R.id.pager_info_post_adapter1_item_banner, R.id.title_info_post_title_and_text_panel,
+                R.id.comment_btn_info_post_state_panel, R.id.like_info_post_state_panel, R.id.start_info_post_state_panel}) {
+            StartDriver.assertShows(page.getView().findViewById(id));
+        }
+
         StartDriver.click(page.getView().findViewById(R.id.like_info_post_state_panel));
         CommunitySupport.waitFor("the like", () -> CommunitySupport.received("ArticleApi/LikeFavorite/like", "articleId", String.valueOf(post)));
         StartDriver.click(page.getView().findViewById(R.id.start_info_post_state_panel));
@@ -152,8 +161,10 @@ public class PostPageTest {
         longClickable(banner).performLongClick();
         CommunitySupport.waitFor("the save sheet", () -> dialog(page, com.fenranex.post.info.dialog.PostInfoLongClickBannerDialog.class) != null);
         StartDriver.run(300);
-        StartDriver.click(dialog(page, com.fenranex.post.info.dialog.PostInfoLongClickBannerDialog.class).getDialog()
-                .findViewById(R.id.storage_info_post_banner_dialog));
+        View storage = dialog(page, com.fenranex.post.info.dialog.PostInfoLongClickBannerDialog.class).getDialog()
+                .findViewById(R.id.storage_info_post_banner_dialog);
+        StartDriver.assertShows(storage);
+        StartDriver.click(storage);
 
         // the app starts its saving service with the picture; the system runs it
         android.content.Intent save = org.robolectric.Shadows.shadowOf(page.getActivity().getApplication()).getNextStartedService();

@@ -56,6 +56,9 @@ public class SharePosterTest {
         PostSharePhotoActivity poster = CommunitySupport.follow(page.getActivity(), PostSharePhotoActivity.class);
 
         ImageView qr = poster.findViewById(R.id.image_qr_code);
+        for (int id : new int[]{R.id.image_qr_code, R.id.text_name, R.id.image_photo, R.id.save_image}) {
+            StartDriver.assertShows(poster.findViewById(id));
+        }
         Bitmap code = ((BitmapDrawable) qr.getDrawable()).getBitmap();
         assertEquals(600, code.getWidth());
         assertEquals(Color.BLACK, code.getPixel(60, 60));
@@ -87,5 +90,17 @@ public class SharePosterTest {
         CommunitySupport.layOut(poster.findViewById(R.id.body_layout), 1600);
         StartDriver.click(poster.findViewById(R.id.qq1_share));
         CommunitySupport.waitFor("word that QQ is missing", () -> "请先安装QQ".equals(CommunitySupport.lastToast()));
+
+        // Weibo from the post's share sheet: without the Weibo app the SDK shares through its web page
+        StartDriver.click(PostPageTest.shareSheet(page).findViewById(com.branetro.common.R.id.weibo_share));
+        android.content.Intent[] weibo = {null};
+        CommunitySupport.waitFor("the Weibo share", () -> {
+            android.content.Intent next = org.robolectric.Shadows.shadowOf(page.getActivity()).getNextStartedActivity();
+            boolean share = next != null && next.getComponent() != null
+                    && next.getComponent().getClassName().equals(com.sina.weibo.sdk.share.ShareTransActivity.class.getName());
+            weibo[0] = share ? next : weibo[0];
+            return weibo[0] != null;
+        });
+        assertEquals("com.sina.weibo.sdk.web.WebActivity", weibo[0].getStringExtra("start_web_activity"));
     }
 }

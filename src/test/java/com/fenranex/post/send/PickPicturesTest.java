@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branetro.common.entity.post.PostDataBean;
+import com.branetro.common.net.RetrofitUtil;
 import com.example.home.CommunitySupport;
 import com.example.home.FakeMediaStore;
 import com.fenranex.mup004.ShadowARouterClassUtils;
@@ -49,8 +50,8 @@ import org.robolectric.annotation.Config;
 /**
  * The composer, opened by the community tab's centre button: the device's pictures show, picking
  * two and going on hands both to the picture editor; a picked picture is cropped, the post written
- * with an @mention of a followed user and sent: the upload puts the picture into OSS and the post
- * stands in the recommended feed.
+ * with an @mention of a followed user and a topic and sent: the upload puts the picture into OSS and
+ * the post stands in the recommended feed and among the topic's posts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
@@ -97,6 +98,9 @@ public class PickPicturesTest {
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);
+        StartDriver.assertShows(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.media_thumbnail));
+        StartDriver.assertShows(activity.findViewById(R.id.tv_tab_select_image_fragment_tab_panel));
+        StartDriver.assertShows(activity.findViewById(R.id.next_select_image_fragment_tab_panel));
 
         // Newest first: "two" was added last. Pick "one", then "two".
         assertTrue(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.check_view).performClick());
@@ -160,8 +164,11 @@ public class PickPicturesTest {
         BeautifyPicActivity beautify = CommunitySupport.follow(composer, BeautifyPicActivity.class);
 
         // crop it square
+        StartDriver.assertShows(beautify.findViewById(R.id.beautify_next));
         StartDriver.click(beautify.findViewById(R.id.beautify_crop));
         CropActivity crop = CommunitySupport.follow(beautify, CropActivity.class);
+        StartDriver.assertShows(crop.findViewById(R.id.crop_1_and_1));
+        StartDriver.assertShows(crop.findViewById(R.id.crop_act_next));
         StartDriver.click(crop.findViewById(R.id.crop_1_and_1));
         StartDriver.click(crop.findViewById(R.id.crop_act_next));
         CommunitySupport.waitFor("the crop", crop::isFinishing);
@@ -175,15 +182,32 @@ public class PickPicturesTest {
         firstEditText(edit.findViewById(R.id.edit_post_title_input_box_view)).setText("夏日清透妆");
         EditText content = edit.findViewById(R.id.edit_post_content_input);
         content.setText("底妆薄薄一层就好 ");
+        for (int id : new int[]{R.id.edit_post_title_input_box_view, R.id.edit_post_content_input,
+                R.id.edit_post_topic_bar_layout, R.id.edit_post_send_post, R.id.edit_post_cache}) {
+            StartDriver.assertShows(edit.findViewById(id));
+        }
         StartDriver.click(edit.findViewById(R.id.at_edit_input_box_panel));
         FollowListActivity people = CommunitySupport.follow(edit, FollowListActivity.class);
         RecyclerView list = people.findViewById(R.id.list_follow_activity);
         CommunitySupport.waitFor("the followed users", () -> list.getAdapter() != null
                 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        StartDriver.assertShows(CommunitySupport.row(list, 0).findViewById(R.id.title_follow_list_activity_item));
         StartDriver.click(CommunitySupport.row(list, 0));
         assertTrue(people.isFinishing());
         shadowOf(edit).receiveResult(people.getIntent(), shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
         assertTrue(content.getText().toString(), content.getText().toString().contains(state.user(friend).nickName));
+
+        // a topic from the topic picker (the group it opens on)
+        StartDriver.click(edit.findViewById(R.id.edit_post_topic_layout));
+        com.fenranex.post.send.activity.TopicListActivity topics =
+                CommunitySupport.follow(edit, com.fenranex.post.send.activity.TopicListActivity.class);
+        RecyclerView topicRows = topics.findViewById(R.id.listview);
+        CommunitySupport.waitFor("the topics", () -> topicRows.getAdapter() != null
+                && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) topicRows.getAdapter()).getData().size() == 2);
+        StartDriver.assertShows(CommunitySupport.row(topicRows, 0).findViewById(R.id.item_topic_title_name));
+        StartDriver.click(CommunitySupport.row(topicRows, 0));
+        assertEquals("日常妆容", PostDataBean.getInstance().topicList.get(0).Tag);
+        StartDriver.click(topics.findViewById(R.id.activity_topic_list_back));
 
         StartDriver.click(edit.findViewById(R.id.edit_post_send_post));
         NativeHomeNewNewActivity home = CommunitySupport.backToHome(edit);
@@ -220,6 +244,11 @@ public class PickPicturesTest {
         }
         Bitmap uploaded = BitmapFactory.decodeByteArray(stored, 0, stored.length);
         assertEquals(uploaded.getWidth(), uploaded.getHeight());
+        // the post stands among the topic's posts
+        java.util.List<com.example.home.tag.bean.TagPostListBean> inTopic = RetrofitUtil.getInstance()
+                .getApi(com.example.home.tag.TagServiceApi.class).getTagListNew("101", "", "", "1", "10", 0).blockingFirst().getData().data;
+        assertEquals(1, inTopic.size());
+        assertEquals("夏日清透妆", inTopic.get(0).getTitle());
     }
 
     /** A new process has no OSS client yet: none keeps a key of a server state the test reset. */
@@ -258,6 +287,7 @@ public class PickPicturesTest {
         // Back asks whether to keep it
         edit.onBackPressed();
         StartDriver.run(500);
+        StartDriver.assertShows(edit.getWindow().getDecorView().findViewById(R.id.popup_tips_save));
         StartDriver.click(edit.getWindow().getDecorView().findViewById(R.id.popup_tips_save));
         CommunitySupport.waitFor("the draft kept", () -> com.branetro.common.bean.post.PostCacheBean.getInstance().getCache().size() == 1);
         assertEquals("保存成功", CommunitySupport.lastToast());
@@ -307,12 +337,14 @@ public class PickPicturesTest {
         StartDriver.click(composer.findViewById(R.id.next_select_image_fragment_tab_panel));
         com.fenranex.post.send.activity.BeautifyVideoActivityNew preview =
                 CommunitySupport.follow(composer, com.fenranex.post.send.activity.BeautifyVideoActivityNew.class);
+        StartDriver.assertShows(preview.findViewById(R.id.beautify_video_next));
         StartDriver.click(preview.findViewById(R.id.beautify_video_next));
         EditPostActivity edit = CommunitySupport.follow(preview, EditPostActivity.class);
 
         // the cover: the video's third frame
         StartDriver.click(edit.findViewById(R.id.edit_post_video_logo));
         StartDriver.run(500);
+        StartDriver.assertShows(edit.getWindow().getDecorView().findViewById(R.id.select_cover));
         StartDriver.click(edit.getWindow().getDecorView().findViewById(R.id.select_cover));
         com.fenranex.post.send.activity.CoverSelectorActivity covers =
                 CommunitySupport.follow(edit, com.fenranex.post.send.activity.CoverSelectorActivity.class);
@@ -321,6 +353,8 @@ public class PickPicturesTest {
         // the strip runs sideways: scrolled to the third frame
         frames.scrollToPosition(2);
         CommunitySupport.layOut(frames, 400);
+        StartDriver.assertShows(frames.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.sel_cover_iv));
+        StartDriver.assertShows(covers.findViewById(R.id.next_short_video_select_cover));
         StartDriver.click(frames.findViewHolderForAdapterPosition(2).itemView);
         StartDriver.click(covers.findViewById(R.id.next_short_video_select_cover));
         CommunitySupport.waitFor("the cover kept", covers::isFinishing);

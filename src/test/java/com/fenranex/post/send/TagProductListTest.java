@@ -62,6 +62,8 @@ public class TagProductListTest {
                 && !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) brands.getAdapter()).getData().isEmpty());
         assertEquals("B100", ((com.branetro.common.bean.post.ProductChildListBean)
                 ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) brands.getAdapter()).getData().get(0)).brandno);
+        StartDriver.assertShows(CommunitySupport.row(brands, 0).findViewById(R.id.item_produce_list_child_name));
+        StartDriver.assertShows(categories.findViewById(R.id.search_activity_product_list));
         StartDriver.click(CommunitySupport.row(brands, 0));
         ProductChildContentsListActivity brand = CommunitySupport.follow(categories, ProductChildContentsListActivity.class);
 
@@ -71,6 +73,8 @@ public class TagProductListTest {
         assertEquals("水润唇釉", ((TextView) CommunitySupport.row(list, 1).findViewById(R.id.post_list_name)).getText().toString());
         // after the products, the panel for adding one that isn't listed
         assertTrue(find(CommunitySupport.row(list, 2), ProductChildContentsDefaultPanel.class) != null);
+        StartDriver.assertShows(CommunitySupport.row(list, 0).findViewById(R.id.post_list_name));
+        StartDriver.assertShows(CommunitySupport.row(list, 2).findViewById(R.id.product_container));
 
         StartDriver.click(CommunitySupport.row(list, 1));
         CommunitySupport.follow(brand, EditPostActivity.class);

@@ -83,6 +83,10 @@ public class VideoFeedTest {
         list.layout(0, 0, 1080, 1920);
 
         VideoViewListAdapterViewHolder page = (VideoViewListAdapterViewHolder) list.findViewHolderForAdapterPosition(0);
+        for (int id : new int[]{R.id.name_video_userInfo, R.id.title_video_userInfo, R.id.comment_btn_info_post_state_panel,
+                R.id.like_video_userInfo, R.id.fabulous_video_userInfo, R.id.back_video_userInfo}) {
+            StartDriver.assertShows(page.getVideoPanel3().findViewById(id));
+        }
         assertTrue(page.getVideoPanel3().findViewById(R.id.like_video_userInfo).performClick());
         CommunitySupport.waitFor("the like", () -> received("ArticleApi/LikeFavorite/like", "articleId", String.valueOf(first)));
 

@@ -15,4 +15,13 @@ public class InputImage {
     public static InputImage fromBitmap(Bitmap bitmap, int rotationDegrees) {
         return new InputImage(bitmap, rotationDegrees);
     }
+
+    /** The picture (ML Kit's own accessor, which its detectors read). */
+    public Bitmap getBitmapInternal() {
+        return mBitmap;
+    }
+
+    public int getRotationDegrees() {
+        return mRotationDegrees;
+    }
 }

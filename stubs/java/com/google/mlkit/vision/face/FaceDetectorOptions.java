@@ -20,6 +20,16 @@ public class FaceDetectorOptions {
         mMinFaceSize = builder.mMinFaceSize;
     }
 
+    /** The smallest face the detector reports, as a share of the picture's width. */
+    float minFaceSize() {
+        return mMinFaceSize;
+    }
+
+    /** Whether it tells the eyes open or closed (classification mode 2, all). */
+    boolean classifies() {
+        return mClassificationMode == 2;
+    }
+
     public static class Builder {
         private int mPerformanceMode = 1;
         private int mLandmarkMode = 1;

@@ -77,6 +77,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                 .navigationBarColor(R.color.black)
                 .init(); //所有子类都将继承这些相同的属性
 
+        mScreenWidth = getResources().getDisplayMetrics().widthPixels;
+        mScreenHeight = getResources().getDisplayMetrics().heightPixels;
         he = mScreenHeight;
         // These are static fields, so each activity's onCreate overwrites them and the last one
         // created wins.

@@ -50,6 +50,7 @@ public class ReAddressDialog extends BaseDialog {
     private int flag = 1;
     private String addressId = "";
     private SubmitAddressDialogListener listener;
+    private WelfareAddressListener addressListener;
     private String provinceText = "";
     private String cityText = "";
     private String villageText = "";
@@ -322,22 +323,22 @@ public class ReAddressDialog extends BaseDialog {
     }
 
     /**
-     * "WelfareHomeFragment" hands the address fields to a WelfareAddressListener host (without a
-     * bean, nothing is sent until a province has arrived); the exchange and box screens get it
-     * through AddressResultListener, as JSON or as its id. Any other flag does nothing.
+     * "WelfareHomeFragment" hands the address fields to the WelfareAddressListener set on the
+     * dialog (without a bean, nothing is sent until a province has arrived); the exchange and box
+     * screens get it through AddressResultListener, as JSON or as its id. Any other flag does nothing.
      */
     private void toActivity(String activityFlag) {
         switch (activityFlag) {
             case "WelfareHomeFragment": {
                 if (bean111 == null) {
                     if (!TextUtils.isEmpty(provinceText)) {
-                        if (mContext instanceof WelfareAddressListener) {
-                            ((WelfareAddressListener) mContext).getAddressInfo(addressContent, provinceText, cityText, villageText, remarkAddressTelephone.getText().toString(), remarkAddressName.getText().toString(), addressId);
+                        if (addressListener != null) {
+                            addressListener.getAddressInfo(addressContent, provinceText, cityText, villageText, remarkAddressTelephone.getText().toString(), remarkAddressName.getText().toString(), addressId);
                         }
                     }
                 } else {
-                    if (mContext instanceof WelfareAddressListener) {
-                        ((WelfareAddressListener) mContext).getAddressInfo(bean111.getAddressDetail(), bean111.getAddressProvince(), bean111.getAddressCity(), bean111.getAddressArea(), bean111.getAddressMobile(), bean111.getAddressNickName(), String.valueOf( bean111.getID()));
+                    if (addressListener != null) {
+                        addressListener.getAddressInfo(bean111.getAddressDetail(), bean111.getAddressProvince(), bean111.getAddressCity(), bean111.getAddressArea(), bean111.getAddressMobile(), bean111.getAddressNickName(), String.valueOf( bean111.getID()));
                     }
                 }
             }
@@ -414,5 +415,9 @@ public class ReAddressDialog extends BaseDialog {
 
     public void setListener(SubmitAddressDialogListener listener) {
         this.listener = listener;
+    }
+
+    public void setAddressListener(WelfareAddressListener addressListener) {
+        this.addressListener = addressListener;
     }
 }

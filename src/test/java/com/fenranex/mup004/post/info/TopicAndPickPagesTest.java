@@ -81,6 +81,9 @@ public class TopicAndPickPagesTest {
         CommunitySupport.waitFor("the topic head", () -> "日常妆容".contentEquals(name.getText()));
         assertEquals("2篇精选帖子", ((TextView) activity.findViewById(R.id.descrip_newtag)).getText().toString());
         CommunitySupport.waitFor("the topic's posts", () -> rows(activity.findViewById(R.id.rv_about_tag)) == 2);
+        for (int id : new int[]{R.id.name_newtag, R.id.care_newtag, R.id.choise_newtag, R.id.send_post_activity_choice_new_tag}) {
+            StartDriver.assertShows(activity.findViewById(id));
+        }
     }
 
     @Test
@@ -95,5 +98,6 @@ public class TopicAndPickPagesTest {
         assertEquals("大家都在看", ((TextView) activity.findViewById(R.id.text_subtitle)).getText().toString());
         CommunitySupport.waitFor("the pick's posts", () -> rows(activity.findViewById(R.id.rv_editor_pick)) == 1);
         assertTrue(CommunitySupport.received("InfoApi/editFeatured/appEditDetail", "id", "7"));
+        StartDriver.assertShows(title);
     }
 }

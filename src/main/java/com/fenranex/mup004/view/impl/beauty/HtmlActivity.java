@@ -231,12 +231,12 @@ public class HtmlActivity extends BaseActivity implements View.OnClickListener, 
 		synCookies(this, "file:///" + fileName, headerParam.toString());
 		LogUtil.b_Log().e(headerParam.toString());
 		if (flagFromActivity.equals("welcomeProto")) {
-			webView.loadUrl("https://m.company.example/private_agreement.html");
+			webView.loadUrl(standin.server.ServerUrl.get() + "/private_agreement.html");
 			LogUtil.b_Log().d("webURL：隐私政策");
 		}
 		else{
 			if (flagFromActivity.equals("welcomePrivate")){
-				webView.loadUrl("https://m.company.example/user_agreement.html");
+				webView.loadUrl(standin.server.ServerUrl.get() + "/user_agreement.html");
 				LogUtil.b_Log().d("webURL：用户协议");
 			}else {
 				webView.loadUrl("file:///" + fileName);

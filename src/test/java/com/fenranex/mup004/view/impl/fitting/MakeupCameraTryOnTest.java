@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.fitting;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -137,6 +138,8 @@ public class MakeupCameraTryOnTest {
         strip.layout(0, 0, 1080, 300);
         assertEquals("元气少女", title(strip, 0));
         assertEquals("温柔通勤", title(strip, 1));
+        assertShows(screen.findViewById(R.id.btn_takephoto_mirror_mp));
+        assertShows(screen.findViewById(R.id.btn_back_mirror_mp));
         assertTrue(asked("TryMakeup/GetKey"));
         assertTrue(asked("TryMakeup/MakeupClass"));
     }

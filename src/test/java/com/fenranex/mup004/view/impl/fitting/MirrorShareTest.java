@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.fitting;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -87,6 +88,8 @@ public class MirrorShareTest {
     @Test
     public void savingKeepsTheWatermarkedPicture() {
         MirrorShareActivity screen = openPhoto();
+        assertShows(screen.findViewById(R.id.layout_save_mirror_share));
+        assertShows(screen.findViewById(R.id.btn_back_mirror_share));
 
         screen.findViewById(R.id.layout_save_mirror_share).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.myprofile;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static com.fenranex.mup004.StartDriver.open;
 import static com.fenranex.mup004.StartDriver.click;
 import static com.fenranex.mup004.StartDriver.runUntil;
@@ -61,6 +62,8 @@ public class AddressesTest {
         ActivityController<MyAddress> listScreen = Robolectric.buildActivity(MyAddress.class).setup();
         MyAddress list = open(listScreen);
         runUntil("the empty list", () -> list.findViewById(R.id.emptylayout_myaddress).getVisibility() == View.VISIBLE);
+        assertShows(list.findViewById(R.id.emptyTv_myaddress));
+        assertShows(list.findViewById(R.id.newAddress));
 
         click(list.findViewById(R.id.newAddress));
         NewAddress add = open(StartDriver.follow(list, NewAddress.class));
@@ -70,6 +73,9 @@ public class AddressesTest {
         type(add, R.id.shiEt, "杭州市");
         type(add, R.id.quEt, "西湖区");
         type(add, R.id.addressEt, "文三路1号");
+        for (int id : new int[]{R.id.back, R.id.title, R.id.shengEt, R.id.shengIv, R.id.saveAddress}) {
+            assertShows(add.findViewById(id));
+        }
         click(add.findViewById(R.id.saveAddress));
         runUntil("the new address to be saved", add::isFinishing);
         JSONObject saved = serverAddresses(uid).getJSONObject(0);
@@ -94,6 +100,9 @@ public class AddressesTest {
         listScreen.pause().resume();
         runUntil("the edited address listed", () -> row(list) != null
                 && ((TextView) row(list).findViewById(R.id.addressTv)).getText().toString().endsWith("文三路2号"));
+        for (int id : new int[]{R.id.name_num, R.id.addressTv, R.id.ischose, R.id.editAddress, R.id.deleteAddress}) {
+            assertShows(row(list).findViewById(id));
+        }
         click(row(list).findViewById(R.id.deleteAddress));
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.sure_delete));

@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.myprofile;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static com.fenranex.mup004.StartDriver.click;
 import static com.fenranex.mup004.StartDriver.runUntil;
 import static com.fenranex.mup004.StartDriver.type;
@@ -61,6 +62,9 @@ public class MyInfoEditTest {
         assertEquals("小雅", name.getText().toString());
         assertEquals("爱化妆", ((EditText) edit.findViewById(R.id.editQianming_myinfoedit)).getText().toString());
         assertEquals("男", ((TextView) edit.findViewById(R.id.editSex_myinfoedit)).getText().toString());
+        for (int id : new int[]{R.id.back, R.id.save_myinfoedit, R.id.img_myinfoedit, R.id.editImg_myinfoedit, R.id.editName_myinfoedit, R.id.editSex_myinfoedit}) {
+            assertShows(edit.findViewById(id));
+        }
 
         type(edit, R.id.editName_myinfoedit, "小雅妆");
         type(edit, R.id.editQianming_myinfoedit, "每天化妆");

@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.myprofile;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static com.fenranex.mup004.StartDriver.open;
 import static com.fenranex.mup004.StartDriver.click;
 import static com.fenranex.mup004.StartDriver.latestDialog;
@@ -90,7 +91,7 @@ public class WebPagesTest {
     }
 
     @Test
-    public void theConsentDialogLinksTheAgreementAndThePrivacyPages() {
+    public void theConsentDialogLinksTheAgreementAndThePrivacyPages() throws java.io.IOException {
         WelcomeActivity welcome = open(Robolectric.buildActivity(WelcomeActivity.class).setup());
         TextView terms = latestDialog().findViewById(R.id.desc_dialog_trans);
         ClickableSpan[] links = ((Spanned) terms.getText()).getSpans(0, terms.getText().length(), ClickableSpan.class);
@@ -98,16 +99,30 @@ public class WebPagesTest {
 
         links[0].onClick(terms);
         HtmlActivity agreement = open(StartDriver.follow(welcome, HtmlActivity.class));
-        assertTrue(String.valueOf(loaded(agreement, R.id.web_xml)), String.valueOf(loaded(agreement, R.id.web_xml)).endsWith("/user_agreement.html"));
+        assertEquals(standin.server.ServerUrl.get() + "/user_agreement.html", loaded(agreement, R.id.web_xml));
+        assertTrue(fetch(loaded(agreement, R.id.web_xml)).contains("<h1 style=\"font-size: 20px\">用户协议</h1>"));
         links[1].onClick(terms);
         HtmlActivity privacy = open(StartDriver.follow(welcome, HtmlActivity.class));
-        assertTrue(String.valueOf(loaded(privacy, R.id.web_xml)), String.valueOf(loaded(privacy, R.id.web_xml)).endsWith("/private_agreement.html"));
+        assertEquals(standin.server.ServerUrl.get() + "/private_agreement.html", loaded(privacy, R.id.web_xml));
+        assertTrue(fetch(loaded(privacy, R.id.web_xml)).contains("<h1 style=\"font-size: 20px\">隐私政策</h1>"));
+    }
+
+    /** The page at that address, as the web view would get it. */
+    private static String fetch(String address) throws java.io.IOException {
+        try (java.io.InputStream in = new java.net.URL(address).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     @Test
     public void aWeChatMessageOpensTheLimitedOfferPageForTheUser() {
         StartDriver.loggedIn("13822220303");
         String uid = new SharedPreferencesUtil(RuntimeEnvironment.getApplication()).get("UID", "-1").toString();
+        // the server's package is the one the app has: the home unpacks the app's own (copyHtml)
+        new SharedPreferencesUtil(RuntimeEnvironment.getApplication()).put("Version_Html", "4241");
+        open(StartDriver.openHome());
+        java.io.File pages = new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "dist_1/static/web");
+        StartDriver.runUntil("the pages unpacked", () -> new java.io.File(pages, "promotion_two.html").exists());
         WXEntryActivity entry = open(Robolectric.buildActivity(WXEntryActivity.class).setup());
         ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
         req.message = new WXMediaMessage();
@@ -117,7 +132,7 @@ public class WebPagesTest {
         LimitHtmlActivity offer = open(Robolectric.buildActivity(LimitHtmlActivity.class,
                 started(LimitHtmlActivity.class)).setup());
         String page = loaded(offer, R.id.web_product);
-        assertTrue(page, page.contains("/web/promotion_two.html?self_id=" + uid + "&token="));
+        assertTrue(page, page.startsWith("file:///" + pages + "/promotion_two.html?self_id=" + uid + "&token="));
     }
 
     /**
@@ -156,6 +171,8 @@ public class WebPagesTest {
         reasons.layout(0, 0, 1080, reasons.getMeasuredHeight());
         View commit = report.findViewById(R.id.reportCommit);
         assertTrue(!commit.isEnabled());
+        assertShows(report.findViewById(R.id.reportBack));
+        assertShows(commit);
         click(reasons.getLayoutManager().findViewByPosition(0).findViewById(R.id.item_report_icon));
         click(commit);
         // the app's own toast view, which CusToastUtil shows from a thread of its own

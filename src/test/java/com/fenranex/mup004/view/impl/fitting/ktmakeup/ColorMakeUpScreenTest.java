@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.fitting.ktmakeup;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,5 +103,7 @@ public class ColorMakeUpScreenTest {
         assertEquals(302L, screen.viewModel.getDataWhole().getValue().get(chosen).getID());
         assertEquals(chosen, ((MakeupWholeAndSingleAdapter) screen.binding.rvColor.getAdapter()).getIndex());
         runUntil("the classes", () -> screen.binding.rvBottomBarMenu.getAdapter().getItemCount() == 3);
+        assertShows(screen.binding.btnBackMirrorMp);
+        assertShows(screen.binding.llClean);
     }
 }

@@ -43,6 +43,9 @@ public class TagListTest {
         CommunitySupport.waitFor("the tags", () -> flow.getChildCount() == 3);
         TextView first = flow.getChildAt(0).findViewById(R.id.tv_tag);
         assertEquals(" # 日常妆容", first.getText().toString());
+        com.fenranex.mup004.StartDriver.run(100);
+        com.fenranex.mup004.StartDriver.assertShows(first);
+        com.fenranex.mup004.StartDriver.assertShows(tags.findViewById(R.id.confirm_show_tag));
 
         assertTrue(first.performClick());
         Intent topic = shadowOf(tags).getNextStartedActivity();

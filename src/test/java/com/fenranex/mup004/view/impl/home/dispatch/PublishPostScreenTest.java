@@ -68,6 +68,9 @@ public class PublishPostScreenTest {
 
         ((EditText) composer.findViewById(R.id.edit_title_show)).setText("夏日清透妆");
         ((EditText) composer.findViewById(R.id.tvContent)).setText("底妆薄薄一层就好");
+        for (int id : new int[]{R.id.edit_title_show, R.id.tvContent, R.id.btn_send_show, R.id.recycle_view}) {
+            com.fenranex.mup004.StartDriver.assertShows(composer.findViewById(id));
+        }
         assertTrue(composer.findViewById(R.id.btn_send_show).performClick());
 
         CommunitySupport.waitFor("the post published", composer::isFinishing);

@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.home.mirror;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -65,6 +66,8 @@ public class BeautyGirlTest {
         cards.layout(0, 0, 1080, 1400);
         View top = cards.getLayoutManager().findViewByPosition(0);
         assertEquals("小美", ((TextView) top.findViewById(R.id.tv_name)).getText().toString());
+        assertShows(top.findViewById(R.id.image_pic_title));
+        assertShows(screen.findViewById(R.id.tv_back));
 
         ViewPager products = screen.findViewById(R.id.vp);
         assertEquals(1, products.getAdapter().getCount());

@@ -2,12 +2,14 @@ package com.fenranex.mup004.view.impl.home.notice;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branetro.common.BaseApplication;
 import com.example.home.CommunitySupport;
+import com.fenranex.mup004.StartDriver;
 import com.fenranex.mup004.ShadowARouterClassUtils;
 import com.fenranex.mup004.ShadowEmptyViewAnimator;
 import com.fenranex.mup004.application.MyApplication;
@@ -55,5 +57,9 @@ public class DiscussListTest {
         list.layout(0, 0, 1080, 1920);
         TextView text = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvReceiveContent);
         assertEquals("好看，求色号", text.getText().toString());
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        for (int id : new int[]{R.id.tvReceiveContent, R.id.tvTitle, R.id.tvReplyOperation, R.id.ivContentPic}) {
+            StartDriver.assertShows(row.findViewById(id));
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.home.product;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +87,8 @@ public class ProductStoreTest {
         assertEquals("眼影", text(row(categories, 2), R.id.tv_name));
         RecyclerView products = root.findViewById(R.id.rv_product);
         assertEquals("丝绒哑光口红", text(row(products, 0), R.id.tv_name));
+        assertShows(row(products, 0).findViewById(R.id.riv_product_image));
+        assertShows(row(categories, 0).findViewById(R.id.tv_name));
 
         // a category opens the list of its products
         StartDriver.click(row(categories, 0));
@@ -95,6 +98,8 @@ public class ProductStoreTest {
         StartDriver.runUntil("the category's products", () -> rows.getAdapter().getItemCount() == 3);
         assertEquals("丝绒哑光口红", text(row(rows, 0), R.id.tv_name));
         assertEquals("水润唇釉", text(row(rows, 1), R.id.tv_name));
+        assertShows(row(rows, 0).findViewById(R.id.riv_product_image));
+        assertShows(list.get().findViewById(R.id.tv_back));
     }
 
     @Test
@@ -106,6 +111,7 @@ public class ProductStoreTest {
         View first = row(ranks, 0);
         assertEquals("丝绒哑光口红", text(first, R.id.tv_product_content_one));
         assertEquals("水润唇釉", text(first, R.id.tv_product_content_two));
+        assertShows(first.findViewById(R.id.iv_product_one));
 
         StartDriver.click(first);
         Intent opened = shadowOf(host).getNextStartedActivity();

@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.myprofile.newmy;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static com.fenranex.mup004.StartDriver.click;
 import static com.fenranex.mup004.StartDriver.runUntil;
 import static org.junit.Assert.assertEquals;
@@ -67,6 +68,9 @@ public class BrandPageTest {
         assertEquals("Flora", ((TextView) brand.findViewById(R.id.tv_brand_e_name)).getText().toString());
         assertEquals("中国杭州  |  2012年成立", ((TextView) brand.findViewById(R.id.tv_describe)).getText().toString());
 
+        for (int id : new int[]{R.id.img_head, R.id.img_brand_icon1, R.id.tv_brand_c_name, R.id.tv_describe, R.id.img_attention, R.id.img_back}) {
+            assertShows(brand.findViewById(id));
+        }
         click(brand.findViewById(R.id.img_attention));
         runUntil("the brand followed", () -> MyProfileEndpoints.followedBrands(StandInServer.shared().state(), uid).contains("B02"));
     }

@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.myprofile.newmy;
 
+import static com.fenranex.mup004.StartDriver.assertShows;
 import static com.fenranex.mup004.StartDriver.open;
 import static com.fenranex.mup004.StartDriver.click;
 import static com.fenranex.mup004.StartDriver.runUntil;
@@ -71,6 +72,9 @@ public class UserPageTest {
         TextView name = page.findViewById(R.id.nickname_newmy);
         runUntil("the user", () -> name.getText().toString().equals("妆容达人"));
         assertEquals("0", ((TextView) page.findViewById(R.id.fensi_myself)).getText().toString());
+        for (int id : new int[]{R.id.back_myself, R.id.avater_newmy, R.id.nickname_newmy, R.id.fensi_myself1, R.id.isCare_myself, R.id.choise_newtag, R.id.likeLayout_newmy}) {
+            assertShows(page.findViewById(id));
+        }
 
         click(page.findViewById(R.id.isCare_myself));
         runUntil("the follow", () -> me.following.contains(author.uid));
@@ -87,5 +91,7 @@ public class UserPageTest {
             TextView fan = row == null ? null : row.findViewById(R.id.name_item_fensi);
             return fan != null && fan.getText().toString().equals("小雅");
         });
+        assertShows(fans.findViewById(R.id.back));
+        assertShows(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.img_item_fensi));
     }
 }
