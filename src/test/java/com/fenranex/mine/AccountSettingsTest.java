@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Method;
 
 /**
  * Account settings from the mine tab's drawer: WeChat and QQ can't bind without their apps, Weibo
@@ -55,7 +54,7 @@ public class AccountSettingsTest {
     }
 
     @Test
-    public void bindsUnbindsAndClearsTheCache() throws IOException, ReflectiveOperationException {
+    public void bindsUnbindsAndClearsTheCache() throws IOException {
         long me = MineTests.me("13822220051");
         // An account bound earlier (QQ's sign-in can't run here: the stand-in has no QQ app).
         BaseBean<String> bound = RetrofitUtil.getInstance().getApi()
@@ -80,7 +79,6 @@ public class AccountSettingsTest {
         assertEquals("您的设备未安装微信客户端！", ShadowToast.getTextOfLatestToast());
 
         // Weibo without its app signs in on its web page.
-        weiboSignOnAnswered();
         click(settings.findViewById(R.id.as_weibo).findViewById(R.id.bind_item_layout));
         assertTrue(MineTests.started(settings, "com.sina.weibo.sdk.web.WebActivity").getExtras() != null);
 
@@ -124,20 +122,6 @@ public class AccountSettingsTest {
         MineTests.waitFor("the change", change::isFinishing);
 
         assertEquals("13822220053", MineTests.server().user(me).phone);
-    }
-
-    /**
-     * The Weibo SDK as on a device with a network: its sign-on core's visitor login, which the
-     * host's shadow leaves unanswered (no network here), has answered, which completes the SDK's start.
-     */
-    private static void weiboSignOnAnswered() throws ReflectiveOperationException {
-        Class<?> sdk = Class.forName("com.sina.weibo.sdk.a");
-        Method visitor = sdk.getDeclaredMethod("a", String.class);
-        visitor.setAccessible(true);
-        visitor.invoke(null, "visitor");
-        Method started = sdk.getDeclaredMethod("c");
-        started.setAccessible(true);
-        started.invoke(null);
     }
 
     /** The drawer's account settings. */
