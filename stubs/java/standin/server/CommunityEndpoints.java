@@ -22,7 +22,7 @@ import java.util.stream.Collectors;
  * follows, the posts a user liked or collected, a post's page and the posts recommended beside it,
  * comments and replies (write, like, delete), deleting one's own post, search (suggestions, posts,
  * users), the video feed, topics and a topic's posts, the editor's pick and the composer's product
- * picker (categories, their brands, a brand's products). (Follows, the follow lists and the
+ * picker (categories, their brands, a brand's products, the search by name). (Follows, the follow lists and the
  * @mention list are MineEndpoints'.) Everything is computed from the server's state: a published
  * post stands in the next feed, a like counts, a follow (User.following) shows in the follow feed;
  * likes, collects, comments, replies and @s tell the user concerned in the message centre
@@ -201,6 +201,7 @@ final class CommunityEndpoints implements Endpoints {
         r.get("SearchApi/Keyword", this::suggestions);
         r.get("SearchApi/Article", this::searchPosts);
         r.get("UserApi/find_user", this::searchUsers);
+        r.get("SearchApi/Product", this::searchProducts);
         r.get("Info/Api/InfoIDList", this::videoFeed);
         r.get("ArticleApi/ArticleTagCate/GetAll", this::topicGroups);
         r.get("ArticleApi/ArticleTag/GetPageList", this::topicsOfGroup);
@@ -1128,7 +1129,11 @@ final class CommunityEndpoints implements Endpoints {
         return text != null && word != null && text.toLowerCase(Locale.ROOT).contains(word.toLowerCase(Locale.ROOT));
     }
 
-    /** GET SearchApi/Keyword (word): post titles and user names that hold the word. */
+    /**
+     * GET SearchApi/Keyword (word, type): post titles and user names that hold the word; for the
+     * product search (type 1) the names of the products and brands that hold it.
+     */
+    @SuppressWarnings("unchecked")
     private Reply suggestions(Req req) {
         String word = req.param("word", req.param("keyword", "")).trim();
         List<Map<String, Object>> out = new ArrayList<>();
@@ -1136,6 +1141,17 @@ final class CommunityEndpoints implements Endpoints {
             return Reply.ok(out);
         }
         Set<String> seen = new LinkedHashSet<>();
+        if ("1".equals(req.param("type"))) {
+            for (Map<String, Object> p : data().products) {
+                String brand = (String) ((Map<String, Object>) p.get("brand")).get("CName");
+                for (String keyword : new String[]{(String) p.get("ProductCName"), brand}) {
+                    if (has(keyword, word) && seen.add(keyword)) {
+                        out.add(Collections.singletonMap("keyword", keyword));
+                    }
+                }
+            }
+            return Reply.ok(out);
+        }
         for (Post p : posts(p -> has(p.title, word) || has(p.text(), word))) {
             String keyword = has(p.title, word) ? p.title : word;
             if (seen.add(keyword)) {
@@ -1184,6 +1200,29 @@ final class CommunityEndpoints implements Endpoints {
             items.add(m);
         }
         return listPage(items, found.size());
+    }
+
+    /** GET SearchApi/Product (keyWord, PageSize, CurrentPage): the products whose name or brand holds the word, as SearchBean reads them. */
+    @SuppressWarnings("unchecked")
+    private Reply searchProducts(Req req) {
+        String word = req.param("keyWord", "").trim();
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> p : data().products) {
+            Map<String, Object> brand = (Map<String, Object>) p.get("brand");
+            if (!word.isEmpty() && (has((String) p.get("ProductCName"), word) || has((String) brand.get("CName"), word))) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("productID", String.valueOf(p.get("ID")));
+                m.put("brandCName", brand.get("CName"));
+                m.put("brandEName", brand.get("EName"));
+                m.put("productCName", p.get("ProductCName"));
+                m.put("productImage", p.get("Img"));
+                m.put("ranks", p.get("score"));
+                m.put("commentCount", p.get("commentCount"));
+                m.put("productKeyNO", p.get("ProductNO"));
+                found.add(m);
+            }
+        }
+        return listPage(page(found, req.intParam("CurrentPage", 1), req.intParam("PageSize", 10)), found.size());
     }
 
     /** GET UserApi/find_user (nickName, PageSize, CurrentPage, uid): the users whose name holds the text. */

@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.opengl.GLSurfaceView;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -157,7 +159,10 @@ public class ArTryOnListsTest {
         renderer().onDrawFrame(null);
         ActivityController<MakeUpShowImgActivity> result = StartDriver.follow(activity, MakeUpShowImgActivity.class);
         StartDriver.open(result);
-        assertShows(result.get().findViewById(R.id.makeup_picture_image));
+        // the photo shows once Glide has loaded it, behind the try-on's own pictures
+        ImageView photo = result.get().findViewById(R.id.makeup_picture_image);
+        StartDriver.runUntil("the photo", () -> photo.getDrawable() instanceof BitmapDrawable);
+        assertShows(photo);
         assertShows(result.get().findViewById(R.id.weChat1_share));
         StartDriver.click(result.get().findViewById(R.id.save));
         assertEquals(1, FakeMediaStore.rows().size());

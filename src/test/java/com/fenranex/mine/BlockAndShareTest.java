@@ -59,6 +59,9 @@ public class BlockAndShareTest {
         click(profile.findViewById(R.id.mine_title_shape_2));
         TextView block = (TextView) MineTests.find(profile, R.id.popup_more_name);
         MineTests.waitFor("the menu", () -> "黑名单".equals(block.getText().toString()));
+        for (View shown : new View[]{block, MineTests.find(profile, R.id.weChat1_share), MineTests.find(profile, R.id.red_book_share)}) {
+            assertShows(shown);
+        }
 
         click(MineTests.find(profile, R.id.red_book_share));
         assertEquals("请安装小红书后再试", toastText());

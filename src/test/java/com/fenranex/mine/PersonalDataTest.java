@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -109,8 +110,16 @@ public class PersonalDataTest {
         PictrueListActivity picker = MineTests.follow(avatar, PictrueListActivity.class);
         RecyclerView grid = picker.findViewById(com.branetro.common.R.id.album_pictrue_list_activity);
         MineTests.waitFor("the album's picture", () -> grid.getAdapter() != null && grid.getChildCount() == 1);
+        for (View shown : new View[]{picker.findViewById(com.branetro.common.R.id.back_pictrue_list_activity_title),
+                picker.findViewById(com.branetro.common.R.id.tv_title_pictrue_list_activity_title), grid.getChildAt(0)}) {
+            assertShows(shown);
+        }
         click(grid.getChildAt(0));
         MineTests.waitFor("the crop", () -> crop(picker) != null && crop(picker).getDialog() != null);
+        for (int id : new int[]{com.branetro.common.R.id.cv_crop_dialog, com.branetro.common.R.id.tv_dismiss_crop_dialog,
+                com.branetro.common.R.id.tv_success_crop_dialog}) {
+            assertShows(crop(picker).getDialog().findViewById(id));
+        }
         click(crop(picker).getDialog().findViewById(com.branetro.common.R.id.tv_success_crop_dialog));
 
         MineTests.waitFor("the upload", picker::isFinishing);

@@ -80,7 +80,7 @@ public class PushTest {
         WXEntryActivity entry = controller.get();
         ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
         req.message = new WXMediaMessage();
-        String ext = "{\"limitedTimeActivity\":1,\"page\":\"promotion_two\"}";
+        String ext = "{\"limitedTimeActivity\":1,\"page\":\"promotion_two.html\"}";
         req.message.messageExt = ext;
         entry.onReq(req);
 

@@ -4,6 +4,8 @@ import static com.fenranex.mup004.StartDriver.assertShows;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,6 +68,10 @@ public class JoinedCampaignsTest {
 
         NativeHomeNewNewActivity home = WelfareTests.home().get();
         View tab = WelfareTests.welfareTab(home).getView();
+        // the campaign banner's rolling avatars show who exchanged it: this user
+        ViewGroup avatars = tab.findViewById(R.id.welfare_n_banner_two_loop_avatar);
+        WelfareTests.waitFor("the campaign's users", () -> avatars.getChildCount() > 0 && ((ImageView) avatars.getChildAt(0)).getDrawable() != null);
+        assertShows(avatars.getChildAt(0));
         tab.findViewById(R.id.welfare_right_head_image).performClick();
         MyJFActivity mine = WelfareTests.follow(home, MyJFActivity.class);
         mine.findViewById(R.id.title_right_text).performClick();

@@ -29,7 +29,7 @@ import standin.server.StandInServer;
 /**
  * The follow page of the community tab: without follows, or following only users who haven't
  * posted, it recommends users who post; following one from there fills the feed with their posts
- * on the next refresh.
+ * on the next refresh, and "more" beside the followed users lists all the users to follow.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
@@ -76,6 +76,8 @@ public class FollowFeedTest {
     public void recommendsUsersThenShowsTheFollowedUsersPosts() {
         long author = CommunitySupport.signIn("13722260001");
         long post = CommunitySupport.publish("通勤眼妆", "五分钟搞定", "a.jpg");
+        CommunitySupport.signIn("13722260003");
+        CommunitySupport.publish("约会妆", "正文", "b.jpg");
         long me = CommunitySupport.signIn("13722260002");
 
         HomeNew4Fragment tab = CommunitySupport.communityTab(CommunitySupport.openHome());
@@ -105,6 +107,21 @@ public class FollowFeedTest {
         android.view.View card = CommunitySupport.row(list, at + adapter.getHeaderLayoutCount()).findViewById(R.id.follow_list_item_panel);
         for (int id : new int[]{R.id.follow_list_item_name, R.id.title_follow_comment_post_list_panel, R.id.cover_image_one}) {
             StartDriver.assertShows(card.findViewById(id));
+        }
+
+        // "more" at the end of the followed users strip opens all the users to follow, each with their posts
+        CommunitySupport.layOut(list, 6000);
+        RecyclerView strip = list.findViewById(R.id.rv_follow_item_post_recommend_panel);
+        CommunitySupport.waitFor("the users strip", () -> !((BaseQuickAdapter<?, ?>) strip.getAdapter()).getData().isEmpty());
+        int last = ((BaseQuickAdapter<?, ?>) strip.getAdapter()).getData().size() - 1;
+        StartDriver.click(CommunitySupport.row(strip, last).findViewById(R.id.home_follow_list_recommended_list));
+        com.fenranex.mine.follow.RecommendMoreActivity more = CommunitySupport.follow(CommunitySupport.home(),
+                com.fenranex.mine.follow.RecommendMoreActivity.class);
+        RecyclerView users = more.findViewById(R.id.rv_activity_more_recommend);
+        CommunitySupport.waitFor("the users to follow", () -> !((BaseQuickAdapter<?, ?>) users.getAdapter()).getData().isEmpty());
+        android.view.View row = CommunitySupport.row(users, 0);
+        for (int id : new int[]{R.id.item_follow_not_info_name, R.id.item_follow_not_info_follow, R.id.item_follow_not_info_list_item1_logo1}) {
+            StartDriver.assertShows(row.findViewById(id));
         }
     }
 }

@@ -77,7 +77,7 @@ public class HomeFeedTest {
     @Test
     public void notInterestedRemovesAPostForGood() {
         CommunitySupport.signIn("13722220001");
-        long older = CommunitySupport.publish("秋冬底妆", "干皮也不卡粉", "a.jpg");
+        long older = CommunitySupport.publish("秋冬底妆", "干皮也不卡粉", "a.jpg", "b.jpg", "c.jpg", "d.jpg");
         long newer = CommunitySupport.publish("通勤眼妆", "五分钟搞定", "b.jpg", "c.jpg");
         CommunitySupport.signIn("13722220002");
 
@@ -104,5 +104,11 @@ public class HomeFeedTest {
         feed.onRefresh();
         CommunitySupport.waitFor("the refreshed feed", () -> rows(list).size() == 1 && rows(list).get(0).getId() == older);
         assertFalse(rows(list).stream().anyMatch(p -> p.getId() == newer));
+        // the card of four pictures: three of them and "+1"
+        android.view.View four = CommunitySupport.row(list, adapter.getHeaderLayoutCount());
+        for (int id : new int[]{R.id.cover_three_image_one, R.id.cover_three_image_three, R.id.count_text}) {
+            StartDriver.assertShows(four.findViewById(id));
+        }
+        assertEquals("+1", ((android.widget.TextView) four.findViewById(R.id.count_text)).getText().toString());
     }
 }

@@ -49,9 +49,10 @@ import org.robolectric.annotation.Config;
 
 /**
  * The composer, opened by the community tab's centre button: the device's pictures show, picking
- * two and going on hands both to the picture editor; a picked picture is cropped, the post written
- * with an @mention of a followed user and a topic and sent: the upload puts the picture into OSS and
- * the post stands in the recommended feed and among the topic's posts.
+ * two and going on hands both to the picture editor (the camera tab shows its shutter); a picked
+ * picture is cropped, the post written with an @mention of a followed user and a topic and sent:
+ * the upload puts the picture into OSS, the "published" sheet shows the post's card, and the post
+ * stands in the recommended feed and among the topic's posts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
@@ -116,6 +117,20 @@ public class PickPicturesTest {
         assertEquals(first, PostDataBean.getInstance().pathList.get(0).uri);
         assertEquals(second, PostDataBean.getInstance().pathList.get(1).uri);
         CommunitySupport.follow(activity, BeautifyPicActivity.class);
+
+        // the camera tab, on the device's front camera: close, turn, the recording time and the shutter
+        android.hardware.camera2.CameraCharacteristics front = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics();
+        org.robolectric.shadows.ShadowCameraCharacteristics camera = org.robolectric.shadow.api.Shadow.extract(front);
+        camera.set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, android.hardware.camera2.CameraCharacteristics.LENS_FACING_FRONT);
+        camera.set(android.hardware.camera2.CameraCharacteristics.SENSOR_ORIENTATION, 270);
+        shadowOf(activity.getSystemService(android.hardware.camera2.CameraManager.class)).addCamera("1", front);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.send_post_tabs)).getChildAt(0);
+        StartDriver.click(tabs.getChildAt(1));
+        StartDriver.run(500);
+        for (int id : new int[]{R.id.shot_video_dismiss, R.id.send_post_shot_video_camera_btn, R.id.shot_video_time}) {
+            StartDriver.assertShows(activity.findViewById(id));
+        }
+        assertTrue(activity.findViewById(R.id.shot_video_start).getHeight() > 0);
     }
 
     /** A photo's JPEG (the album takes no picture under 1000 bytes): a colour ramp. */
@@ -163,6 +178,17 @@ public class PickPicturesTest {
         StartDriver.click(composer.findViewById(R.id.next_select_image_fragment_tab_panel));
         BeautifyPicActivity beautify = CommunitySupport.follow(composer, BeautifyPicActivity.class);
 
+        // the filter sheet: the filters and "done"
+        StartDriver.click(beautify.findViewById(R.id.beautify_filter));
+        StartDriver.run(300);
+        android.app.Dialog filters = CommunitySupport.find(beautify.getSupportFragmentManager(),
+                com.fenranex.post.beautify.SelectFilterDialog.class).getDialog();
+        RecyclerView filterRows = filters.findViewById(R.id.po_filter_list);
+        StartDriver.assertShows(filterRows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_filter_po_name));
+        StartDriver.assertShows(filterRows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_filter_po_icon));
+        StartDriver.assertShows(filters.findViewById(R.id.po_filter_back));
+        StartDriver.click(filters.findViewById(R.id.po_filter_back));
+
         // crop it square
         StartDriver.assertShows(beautify.findViewById(R.id.beautify_next));
         StartDriver.click(beautify.findViewById(R.id.beautify_crop));
@@ -208,6 +234,11 @@ public class PickPicturesTest {
         StartDriver.click(CommunitySupport.row(topicRows, 0));
         assertEquals("日常妆容", PostDataBean.getInstance().topicList.get(0).Tag);
         StartDriver.click(topics.findViewById(R.id.activity_topic_list_back));
+        // back in the editor (stopped while the picker showed), the chosen topic's chip
+        StartDriver.opened(EditPostActivity.class).pause().stop().restart().resume();
+        StartDriver.run(300);
+        RecyclerView chips = edit.findViewById(R.id.edit_post_topic_select_list);
+        StartDriver.assertShows(chips.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_select_topic_list_name1));
 
         StartDriver.click(edit.findViewById(R.id.edit_post_send_post));
         NativeHomeNewNewActivity home = CommunitySupport.backToHome(edit);
@@ -221,6 +252,16 @@ public class PickPicturesTest {
         newOssClient();
         uploadService = Robolectric.buildService(UpdatePostService.class, upload).create().startCommand(0, 1);
         CommunitySupport.waitFor("the post published", () -> CommunitySupport.received("ArticleApi/AppArticle/CreateInfoNew", null, null));
+        // the "post published" sheet: the post's card, the share heading and the close button
+        com.fenranex.post.cover.PostCoverDialog[] published = {null};
+        CommunitySupport.waitFor("the published sheet", () -> (published[0] = CommunitySupport.find(home.getSupportFragmentManager(),
+                com.fenranex.post.cover.PostCoverDialog.class)) != null && published[0].getDialog() != null);
+        StartDriver.run(300);
+        android.app.Dialog sheet = published[0].getDialog();
+        for (int id : new int[]{R.id.iv_cover_view, R.id.name_cover_view, R.id.desc_cover_view, R.id.share_title_hint, R.id.dialog_post_cover_cancel}) {
+            StartDriver.assertShows(sheet.findViewById(id));
+        }
+        StartDriver.click(sheet.findViewById(R.id.dialog_post_cover_cancel));
         com.example.home.hot.HomeHotNew4Fragment feed = CommunitySupport.find(home.getSupportFragmentManager(), com.example.home.hot.HomeHotNew4Fragment.class);
         feed.onRefresh();
         RecyclerView rows = feed.getView().findViewById(com.example.home.R.id.listview);
@@ -361,6 +402,16 @@ public class PickPicturesTest {
         PostDataBean.MediaData cover = PostDataBean.getInstance().pathList.get(0);
         int shown = BitmapFactory.decodeFile(cover.uri).getPixel(10, 10);
         assertTrue(Integer.toHexString(shown), Math.abs(Color.red(shown) - 40) < 8 && Math.abs(Color.blue(shown) - 200) < 8);
+        // the same sheet's preview plays the video, with back over it
+        StartDriver.click(edit.findViewById(R.id.edit_post_video_logo));
+        StartDriver.run(500);
+        StartDriver.click(edit.getWindow().getDecorView().findViewById(R.id.select_cover_show_video));
+        com.fenranex.post.send.activity.ShowVideoActivity player =
+                CommunitySupport.follow(edit, com.fenranex.post.send.activity.ShowVideoActivity.class);
+        assertTrue(player.findViewById(R.id.video_post_video_view).getHeight() > 0);
+        StartDriver.assertShows(player.findViewById(R.id.back_post_video_view));
+        StartDriver.click(player.findViewById(R.id.back_post_video_view));
+        assertTrue(player.isFinishing());
 
         firstEditText(edit.findViewById(R.id.edit_post_title_input_box_view)).setText("眼线教程");
         ((EditText) edit.findViewById(R.id.edit_post_content_input)).setText("一笔画好");

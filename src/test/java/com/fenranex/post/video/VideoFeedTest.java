@@ -21,6 +21,7 @@ import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 import com.fenranex.post.R;
 import com.fenranex.post.video.activity.VideoViewActivity;
 import com.fenranex.post.video.adapter.VideoViewListAdapterViewHolder;
+import com.fenranex.post.video.dialog.VideoCommentListDialog;
 
 import java.time.Duration;
 
@@ -35,8 +36,8 @@ import standin.server.ServerState;
 import standin.server.StandInServer;
 
 /**
- * The video feed opened from a video's card in the community tab: the opened video comes first, likes and collects reach
- * the server, and a swipe moves on to the next video.
+ * The video feed opened from a video's card in the community tab: the opened video comes first, its comment sheet lists
+ * its comments, likes and collects reach the server, and a swipe moves on to the next video.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
@@ -67,6 +68,7 @@ public class VideoFeedTest {
         long second = CommunitySupport.publishVideo("睫毛教程", "b.mp4", "b.jpg");
         long first = CommunitySupport.publishVideo("口红试色", "a.mp4", "a.jpg");
         CommunitySupport.signIn("13722240002");
+        CommunitySupport.comment("A" + first, "求色号");
 
         NativeHomeNewNewActivity home = CommunitySupport.openHome();
         HomeNew4Fragment tab = CommunitySupport.communityTab(home);
@@ -74,6 +76,10 @@ public class VideoFeedTest {
         RecyclerView cards = feed.getView().findViewById(com.example.home.R.id.listview);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) cards.getAdapter();
         CommunitySupport.waitFor("the feed", () -> adapter.getData().size() == 2);
+        // the video's card: its cover and the video mark
+        View card = CommunitySupport.row(cards, adapter.getHeaderLayoutCount());
+        StartDriver.assertShows(card.findViewById(com.example.home.R.id.cover_image_one));
+        StartDriver.assertShows(card.findViewById(com.example.home.R.id.video_icon_hot_item_panel1));
         StartDriver.click(CommunitySupport.row(cards, adapter.getHeaderLayoutCount()));
         VideoViewActivity activity = CommunitySupport.follow(home, VideoViewActivity.class);
         RecyclerView list = activity.findViewById(R.id.list_video_view);
@@ -89,6 +95,24 @@ public class VideoFeedTest {
         }
         assertTrue(page.getVideoPanel3().findViewById(R.id.like_video_userInfo).performClick());
         CommunitySupport.waitFor("the like", () -> received("ArticleApi/LikeFavorite/like", "articleId", String.valueOf(first)));
+
+        // the comment sheet: the count, the comment, the box to write one and the close button
+        StartDriver.click(page.getVideoPanel3().findViewById(R.id.comment2_video_userInfo));
+        VideoCommentListDialog[] sheet = {null};
+        CommunitySupport.waitFor("the comment sheet", () -> (sheet[0] = CommunitySupport.find(activity.getSupportFragmentManager(),
+                VideoCommentListDialog.class)) != null && sheet[0].getDialog() != null);
+        android.app.Dialog dialog = sheet[0].getDialog();
+        RecyclerView comments = dialog.findViewById(R.id.listview);
+        CommunitySupport.waitFor("the comment", () -> comments.getAdapter() != null && comments.getAdapter().getItemCount() >= 1);
+        StartDriver.run(300);
+        assertEquals("共1条评论", ((android.widget.TextView) dialog.findViewById(R.id.title_video_comment_list_dialog)).getText().toString());
+        View comment = comments.findViewHolderForAdapterPosition(0).itemView;
+        for (View v : new View[]{dialog.findViewById(R.id.title_video_comment_list_dialog), dialog.findViewById(R.id.dismiss_video_comment_list_dialog),
+                dialog.findViewById(R.id.start_comment_video_comment_list_dialog), comment.findViewById(R.id.name_video_comment_list_item),
+                comment.findViewById(R.id.content_video_comment_list_item), comment.findViewById(R.id.container_like_video_comment_list_item)}) {
+            StartDriver.assertShows(v);
+        }
+        StartDriver.click(dialog.findViewById(R.id.dismiss_video_comment_list_dialog));
 
         list.smoothScrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

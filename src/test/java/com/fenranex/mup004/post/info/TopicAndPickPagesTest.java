@@ -81,6 +81,10 @@ public class TopicAndPickPagesTest {
         CommunitySupport.waitFor("the topic head", () -> "日常妆容".contentEquals(name.getText()));
         assertEquals("2篇精选帖子", ((TextView) activity.findViewById(R.id.descrip_newtag)).getText().toString());
         CommunitySupport.waitFor("the topic's posts", () -> rows(activity.findViewById(R.id.rv_about_tag)) == 2);
+        android.view.View row = CommunitySupport.row(activity.findViewById(R.id.rv_about_tag), 0);
+        for (int id : new int[]{R.id.cover_tag_list_item, R.id.title_tag_list_item, R.id.name_tag_list_item, R.id.container_like_tag_list_item}) {
+            StartDriver.assertShows(row.findViewById(id));
+        }
         for (int id : new int[]{R.id.name_newtag, R.id.care_newtag, R.id.choise_newtag, R.id.send_post_activity_choice_new_tag}) {
             StartDriver.assertShows(activity.findViewById(id));
         }

@@ -173,6 +173,8 @@ public class WebPagesTest {
         assertTrue(!commit.isEnabled());
         assertShows(report.findViewById(R.id.reportBack));
         assertShows(commit);
+        assertShows(reasons.getLayoutManager().findViewByPosition(0).findViewById(R.id.item_report_content));
+        assertShows(reasons.getLayoutManager().findViewByPosition(0).findViewById(R.id.item_report_icon));
         click(reasons.getLayoutManager().findViewByPosition(0).findViewById(R.id.item_report_icon));
         click(commit);
         // the app's own toast view, which CusToastUtil shows from a thread of its own

@@ -11,7 +11,9 @@ import android.content.pm.ConfigurationInfo;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.ImageView;
 
+import com.fenranex.mup004.R;
 import com.fenranex.mup004.StartDriver;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.view.impl.fitting.ktmakeup.adapter.MakeupWholeAndSingleAdapter;
@@ -103,6 +105,13 @@ public class ColorMakeUpScreenTest {
         assertEquals(302L, screen.viewModel.getDataWhole().getValue().get(chosen).getID());
         assertEquals(chosen, ((MakeupWholeAndSingleAdapter) screen.binding.rvColor.getAdapter()).getIndex());
         runUntil("the classes", () -> screen.binding.rvBottomBarMenu.getAdapter().getItemCount() == 3);
+        // both lists show their rows, each look with its picture and name
+        runUntil("the rows", () -> screen.binding.rvColor.getChildCount() == 3 && screen.binding.rvBottomBarMenu.getChildCount() == 3);
+        ImageView picture = screen.binding.rvColor.getChildAt(0).findViewById(R.id.imgPicTitle);
+        runUntil("the look's picture", () -> picture.getDrawable() != null);
+        assertShows(picture);
+        assertShows(screen.binding.rvColor.getChildAt(0).findViewById(R.id.tv_name));
+        assertShows(screen.binding.rvBottomBarMenu.getChildAt(0).findViewById(R.id.tv_mpm_type_item));
         assertShows(screen.binding.btnBackMirrorMp);
         assertShows(screen.binding.llClean);
     }

@@ -61,5 +61,6 @@ public class DiscussListTest {
         for (int id : new int[]{R.id.tvReceiveContent, R.id.tvTitle, R.id.tvReplyOperation, R.id.ivContentPic}) {
             StartDriver.assertShows(row.findViewById(id));
         }
+        StartDriver.assertShows(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_more_his_msg));
     }
 }

@@ -68,7 +68,8 @@ public class BrandPageTest {
         assertEquals("Flora", ((TextView) brand.findViewById(R.id.tv_brand_e_name)).getText().toString());
         assertEquals("中国杭州  |  2012年成立", ((TextView) brand.findViewById(R.id.tv_describe)).getText().toString());
 
-        for (int id : new int[]{R.id.img_head, R.id.img_brand_icon1, R.id.tv_brand_c_name, R.id.tv_describe, R.id.img_attention, R.id.img_back}) {
+        // the brand has no products: its list's row says so
+        for (int id : new int[]{R.id.img_head, R.id.img_brand_icon1, R.id.tv_brand_c_name, R.id.tv_describe, R.id.img_attention, R.id.img_back, R.id.moreTV}) {
             assertShows(brand.findViewById(id));
         }
         click(brand.findViewById(R.id.img_attention));
