@@ -385,7 +385,7 @@ final class CommunityEndpoints implements Endpoints {
     }
 
     /** A post as the feeds and the post page read it (camel and Pascal case, for both kinds of bean). */
-    private Map<String, Object> json(Post p, User viewer) {
+    Map<String, Object> json(Post p, User viewer) {
         Map<String, Object> cover = new LinkedHashMap<>();
         cover.put("ImageUrl", p.coverUrl());
         cover.put("Width", 750);

@@ -433,36 +433,16 @@ public final class MineEndpoints implements Endpoints {
         return Reply.ok(d);
     }
 
-    /** A user's posts, newest first, as the suggestions show them (both spellings of their readers). */
+    /** A user's posts, newest first, as the feeds give them, the cover also under ImgUrl (the suggestions' reader). */
     private List<Map<String, Object>> latestPosts(long uid) {
         List<Map<String, Object>> out = new ArrayList<>();
+        CommunityEndpoints community = new CommunityEndpoints(state);
         for (CommunityEndpoints.Post p : CommunityEndpoints.of(state).posts) {
             if (p.authorUid != uid || p.deleted) {
                 continue;
             }
-            Map<String, Object> cover = new LinkedHashMap<>();
-            cover.put("ImageUrl", p.coverUrl());
-            cover.put("ImgUrl", p.coverUrl());
-            cover.put("Width", 750);
-            cover.put("Height", 1000);
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("id", p.id);
-            m.put("ID", p.id);
-            m.put("creatorID", p.authorUid);
-            m.put("CreatorID", p.authorUid);
-            m.put("title", p.title);
-            m.put("Title", p.title);
-            m.put("type", p.type);
-            m.put("Type", p.type);
-            m.put("keyNo", p.keyNo());
-            m.put("KeyNo", p.keyNo());
-            m.put("imageUrls", String.join(",", p.images));
-            m.put("videoUrl", p.video);
-            m.put("createTime", ServerState.time(p.createdAt));
-            m.put("likeCount", p.likes.size());
-            m.put("collectCount", p.collects.size());
-            m.put("infoImg", cover);
-            m.put("InfoImg", cover);
+            Map<String, Object> m = community.json(p, null);
+            ((Map<String, Object>) m.get("InfoImg")).put("ImgUrl", p.coverUrl());
             out.add(0, m);
         }
         return out;
