@@ -131,7 +131,7 @@ public abstract class BaseRefreshViewModel <T> extends BaseViewModel {
                 } else {
                     mCurrentPageData.setValue(listBaseBean.getData());
                 }
-                loadMoreStatus.setValue(listBaseBean.getData().size() < PAGE_SIZE ?
+                loadMoreStatus.setValue(listBaseBean.getData() == null || listBaseBean.getData().size() < PAGE_SIZE ?
                         LoadMoreStatus.END :
                         LoadMoreStatus.COMPLETED);
             }
@@ -147,6 +147,7 @@ public abstract class BaseRefreshViewModel <T> extends BaseViewModel {
                 refreshStatus.setValue(false);
             } else {
                 loadMoreStatus.setValue(LoadMoreStatus.ERROR);
+                page--;
             }
             Log.d(TAG, "onError: " + e.getMessage());
         }
@@ -202,6 +203,9 @@ public abstract class BaseRefreshViewModel <T> extends BaseViewModel {
         public void onError(Throwable e) {
             // error() sets END first. ERROR then overrides it, so the footer shows a failure
             // rather than the end of the list.
+            if (page > FIRST_PAGE) {
+                page--;
+            }
             error(e.getMessage());
             loadMoreStatus.setValue(LoadMoreStatus.ERROR);
             refreshStatus.setValue(false);
@@ -248,6 +252,9 @@ public abstract class BaseRefreshViewModel <T> extends BaseViewModel {
 
         @Override
         public void onError(Throwable e) {
+            if (page > FIRST_PAGE) {
+                page--;
+            }
             error(e.getMessage());
             loadMoreStatus.setValue(LoadMoreStatus.ERROR);
             refreshStatus.setValue(false);
