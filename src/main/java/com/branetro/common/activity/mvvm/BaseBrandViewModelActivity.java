@@ -172,6 +172,10 @@ public abstract class BaseBrandViewModelActivity<VM extends BaseViewModel> exten
             @Override
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
+                if (msg.obj == null) {
+                    ToastUtil.toastWarning("分享失败，请稍后重试");
+                    return;
+                }
 
                 byte[] bytes = (byte[]) msg.obj;
 

@@ -185,7 +185,7 @@ public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends Ab
             if (uri == null) {
                 Log.e("XhsShare", "无法获取文件 URI");
                 return;
-            } else if ("content".equals(uri.getScheme())){
+            } else if (!"content".equals(uri.getScheme())){
                 uri = Uri.fromFile(file);
             }
             XhsImageResourceBean resourceBean = new XhsImageResourceBean(uri);
@@ -538,6 +538,10 @@ public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends Ab
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                if (msg.obj == null) {
+                    ToastUtil.toastWarning("分享失败，请稍后重试");
+                    return;
+                }
                 if (shareMessage.from.equals("invite")) {
                     bytes = (byte[]) msg.obj;
                     Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
