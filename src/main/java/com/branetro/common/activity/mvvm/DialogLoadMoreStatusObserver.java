@@ -11,7 +11,7 @@ class DialogLoadMoreStatusObserver implements Observer<LoadMoreStatus> {
 
     @Override
     public void onChanged(LoadMoreStatus loadMoreStatus) {
-        // LOADING has no case here, so the load-more footer stays unchanged for it. A null status
+        // LOADING puts the load-more footer back into its loading state. A null status
         // throws NullPointerException at the switch.
         switch (loadMoreStatus) {
             case COMPLETED:
@@ -22,6 +22,9 @@ class DialogLoadMoreStatusObserver implements Observer<LoadMoreStatus> {
                 break;
             case END:
                 fragment.mAdapter.getLoadMoreModule().loadMoreEnd();
+                break;
+            case LOADING:
+                fragment.mAdapter.getLoadMoreModule().loadMoreToLoading();
                 break;
 
         }
