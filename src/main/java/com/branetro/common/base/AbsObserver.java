@@ -27,9 +27,10 @@ public abstract class AbsObserver<T> extends DisposableObserver<BaseBean<T>> {
 
     @Override
     public void onError(Throwable e) {
-        // Stream errors are only logged, and neither abstract callback runs. Concatenation turns a
-        // null message into the text "null".
+        // Stream errors are logged and reported through onError(false, -1), since no server code
+        // exists. Concatenation turns a null message into the text "null".
         Log.i(TAG, e.getMessage() + "");
+        onError(false, -1);
     }
 
     @Override
