@@ -23,10 +23,11 @@ public abstract class BaseListObserverNew<T> extends DisposableObserver<BaseList
     }
 
     /**
-     * Stream errors are ignored here, so subscribers get no callback for them.
+     * Stream errors are reported through onError with the exception message.
      */
     @Override
     public void onError(Throwable e) {
+        onError(false, e.getMessage());
     }
 
     @Override
