@@ -24,11 +24,12 @@ public abstract class BaseObserver<T> extends DisposableObserver<BaseBean<T>> {
     }
 
     /**
-     * Stream errors are ignored, so neither abstract callback runs for them.
+     * Stream errors are reported through onError(true), as network errors; a refused response
+     * gives onError(false).
      */
     @Override
     public void onError(Throwable e) {
-
+        onError(true);
     }
 
     @Override
