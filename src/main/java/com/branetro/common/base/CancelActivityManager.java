@@ -2,6 +2,7 @@ package com.branetro.common.base;
 
 import android.app.Activity;
 
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -10,7 +11,7 @@ public class CancelActivityManager {
     private static CancelActivityManager instance;
 
     /**
-     * Holds references to every added activity. This class never removes entries.
+     * Holds references to added activities. Finished or destroyed entries are removed.
      */
     private List<Activity> activityList = new LinkedList<>();
 
@@ -25,11 +26,18 @@ public class CancelActivityManager {
     }
 
     public void addActivity(Activity activity) {
+        Iterator<Activity> iterator = activityList.iterator();
+        while (iterator.hasNext()) {
+            Activity existing = iterator.next();
+            if (existing.isFinishing() || existing.isDestroyed()) {
+                iterator.remove();
+            }
+        }
         activityList.add(activity);
     }
 
     /**
-     * Finishes every registered activity but leaves them all in the list.
+     * Finishes every registered activity and clears the list.
      */
     public void exit() {
         if (activityList == null || activityList.size() == 0) {
@@ -38,6 +46,7 @@ public class CancelActivityManager {
         for (Activity activity : activityList) {
             activity.finish();
         }
+        activityList.clear();
     }
 
 }
