@@ -151,6 +151,8 @@ public class UserInfoBean {
         // 18.
         if (!TextUtils.isEmpty(Signature) && Signature.length() > 15) {
             return Signature.substring(0, 15)+"...";
+        } else if (!TextUtils.isEmpty(Signature)) {
+            return Signature;
         } else {
             return "Ta很懒还没有简介!";
         }
