@@ -134,11 +134,12 @@ public class UserMsgBean {
     }
 
     /**
-     * Clears the SpUtils store but leaves sUserInfo in memory, so getInstance keeps returning the
-     * old values.
+     * Clears the SpUtils store and drops sUserInfo from memory, so getInstance returns a blank
+     * instance afterwards.
      */
     public void clearUserInfo() {
         SpUtils.getInstance().clear();
+        sUserInfo = null;
     }
 
     /**
