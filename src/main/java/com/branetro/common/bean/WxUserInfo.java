@@ -33,5 +33,5 @@ public class WxUserInfo {
      * errcode stays 0 on success because the success payload has no such key.
      */
     public int errcode;
-    public int errmsg;
+    public String errmsg;
 }
