@@ -108,9 +108,8 @@ public class PostCacheBean {
 
     public PostDataBean getCache(int position) {
         List<PostDataBean> list = new ArrayList<>();
-        // The loop bound comes from the static instance, not this one. The two match only when
-        // this object came from the latest getInstance call.
-        for (int j = 0; j < PostCacheBean.bean.postDataBeans.size(); j++) {
+        // The loop bound comes from this instance's own list.
+        for (int j = 0; j < postDataBeans.size(); j++) {
             if (postDataBeans.get(j).uId.equals(String.valueOf(UserMsgBean.getInstance().getUID()))) {
                 list.add(postDataBeans.get(j));
             }
