@@ -2,7 +2,12 @@ package com.branetro.common.bean.post;
 
 import android.util.ArrayMap;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OptionalDataException;
 import java.io.Serializable;
+import java.util.HashMap;
 
 /**
  * Holds one entry's image paths, size, upload path and product details. It implements
@@ -302,6 +307,33 @@ public class Show_Bean implements Serializable {
 
     public void setBitmap_wh(ArrayMap<String, String> bitmap_wh) {
         this.bitmap_wh = bitmap_wh;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        ArrayMap<String, String> wh = bitmap_wh;
+        bitmap_wh = null;
+        try {
+            out.defaultWriteObject();
+        } finally {
+            bitmap_wh = wh;
+        }
+        out.writeObject(wh == null ? null : new HashMap<>(wh));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        HashMap<String, String> wh;
+        try {
+            wh = (HashMap<String, String>) in.readObject();
+        } catch (OptionalDataException e) {
+            if (!e.eof) throw e;
+            return;
+        }
+        if (wh != null) {
+            bitmap_wh = new ArrayMap<>();
+            bitmap_wh.putAll(wh);
+        }
     }
 
     /**
