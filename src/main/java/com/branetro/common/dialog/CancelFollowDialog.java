@@ -19,6 +19,9 @@ import io.reactivex.schedulers.Schedulers;
  * token, device info, target id and type.
  */
 public class CancelFollowDialog extends AbsDialogFragment {
+    public CancelFollowDialog() {
+    }
+
     /**
      * UUID must hold a decimal int. Confirming parses it with Integer.parseInt, which throws on
      * empty or non-numeric text before any request is sent.
@@ -79,6 +82,11 @@ public class CancelFollowDialog extends AbsDialogFragment {
 
         // The callback fires and the dialog closes whether the request succeeds or fails
         findViewById(R.id.dialog_cancel_follow_next).setOnClickListener(view -> {
+            // A dialog restored by the system has no target or callback, so it only closes.
+            if (callback == null) {
+                dismiss();
+                return;
+            }
             // The request runs on the io scheduler and results arrive on the main thread, so the
             // callback and dismiss run on the UI thread.
             RetrofitUtil.getInstance().getApi().onFollowNew(belvaRiaUId, belvaRiaDeviceInfo, Integer.parseInt(UUID),type)

@@ -13,6 +13,9 @@ import com.branetro.common.util.ToastUtil;
  * closes.
  */
 public class CancelTopicDialog extends AbsDialogFragment {
+    public CancelTopicDialog() {
+    }
+
     public CancelTopicDialog(ResultCallBack callback) {
         this.callback = callback;
     }
@@ -65,7 +68,9 @@ public class CancelTopicDialog extends AbsDialogFragment {
         findViewById(R.id.dialog_cancel_follow_next).setOnClickListener(view -> {
             // The callback runs before dismiss, so the caller is notified while the dialog is
             // still showing.
-            callback.onCallBack();
+            if (callback != null) {
+                callback.onCallBack();
+            }
             dismiss();
         });
     }
