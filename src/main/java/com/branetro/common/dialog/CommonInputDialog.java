@@ -31,11 +31,17 @@ public class CommonInputDialog extends CenterPopupView {
             @Override
             public void onClick(View v) {
                 // The text must be a decimal that fits in a long. Long.parseLong throws
-                // NumberFormatException on empty or non-numeric input, so nothing is stored and no
-                // toast is shown.
+                // NumberFormatException on empty or non-numeric input; it is caught, so nothing is
+                // stored and no toast is shown.
                 String value = mInput.getText().toString();
 
-                UserMsgBean.getInstance().setUID(Long.parseLong(value));
+                long uid;
+                try {
+                    uid = Long.parseLong(value);
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                UserMsgBean.getInstance().setUID(uid);
                 ToastUtil.toastWarning("修改成功");
 
                 dismiss();
