@@ -29,7 +29,7 @@ public class GlideEngine implements ImageEngine {
                 .load(uri)
                 .apply(new RequestOptions()
                         .override(resize, resize)
-                        .placeholder(R.color.black1)
+                        .placeholder(placeholder)
                         .centerCrop())
                 .into(imageView);
     }
