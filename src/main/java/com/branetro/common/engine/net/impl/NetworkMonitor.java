@@ -27,6 +27,6 @@ public class NetworkMonitor implements Interceptor {
         if (isConnected()) {
             return chain.proceed(chain.request());
         }
-        return null;
+        throw new IOException("No network connection");
     }
 }
