@@ -545,10 +545,10 @@ public class EditPostDataBean {
             this.isVideo = isVideo;
             if (isVideo) {
                 name = "android_" + UUID.randomUUID().toString() + ".mp4";
-                name = "android_" + getTimeStampString() + ".mp4";
+                name = "android_" + getTimeStampString() + "_" + UUID.randomUUID().toString() + ".mp4";
             } else {
                 name = "android_" + UUID.randomUUID().toString() + ".jpg";
-                name = "android_" + getTimeStampString() + ".mp4";
+                name = "android_" + getTimeStampString() + "_" + UUID.randomUUID().toString() + ".jpg";
             }
 
         }
