@@ -1,6 +1,7 @@
 package com.fenranex.post.send;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +117,8 @@ public class PickPicturesTest {
         assertEquals(2, PostDataBean.getInstance().pathList.size());
         assertEquals(first, PostDataBean.getInstance().pathList.get(0).uri);
         assertEquals(second, PostDataBean.getInstance().pathList.get(1).uri);
+        // each picked picture gets its own upload name, so neither overwrites the other in OSS
+        assertNotEquals(PostDataBean.getInstance().pathList.get(0).name, PostDataBean.getInstance().pathList.get(1).name);
         CommunitySupport.follow(activity, BeautifyPicActivity.class);
 
         // the camera tab, on the device's front camera: close, turn, the recording time and the shutter

@@ -562,9 +562,16 @@ public class PostDataBean {
         return true;
     }
 
-    public static String getTimeStampString() {
+    private static long sLastStamp = 0;
+
+    public static synchronized String getTimeStampString() {
+        long now = System.currentTimeMillis();
+        if (now <= sLastStamp) {
+            now = sLastStamp + 1;
+        }
+        sLastStamp = now;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmssSS", Locale.getDefault());
-        return sdf.format(new Date());
+        return sdf.format(new Date(now));
     }
 
     public void setProductFraction(int index, int score) {
