@@ -39,6 +39,9 @@ public class DownloadFileUtils {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d(TAG, "onFailure: " + e.getMessage());
+                if (listener != null){
+                    listener.onFailure();
+                }
             }
 
             @Override
@@ -49,8 +52,15 @@ public class DownloadFileUtils {
                 int len = 0;
                 FileOutputStream fos = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        Log.d(TAG, "onResponse: " + response.code());
+                        if (listener != null){
+                            listener.onFailure();
+                        }
+                        return;
+                    }
                     // The path is taken as given. Its parent directory must already exist, or
-                    // FileOutputStream throws and only a log line results.
+                    // FileOutputStream throws and the listener's onFailure is called.
                     File file = new File(fileName);
                     is = response.body().byteStream();
                     fos = new FileOutputStream(file);
@@ -72,6 +82,23 @@ public class DownloadFileUtils {
                     Log.d(TAG, "onResponse: ");
                 } catch (IOException e) {
                     Log.d(TAG, "图片IO异常:" + e.getMessage());
+                    if (listener != null){
+                        listener.onFailure();
+                    }
+                } finally {
+                    try {
+                        if (fos != null) {
+                            fos.close();
+                        }
+                    } catch (IOException ignored) {
+                    }
+                    try {
+                        if (is != null) {
+                            is.close();
+                        }
+                    } catch (IOException ignored) {
+                    }
+                    response.close();
                 }
             }
         });
