@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -44,6 +45,7 @@ public class LoadImageUtil implements Runnable {
 
         // 将图片内容读取到 ByteArrayOutputStream 中
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        HttpURLConnection conn = null;
         try {
             //创建 url 对象
             byte[] mybArray;
@@ -51,7 +53,7 @@ public class LoadImageUtil implements Runnable {
             // query string, because "?" is appended.
             URL url = new URL(mUrl+"?x-oss-process=image/resize,w_500/format,webp");
             //打开 连接，获取 HttpURLConnection 对象
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             //设置超时时间为 6 秒
             conn.setConnectTimeout(6000);
             //设置读取超时为 6 秒
@@ -69,8 +71,14 @@ public class LoadImageUtil implements Runnable {
             options.inPreferredConfig = Bitmap.Config.RGB_565;
             // decodeStream returns null for undecodable data. The scaling call then throws, and
             // the catch block posts null.
-            Bitmap bitmap = BitmapFactory.decodeStream(conn.getInputStream(),
-                    null, options);
+            InputStream in = conn.getInputStream();
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(in,
+                        null, options);
+            } finally {
+                in.close();
+            }
             //缩放到缩略图尺寸
             Bitmap scaled = Bitmap.createScaledBitmap(bitmap, WX_THUMB_SIZE, WX_THUMB_SIZE, true);
             // createScaledBitmap can hand back the same object when no scaling is needed.
@@ -106,6 +114,9 @@ public class LoadImageUtil implements Runnable {
             //发送消息
             msg.sendToTarget();
         }finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
             try {
                 baos.close();
             }catch (Exception ex) {
