@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -54,7 +55,17 @@ public class LoadImageUtilPost implements Runnable {
 
             // A null result from decodeStream makes compress throw, and the handler then gets
             // null.
-            Bitmap bitmap = BitmapFactory.decodeStream(conn.getInputStream());
+            Bitmap bitmap;
+            try {
+                InputStream is = conn.getInputStream();
+                try {
+                    bitmap = BitmapFactory.decodeStream(is);
+                } finally {
+                    is.close();
+                }
+            } finally {
+                conn.disconnect();
+            }
 
             //将图片放到 PNG 输出流中
 
