@@ -78,8 +78,7 @@ public class OSSAuthCredentialsProvider extends OSSFederationCredentialProvider{
             AppConfig.ALI_ENDPOINT =jsonObjs.getString("Endpoint");
             return new OSSFederationToken(ak, sk, token2, expiration);
         } catch (Exception e) {
-            new OssClientException(e);
-            return null;
+            throw new RuntimeException(new OssClientException(e));
         }
     }
 }
