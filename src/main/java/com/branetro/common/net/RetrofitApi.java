@@ -96,7 +96,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("Comment/Api/Share")
-    Observable<BaseStringBean> onPostAddPoints(@Query("UID") String uid, @Query("InfoID") String infoID);
+    Observable<BaseStringBean> onPostAddPoints(@Field("UID") String uid, @Field("InfoID") String infoID);
 
 
     /******************************************************************************************
