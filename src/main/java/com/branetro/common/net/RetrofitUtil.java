@@ -66,10 +66,10 @@ public class RetrofitUtil {
         });
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         httpClient = new OkHttpClient.Builder()
-                .addInterceptor(new replaceBaseUrlInterceptor())
                 .addInterceptor(httpLoggingInterceptor)
                 .addInterceptor(new NetworkMonitor())
                 .addInterceptor(new tokenSetInterceptor())
+                .addInterceptor(new replaceBaseUrlInterceptor())
                 .sslSocketFactory(SSLSocketClient.getSSLSocketFactory(), SSLSocketClient.getX509TrustManager())
                 .hostnameVerifier(SSLSocketClient.getHostnameVerifier())
                 .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
@@ -101,6 +101,9 @@ public class RetrofitUtil {
 
         @Override
         public Response intercept(Chain chain) throws IOException {
+            if (chain.request().header("url_name") != null) {
+                return chain.proceed(chain.request());
+            }
             UserMsgBean mUserMsgBean = UserMsgBean.getInstance();
             final String uid = String.valueOf(mUserMsgBean.getUID());
             final String zaldeviaToken = SpUtils.getInstance().getString("VERSION_41317_TOKEN");
