@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
+import android.webkit.URLUtil;
 import android.widget.TextView;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -55,6 +56,7 @@ public class CropDialog extends AbsDialogFragment implements BitmapCropCallback 
     private File mNewFile;
     private TextView mDismiss;
     private Activity mActivity;
+    private DisposableObserver<BaseStringBean> mUploadObserver;
 
     public CropDialog() {
 
@@ -157,7 +159,8 @@ public class CropDialog extends AbsDialogFragment implements BitmapCropCallback 
         GestureCropImageView cropImageView = mCropView.getCropImageView();
         try {
             // A failure here is only printed, and the view stays open with no image.
-            cropImageView.setImageUri(Uri.fromFile(new File(mPath)), Uri.fromFile(mNewFile));
+            Uri source = URLUtil.isNetworkUrl(mPath) ? Uri.parse(mPath) : Uri.fromFile(new File(mPath));
+            cropImageView.setImageUri(source, Uri.fromFile(mNewFile));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -196,6 +199,9 @@ public class CropDialog extends AbsDialogFragment implements BitmapCropCallback 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mUploadObserver != null) {
+            mUploadObserver.dispose();
+        }
         // A square crop's file is handed to UserMsgBean through setFilePath, so it must outlive
         // the dialog.
         if (TYPE != TYPE_SQUARE) {
@@ -268,11 +274,11 @@ public class CropDialog extends AbsDialogFragment implements BitmapCropCallback 
 
         // The upload runs on the io scheduler and the result comes back on the main thread,
         // because dismiss and finish touch the UI.
-        RetrofitUtil.getInstance().getApi()
+        mUploadObserver = RetrofitUtil.getInstance().getApi()
                 .onUpdataLogoBg(LogoImage, FullName, JsonInt, imageType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<BaseStringBean>() {
+                .subscribeWith(new DisposableObserver<BaseStringBean>() {
                     @Override
                     public void onNext(BaseStringBean stringBeanBaseBean) {
                         // Only the avatar URL is saved; a background upload's response data is not
