@@ -80,6 +80,7 @@ public class DatabaseManager {
             }
             simList.add(map);
         }
+        cursor.close();
         return simList;
     }
 }
