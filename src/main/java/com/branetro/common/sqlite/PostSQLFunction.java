@@ -108,8 +108,8 @@ public class PostSQLFunction {
      * @param keys
      */
     public void deleteAll(String keys) {
-        String sql = "delete * from person";
-        Object[] object = { keys };
+        String sql = "delete from person";
+        Object[] object = {};
         sqlManager.updateSQLite(sql, object);
     }
 
