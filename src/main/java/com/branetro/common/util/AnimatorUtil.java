@@ -110,6 +110,14 @@ public class AnimatorUtil {
             return BitmapFactory.decodeStream(assetsIs);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (assetsIs != null) {
+                try {
+                    assetsIs.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
