@@ -44,6 +44,15 @@ public class AsyncTaskPhoto {
             public void run() {
                 // 耗时操作
                 Bitmap correctlyOrientedBitmap = getCorrectlyOrientedBitmap(imagePathAlbum);
+                if (correctlyOrientedBitmap == null) {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onTaskCompleted(null);
+                        }
+                    });
+                    return;
+                }
                 // 创建ByteArrayOutputStream
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 // 将源Bitmap压缩到ByteArrayOutputStream中
@@ -78,7 +87,7 @@ public class AsyncTaskPhoto {
         int rotation = getExifOrientation(imagePath);
         // A 90 or 270 degree rotation swaps width and height, e.g. 4000x3000 becomes 3000x4000.
         // The final true turns on filtering.
-        if (rotation != 0) {
+        if (rotation != 0 && bitmap != null) {
             Matrix matrix = new Matrix();
             matrix.postRotate(rotation);
             bitmap = Bitmap.createBitmap(
