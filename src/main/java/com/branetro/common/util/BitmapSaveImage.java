@@ -94,20 +94,21 @@ public class BitmapSaveImage {
         File outputImage = new File(imageDir, "AR_Image_" + System.currentTimeMillis() + ".jpg");
 
         try (FileOutputStream out = new FileOutputStream(outputImage)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                Log.e(TAG, "Failed to save bitmap.");
+                throw new IOException("Failed to save bitmap.");
+            }
             ToastUtil.toastSuccess("保存成功");
             Log.d(TAG, "Image saved successfully using File API");
 
             // 通知媒体库更新
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            // Needs a FileProvider with authority packageName + ".provider" whose paths cover
-            // Pictures. Otherwise getUriForFile throws IllegalArgumentException, which is not an
-            // IOException and leaves this method after the success toast.
-            mediaScanIntent.setData(FileProvider.getUriForFile(activity,
-                    activity.getPackageName() + ".provider", outputImage));
+            // The media scanner reads a file path, so a file URI is passed here.
+            mediaScanIntent.setData(Uri.fromFile(outputImage));
             activity.sendBroadcast(mediaScanIntent);
         } catch (IOException e) {
             Log.e(TAG, "Error saving image: " + e.getMessage());
+            outputImage.delete();
             e.printStackTrace();
             ToastUtil.toastWarning("保存失败: " + e.getMessage());
         }
