@@ -183,7 +183,7 @@ public final class PermissionNameConvert {
                     break;
                 }
                 case Manifest.permission.ACTIVITY_RECOGNITION: {
-                    String name = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
+                    String name = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ?
                             context.getString(R.string.common_permission_activity_recognition_api30) :
                             context.getString(R.string.common_permission_activity_recognition_api29);
                     if (!names.contains(name)) {

@@ -208,7 +208,7 @@ public final class PermissionNameConvert {
                     break;
 
                 case "android.permission.ACTIVITY_RECOGNITION":
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (!permissionNames.contains(context.getString(R.string.common_permission_activity_recognition_api30))) {
                             permissionNames.add(context.getString(R.string.common_permission_activity_recognition_api30));
                         }
