@@ -108,9 +108,9 @@ public class SharedPreferencesUtil {
 	public final static String seekValueOne = "seekValueOne";
 	public final static String seekValueTwo = "seekValueTwo";
 	/**
-	 * This holds the same key string as seekValueOne, so the two names share one stored value.
+	 * This holds its own key string, so its stored value is kept apart from seekValueOne.
 	 */
-	public final static String seekValueThree = "seekValueOne";
+	public final static String seekValueThree = "seekValueThree";
 
 	public final static String seekValueFour = "seekValueFour";
 	public final static String clickProgress = "clickProgress";
