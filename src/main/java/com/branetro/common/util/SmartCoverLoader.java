@@ -35,9 +35,13 @@ public class SmartCoverLoader {
      * @param maxWidth     最大宽度
      */
     public static void load(ImageView imageView, String videoSnapUrl, int maxWidth) {
-        // A null view or an empty URL returns without touching the view, so whatever image it held
-        // stays shown.
-        if (imageView == null || TextUtils.isEmpty(videoSnapUrl)) {
+        // A null view returns at once. An empty URL cancels any pending load and clears the view.
+        if (imageView == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(videoSnapUrl)) {
+            Glide.with(imageView.getContext()).clear(imageView);
+            imageView.setImageDrawable(null);
             return;
         }
 
@@ -69,6 +73,7 @@ public class SmartCoverLoader {
             return videoSnapUrl;
         }
         // Example: ".../a.jpg" with 720 gives ".../a.jpg?x-oss-process=image/resize,w_720".
-        return videoSnapUrl + "?x-oss-process=image/resize,w_" + maxWidth;
+        String separator = videoSnapUrl.contains("?") ? "&" : "?";
+        return videoSnapUrl + separator + "x-oss-process=image/resize,w_" + maxWidth;
     }
 }
