@@ -26,13 +26,15 @@ public class UriUtil {
         try {
             try (FileOutputStream outputStream = new FileOutputStream(file)){
                 Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resId);
-                bitmap.compress(Bitmap.CompressFormat.PNG,100,outputStream);
+                boolean compressed = bitmap.compress(Bitmap.CompressFormat.PNG,100,outputStream);
                 outputStream.flush();
-                return file.getAbsolutePath();
+                if (compressed)
+                    return file.getAbsolutePath();
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
+        file.delete();
         return null;
     }
 }
