@@ -36,9 +36,11 @@ public class VipDetailNameAdapter extends BaseQuickAdapter<VipProductBean, BaseV
 
         textViewTitle.setText(item.productName);
 
-        // With a null imgUrl no load starts, so a recycled row keeps the previous item's image.
+        // With a null imgUrl no load starts, so the recycled row's previous image is cleared.
         if(item.imgUrl != null) {
             GlideUtil.load(mContext,item.imgUrl,imageViewFront);
+        } else {
+            imageViewFront.setImageDrawable(null);
         }
 
     }
