@@ -97,6 +97,7 @@ public class AtTextView extends AppCompatTextView {
 
         if(maxLines > 0 && maxLines < getLineCount()){
 
+            CharSequence original = getText();
             try {
                 String showText = "...";
                 int textWidth = getTheTextNeedWidth(getPaint(), showText);
@@ -109,7 +110,7 @@ public class AtTextView extends AppCompatTextView {
                 if(lineRight + textWidth >= getLayout().getWidth()){
 
                     // Any exception here, such as a negative end index on a short line, is caught
-                    // and leaves the text as it stood at that point.
+                    // and restores the text as it stood before the cut.
                     setText(getText().subSequence(0, getLayout().getLineEnd(maxLines - 1)-5));
                     if(getLayout().getLineRight(maxLines - 1) + textWidth >= getLayout().getWidth()){
 
@@ -128,6 +129,7 @@ public class AtTextView extends AppCompatTextView {
                 }
                 append(showText);
             }catch (Exception e){
+                setText(original);
 
 
             }
