@@ -1,6 +1,8 @@
 package com.branetro.common.widget;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
@@ -85,6 +87,47 @@ public class CustomTimePicker {
     public void initCustomAddressPicker(Activity activity, AddressBean addressBean) {
         mAddressActivity = activity;
         mAddressBean = addressBean;
+        releaseAddressOnDestroy(activity);
+    }
+
+    private void releaseAddressOnDestroy(Activity activity) {
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(Activity destroyed) {
+                if (destroyed != activity) {
+                    return;
+                }
+                destroyed.getApplication().unregisterActivityLifecycleCallbacks(this);
+                if (mAddressActivity == destroyed) {
+                    mAddressActivity = null;
+                    mAddressBean = null;
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+        });
     }
 
     /**
