@@ -121,8 +121,8 @@ public class LikeCropView extends View {
         mMatrix.invert(inverse);
         RectF area = new RectF(mFrameRect);
         inverse.mapRect(area);
-        int left = Math.max(0, Math.round(area.left));
-        int top = Math.max(0, Math.round(area.top));
+        int left = Math.min(mBitmap.getWidth() - 1, Math.max(0, Math.round(area.left)));
+        int top = Math.min(mBitmap.getHeight() - 1, Math.max(0, Math.round(area.top)));
         int right = Math.min(mBitmap.getWidth(), Math.round(area.right));
         int bottom = Math.min(mBitmap.getHeight(), Math.round(area.bottom));
         return Bitmap.createBitmap(mBitmap, left, top, Math.max(1, right - left), Math.max(1, bottom - top));
