@@ -40,7 +40,7 @@ public class ShareViewPanel extends FrameLayout implements WeChatShareStore.WeCh
         int TYPE_WE_CHAT_2 = 0x02;
         int TYPE_QQ_1 = 0x03;
         int TYPE_QQ_2 = 0x04;
-        int TYPE_WEI_BO = 0x03;
+        int TYPE_WEI_BO = 0x05;
 
         void listener(int type);
     }
