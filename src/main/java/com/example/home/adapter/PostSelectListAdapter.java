@@ -30,6 +30,9 @@ public class PostSelectListAdapter extends BaseQuickAdapter<PostPhotoBean, BaseV
             helper.getView(R.id.item_post_select_list_select_not).setVisibility(View.GONE);
             helper.getView(R.id.item_post_select_list_select_has).setVisibility(View.VISIBLE);
             helper.setText(R.id.item_post_select_list_select_has_tv, "" + item.selectPosition);
+        } else {
+            helper.getView(R.id.item_post_select_list_select_not).setVisibility(View.VISIBLE);
+            helper.getView(R.id.item_post_select_list_select_has).setVisibility(View.GONE);
         }
 
         helper.getView(R.id.item_post_select_list_select_not).setOnClickListener(v -> {
