@@ -32,14 +32,16 @@ public class RecommendedNewAdapter extends BaseQuickAdapter<UserInfoBean, BaseVi
             GlideUtil.loadLocalAvatar(getContext(), R.mipmap.follow_list_more, (ImageView) holder.getView(R.id.follow_list_recommended_logo));
         } else {
             GlideUtil.loadRoundAvatar(getContext(), item.getAvatar(), (ImageView) holder.getView(R.id.follow_list_recommended_logo));
-            // With a null nickname, the name text is not set and keeps whatever the recycled view
-            // held.
+            // With a null nickname, the name text is cleared so the recycled view does not keep
+            // what it held.
             if(item.getNickName()!=null) {
                 if (item.getNickName().length() > 4) {
                     holder.setText(R.id.follow_list_recommended_name, item.getNickName().substring(0, 4) + " ...");
                 } else {
                     holder.setText(R.id.follow_list_recommended_name, item.getNickName());
                 }
+            } else {
+                holder.setText(R.id.follow_list_recommended_name, "");
             }
         }
         holder.getView(R.id.home_follow_list_recommended_list).setOnClickListener(view -> {
