@@ -43,8 +43,8 @@ public class AdvertisementBean {
         // The passed instance becomes the cached singleton and is then persisted.
         sUserInfo = userInfo;
         // keep only the first entry
-        for (int i = list.size() - 1; i > 0; i--) {
-            list.remove(i);
+        for (int i = userInfo.list.size() - 1; i > 0; i--) {
+            userInfo.list.remove(i);
         }
         setUserInfo(sUserInfo);
     }
@@ -123,6 +123,9 @@ public class AdvertisementBean {
     }
 
     public int getProdstatus() {
+        if (list == null || list.size() == 0) {
+            return 0;
+        }
         Gson gson = new Gson();
         // Parses the last entry's jsonF as AdvertisementBeans. A result or data object that is
         // absent reads as 0.
@@ -137,6 +140,9 @@ public class AdvertisementBean {
     }
 
     public int getProdstatusInfoType() {
+        if (list == null || list.size() == 0) {
+            return 0;
+        }
         Gson gson = new Gson();
         // Same parsing as getProdstatus, but returns infotype.
         AdvertisementBeans userInfo = gson.fromJson(list.get(list.size() - 1).jsonF, AdvertisementBeans.class);
