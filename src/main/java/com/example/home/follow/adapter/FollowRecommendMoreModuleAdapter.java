@@ -3,6 +3,7 @@ package com.example.home.follow.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
@@ -10,8 +11,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.home.follow.view.FollowRecommendMoreModuleEndView;
 
 /**
- * Load-more footer that shows FollowRecommendMoreModuleEndView only when loading has ended. Root,
- * loading, failed and complete states each get a new empty TextView.
+ * Load-more footer that shows FollowRecommendMoreModuleEndView only when loading has ended. The root
+ * holds the end view; loading, failed and complete states each get a new empty TextView.
  */
 public class FollowRecommendMoreModuleAdapter extends BaseLoadMoreView {
 
@@ -23,7 +24,9 @@ public class FollowRecommendMoreModuleAdapter extends BaseLoadMoreView {
 
     @Override
     public View getRootView(ViewGroup parent) {
-        return new TextView(mContext);
+        FrameLayout root = new FrameLayout(mContext);
+        root.addView(new FollowRecommendMoreModuleEndView(mContext));
+        return root;
     }
 
     @Override
@@ -43,6 +46,6 @@ public class FollowRecommendMoreModuleAdapter extends BaseLoadMoreView {
 
     @Override
     public View getLoadEndView(BaseViewHolder holder) {
-        return new FollowRecommendMoreModuleEndView(mContext);
+        return ((ViewGroup) holder.itemView).getChildAt(0);
     }
 }
