@@ -78,8 +78,8 @@ public class HomeFollowListBean implements Serializable, MultiItemEntity {
      * An empty InfoData gives false; only an entry whose type is 2 (video) gives true.
      */
     public boolean getRecommendType(int position) {
-        if (InfoData.size() > 0) {
-            if (InfoData != null && InfoData.get(position) != null && InfoData.size() >= position) {
+        if (InfoData != null && InfoData.size() > position) {
+            if (InfoData.get(position) != null) {
                 if (InfoData.get(position).type == TYPE_POST_VIDEO) {
                     return true;
                 }
@@ -90,8 +90,8 @@ public class HomeFollowListBean implements Serializable, MultiItemEntity {
     }
 
     public String getRecommendId(int position) {
-        if (InfoData.size() > 0) {
-            if (InfoData != null && InfoData.get(position) != null && InfoData.size() >= position) {
+        if (InfoData != null && InfoData.size() > position) {
+            if (InfoData.get(position) != null) {
                 return String.valueOf(InfoData.get(position).id);
             }
         }
@@ -99,8 +99,8 @@ public class HomeFollowListBean implements Serializable, MultiItemEntity {
     }
 
     public String getRecommendCreatorID(int position) {
-        if (InfoData.size() > 0) {
-            if (InfoData != null && InfoData.get(position) != null && InfoData.size() >= position) {
+        if (InfoData != null && InfoData.size() > position) {
+            if (InfoData.get(position) != null) {
                 return String.valueOf(InfoData.get(position).creatorID);
             }
         }
@@ -217,8 +217,8 @@ public class HomeFollowListBean implements Serializable, MultiItemEntity {
 
 
     public String getItemTitle(int position) {
-        if (InfoData.size() > 0) {
-            if (InfoData != null && InfoData.get(position) != null) {
+        if (InfoData != null && InfoData.size() > position) {
+            if (InfoData.get(position) != null) {
                 return InfoData.get(position).title;
             }
         }
@@ -410,17 +410,17 @@ public class HomeFollowListBean implements Serializable, MultiItemEntity {
      * Inner classes here are non-static and need an outer instance; CustomRecommendedOntBean is
      * static and does not.
      */
-    public class FileStaticBean {
+    public class FileStaticBean implements Serializable {
 
         public ImgBean img;
         public VideoBean video;
 
-        public class ImgBean {
+        public class ImgBean implements Serializable {
 
             public InfoImgBean InfoVideoCover;
             public InfoImgBean InfoImg;
 
-            public class InfoImgBean {
+            public class InfoImgBean implements Serializable {
 
                 public String ImageUrl;
                 public int Height;
@@ -430,11 +430,11 @@ public class HomeFollowListBean implements Serializable, MultiItemEntity {
             }
         }
 
-        public class VideoBean {
+        public class VideoBean implements Serializable {
 
             public InfoVideoBean InfoVideo;
 
-            public class InfoVideoBean {
+            public class InfoVideoBean implements Serializable {
 
                 public String VideoUrl;
                 public String KeyNO;
