@@ -1,5 +1,6 @@
 package com.example.home.follow.dialog;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -135,13 +136,20 @@ public class FollowShareDialog extends AbsDialogFragment {
     }
 
     /**
-     * Every close path here goes through this method: the outside tap, the shut button and each
-     * share. It posts the zoom close event that pairs with the open event FollowListFragment posts
+     * The outside tap, the shut button and each share close through this method; the back key
+     * closes through onCancel. It posts the zoom close event that pairs with the open event FollowListFragment posts
      * before showing the sheet, and it clears SHARE_INFO_ID.
      */
     @Override
     public void dismiss() {
         super.dismiss();
+        EventBus.getDefault().post(new MessageEvent("HomeConfig_EVENTBUS_ZOOM_80_CLOSE"));
+        SpUtils.getInstance().setStringValue("SHARE_INFO_ID", "");
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
         EventBus.getDefault().post(new MessageEvent("HomeConfig_EVENTBUS_ZOOM_80_CLOSE"));
         SpUtils.getInstance().setStringValue("SHARE_INFO_ID", "");
     }
