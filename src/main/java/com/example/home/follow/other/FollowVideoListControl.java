@@ -14,14 +14,17 @@ public class FollowVideoListControl {
     static ArrayList<AliPlayer> aliPlayers = new ArrayList<>();
 
     /**
-     * Releases every registered player first, then gives this one a looping URL source and
+     * Releases every other registered player first, then gives this one a looping URL source and
      * registers it. It does not prepare or start playback.
      */
     public static void startVideo(AliPlayer aliPlayer, String url) {
         for (int i = 0; i < aliPlayers.size(); i++) {
             AliPlayer currentPlayer = aliPlayers.get(i);
-            currentPlayer.release();
+            if (currentPlayer != aliPlayer) {
+                currentPlayer.release();
+            }
         }
+        aliPlayers.clear();
         UrlSource urlSource = new UrlSource();
         urlSource.setUri(url);
         aliPlayer.setDataSource(urlSource);
@@ -38,6 +41,7 @@ public class FollowVideoListControl {
             AliPlayer currentPlayer = aliPlayers.get(i);
             currentPlayer.release();
         }
+        aliPlayers.clear();
     }
 
     public static void pauseVideo() {
