@@ -48,9 +48,11 @@ public class FollowItemPanel2 extends FrameLayout {
      */
     public void bindView(AliListPlayer aliListPlayer) {
         mTextureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface videoSurface;
+
             @Override
             public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
-                Surface videoSurface = new Surface(surface);
+                videoSurface = new Surface(surface);
                 if (aliListPlayer != null) {
                     // Redraw so the player draws into the newly attached surface.
                     aliListPlayer.setSurface(videoSurface);
@@ -68,6 +70,13 @@ public class FollowItemPanel2 extends FrameLayout {
 
             @Override
             public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
+                if (videoSurface != null) {
+                    if (aliListPlayer != null) {
+                        aliListPlayer.setSurface(null);
+                    }
+                    videoSurface.release();
+                    videoSurface = null;
+                }
                 // Returning true lets the TextureView release the SurfaceTexture itself.
                 return true;
             }
