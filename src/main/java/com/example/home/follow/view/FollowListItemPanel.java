@@ -205,9 +205,8 @@ public class FollowListItemPanel extends LinearLayout {
         postContainer.setVisibility(VISIBLE);
         GlideUtil.loadRoundAvatar(mContext, data.Userdata.getAvatar(), logo);
 
-        // An empty nickname leaves the text the view already had.
-        if (!TextUtils.isEmpty(data.Userdata.getNickName()))
-            name.setText(data.Userdata.getNickName());
+        // An empty nickname clears the text the view already had.
+        name.setText(data.Userdata.getNickName());
 
         /** 视频与图片 */
         if (data.Type == 1) {
@@ -251,8 +250,7 @@ public class FollowListItemPanel extends LinearLayout {
         });
 
         //加载标题
-        if (!TextUtils.isEmpty(data.Title))
-            title.setText(data.Title);
+        title.setText(data.Title);
 
         // A null or empty product list hides the row, so the adapter keeps its old list.
         if (data.productdata != null && data.productdata.size() > 0) {
@@ -297,14 +295,12 @@ public class FollowListItemPanel extends LinearLayout {
             commentLinearAll.setVisibility(GONE);
             commentsAll.setVisibility(GONE);
         }
-        // The first preview row needs one comment. Empty name or text fields leave the previous
-        // values in place.
+        // The first preview row needs one comment. Empty name or text fields clear the previous
+        // values.
         if (data.Comment != null && data.Comment.size() > 0) {
             commentsItemOntContainer.setVisibility(VISIBLE);
-            if (!TextUtils.isEmpty(data.Comment.get(0).NickName))
-                commentsItemNameOnt.setText(data.Comment.get(0).NickName);
-            if (!TextUtils.isEmpty(data.Comment.get(0).Comment))
-                commentsItemContentOnt.setText(": " + data.Comment.get(0).Comment);
+            commentsItemNameOnt.setText(data.Comment.get(0).NickName);
+            commentsItemContentOnt.setText(TextUtils.isEmpty(data.Comment.get(0).Comment) ? "" : ": " + data.Comment.get(0).Comment);
         } else {
             // This runs after the count block, so a post with no comment list hides the "view all"
             // text even when CommentCount is above zero. Keep this order if the blocks are moved.
@@ -316,10 +312,8 @@ public class FollowListItemPanel extends LinearLayout {
         // The second preview row appears only when there are at least two comments.
         if (data.Comment != null && data.Comment.size() > 1) {
             commentsItemTwoContainer.setVisibility(VISIBLE);
-            if (!TextUtils.isEmpty(data.Comment.get(1).NickName))
-                commentsItemNameTwo.setText(data.Comment.get(1).NickName);
-            if (!TextUtils.isEmpty(data.Comment.get(1).Comment))
-                commentsItemContentTwo.setText(": " + data.Comment.get(1).Comment);
+            commentsItemNameTwo.setText(data.Comment.get(1).NickName);
+            commentsItemContentTwo.setText(TextUtils.isEmpty(data.Comment.get(1).Comment) ? "" : ": " + data.Comment.get(1).Comment);
         } else {
             commentsItemTwoContainer.setVisibility(GONE);
         }
@@ -329,7 +323,7 @@ public class FollowListItemPanel extends LinearLayout {
             Log.d("TAG111", "setPostData: ");
             ShareMessage shareMessage = new ShareMessage();
             shareMessage.title = data.Title + "";
-            String string = data.ContentNew.replace("<br />", "2");
+            String string = data.ContentNew == null ? "" : data.ContentNew.replace("<br />", "\n");
             shareMessage.content = string;
             // The digit 1 is appended as text, not added: KeyNo 57 gives "571".
             shareMessage.keyNo = data.KeyNo + "" + 1;
