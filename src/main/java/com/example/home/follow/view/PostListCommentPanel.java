@@ -122,6 +122,7 @@ public abstract class PostListCommentPanel extends FrameLayout {
     }
 
     private void init() {
+        mContext = getContext();
         LayoutInflater.from(getContext()).inflate(R.layout.follow_comment_post_list_panel, this);
         mContainer = (FrameLayout) findViewById(R.id.container_follow_item_panel0);
         mIndicator = (DotIndicatorView) findViewById(R.id.circle_indicator);
@@ -175,17 +176,22 @@ public abstract class PostListCommentPanel extends FrameLayout {
         }
         // getUserData() is read when the click happens, not when data is bound.
         mLogo.setOnClickListener(v ->{
+            if(data.getUserData()==null) return;
             ARouter.getInstance()
                     .build("/mine/details")
                     .withString("UID", String.valueOf(data.getUserData().UID))
                     .navigation();
         });
         mName.setOnClickListener(v->{
+            if(data.getUserData()==null) return;
             ARouter.getInstance()
                     .build("/mine/details")
                     .withString("UID", String.valueOf(data.getUserData().UID))
                     .navigation();
         });
+        labelOneRl.setVisibility(GONE);
+        labelTwoRl.setVisibility(GONE);
+        mVipLogo.setVisibility(GONE);
         if(data.getUserData()!=null){
 
             if(data.getUserData().IsVip){
@@ -222,7 +228,7 @@ public abstract class PostListCommentPanel extends FrameLayout {
             // The dialog is rebuilt on every click, so it always opens with the current collect
             // and follow state of data.
             String share=getShareContent(data.getContent());
-            bottomDialog = new HomeRecommendBottomDialog(getContext(),data.isCollect(),data.getUserData().IsFollow,data.getKeyNo(),data.getInfoImg().ImageUrl,data.getTitle(),share);
+            bottomDialog = new HomeRecommendBottomDialog(getContext(),data.isCollect(),data.getUserData()!=null && data.getUserData().IsFollow,data.getKeyNo(),data.getInfoImg().ImageUrl,data.getTitle(),share);
             bottomDialog.setListener(new HomeRecommendBottomDialog.HomeRecommendBottomOnClickListener() {
                 @Override
                 public void onImitateClick(int type) {
@@ -230,9 +236,9 @@ public abstract class PostListCommentPanel extends FrameLayout {
                     // subscriber sees the change that has already been made locally.
                     if(type == 11){
                         EventBus.getDefault().post(new MessageEvent(35,data.getCreatorID()));
-                        data.getUserData().IsFollow = true;
+                        if(data.getUserData()!=null) data.getUserData().IsFollow = true;
                     }else if(type == 12){
-                        data.getUserData().IsFollow = false;
+                        if(data.getUserData()!=null) data.getUserData().IsFollow = false;
                         EventBus.getDefault().post(new MessageEvent(36,data.getCreatorID()));
                     }else if(type == 13){
                         HashMap<String ,Object> hashMap = new HashMap<>();
