@@ -123,6 +123,7 @@ public class PostListPictruePanelNew extends PostListCommentPanel {
             coverImageTwoLayout.setVisibility(GONE);
             coverImageThreeLayout.setVisibility(GONE);
             GlideUtil.load(getContext(), imgList.get(0), coverImageOne);
+            homeHotLikeTextOne.setVisibility(View.VISIBLE);
             if (data.isLike()) {
                 homeHotCommentImgOne.setImageResource(R.mipmap.icon_home_select_like_new4);
                 homeHotLikeTextOne.setText("" + data.getLikeCount());
@@ -151,6 +152,7 @@ public class PostListPictruePanelNew extends PostListCommentPanel {
             coverImageThreeLayout.setVisibility(GONE);
             GlideUtil.load(getContext(), imgList.get(0), coverTwoImageOne);
             GlideUtil.load(getContext(), imgList.get(1), coverTwoImageTwo);
+            homeHotLikeTextTwo.setVisibility(View.VISIBLE);
             if (data.isLike()) {
                 homeHotCommentImgTwo.setImageResource(R.mipmap.icon_home_select_like_new4);
                 homeHotLikeTextTwo.setText("" + data.getLikeCount());
@@ -173,9 +175,12 @@ public class PostListPictruePanelNew extends PostListCommentPanel {
             coverImageOne.setVisibility(GONE);
             coverImageTwoLayout.setVisibility(GONE);
             coverImageThreeLayout.setVisibility(VISIBLE);
+            imageMaskView.setVisibility(GONE);
+            countText.setVisibility(GONE);
             GlideUtil.load(getContext(), imgList.get(0), coverThreeImageOne);
             GlideUtil.load(getContext(), imgList.get(1), coverThreeImageTwo);
             GlideUtil.load(getContext(), imgList.get(2), coverThreeImageThree);
+            homeHotLikeTextThree.setVisibility(View.VISIBLE);
             if (data.isLike()) {
                 homeHotCommentImgThree.setImageResource(R.mipmap.icon_home_select_like_new4);
                 homeHotLikeTextThree.setText("" + data.getLikeCount());
@@ -208,6 +213,7 @@ public class PostListPictruePanelNew extends PostListCommentPanel {
             GlideUtil.load(getContext(), imgList.get(0), coverThreeImageOne);
             GlideUtil.load(getContext(), imgList.get(1), coverThreeImageTwo);
             GlideUtil.load(getContext(), imgList.get(2), coverThreeImageThree);
+            homeHotLikeTextThree.setVisibility(View.VISIBLE);
             if (data.isLike()) {
                 homeHotCommentImgThree.setImageResource(R.mipmap.icon_home_like_comoment_select);
                 homeHotLikeTextThree.setText("" + data.getLikeCount());
@@ -259,6 +265,7 @@ public class PostListPictruePanelNew extends PostListCommentPanel {
             data.setLike(true);
             mapData.put("OperateVal", 1);
             data.setLikeCount(data.getLikeCount() + 1);
+            homeHotCommentText.setVisibility(View.VISIBLE);
             homeHotCommentText.setText("" + data.getLikeCount());
             homeHotCommentImg.setImageResource(R.mipmap.icon_home_like_comoment_select);
             ToastUtil.toastIcon("点赞成功", R.mipmap.icon_home_like_comoment_select);
