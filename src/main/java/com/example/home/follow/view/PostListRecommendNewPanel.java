@@ -67,7 +67,7 @@ public class PostListRecommendNewPanel extends FrameLayout {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Acts only once scrolling stops and no request is pending. isLoading stays true
                 // until setData clears it.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && !isLoading) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !isLoading && mList != null) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     // Assumes a LinearLayoutManager. Example: with 10 items, a last visible
                     // position of 9 triggers a load.
@@ -102,6 +102,7 @@ public class PostListRecommendNewPanel extends FrameLayout {
      */
     public void setData(List<UserInfoBean> list, int page) {
         isLoading = false;
+        mFooterView.setVisibility(View.GONE);
         if (list != null && list.size() > 0) {
             this.mList = list;
             if (page == 1) {
