@@ -9,6 +9,7 @@ import com.example.home.CommunitySupport;
 import com.example.home.R;
 import com.example.home.follow.fragment.FollowListFragment;
 import com.example.home.hot.bean.HomeRecommendData;
+import com.fenranex.post.video.activity.VideoViewActivity;
 import com.fenranex.mup004.ShadowARouterClassUtils;
 import com.fenranex.mup004.ShadowEmptyViewAnimator;
 import com.fenranex.mup004.StartDriver;
@@ -123,5 +124,49 @@ public class FollowFeedTest {
         for (int id : new int[]{R.id.item_follow_not_info_name, R.id.item_follow_not_info_follow, R.id.item_follow_not_info_list_item1_logo1}) {
             StartDriver.assertShows(row.findViewById(id));
         }
+    }
+
+    /** Opens the follow page of user me, who follows author; returns its list once it holds post. */
+    private static RecyclerView followPageWith(long me, long author, long post) {
+        StandInServer.shared().state().user(me).following.add(author);
+        StandInServer.shared().state().user(author).followers.add(me);
+        HomeNew4Fragment tab = CommunitySupport.communityTab(CommunitySupport.openHome());
+        StartDriver.click(tab.getView().findViewById(com.fenranex.mup004.R.id.home_follow_text));
+        StartDriver.run(1000);
+        FollowListFragment follow = CommunitySupport.find(tab.getChildFragmentManager(), FollowListFragment.class);
+        RecyclerView list = follow.getView().findViewById(R.id.listview_follow_refresh_recyclerview);
+        CommunitySupport.waitFor("the followed user's post", () -> rows(list).stream().anyMatch(r -> r.getId() == post));
+        return list;
+    }
+
+    private static android.view.View rowOf(RecyclerView list, long post) {
+        int at = rows(list).indexOf(rows(list).stream().filter(r -> r.getId() == post).findFirst().get());
+        return CommunitySupport.row(list, at + ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount());
+    }
+
+    @Test
+    public void likingAPictureWithoutLikesShowsTheNewCount() {
+        long author = CommunitySupport.signIn("13722260031");
+        long post = CommunitySupport.publish("通勤眼妆", "五分钟搞定", "a.jpg");
+        long me = CommunitySupport.signIn("13722260032");
+        RecyclerView list = followPageWith(me, author, post);
+
+        android.view.View card = rowOf(list, post).findViewById(R.id.follow_list_item_panel);
+        StartDriver.click(card.findViewById(R.id.home_like_layout_one));
+        android.widget.TextView count = card.findViewById(R.id.home_like_text_one);
+        StartDriver.assertShows(count);
+        assertEquals("1", count.getText().toString());
+    }
+
+    @Test
+    public void tappingAFollowedUsersVideoOpensThatVideo() {
+        long author = CommunitySupport.signIn("13722260041");
+        long video = CommunitySupport.publishVideo("睫毛教程", "v.mp4", "v.jpg");
+        long me = CommunitySupport.signIn("13722260042");
+        RecyclerView list = followPageWith(me, author, video);
+
+        StartDriver.click(rowOf(list, video).findViewById(R.id.container_follow_item_panel1));
+        VideoViewActivity opened = CommunitySupport.follow(CommunitySupport.home(), VideoViewActivity.class);
+        assertEquals(String.valueOf(video), opened.getIntent().getStringExtra("id"));
     }
 }

@@ -198,7 +198,7 @@ public class PostListVideoPanel extends PostListCommentPanel {
                 EventBus.getDefault().post(new MessageEvent(1552, mPosition));
                 ARouter.getInstance().build("/post/VideoViewActivity")
                         .withString("creatorID", mData.getCreatorID() + "")
-                        .withString("id", mData.getCreatorID() + "")
+                        .withString("id", mData.getId() + "")
                         .navigation();
             }
         }
