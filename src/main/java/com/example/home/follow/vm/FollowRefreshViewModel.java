@@ -110,7 +110,7 @@ public class FollowRefreshViewModel extends BaseRefreshViewModel<HomeRecommendDa
 
                     @Override
                     public void onError(boolean isCacheData, String errorTip) {
-
+                        synData(null, new ArrayList<>(), null);
                     }
 
 
@@ -323,7 +323,7 @@ public class FollowRefreshViewModel extends BaseRefreshViewModel<HomeRecommendDa
                     followListPage.data.addAll(listFollowListBean.Data);
                     dataList.setValue(followListPage.data);
                     // Fewer than 10 items on a later page ends load more.
-                    loadMoreStatus.setValue(listFollowListBean.data.size() < 10 ? LoadMoreStatus.END : LoadMoreStatus.COMPLETED);
+                    loadMoreStatus.setValue(listFollowListBean.Data.size() < 10 ? LoadMoreStatus.END : LoadMoreStatus.COMPLETED);
                 }
                 refreshStatus.setValue(false);
             });
@@ -344,7 +344,7 @@ public class FollowRefreshViewModel extends BaseRefreshViewModel<HomeRecommendDa
                 List<HomeMaybeFollowListBean.HomeMaybeFollowBean> maybeFollowBeans = homeMaybeFollowListBean.data;
                 HomeRecommendData.itemType = 3;
                 List<HomeRecommendData> homeMaybeFollowList = new ArrayList<>();
-                for (int i = 0; i < maybeFollowBeans.size(); i++) {
+                for (int i = 0; maybeFollowBeans != null && i < maybeFollowBeans.size(); i++) {
                     HomeRecommendData homeRecommendData = new HomeRecommendData();
                     homeRecommendData.setCreatorID(maybeFollowBeans.get(i).userId + "");
                     homeRecommendData.setRecommendLogo(maybeFollowBeans.get(i).userInfo.avatar);
@@ -410,6 +410,10 @@ public class FollowRefreshViewModel extends BaseRefreshViewModel<HomeRecommendDa
                     @Override
                     public void accept(BaseStringBean baseStringBean) throws Exception {
 
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
                     }
                 });
 
@@ -574,7 +578,7 @@ public class FollowRefreshViewModel extends BaseRefreshViewModel<HomeRecommendDa
                         if (oldData == null) oldData = new ArrayList<>();
                         oldData.addAll(data);
                         setDataList.setValue(data);
-                        setAliData(oldData);
+                        setAliData(data);
                         loadMoreStatus.setValue(data.size() < 10 ? LoadMoreStatus.END : LoadMoreStatus.COMPLETED);
                     }
                 }
