@@ -280,7 +280,7 @@ public class PostSelectPhotoListFragment extends BaseViewModelFragment<PostViewM
                 @Override
                 public boolean accept(File file) {
                     String filename = file.getName().toLowerCase();
-                    if (filename.contains("meideni") || "showcreate_addtag.png".contains(filename))
+                    if (filename.contains("meideni") || filename.contains("showcreate_addtag.png"))
                         return false;
                     if (filename.endsWith(".png")
                             || filename.endsWith(".jpg")
@@ -306,6 +306,7 @@ public class PostSelectPhotoListFragment extends BaseViewModelFragment<PostViewM
 
         String[] paths = new String[listFiles.length];
         for (int i = 0; i < listFiles.length; i++) {
+            paths[i] = listFiles[i].getAbsolutePath();
             postPhotoBeanList.add(new PostPhotoBean(listFiles[i].getAbsolutePath()));
         }
         List<String> tmpImagePaths = Arrays.asList(paths);

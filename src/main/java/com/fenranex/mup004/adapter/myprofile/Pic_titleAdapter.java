@@ -107,7 +107,7 @@ public class Pic_titleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public boolean accept(File pathname) {
                     String filename = pathname.getName().toLowerCase();
-                    if (!filename.contains("meideni") && !"showcreate_addtag.png".contains(filename)) {
+                    if (!filename.contains("meideni") && !filename.contains("showcreate_addtag.png")) {
                         return filename.endsWith(".png")
                                 || filename.endsWith(".jpg")
                                 || filename.endsWith(".jpeg");

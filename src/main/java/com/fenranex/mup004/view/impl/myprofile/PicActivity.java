@@ -363,9 +363,9 @@ public class PicActivity extends BaseActivity implements View.OnClickListener,Re
 				public boolean accept(File file) {
 					String filename = file.getName().toLowerCase();
 					// Names are lowercased first, so extensions match in any case. It drops names
-					// containing "meideni" and any name that occurs within
-					// "showcreate_addtag.png", and keeps only .png, .jpg and .jpeg.
-					return !filename.contains("meideni") && !"showcreate_addtag.png".contains(filename) &&
+					// containing "meideni" or "showcreate_addtag.png", and keeps only .png, .jpg and
+					// .jpeg.
+					return !filename.contains("meideni") && !filename.contains("showcreate_addtag.png") &&
 							(filename.endsWith(".png") || filename.endsWith(".jpg") || filename.endsWith(".jpeg"));
 				}
 			});
