@@ -92,7 +92,8 @@ public class FollowListItemPostBannerPanel extends FrameLayout {
             }
         };
         bannerVp.setAdapter(adapter);
-        // Each call to setBannerData adds another listener on the same pager.
+        // Each call to setBannerData replaces the listener left on the same pager by an earlier call.
+        bannerVp.clearOnPageChangeListeners();
         bannerVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
