@@ -373,11 +373,13 @@ public class HomeHotNew4Fragment extends BaseRefreshFragment<HomeRecommendData, 
     @Override
     protected void dealEvent(MessageEvent msgEvent) {
         super.dealEvent(msgEvent);
-        // Code 1543 carries a Boolean like state and a post id. It updates the last clicked card,
-        // using the same image-count rule as a click, and it updates the banner in every case.
+        // Code 1543 carries a Boolean like state and a post id. It updates the last clicked card
+        // when it holds that post, using the same image-count rule as a click, and it updates the
+        // banner in every case.
         if (1543 == msgEvent.getCode()) {
             List<String> imageList;
-            if (itemPostBean != null && itemPostBean.getImageUrls() != null) {
+            if (itemPostBean != null && itemPostBean.getImageUrls() != null
+                    && String.valueOf(itemPostBean.getId()).equals(String.valueOf(msgEvent.getPostId()))) {
                 imageList = Arrays.asList(itemPostBean.getImageUrls().split(","));
                 if (imageList.size() == 1) {
                     itemPostBean.successLikeNew((ImageView) mView.findViewById(R.id.home_like_img_one), (TextView) mView.findViewById(R.id.home_like_text_one), (Boolean) msgEvent.getObject());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.branetro.common.eventbus.MessageEvent;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.home.CommunitySupport;
 import com.example.home.R;
@@ -17,6 +18,7 @@ import com.fenranex.mup004.main.HomeNew4Fragment;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -110,5 +112,29 @@ public class HomeFeedTest {
             StartDriver.assertShows(four.findViewById(id));
         }
         assertEquals("+1", ((android.widget.TextView) four.findViewById(R.id.count_text)).getText().toString());
+    }
+
+    @Test
+    public void aLikeOfAnotherPostLeavesTheOpenedCard() {
+        CommunitySupport.signIn("13722220001");
+        long older = CommunitySupport.publish("秋冬底妆", "干皮也不卡粉", "a.jpg");
+        long newer = CommunitySupport.publish("通勤眼妆", "五分钟搞定", "b.jpg");
+        CommunitySupport.signIn("13722220002");
+
+        RecyclerView list = openFeed().getView().findViewById(R.id.listview);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        CommunitySupport.waitFor("the feed", () -> rows(list).size() == 2);
+        assertEquals(newer, rows(list).get(0).getId());
+
+        // the first card's post is opened; then the other post (from the banner) is liked
+        HomeRecommendData opened = rows(list).get(0);
+        StartDriver.click(CommunitySupport.row(list, adapter.getHeaderLayoutCount()));
+        EventBus.getDefault().post(new MessageEvent(1543, true, (int) older));
+        assertFalse(opened.isLike());
+        assertEquals(0, opened.getLikeCount());
+
+        // the opened post's own like reaches its card
+        EventBus.getDefault().post(new MessageEvent(1543, true, (int) newer));
+        assertEquals(1, opened.getLikeCount());
     }
 }

@@ -105,6 +105,9 @@ public class EditorPickFragment extends BaseViewModelFragment<EditorPickViewMode
                 return;
             }
             TagPostListBean bean = mAdapter.getData().get(mPosition);
+            if (bean.ID != event.getPostId()) {
+                return;
+            }
             if ((boolean) event.getObject()) {
                 bean.setIsLike(true);
                 bean.setPostListCount(true);

@@ -129,6 +129,9 @@ public class TagChoiseFragment extends BaseViewModelFragment<TagChoiseViewModel>
                 return;
             }
             TagPostListBean bean = mNewTagChoiseAdapter.getData().get(mPosition);
+            if (bean.ID != event.getPostId()) {
+                return;
+            }
             if ((boolean) event.getObject()) {
                 bean.setIsLike(true);
                 bean.setPostListCount(true);
