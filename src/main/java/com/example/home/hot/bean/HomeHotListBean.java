@@ -126,14 +126,14 @@ public class HomeHotListBean implements Serializable {
 
     //封面图
     public String getCover() {
-        // Types 3 to 7 use Images when it is non-empty, type 8 takes the first topList entry, and
-        // all others use InfoImg. Every miss falls back to the default avatar URL below.
+        // Types 3 to 7 use Images when it is non-empty, types 8 and 9 take the first topList entry,
+        // and all others use InfoImg. Every miss falls back to the default avatar URL below.
         if (Type == 4 || Type == 3) {
             if (!TextUtils.isEmpty(Images)) {
                 return Images;
             }
-        } else if (Type == 8) {
-            // Type 8 requires topList to hold at least one entry.
+        } else if (Type == 8 || Type == 9) {
+            // Types 8 and 9 require topList to hold at least one entry.
             return topList.get(0).ImgUrl;
         } else if (Type == 5) {
             if (!TextUtils.isEmpty(Images)) {
