@@ -14,13 +14,13 @@ public class HomeMaybeFollowListBean implements Serializable {
      */
     public List<HomeMaybeFollowBean> data;
 
-    public static class HomeMaybeFollowBean {
+    public static class HomeMaybeFollowBean implements Serializable {
 
         public int userId;
         public HomeMaybeFollowUserInfoBean userInfo;
         public List<HomeMaybeFollowArticlesListBean> articles;
 
-        public static class HomeMaybeFollowArticlesListBean {
+        public static class HomeMaybeFollowArticlesListBean implements Serializable {
             public int id;
             public int type;
             public int creatorID;//创建者
@@ -43,14 +43,14 @@ public class HomeMaybeFollowListBean implements Serializable {
              * Cover fields here are capitalized, unlike the camel-case fields of the enclosing
              * beans, so each is filled under its own name.
              */
-            public static class InfoImageView {
+            public static class InfoImageView implements Serializable {
                 public String ImageUrl;
                 public int Height;
                 public int Width;
             }
         }
 
-        public static class HomeMaybeFollowUserInfoBean {
+        public static class HomeMaybeFollowUserInfoBean implements Serializable {
             public String uid;
             public String nickName;
             public String avatar;
