@@ -1,6 +1,8 @@
 package com.example.home.follow.bean;
 
-public class InfoDataBean {
+import java.io.Serializable;
+
+public class InfoDataBean implements Serializable {
 
     public long creatorID;
     public long id;
@@ -25,7 +27,7 @@ public class InfoDataBean {
     public InfoImgBean infoImg;
     public boolean isFixTag;
 
-    public class InfoImgBean {
+    public class InfoImgBean implements Serializable {
         public String ImageUrl;
         public int Width;
         public int Height;

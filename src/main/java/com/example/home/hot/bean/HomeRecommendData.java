@@ -471,7 +471,7 @@ public class HomeRecommendData implements Serializable, MultiItemEntity {
     }
 
     //推荐定制的人实体类
-    public static class CustomRecommendedOntBean {
+    public static class CustomRecommendedOntBean implements Serializable {
         public String recommendedCustomName;
         public String recommendedCustomLogo;
         public String recommendedCustomUID;
