@@ -159,6 +159,7 @@ public class HomeHotItemNew4Panel1 extends FrameLayout {
             coverImageThreeLayout.setVisibility(View.GONE);
 
             GlideUtil.loadBigPhoto(getContext(),data.getInfoImg().ImageUrl,coverImageOne);
+            homeHotLikeTextOne.setVisibility(View.VISIBLE);
             // A liked item always shows its count, even zero. An unliked item hides the count when
             // it is zero. INVISIBLE keeps the text's space so the row does not shift.
             if (data.isLike()) {
@@ -194,6 +195,7 @@ public class HomeHotItemNew4Panel1 extends FrameLayout {
                 coverImageThreeLayout.setVisibility(View.GONE);
 
                 GlideUtil.load(getContext(), imageUrls.get(0), coverImageOne);
+                homeHotLikeTextOne.setVisibility(View.VISIBLE);
                 if (data.isLike()) {
                     homeHotCommentImgOne.setImageResource(R.mipmap.icon_home_like_comoment_select);
                     homeHotLikeTextOne.setText(""+data.getLikeCount());
@@ -220,6 +222,7 @@ public class HomeHotItemNew4Panel1 extends FrameLayout {
                 coverImageThreeLayout.setVisibility(View.GONE);
                 GlideUtil.load(getContext(), imageUrls.get(0), coverTwoImageOne);
                 GlideUtil.load(getContext(), imageUrls.get(1), coverTwoImageTwo);
+                homeHotLikeTextTwo.setVisibility(View.VISIBLE);
                 if (data.isLike()) {
                     homeHotCommentImgTwo.setImageResource(R.mipmap.icon_home_like_comoment_select);
                     homeHotLikeTextTwo.setText(""+data.getLikeCount());
@@ -239,6 +242,9 @@ public class HomeHotItemNew4Panel1 extends FrameLayout {
                     homeHotCommentTextTwo.setText(""+data.getCommentCount());
                 }
             } else if (imageUrls.size() == 3) {
+                imageMaskView.setVisibility(View.GONE);
+                countText.setVisibility(View.GONE);
+                homeHotLikeTextThree.setVisibility(View.VISIBLE);
                 coverImageOneCardView.setVisibility(View.GONE);
                 coverImageOne.setVisibility(View.GONE);
                 coverImageTwoLayout.setVisibility(View.GONE);
@@ -275,6 +281,7 @@ public class HomeHotItemNew4Panel1 extends FrameLayout {
                 countText.setVisibility(View.VISIBLE);
                 int count = imageUrls.size() - 3;
                 countText.setText("+" + count);
+                homeHotLikeTextThree.setVisibility(View.VISIBLE);
                 GlideUtil.load(getContext(), imageUrls.get(0), coverThreeImageOne);
                 GlideUtil.load(getContext(), imageUrls.get(1), coverThreeImageTwo);
                 GlideUtil.load(getContext(), imageUrls.get(2), coverThreeImageThree);
