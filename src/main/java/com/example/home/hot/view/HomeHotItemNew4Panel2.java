@@ -44,15 +44,15 @@ public class HomeHotItemNew4Panel2 extends FrameLayout {
     public void setData(HomeRecommendData data) {
 
         // Heights for an itemWidth of 540: TYPE_3_4 gives 540 / 4.5 * 3 = 360, and TYPE_4_3 gives
-        // 540 / 3 * 4.5 = 810. In the second, the first division is integer, so 541 also gives
-        // 810. Any other proportion gets a square, center-cropped cover.
+        // 540 / 3 * 4.5 = 810. In the second, the division is done in double, so 541 gives
+        // 811. Any other proportion gets a square, center-cropped cover.
         int itemWidth = getItemWidth();
         if (data.getCoverProportion() == ProportionType.TYPE_3_4){
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int)((double) itemWidth/4.5*3));
             mCoverView.setLayoutParams(layoutParams);
             mCoverView.setScaleType(ImageView.ScaleType.FIT_XY);
         }else if (data.getCoverProportion() == ProportionType.TYPE_4_3){
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int)(itemWidth/3*4.5));
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int)((double) itemWidth/3*4.5));
             mCoverView.setLayoutParams(layoutParams);
             mCoverView.setScaleType(ImageView.ScaleType.FIT_XY);
         }else {

@@ -74,7 +74,7 @@ public class HomeHotItemNew4Panel3 extends FrameLayout {
             mCoverView.setLayoutParams(layoutParams);
             mCoverView.setScaleType(ImageView.ScaleType.FIT_XY);
         }else if (data.getCoverProportion() == ProportionType.TYPE_4_3){
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int)(itemWidth/3*4.5));
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int)((double) itemWidth/3*4.5));
             mCoverView.setLayoutParams(layoutParams);
             mCoverView.setScaleType(ImageView.ScaleType.FIT_XY);
         }else {

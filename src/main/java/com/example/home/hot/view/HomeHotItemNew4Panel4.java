@@ -53,9 +53,9 @@ public class HomeHotItemNew4Panel4 extends FrameLayout {
                     (int) (itemWidth / 4.5 * 3));
             mBanner.setLayoutParams(layoutParams);
         } else if (data.getCoverProportion() == ProportionType.TYPE_4_3) {
-            // itemWidth / 3 is integer division before scaling, so 540 gives 180 * 4.5 = 810 px.
+            // itemWidth / 3 is done in double before scaling, so 540 gives 810 px and 541 gives 811.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    (int) (itemWidth / 3 * 4.5));
+                    (int) ((double) itemWidth / 3 * 4.5));
             mBanner.setLayoutParams(layoutParams);
         } else {
             // Any other proportion gives a square of itemWidth by itemWidth, not full width.
