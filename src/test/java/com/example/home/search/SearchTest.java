@@ -1,6 +1,7 @@
 package com.example.home.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branetro.common.activity.mvvm.BaseRefreshFragment;
+import com.branetro.common.eventbus.MessageEvent;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.home.CommunitySupport;
 import com.example.home.R;
@@ -28,9 +30,11 @@ import com.fenranex.mup004.StartDriver;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.main.HomeNew4Fragment;
 import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
+import com.fenranex.post.info.activity.PostInfoActivity;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -144,5 +148,28 @@ public class SearchTest {
         StartDriver.assertShows(records.getView().findViewById(R.id.delete_search_records_fragment));
         StartDriver.click(chip);
         assertTrue(((SearchPostBean) rows(postResults(again, 1)).get(0)).getTitle().contains("眼妆"));
+    }
+
+    @Test
+    public void aLikeOfAnotherPostLeavesTheOpenedResult() {
+        CommunitySupport.signIn("13722230001");
+        long other = CommunitySupport.publish("秋冬底妆", "干皮也不卡粉", "b.jpg");
+        CommunitySupport.publish("通勤眼妆教程", "五分钟搞定", "a.jpg");
+        CommunitySupport.signIn("13722230002");
+
+        SearchActivity search = openSearch(CommunitySupport.openHome());
+        EditText input = search.findViewById(R.id.search_edit);
+        input.setText("眼妆");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchPostFragment posts = postResults(search, 1);
+        StartDriver.click(CommunitySupport.row(posts.getView().findViewById(R.id.listview), 0)
+                .findViewById(R.id.title_search_post_list_item));
+        CommunitySupport.follow(search, PostInfoActivity.class);
+
+        // another post (opened from the page) is liked: the found one stays as it was
+        EventBus.getDefault().post(new MessageEvent(1543, true, (int) other));
+        SearchPostBean row = (SearchPostBean) rows(posts).get(0);
+        assertFalse(row.isClickLike());
+        assertEquals(0, row.getLikeCountNew());
     }
 }

@@ -113,6 +113,7 @@ public class SearchPostFragment extends BaseRefreshFragment<SearchPostBean, Sear
         if (isShow) {
             // Scrolls to the top first so new results start from the first row.
             if (mListview != null) mListview.scrollToPosition(0);
+            mPosition = -1;
             if (mViewModel != null) {
                 mViewModel.setKey(mKey);
             }
@@ -127,9 +128,15 @@ public class SearchPostFragment extends BaseRefreshFragment<SearchPostBean, Sear
             if (mAdapter == null) {
                 return;
             }
-            // mPosition is the row last opened through clickPostInfo or clickVideoInfo, or 0 if
-            // none has been opened.
+            // mPosition is the row last opened through clickPostInfo or clickVideoInfo, or -1 if
+            // none has been opened. The event applies only when that row holds the liked post.
+            if (mPosition < 0 || mPosition >= mAdapter.getData().size()) {
+                return;
+            }
             SearchPostBean bean = mAdapter.getData().get(mPosition);
+            if (bean.getId() != event.getPostId()) {
+                return;
+            }
             // The event object is the new liked state. The count moves one step in the same
             // direction.
             if ((boolean) event.getObject()) {
@@ -145,7 +152,7 @@ public class SearchPostFragment extends BaseRefreshFragment<SearchPostBean, Sear
         }
     }
 
-    private int mPosition;
+    private int mPosition = -1;
 
     /**
      * The pager calls this on show and hide. isShow gates reloads in onEvent, and becoming visible
@@ -156,6 +163,7 @@ public class SearchPostFragment extends BaseRefreshFragment<SearchPostBean, Sear
         super.setUserVisibleHint(isVisibleToUser);
         isShow = isVisibleToUser;
         if (isShow && mViewModel != null && !TextUtils.isEmpty(mKey)) {
+            mPosition = -1;
             mViewModel.setKey(mKey);
         }
     }
