@@ -63,7 +63,7 @@ public class SearchLinkageListAdapter extends BaseQuickAdapter<SearchLinkageList
             item1.setVisibility(View.VISIBLE);
             item2.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(mSearchKey)) {
-                // The title text is set only when a search key is present.
+                // With a search key present, the matches in the title are highlighted.
                 SpannableString spanContext = new SpannableString(bean.keyword);
                 // 关键词按字面匹配高亮
                 Pattern pattern = Pattern.compile(Pattern.quote(mSearchKey));
@@ -79,6 +79,8 @@ public class SearchLinkageListAdapter extends BaseQuickAdapter<SearchLinkageList
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 helper.setText(R.id.title_search_list_linkage_item, spanContext);
+            } else {
+                helper.setText(R.id.title_search_list_linkage_item, bean.keyword);
             }
         }
     }
