@@ -20,6 +20,7 @@ public class SearchRecordsStorage {
     private SharedPreferences mSharedPreferences;
     private final String SP_NAME = "SearchRecordsStorage";
     private String KEY = "SearchRecordsStorage_key";
+    private int mClearCount;
 
     private SearchRecordsStorage() {
         mSharedPreferences = BaseApplication.context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
@@ -49,7 +50,15 @@ public class SearchRecordsStorage {
      */
     public void setValues(String msg) {
         // 异步
+        final int clearCount;
+        synchronized (this) {
+            clearCount = mClearCount;
+        }
         ThreadPoolManager.getInstance().execute(() -> {
+          synchronized (SearchRecordsStorage.this) {
+            if (clearCount != mClearCount) {
+                return;
+            }
             List<String> mList = getList();
             for (int i = 0; i < mList.size(); i++) {
                 if (mList.get(i).equals(msg)) {
@@ -64,6 +73,7 @@ public class SearchRecordsStorage {
                 }
             }
             setList(mList);
+          }
         });
     }
 
@@ -71,7 +81,8 @@ public class SearchRecordsStorage {
      * Stores "" rather than removing the key. getList treats an empty value as no records.
      * commit() writes synchronously.
      */
-    public void cancelRecords() {
+    public synchronized void cancelRecords() {
+        mClearCount++;
         SharedPreferences.Editor editor = this.mSharedPreferences.edit();
         editor.putString(KEY, "");
         editor.commit();
