@@ -109,7 +109,7 @@ public class FlowLayout extends ViewGroup {
             childHeight = childView.getMeasuredHeight();
 
             //判断当前行的宽度是否已经超过自定义Flowlayout的最大可用宽度
-            if (lineUsed + childWidth + horizontal> widthSize) {
+            if (lineUsed + childWidth + horizontal> widthSize - lPadding - rPadding) {
                 alliners.add(lineViews);
                 lineHeights.add(lineHeight);
 
@@ -137,6 +137,7 @@ public class FlowLayout extends ViewGroup {
         alliners.add(lineViews);
         lineHeights.add(lineHeight);
         selfHeight += lineHeight + vertical ;
+        selfHeight += tPadding + bPadding;
 
         //设置最终的高度和宽度
         int modeWidth = MeasureSpec.getMode(widthMeasureSpec);
