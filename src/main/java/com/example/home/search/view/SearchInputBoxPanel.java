@@ -72,7 +72,6 @@ public class SearchInputBoxPanel extends FrameLayout implements TextWatcher, Tex
 
         mDeleteBtn.setOnClickListener(v -> {
             mEditText.setText(null);
-            mListener.onInputTextBoxNull();
             mDeleteBtn.setVisibility(View.GONE);
         });
         // Clearing the text fires afterTextChanged before clickCancel.
