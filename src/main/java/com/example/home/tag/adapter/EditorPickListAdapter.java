@@ -55,7 +55,7 @@ public class EditorPickListAdapter extends BaseQuickAdapter<TagPostListBean, Bas
         }
         GlideUtil.load(getContext(), item.getCoverUri(), imageView);
         // Each flag sets visibility in both branches, so a recycled row never keeps an old badge.
-        if (item.getUserData().IsProbation == 1) {
+        if (item.getUserData() != null && item.getUserData().IsProbation == 1) {
             helper.setVisible(R.id.item_probation_image, true);
         } else {
             helper.setVisible(R.id.item_probation_image, false);
