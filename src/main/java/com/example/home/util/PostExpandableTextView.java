@@ -25,7 +25,7 @@ public class PostExpandableTextView extends AppCompatTextView {
 
     private CharSequence mOriginalText = "";
     private int mInitWidth;
-    private int mMaxLines = 3;
+    private int mMaxLines;
     private boolean mOpened;
     private boolean mHasAnimation;
     private int mOpenSuffixColor = Color.parseColor("#FF6696");
@@ -48,6 +48,9 @@ public class PostExpandableTextView extends AppCompatTextView {
     }
 
     private void init() {
+        if (mMaxLines == 0) {
+            mMaxLines = 3;
+        }
         setOnClickListener(v -> {
             if (mOpened) {
                 close();
