@@ -47,6 +47,10 @@ public class AdvertisementView extends FrameLayout {
 		public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 			// This restarts the existing countdown. timer is created in start() and set to null by
 			// end() and release().
+			if (timer == null) {
+				imgBg.setImageBitmap(resource);
+				return;
+			}
 			container.setVisibility(VISIBLE);
 			imgBg.setImageBitmap(resource);
 			isEnd = true;
@@ -55,8 +59,8 @@ public class AdvertisementView extends FrameLayout {
 	};
 
 	/**
-	 * The one-argument form leads to the two-argument constructor, which does not call init();
-	 * only the three-argument constructor inflates the layout and finds the child views.
+	 * The one-argument form leads to the two-argument constructor, which calls init() to
+	 * inflate the layout and find the child views, as the three-argument constructor does.
 	 */
 	public AdvertisementView(Context context) {
         this(context, null);
@@ -66,6 +70,7 @@ public class AdvertisementView extends FrameLayout {
 		//attrs:属性集
         super(context, attrs, 0);
         mContext = context;
+        init();
     }
 
     public AdvertisementView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -84,7 +89,7 @@ public class AdvertisementView extends FrameLayout {
         container = findViewById(R.id.view_advertisement_container);
         imgBg = findViewById(R.id.view_advertisement_iv);
         skip = findViewById(R.id.view_advertisement_skip);
-        // The ad stays hidden until start() runs or the image arrives.
+        // The ad stays hidden until start() runs.
         container.setVisibility(GONE);
 		//监听，结束
         skip.setOnClickListener(view -> end());
