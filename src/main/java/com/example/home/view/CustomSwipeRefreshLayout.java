@@ -48,6 +48,7 @@ public class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
             for (String s : list) {
                 InputStream open = assets.open("animation/" + s);
                 Bitmap bitmap = BitmapFactory.decodeStream(open);
+                open.close();
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), bitmap);
                 // Each frame lasts 100 ms, in the order list() returns, e.g. 10 files loop once
                 // per second.
