@@ -137,6 +137,7 @@ public class PostViewModel  extends BaseViewModel{
                 //记录图片数量最多的一个图片
                 int mPicsSize = 0;
                 //循环遍历
+                try {
                 while (mCursor.moveToNext()) {
                     //获得图片的路径
                     String path = mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.DATA));
@@ -209,9 +210,12 @@ public class PostViewModel  extends BaseViewModel{
                         mPicsSize = picSize;
                     }
                 }
+                } finally {
+                    mCursor.close();
+                }
 
             }
-        });
+        }).start();
 
     }
 }
