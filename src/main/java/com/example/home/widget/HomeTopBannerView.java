@@ -31,6 +31,7 @@ public class HomeTopBannerView extends FrameLayout {
     private boolean isAutoPlay = true;
     private int realPageCount = 0;
     private OnBannerClickListener onItemClickListener;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     public void setOnBannerClickListener(OnBannerClickListener listener) {
         this.onItemClickListener = listener;
@@ -101,7 +102,10 @@ public class HomeTopBannerView extends FrameLayout {
         mViewPager.setCurrentItem(startPosition, false);
 
         // 页面切换监听
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {                }
             @Override
@@ -120,7 +124,8 @@ public class HomeTopBannerView extends FrameLayout {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(mPageChangeListener);
     }
     /**
      * 局部刷新点赞状态
