@@ -291,6 +291,9 @@ public class HomeMakeUpActivity extends ArCamera2ApiActivity implements View.OnC
     private boolean isTouch = false;
     private boolean wholeFatherExpanded = false;
     private boolean isLipStickChildRayTrace = false;
+    private RecyclerView.OnScrollListener styleScrollListener;
+    private int pendingRequests = 0;
+    private Runnable pendingPagerSetup;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -494,9 +497,8 @@ public class HomeMakeUpActivity extends ArCamera2ApiActivity implements View.OnC
     private void initData() {
 
 
-        // Only the later check decides the final value. isNullData ends true exactly when the
-        // single class list had to be requested. The whole-makeup request alone does not delay the
-        // pager.
+        // isNullData ends true when either the whole-makeup list or the single class list had to
+        // be requested, and the pager is then built after the replies.
         isNullData = true;
         if (DataManager.getInstance().getWholeData() == null || DataManager.getInstance().getWholeData().size() == 0) {
             isNullData = true;
@@ -509,7 +511,6 @@ public class HomeMakeUpActivity extends ArCamera2ApiActivity implements View.OnC
             isNullData = true;
             getFatherData(2);
         } else {
-            isNullData = false;
             fatherBeanList = DataManager.getInstance().getSingleFatherData();
             makeupAllData.setFatherBeanList(fatherBeanList);
         }
@@ -529,13 +530,12 @@ public class HomeMakeUpActivity extends ArCamera2ApiActivity implements View.OnC
 
 
     /**
-     * Builds the three-page pager. When data had to be requested, it waits a fixed 3000 ms so the
-     * fragments are created after the requests have had time to reply; nothing here waits on their
-     * completion.
+     * Builds the three-page pager. When data had to be requested, the build is held until every
+     * pending request has finished, so the fragments are created with the replies.
      */
     private void setViewpager(boolean isNullData) {
         if (isNullData) {
-            postDelayed(new Runnable() {
+            pendingPagerSetup = new Runnable() {
                 @Override
                 public void run() {
                     ViewpagerAdapter homeMakeupAdapter = new ViewpagerAdapter(getSupportFragmentManager(), HomeMakeUpActivity.this);
@@ -572,7 +572,7 @@ public class HomeMakeUpActivity extends ArCamera2ApiActivity implements View.OnC
                         }
                     });
                 }
-            }, 3000);
+            };
         } else {
             ViewpagerAdapter homeMakeupAdapter = new ViewpagerAdapter(getSupportFragmentManager(), HomeMakeUpActivity.this);
             viewPager.setAdapter(homeMakeupAdapter);
@@ -1157,7 +1157,7 @@ public class HomeMakeUpActivity extends ArCamera2ApiActivity implements View.OnC
             // setView pads the list it is given in place with nulls at both ends. A style list
             // that was shown before therefore still carries those placeholders, and they are
             // stripped before filtering.
-            if (currentStyleBean.size() > 0) {
+            if (currentStyleBean != null && currentStyleBean.size() > 0) {
                 currentStyleBean = removeEmptyItems(currentStyleBean);
                 int effectSize = singleProductMakeupEffect.getEffects().size();
                 // Only styles whose level matches the number of effect layers apply
@@ -1177,7 +1177,9 @@ public class HomeMakeUpActivity extends ArCamera2ApiActivity implements View.OnC
                 }
                 // When none of the matching styles is selected, the first one becomes selected so
                 // the list has a start position.
-                if (j== newMakeupSingleStyleList.size()) {
+                if (newMakeupSingleStyleList.isEmpty()) {
+                    recyclerViewRight.setVisibility(View.GONE);
+                } else if (j== newMakeupSingleStyleList.size()) {
                     newMakeupSingleStyleList.get(0).setSelected(true);
                 }
                 recyclerViewRight.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -1185,6 +1187,9 @@ public class HomeMakeUpActivity extends ArCamera2ApiActivity implements View.OnC
                     public void onGlobalLayout() {
 
                         recyclerViewRight.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        if (newMakeupSingleStyleList.isEmpty()) {
+                            return;
+                        }
                         centerToTopDistance = recyclerViewRight.getHeight() / 2;
                         int itemHeight = dip2px(HomeMakeUpActivity.this, 43);
                         // Number of item slots on each side of the centre. Example: a 600 px list
@@ -1213,6 +1218,13 @@ public class HomeMakeUpActivity extends ArCamera2ApiActivity implements View.OnC
                     }
                 });
 
+            } else {
+                applySingleMakeup(singleProductMakeupEffect, new ArCameraApplySingleMakeupEffectCallback() {
+                    @Override
+                    public void applySingleMakeupEffectCallback(RealSingleProductMakeupEffect makeupEffect) {
+                        makeupEffectHashtable.put(currentMakeupClassName, singleProductMakeupEffect);
+                    }
+                });
             }
 
         } else if (currentMakeupClassName.equals("LipStick")) {
@@ -1972,6 +1984,7 @@ public class HomeMakeUpActivity extends ArCamera2ApiActivity implements View.OnC
 
 
     private void getAllMakeupData() {
+        pendingRequests++;
         MyRetrofitUtil.getInstance().getApi(MakeupServiceAPI.class).getMakeupData(100, 1).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean<MakeupWholeBean>>() {
@@ -1995,18 +2008,19 @@ public class HomeMakeUpActivity extends ArCamera2ApiActivity implements View.OnC
                     // Errors are dropped, and wholeListBeans keeps its previous value.
                     @Override
                     public void onError(Throwable e) {
-
+                        finishPendingRequest();
                     }
 
                     @Override
                     public void onComplete() {
-
+                        finishPendingRequest();
                     }
                 });
 
     }
 
     private void getFatherData(Integer activityId) {
+        pendingRequests++;
 
         MyRetrofitUtil.getInstance().getApi(MakeupServiceAPI.class).getData().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -2043,12 +2057,15 @@ public class HomeMakeUpActivity extends ArCamera2ApiActivity implements View.OnC
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (fatherBeanList == null) {
+                            fatherBeanList = new ArrayList<>();
+                        }
+                        finishPendingRequest();
                     }
 
                     @Override
                     public void onComplete() {
-
+                        finishPendingRequest();
                     }
                 });
     }
@@ -2076,6 +2093,7 @@ public class HomeMakeUpActivity extends ArCamera2ApiActivity implements View.OnC
      * arrive in any order.
      */
     private void requestChild(int num, int id, int pageSize, int page, Integer activityId) {
+        pendingRequests++;
         MyRetrofitUtil.getInstance().getApi(MakeupServiceAPI.class).getChildData(id, pageSize, page, activityId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean<MakeupSingleAllBean>>() {
@@ -2108,16 +2126,32 @@ public class HomeMakeUpActivity extends ArCamera2ApiActivity implements View.OnC
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // The class keeps a list holding only the "none" entry.
+                        List<MakeupSingleEffectBean> noEffectList = new ArrayList<>();
+                        MakeupSingleEffectBean bean = new MakeupSingleEffectBean();
+                        bean.setShowColorName("\u65e0");
+                        bean.setSelect(false);
+                        noEffectList.add(bean);
+                        makeupAllData.getFatherBeanList().get(num).setChildBeanList(noEffectList);
+                        finishPendingRequest();
                     }
 
                     @Override
                     public void onComplete() {
-
+                        finishPendingRequest();
                     }
                 });
 
 
+    }
+
+    private void finishPendingRequest() {
+        pendingRequests--;
+        if (pendingRequests == 0 && pendingPagerSetup != null) {
+            Runnable setup = pendingPagerSetup;
+            pendingPagerSetup = null;
+            setup.run();
+        }
     }
 
     private void showTextWithDelay(String text) {
@@ -2147,6 +2181,7 @@ public class HomeMakeUpActivity extends ArCamera2ApiActivity implements View.OnC
         updateSingleAdapter();
         updateWholeAdapter();
         handler.removeCallbacks(hideRunnable);
+        pendingPagerSetup = null;
         EventBus.getDefault().post(new MyEventBus("finish"));
 
     }
@@ -2158,6 +2193,9 @@ public class HomeMakeUpActivity extends ArCamera2ApiActivity implements View.OnC
      * the centre slot.
      */
     private void setView(List<MakeupSingleStyleBean> recyclerStyleBeans) {
+        if (scaleItemDecoration != null) {
+            recyclerViewRight.removeItemDecoration(scaleItemDecoration);
+        }
 
         // Pad both ends with null placeholders so the first and last real items can be centred
         for (int i = 0; i < childViewHalfCount; i++) {
@@ -2184,7 +2222,10 @@ public class HomeMakeUpActivity extends ArCamera2ApiActivity implements View.OnC
                 scrollToCenter(position, recyclerStyleBeans);
             }
         });
-        recyclerViewRight.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (styleScrollListener != null) {
+            recyclerViewRight.removeOnScrollListener(styleScrollListener);
+        }
+        styleScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -2225,7 +2266,8 @@ public class HomeMakeUpActivity extends ArCamera2ApiActivity implements View.OnC
                     child.invalidate();
                 }
             }
-        });
+        };
+        recyclerViewRight.addOnScrollListener(styleScrollListener);
 
 
         recyclerViewRight.setOnTouchListener((v, event) -> {
