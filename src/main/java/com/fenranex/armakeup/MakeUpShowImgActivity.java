@@ -282,6 +282,7 @@ public class MakeUpShowImgActivity extends Activity implements HandlerAction {
                 });
             }
         });
+        executor.shutdown();
     }
 
     @Override
