@@ -204,6 +204,7 @@ public class MakeupFatherAdapter extends RecyclerView.Adapter<MakeupFatherAdapte
 
 
         // The marker shows whether any child of this parent is selected.
+        mChildIsSelected = false;
         for (int i = 0; i < parentItem.getAppMakeupEffectData().size(); i++) {
             if (parentItem.getAppMakeupEffectData().get(i).isSelect()) {
                 mChildIsSelected = true;
