@@ -145,6 +145,7 @@ public class MakeupFatherAdapterOld extends RecyclerView.Adapter<MakeupFatherAda
         });
 
         // 判断是否有子类被选
+        mChildIsSelected = false;
 
         for (int i = 0; i < parentItem.getAppMakeupEffectData().size(); i++) {
             if (parentItem.getAppMakeupEffectData().get(i).isSelect()){
