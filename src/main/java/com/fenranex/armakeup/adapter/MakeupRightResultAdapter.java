@@ -64,6 +64,7 @@ public class MakeupRightResultAdapter extends RecyclerView.Adapter<MakeupRightRe
         void bind(int position) {
             // 加载网络图片设置图标
             GlideUtil.loadImageNew(context,mData.get(position).getShowImageUrl(),itemImage);
+            itemViewSelect.setVisibility(position == mSelectedPosition ? View.VISIBLE : View.GONE);
         }
 
         @Override
