@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Horizontal child list of single makeup effects. Entry 0 is a clear option drawn from a local
- * icon, and its title and select marker are not set here. The other entries load their image and
+ * icon, and its title and select marker keep their layout defaults. The other entries load their image and
  * colour name from the bean.
  */
 public class MakeupSingleEffectAdapter extends RecyclerView.Adapter<MakeupSingleEffectAdapter.ViewHolder> {
@@ -50,6 +50,8 @@ public class MakeupSingleEffectAdapter extends RecyclerView.Adapter<MakeupSingle
         if (position==0){
             // 加载资源中图片设置图标
             GlideUtil.load(context,R.mipmap.icon_makeup_single_clear,holder.itemImage);
+            holder.itemText.setText(holder.defaultText);
+            holder.itemViewSelect.setVisibility(holder.defaultSelectVisibility);
         }else{
             // 加载网络图片设置图标
             GlideUtil.loadImageNew(context,childItem.getShowImageUrl(),holder.itemImage);
@@ -98,12 +100,16 @@ public class MakeupSingleEffectAdapter extends RecyclerView.Adapter<MakeupSingle
         View itemViewSelect;
         TextView itemText;
         ImageView itemImage;
+        CharSequence defaultText;
+        int defaultSelectVisibility;
 
         public ViewHolder(View itemView) {
             super(itemView);
             itemViewSelect = itemView.findViewById(R.id.item_view_select);
             itemText = itemView.findViewById(R.id.item_text);
             itemImage = itemView.findViewById(R.id.item_image);
+            defaultText = itemText.getText();
+            defaultSelectVisibility = itemViewSelect.getVisibility();
         }
     }
 }
