@@ -63,6 +63,7 @@ public class MakeupStyleAdapter extends RecyclerView.Adapter<MakeupStyleAdapter.
         if (mData.get(position) == null) {
             holder.itemRel.setVisibility(View.INVISIBLE);
             holder.itemDot.setVisibility(View.INVISIBLE);
+            holder.itemView.setOnClickListener(null);
         } else {
             holder.itemRel.setVisibility(View.VISIBLE);
             holder.itemDot.setVisibility(View.INVISIBLE);
