@@ -56,6 +56,7 @@ public class TestAdapter extends RecyclerView.Adapter<TestAdapter.MyViewHolder> 
             itemImage = itemView.findViewById(R.id.item_image);
             itemViewSelect = itemView.findViewById(R.id.item_view_select);
             itemDot = itemView.findViewById(R.id.image_dot);
+            itemView.setOnClickListener(this);
         }
 
         void bind(int position) {
