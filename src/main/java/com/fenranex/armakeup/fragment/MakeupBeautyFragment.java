@@ -135,7 +135,7 @@ public class MakeupBeautyFragment extends Fragment implements View.OnClickListen
                 recyclerView.post(new Runnable() {
                     @Override
                     public void run() {
-                        recyclerView.smoothScrollBy(0, 0);
+                        recyclerView.smoothScrollToPosition(0);
                     }
                 });
             }
@@ -157,9 +157,10 @@ public class MakeupBeautyFragment extends Fragment implements View.OnClickListen
     /**
      * Adds eight items whose list order fixes the positions 0 to 7 used in the click handler.
      * Variable names do not match positions, so "seven" sits at position 2 and "two" at 7. This
-     * list is created once in the constructor, so each call appends another eight.
+     * list is created once in the constructor, so each call clears it before adding the eight.
      */
     private void setBeautyData() {
+        beautyBeans.clear();
 
         MakeupBeautyBean zero = new MakeupBeautyBean();
         zero.setName("重置");
