@@ -83,6 +83,10 @@ public class ArTryOnListsTest {
 
     /** Home, the try-on tile with the camera and storage allowed, and the try-on it opens. */
     private HomeMakeUpActivity openTryOn() {
+        return openTryOn(false);
+    }
+
+    private HomeMakeUpActivity openTryOn(boolean looksNotKept) {
         ActivityController<NativeHomeNewNewActivity> homeScreen = StartDriver.openHome();
         StartDriver.open(homeScreen);
         NativeHomeNewNewActivity home = homeScreen.get();
@@ -97,6 +101,15 @@ public class ArTryOnListsTest {
         StartDriver.click(home.findViewById(com.fenranex.mup004.R.id.home_n_v_body_three));
         ActivityController<ArSendPostActivity> post = StartDriver.follow(home, ArSendPostActivity.class);
         StartDriver.open(post);
+        if (looksNotKept) {
+            // the try-on starts while the server has not yet answered its request for the looks
+            DataManager.getInstance().setWholeData(null);
+            synchronized (StandInServer.shared().state()) {
+                StartDriver.open(StartDriver.follow(post.get(), HomeMakeUpActivity.class));
+                StartDriver.run(1000);
+            }
+            return StartDriver.opened(HomeMakeUpActivity.class).get();
+        }
         ActivityController<HomeMakeUpActivity> tryOn = StartDriver.follow(post.get(), HomeMakeUpActivity.class);
         StartDriver.open(tryOn);
         StartDriver.run(1000);
@@ -127,6 +140,30 @@ public class ArTryOnListsTest {
             }
         }
         assertTrue(askedWithStatus);
+    }
+
+    @Test
+    public void theLooksShowWhenOnlyTheProductsWereKept() {
+        // the single products are kept from the start, the looks are not: the try-on asks for them
+        HomeMakeUpActivity activity = openTryOn(true);
+        StartDriver.runUntil("the looks", () -> DataManager.getInstance().getWholeData() != null
+                && activity.findViewById(R.id.firstLevelRecyclerView) != null);
+        StartDriver.run(100);
+
+        RecyclerView looks = activity.findViewById(R.id.firstLevelRecyclerView);
+        assertEquals(2, looks.getAdapter().getItemCount());
+        assertEquals("日常", ((TextView) itemAt(looks, 0).findViewById(R.id.item_text)).getText().toString());
+    }
+
+    @Test
+    public void theTryOnIsMadeAgainAfterARestart() {
+        openTryOn();
+        ActivityController<HomeMakeUpActivity> tryOn = StartDriver.opened(HomeMakeUpActivity.class);
+        // as after the process was ended in the background: the system makes the screen and its pages again
+        tryOn.recreate();
+        StartDriver.run(1000);
+        assertEquals(3, ((androidx.viewpager.widget.ViewPager) tryOn.get().findViewById(R.id.view_pager)).getAdapter().getCount());
+        assertEquals(3, tryOn.get().getSupportFragmentManager().getFragments().size());
     }
 
     @Test

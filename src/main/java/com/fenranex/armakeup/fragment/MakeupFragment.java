@@ -14,6 +14,7 @@ import com.fenranex.armakeup.adapter.MakeupFatherAdapter;
 import com.fenranex.armakeup.bean.MakeupWholeListBean;
 import com.fenranex.zaldeviaGraphicFramework.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MakeupFragment extends Fragment {
@@ -61,6 +62,10 @@ public class MakeupFragment extends Fragment {
 
     public void setOnMakeupClickListener(OnMakeupClickListener listener) {
         this.mListener = listener;
+    }
+
+    public MakeupFragment() {
+        this(new ArrayList<>());
     }
 
     public MakeupFragment(List<MakeupWholeListBean> wholeListBeans) {

@@ -16,6 +16,7 @@ import com.fenranex.armakeup.bean.MakeupSingleClassBean;
 import com.fenranex.armakeup.bean.MakeupSingleEffectBean;
 import com.fenranex.zaldeviaGraphicFramework.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MakeupSingleFragment extends Fragment {
@@ -50,6 +51,11 @@ public class MakeupSingleFragment extends Fragment {
      */
     public MakeupSingleFragment(MakeupAllDataBean makeupAllData) {
         this.makeupAllData = makeupAllData;
+    }
+
+    public MakeupSingleFragment() {
+        this(new MakeupAllDataBean());
+        makeupAllData.setFatherBeanList(new ArrayList<>());
     }
 
     /**
