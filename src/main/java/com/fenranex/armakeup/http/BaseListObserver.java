@@ -28,11 +28,11 @@ public abstract class BaseListObserver<T> extends DisposableObserver<BaseListBea
     }
 
     /**
-     * Stream errors end here and never reach the abstract onError(boolean, String).
+     * Stream errors are passed on to the abstract onError(boolean, String).
      */
     @Override
     public void onError(Throwable e) {
-
+        onError(false, e.getMessage());
     }
 
     @Override
