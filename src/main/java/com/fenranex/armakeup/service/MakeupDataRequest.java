@@ -229,7 +229,12 @@ public class MakeupDataRequest {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        List<MakeupSingleEffectBean> noEffectList = new ArrayList<>();
+                        MakeupSingleEffectBean noEffect = new MakeupSingleEffectBean();
+                        noEffect.setShowColorName("无");
+                        noEffect.setSelect(false);
+                        noEffectList.add(noEffect);
+                        DataManager.getInstance().getSingleFatherData().get(i).setChildBeanList(noEffectList);
                     }
 
                     @Override
