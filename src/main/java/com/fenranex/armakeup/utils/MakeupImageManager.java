@@ -117,8 +117,9 @@ public class MakeupImageManager {
         Bitmap bitmap = null;
         try {            //name 要加载的文件名
             // The name is relative to the assets/animation/ folder. Any failure returns null.
-            InputStream inputStream = context.getAssets().open( "animation/"+ name);
-            bitmap = BitmapFactory.decodeStream(inputStream);
+            try (InputStream inputStream = context.getAssets().open( "animation/"+ name)) {
+                bitmap = BitmapFactory.decodeStream(inputStream);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
