@@ -137,15 +137,19 @@ public class ZaldeviaCameraActivity extends Activity implements CameraRenderer.C
             int shortsRead = 0;
             try {
                 byte[] audioData = new byte[AUDIO_BUFFER_SIZE];
-                while (isRecording) {
+                while (audioRecordingInProgress.get()) {
                     shortsRead = audioRecord.read(audioData, 0, audioData.length);
-                    if (-3 != shortsRead) {
+                    if (shortsRead < 0 && -3 != shortsRead) {
+                        throw new RuntimeException("Reading of audio buffer failed: " + getBufferReadFailureReason(shortsRead));
+                    }
+                    if (shortsRead > 0) {
                         if (audioEncoder != null) {
                             audioEncoder.putData(audioData, shortsRead);
                         }
                     }
                 }
             } catch (Exception x) {
+                Log.e(TAG, "Audio recording failed", x);
             }
         }
 
@@ -183,6 +187,11 @@ public class ZaldeviaCameraActivity extends Activity implements CameraRenderer.C
             return;
         }
         audioRecordingInProgress.set(false);
+        try {
+            audioRecordThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         audioRecord.stop();
         audioRecord.release();
         audioRecord = null;
@@ -202,12 +211,6 @@ public class ZaldeviaCameraActivity extends Activity implements CameraRenderer.C
             cameraRenderer.takePhoto(new CameraRenderer.TakePhotoCallback() {
                 @Override
                 public void finishTakePhoto(Bitmap bmp) {
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            releaseCamera();
-                        }
-                    });
                     bmp = fixBitmap(bmp);
                     takePhotoCallback.afterTakePhoto(bmp);
                 }
@@ -288,6 +291,9 @@ public class ZaldeviaCameraActivity extends Activity implements CameraRenderer.C
     }
 
     private void stopBackgroundThread() {
+        if (mBackgroundThread == null) {
+            return;
+        }
         mBackgroundThread.quitSafely();
         try {
             mBackgroundThread.join();
@@ -301,6 +307,7 @@ public class ZaldeviaCameraActivity extends Activity implements CameraRenderer.C
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopAudioRecording();
         releaseCamera();
     }
 
@@ -360,6 +367,9 @@ public class ZaldeviaCameraActivity extends Activity implements CameraRenderer.C
         }
         surfaceTexture = cameraRenderer.getSurfaceTexture();
         cameraRenderer.setSurfaceTextureDefaultSize(chosenPreviewSize.getWidth(), chosenPreviewSize.getHeight());
+        if (previewSurface != null) {
+            previewSurface.release();
+        }
         previewSurface = new Surface(surfaceTexture);
         cameraManager.registerAvailabilityCallback(cameraAvailabilityCallback, mBackgroundHandler);
         try {
@@ -474,11 +484,15 @@ public class ZaldeviaCameraActivity extends Activity implements CameraRenderer.C
         @Override
         public void onDisconnected(CameraDevice camera) {
             Log.v(TAG, "onDisconnected(" + camera.getId() + ")");
+            camera.close();
+            currentCameraDevice = null;
         }
 
         @Override
         public void onError(CameraDevice camera, int error) {
             Log.e(TAG, "onError(" + camera.getId() + ") error " + error);
+            camera.close();
+            currentCameraDevice = null;
         }
 
         @Override
