@@ -166,6 +166,7 @@ public class CameraImpl implements CameraRenderer.CameraRendererListener,
                     previewRequestBuilder = currentCameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
                 } catch (CameraAccessException e) {
                     e.printStackTrace();
+                    return;
                 }
                 previewRequestBuilder.addTarget(previewSurface);
                 try {
@@ -232,7 +233,7 @@ public class CameraImpl implements CameraRenderer.CameraRendererListener,
     private Size getMaxFitSize(Size[] sizes, ZaldeviaCameraActivity.CameraRatio ratio) {
 //        从可用的大小中寻找最合适的比例
         Size result = new Size(0, 0);
-        List calOutPutSize = new ArrayList();
+        List<Size> calOutPutSize = new ArrayList<>();
         for (Size size : sizes) {
             int height = size.getHeight();
             int width = size.getWidth();
@@ -271,7 +272,7 @@ public class CameraImpl implements CameraRenderer.CameraRendererListener,
      */
     private Size chooseOptimalSize(Size[] outputSizes, int width, int height) {
 
-        List bigEnough = new ArrayList();
+        List<Size> bigEnough = new ArrayList<>();
         for (Size option : outputSizes) {
             if (option.getHeight() >= height && option.getWidth() >= width) {
                 bigEnough.add(option);
@@ -344,6 +345,11 @@ public class CameraImpl implements CameraRenderer.CameraRendererListener,
         // Cleared first so the reader loop takes no new passes once the AudioRecord is stopped and
         // released.
         recordingInProgress.set(false);
+        try {
+            audioRecordThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         audioRecord.stop();
         audioRecord.release();
         audioRecord = null;
@@ -442,6 +448,8 @@ public class CameraImpl implements CameraRenderer.CameraRendererListener,
 
         } catch (CameraAccessException e) {
             e.printStackTrace();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
         }
     }
 
@@ -486,7 +494,8 @@ public class CameraImpl implements CameraRenderer.CameraRendererListener,
             chosenPreviewSize = this.getMaxFitSize(map.getOutputSizes(SurfaceTexture.class), ZaldeviaCameraActivity.CameraRatio.W9_H16);
 
         } catch (CameraAccessException e) {
-
+            e.printStackTrace();
+            return;
         }
 
 
@@ -598,6 +607,8 @@ public class CameraImpl implements CameraRenderer.CameraRendererListener,
                     isWaitingAudioRecord.set(true);
 
                 } catch (IOException e) {
+                    Log.e(TAG, "combineMedia failed", e);
+                    isWaitingAudioRecord.set(true);
                 }
             }
         }).start();
@@ -616,13 +627,14 @@ public class CameraImpl implements CameraRenderer.CameraRendererListener,
                     // read fills at most AUDIO_BUFFER_SIZE bytes and returns that count or a
                     // negative error code. inputData is reused on every pass.
                     final int audioRead = audioRecord.read(inputData, 0, audioBufferSize);
-                    if (AudioRecord.ERROR_INVALID_OPERATION != audioRead) {
+                    if (audioRead > 0) {
                         if (null != audioEncoder) {
                             audioEncoder.putData(inputData, audioRead);
                         }
                     }
                 }
             } catch (Exception e) {
+                Log.e(TAG, "Audio reader stopped", e);
             }
         }
 
