@@ -353,9 +353,16 @@ public class CameraRenderer implements GLSurfaceView.Renderer, SurfaceTexture.On
             mEncoder.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
             Surface surface = mEncoder.createInputSurface();
             mEncoder.start();
-            mMuxer = new MediaMuxer(mPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
-            mEglCore = new EglCore(sharedContext, EglCore.FLAG_RECORDABLE);
-            mInputSurface = new WindowSurface(mEglCore, surface, true);
+            try {
+                mMuxer = new MediaMuxer(mPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+                mEglCore = new EglCore(sharedContext, EglCore.FLAG_RECORDABLE);
+                mInputSurface = new WindowSurface(mEglCore, surface, true);
+            } catch (IOException | RuntimeException e) {
+                mEncoder.stop();
+                mEncoder.release();
+                surface.release();
+                throw e;
+            }
         }
 
         void frame(long timestampNs) {
