@@ -3,6 +3,7 @@ package com.fenranex.camera.utils;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -62,6 +63,9 @@ public class FileUtils {
                     outputStream.write(buffer, 0, length);
                 }
                 outputStream.flush();
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                    MediaScannerConnection.scanFile(context, new String[]{uri.getPath()}, new String[]{"video/mp4"}, null);
+                }
                 Log.i("SaveMp4ToAlbum", "MP4 file saved to album successfully.");
             } catch (IOException e) {
                 Log.e("SaveMp4ToAlbum", "Failed to save MP4 file to album.", e);
@@ -89,7 +93,12 @@ public class FileUtils {
 
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            uri = resolver.insert(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), contentValues);
+            try {
+                uri = resolver.insert(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), contentValues);
+            } catch (IllegalArgumentException e) {
+                Log.e("SaveMp4ToAlbum", "Failed to create new MediaStore record.", e);
+                return;
+            }
         } else {
             File moviesDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), albumName);
             if (!moviesDir.exists()) {
