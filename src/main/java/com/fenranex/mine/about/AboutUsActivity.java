@@ -64,8 +64,8 @@ public final class AboutUsActivity extends BaseViewModelActivity<AboutViewModel>
     }
 
     /**
-     * A brand missing from the list gets no market page at all. For listed brands the package name
-     * only acts as a gate and is never set on the intent.
+     * A brand missing from the list gets no market page at all. For listed brands the intent is
+     * sent to that brand's market package.
      */
     private void openAppInMarket() {
         String type = getBrandType();
@@ -74,6 +74,7 @@ public final class AboutUsActivity extends BaseViewModelActivity<AboutViewModel>
         }
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+            intent.setPackage(type);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } catch (Exception e) {
