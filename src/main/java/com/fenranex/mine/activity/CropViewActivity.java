@@ -89,11 +89,9 @@ public class CropViewActivity extends AbsActivity {
                 finish();
             });
 
-            // Uploads what LikeCropView currently clips. The file written by ClipImageActivity is
-            // only previewed in iv_1.
+            // Uploads the file written by ClipImageActivity, which is also previewed in iv_1.
             findViewById(R.id.crop_determine).setOnClickListener(view -> {
-                Bitmap bitmap = cropLikeview.clip();
-                File file = BitmapUtil.getFile(bitmap);
+                File file = new File(mOutputPath);
                 MultipartBody.Part photo = MultipartBody.Part.createFormData("UserAvatar", file.getName(),
                         RequestBody.create(MediaType.parse("image/*"), file));
                 // "1" selects the avatar metadata in net().
