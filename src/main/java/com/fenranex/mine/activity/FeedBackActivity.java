@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Feedback form with up to four images. Picked images arrive by activity result or by an
- * EVENT_FEEDBACK_PIC_CROP event, and either way they replace the current list.
+ * EVENT_FEEDBACK_PIC_CROP event, and either way they are added to the current list.
  */
 public class FeedBackActivity extends CommonViewModelActivity<FeedBackViewModel, FeedBackViewManager>
 		implements FeedBackSelectImagesListener, FeedBackListener
