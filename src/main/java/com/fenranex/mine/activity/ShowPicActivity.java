@@ -25,7 +25,7 @@ import java.util.List;
 
 public class ShowPicActivity extends AbsActivity {
     /**
-     * Set in main() to the most recently created instance. Nothing here ever clears it.
+     * Set in main() to the most recently created instance. Cleared in onDestroy() when it still points here.
      */
     public static ShowPicActivity showPicActivity;
 
@@ -38,6 +38,14 @@ public class ShowPicActivity extends AbsActivity {
     @Override
     protected void main(Bundle bundle) {
         showPicActivity = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (showPicActivity == this) {
+            showPicActivity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
