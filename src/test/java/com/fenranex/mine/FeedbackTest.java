@@ -118,6 +118,29 @@ public class FeedbackTest {
                 .filter(r -> r.path.endsWith("App/Api/FeedBackNew")).count() == 1);
     }
 
+    @Test
+    public void cutsAPasteOverTheLimitTo300Characters() {
+        MineTests.me("13822220092");
+        NativeHomeNewNewActivity home = MineTests.mineTab();
+        MineTests.drawer(home, R.id.left_feedback);
+        HelpCenterActivity help = MineTests.follow(home, HelpCenterActivity.class);
+        WebView page = help.findViewById(R.id.mine_help_web_view);
+        ((HelpCenterActivity.JavaScriptBridge) shadowOf(page).getJavascriptInterface("bridge")).clickFeedbackBtn("");
+        FeedBackActivity feedback = MineTests.follow(help, FeedBackActivity.class);
+
+        EditText text = feedback.findViewById(R.id.et_userfankui);
+        StringBuilder typed = new StringBuilder();
+        for (int i = 0; i < 298; i++) {
+            typed.append('好');
+        }
+        text.setText(typed);
+        text.setSelection(298);
+        // Five pasted characters at the end go three over the limit.
+        text.getText().insert(298, "相机打不开");
+        assertEquals(typed + "相机", text.getText().toString());
+        assertEquals(300, text.getSelectionStart());
+    }
+
     private static RecyclerView layOut(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);

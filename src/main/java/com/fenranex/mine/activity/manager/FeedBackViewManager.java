@@ -103,9 +103,11 @@ public class FeedBackViewManager extends CommonContentViewManager {
             // 如果enterWords输入数目超过wordLimitNum，则删除刚输入的字符
             if (enterWords.length() > wordLimitNum) {
                 //删除掉多余的限额之内的字符数
-                s.delete(selectionStart - 1, selectionEnd);
+                int excess = enterWords.length() - wordLimitNum;
+                int deleteStart = selectionStart - excess;
+                s.delete(deleteStart, selectionEnd);
                 // 光标停在删除的位置
-                int cursor = selectionStart - 1;
+                int cursor = deleteStart;
                 // Example: typing the 301st character with the cursor at 301 deletes range 300 to
                 // 301 and puts the cursor back at 300. setText runs this watcher again, and the
                 // trim branch is skipped once the length is 300 or less.
