@@ -48,10 +48,12 @@ public class MineRecordCardAdapter extends BaseQuickAdapter<FindNewResultBean, B
         title.setText(item.getResultDesc());
 
         TextView content = (TextView) holder.getView(R.id.item_content);
-        // Truncation runs only for a non-empty description. Otherwise the content text is not set
+        // Truncation runs only for a non-empty description. Otherwise the content text is cleared
         // in this bind.
         if (!TextUtils.isEmpty(item.getDescription())) {
             truncateTextWithImageArrow(content, item.getDescription());
+        } else {
+            content.setText("");
         }
 
         // 复用的item可能之前被隐藏过
