@@ -63,6 +63,10 @@ public class ReportRecordListAdapter extends BaseQuickAdapter<MineReportListBean
             faImageView.startAnimation();
             delete.setVisibility(View.VISIBLE);
             time.setVisibility(View.GONE);
+        } else {
+            layout.setVisibility(View.GONE);
+            delete.setVisibility(View.GONE);
+            time.setVisibility(View.VISIBLE);
         }
         delete.setOnClickListener(new View.OnClickListener() {
             @Override
