@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenranex.mine.address.AddressEditActivity;
 import com.fenranex.mine.address.AddressListActivity;
+import com.fenranex.mine.address.MineAddressServiceApi;
+import com.branetro.common.net.RetrofitUtil;
 import com.fenranex.mup004.ShadowARouterClassUtils;
 import com.fenranex.mup004.ShadowEmptyViewAnimator;
 import com.fenranex.mup004.application.MyApplication;
@@ -99,6 +101,43 @@ public class AddressTest {
         MineTests.waitFor("the emptied list", () -> rows.getAdapter().getItemCount() == 0
                 && empty.getVisibility() == View.VISIBLE);
         assertTrue(lastAddressCall().contains("IsDeleted=1"));
+    }
+
+    @Test
+    public void showsTheAddressBehindTheFirstPageAfterADelete() {
+        long me = MineTests.me("13822220002");
+        MineAddressServiceApi api = RetrofitUtil.getInstance().getApi(MineAddressServiceApi.class);
+        // Sixteen addresses: the first (the default) and 16 to 3 fill the first page of 15, 2 is on
+        // the second.
+        for (int i = 1; i <= 16; i++) {
+            assertTrue(api.createAddress(String.valueOf(me), 0, String.format("收件人%02d", i), "13900001111",
+                    "广东省", "深圳市", "南山区", "科技园" + i + "号").blockingFirst().isSuccess());
+        }
+        NativeHomeNewNewActivity home = MineTests.mineTab();
+        MineTests.drawer(home, R.id.left_address);
+        AddressListActivity list = MineTests.follow(home, AddressListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.mine_address_list);
+        MineTests.waitFor("the first page", () -> rows.getAdapter().getItemCount() == 15);
+        assertEquals("收件人01 13900001111", firstName(rows));
+
+        click(rows.getChildAt(0).findViewById(R.id.mine_address_item_delete));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        MineTests.waitFor("the deleted row gone", () -> firstName(rows).startsWith("收件人16"));
+        // Scrolling to the end asks for more while the list says there is more.
+        rows.scrollBy(0, 100_000);
+        com.fenranex.mup004.StartDriver.run(1000);
+        assertEquals(15, rows.getAdapter().getItemCount());
+        rows.scrollToPosition(14);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("收件人02 13900001111", ((TextView) rows.getChildAt(rows.getChildCount() - 1)
+                .findViewById(R.id.mine_address_item_name)).getText().toString());
+    }
+
+    private static String firstName(RecyclerView rows) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        return ((TextView) rows.getChildAt(0).findViewById(R.id.mine_address_item_name)).getText().toString();
     }
 
     private static String lastAddressCall() {

@@ -130,6 +130,12 @@ public final class AddressListViewModel extends BaseViewModel {
                             rows.remove(index);
                         }
                     }
+                    // Server pages shift after a delete, so reload from the first page while more
+                    // pages remain.
+                    if (hasMore) {
+                        refresh();
+                        return;
+                    }
                     // Reports EMPTY only when no rows remain and no further page exists; otherwise
                     // it reports content, even when empty, so loadMore can still fetch.
                     mutableState.setValue(rows.isEmpty() && !hasMore
