@@ -171,6 +171,12 @@ class FollowTopicViewModel(
         replacingRows: Boolean
     ) {
         topicRequestInFlight = false
+        if (response != null && !response.isSuccess) {
+            rows.setValue(
+                MineUiState.error(snapshot(topicRows), response.errorMessage.orEmpty().ifBlank { "Network request failed" })
+            )
+            return
+        }
         val page = if (response != null && response.isSuccess) response.data else null
         val pageItems = page?.items.orEmpty()
         if (page != null && pageItems.isNotEmpty()) {
