@@ -75,7 +75,6 @@ public class BlackListFragment extends BaseRefreshFragment<BlackListBean, BlackL
             @Override
             public void onChanged(List<BlackListBean> blackListBeans) {
                 mAdapter.addData(blackListBeans);
-                mViewModel.refresh();
             }
         });
     }
