@@ -62,7 +62,7 @@ public class CancellationFragment extends BaseViewModelFragment<CancellationView
         mSubmit = getView().findViewById(R.id.submit_cancellation_fragment);
         mInputBox = getView().findViewById(R.id.et_cancellation_fragment);
         mInputBox.addTextChangedListener(this);
-        // Submit stays disabled until a reason is picked or text is typed.
+        // Submit stays disabled until a reason is picked; option 3 also needs text.
         mSubmit.setEnabled(false);
 
         mCheck1.setOnClickListener(v -> {
@@ -158,15 +158,19 @@ public class CancellationFragment extends BaseViewModelFragment<CancellationView
 
     @Override
     public void afterTextChanged(Editable s) {
-        // This runs whichever option is selected, so text changes alone decide the submit state.
-        // Typing before picking an option enables submit with mText still empty.
+        // This runs whichever option is selected, but text changes only decide the submit state
+        // while option 3 is selected.
         if (TextUtils.isEmpty(s)) {
-            mSubmit.setBackgroundColor(Color.parseColor("#E6E6E6"));
-            mSubmit.setEnabled(false);
+            if ("其他原因".equals(mText)) {
+                mSubmit.setBackgroundColor(Color.parseColor("#E6E6E6"));
+                mSubmit.setEnabled(false);
+            }
         } else {
             mElseReason = mInputBox.getText().toString();
-            mSubmit.setBackgroundColor(Color.parseColor("#FF4B83"));
-            mSubmit.setEnabled(true);
+            if ("其他原因".equals(mText)) {
+                mSubmit.setBackgroundColor(Color.parseColor("#FF4B83"));
+                mSubmit.setEnabled(true);
+            }
         }
 
     }
