@@ -37,6 +37,7 @@ import java.util.List;
  */
 public class ClothingListFragment extends BaseViewModelFragment<MineListViewModel> {
     private int mPosition;
+    private MineReportListBean mRemovedBean;
     private RecyclerView recyclerView;
     private ReportRecordListAdapter reportListAdapter;
     private List<MineReportListBean> data;
@@ -89,10 +90,10 @@ public class ClothingListFragment extends BaseViewModelFragment<MineListViewMode
             @Override
             public void onRecordListener(int id,int position) {
                 // The row is dropped from data at once, before the delete result arrives.
-                // mPosition is kept so the isDeleteSuccess observer refreshes the same position.
+                // mPosition is kept so a failed delete puts the row back at the same position.
                 mPosition=position;
                 mViewModel.deleteRecord(id);
-                data.remove(mPosition);
+                mRemovedBean = data.remove(mPosition);
                 reportListAdapter.setUpdateData(mPosition);
             }
         });
@@ -203,11 +204,16 @@ public class ClothingListFragment extends BaseViewModelFragment<MineListViewMode
             @Override
             public void onChanged(Boolean aBoolean) {
                 if(aBoolean){
-                    // On success setUpdateData runs again with the position saved when delete was
-                    // tapped. On failure only a toast is shown and the row stays removed locally.
-                    reportListAdapter.setUpdateData(mPosition);
+                    // The row was already removed when delete was tapped. On failure the removed
+                    // row is put back at that position.
+                    mRemovedBean=null;
                     ToastUtil.toastWarning("删除成功");
                 }else{
+                    if(mRemovedBean!=null){
+                        data.add(mPosition, mRemovedBean);
+                        reportListAdapter.setList(data);
+                        mRemovedBean=null;
+                    }
                     ToastUtil.toastWarning("删除失败");
                 }
             }

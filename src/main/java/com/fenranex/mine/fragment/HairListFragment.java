@@ -41,6 +41,7 @@ public class HairListFragment extends BaseViewModelFragment<MineListViewModel> {
     private List<MineReportListBean> data;
     private ImageView mineEmptyPic;
     private int mPosition;
+    private MineReportListBean mRemovedBean;
     private LinearLayout noMoreLayout;
     private View footerView;
 
@@ -92,10 +93,10 @@ public class HairListFragment extends BaseViewModelFragment<MineListViewModel> {
             @Override
             public void onRecordListener(int id, int position) {
                 // The row is removed locally straight away, before the deletion result arrives.
-                // mPosition is kept so the isDeleteSuccess observer refers to the same row.
+                // mPosition is kept so a failed delete puts the row back at the same position.
                 mPosition = position;
                 mViewModel.deleteRecord(id);
-                data.remove(mPosition);
+                mRemovedBean = data.remove(mPosition);
                 reportListAdapter.setUpdateData(mPosition);
             }
         });
@@ -211,11 +212,15 @@ public class HairListFragment extends BaseViewModelFragment<MineListViewModel> {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    // On success the adapter is notified again for the row already removed in the
-                    // record listener.
-                    reportListAdapter.setUpdateData(mPosition);
+                    // The row was already removed in the record listener.
+                    mRemovedBean = null;
                     ToastUtil.toastWarning("删除成功");
                 } else {
+                    if (mRemovedBean != null) {
+                        data.add(mPosition, mRemovedBean);
+                        reportListAdapter.setList(data);
+                        mRemovedBean = null;
+                    }
                     ToastUtil.toastWarning("删除失败");
                 }
             }
