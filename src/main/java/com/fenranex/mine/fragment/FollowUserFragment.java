@@ -192,8 +192,10 @@ public class FollowUserFragment extends BaseViewModelFragment<FollowViewModel> {
                     // to it.
                     smartRefresh.finishLoadMore();
                     // 获取最新的时间
-                    createTime = noteFlowBeans.get(noteFlowBeans.size() - 1).getCreateTime();
-                    recordId = noteFlowBeans.get(noteFlowBeans.size() - 1).ID;
+                    if (noteFlowBeans.size() > 0) {
+                        createTime = noteFlowBeans.get(noteFlowBeans.size() - 1).getCreateTime();
+                        recordId = noteFlowBeans.get(noteFlowBeans.size() - 1).ID;
+                    }
                     followUserAdapter.setList(noteFlowBeans);
                 }
             }
