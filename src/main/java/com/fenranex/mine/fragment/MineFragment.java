@@ -344,6 +344,7 @@ public class MineFragment extends BaseViewModelFragment<MineViewModel> implement
         Log.i("MineFragment---", bundle.userId);
         MinePostListFragment.getInstance(bundle);
 
+        fragments.clear();
         fragments.add(MinePostListFragment.getInstance(bundle));
         fragments.add(MineListFragment.getInstance(OTHER_TYPE, ENTRANCE_TYPE));
         fragments.add(CollectionFragment.getInstance(ENTRANCE_TYPE));
@@ -615,7 +616,7 @@ public class MineFragment extends BaseViewModelFragment<MineViewModel> implement
             public void onChanged(List<FindNewResultBean> list) {
                 // Report results are shown only on the own profile; other profiles ignore them.
                 if (isUser()) {
-                    if (list == null || list.size() < 0) {
+                    if (list == null || list.isEmpty()) {
                         infoDataPanel.setReportData(null);
                         recyclerviewCard.setVisibility(View.GONE);
                     } else {
