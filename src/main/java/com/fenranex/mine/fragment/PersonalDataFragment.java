@@ -115,11 +115,13 @@ public class PersonalDataFragment extends BaseViewModelFragment<PersonalDataView
 
                         @Override
                         public void onDenied(List<String> permissions, boolean never) {
-                            // Any denial shows this warning and opens the system settings page for
-                            // the denied permissions.
-                            ToastUtil.toastWarning("被永久拒绝授权，请手动授予权限");
-                            //跳转到应用权限系统设置页面
-                            XXPermissions.startPermissionActivity(mContext, permissions);
+                            // A permanent denial shows this warning and opens the system settings
+                            // page for the denied permissions.
+                            if (never) {
+                                ToastUtil.toastWarning("被永久拒绝授权，请手动授予权限");
+                                //跳转到应用权限系统设置页面
+                                XXPermissions.startPermissionActivity(mContext, permissions);
+                            }
                         }
                     });
 
@@ -207,15 +209,17 @@ public class PersonalDataFragment extends BaseViewModelFragment<PersonalDataView
     @Override
     public void onAddress(String province, String city, String district) {
         // The displayed value drops the district when it is empty, e.g. "A-B" instead of "A-B-C".
+        String address;
         if (TextUtils.isEmpty(district)){
-            personalAddress.setItemValue(province + "-" + city);
+            address = province + "-" + city;
         }else {
-            personalAddress.setItemValue(province + "-" + city + "-" + district);
+            address = province + "-" + city + "-" + district;
         }
+        personalAddress.setItemValue(address);
 
         HashMap<String, Object> stringHashMap = new HashMap<>();
-        // The saved value always joins all three parts, district included.
-        stringHashMap.put("Address", province + "-" + city + "-" + district);
+        // The saved value matches the displayed value.
+        stringHashMap.put("Address", address);
         mViewModel.onModifyUserInfo(stringHashMap);
 
     }
