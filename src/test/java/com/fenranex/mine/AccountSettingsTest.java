@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -122,6 +123,27 @@ public class AccountSettingsTest {
         MineTests.waitFor("the change", change::isFinishing);
 
         assertEquals("13822220053", MineTests.server().user(me).phone);
+    }
+
+    @Test
+    public void changesThePhoneAfterTheScreenIsRecreated() {
+        long me = MineTests.me("13822220054");
+        NativeHomeNewNewActivity home = MineTests.mineTab();
+        MineContainerActivity settings = openSettings(home);
+        TextView number = settings.findViewById(R.id.as_phone).findViewById(R.id.bind_item_value);
+        MineTests.waitFor("my phone", () -> "13822220054".equals(number.getText().toString()));
+
+        click(settings.findViewById(R.id.as_phone).findViewById(R.id.bind_item_layout));
+        ActivityController<PhoneChangeActivity> controller = MineTests.open(settings, PhoneChangeActivity.class);
+        // A rotation builds the screen again, its fragment from the saved state.
+        PhoneChangeActivity change = controller.recreate().get();
+        enterCode(change, "13822220054");
+        TextView hint = change.findViewById(R.id.phone_change_hint);
+        MineTests.waitFor("the new number's step", () -> "新手机号绑定".equals(hint.getText().toString()));
+        enterCode(change, "13822220055");
+        MineTests.waitFor("the change", change::isFinishing);
+
+        assertEquals("13822220055", MineTests.server().user(me).phone);
     }
 
     /** The drawer's account settings. */

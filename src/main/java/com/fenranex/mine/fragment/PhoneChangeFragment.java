@@ -35,6 +35,8 @@ public class PhoneChangeFragment extends BaseViewModelFragment<PhoneChangeViewMo
     private boolean isClickPreservation = false;
     private String phone;
     private String primaryPhone;
+    public PhoneChangeFragment(){
+    }
     public PhoneChangeFragment(String mPhone){
         this.primaryPhone = mPhone;
     }
@@ -180,7 +182,7 @@ public class PhoneChangeFragment extends BaseViewModelFragment<PhoneChangeViewMo
                     type = 2;
                     phoneEdit.setText(null);
                     phoneCloseBtn.setVisibility(View.VISIBLE);
-                    phoneEdit.setInputType(InputType.TYPE_CLASS_TEXT);
+                    phoneEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
                     codeEdit.setText(null);
                     phoneEdit.setFocusable(true);
                     phoneEdit.setFocusableInTouchMode(true);
