@@ -65,7 +65,7 @@ public class DropZoomRefresh extends SwipeRefreshLayout implements View.OnTouchL
     public void replyImage() {
         // dropView的已远离屏幕头部的距离
         final float distance = (dropZoomView.getMeasuredWidth() - dropZoomViewWidth);
-        bg.getMeasuredWidth();
+        final float distance1 = (bg.getMeasuredWidth() - dropZoomViewWidth1);
         final float distances = (mineView.getMeasuredWidth() - mDropZoomViewWidth);
         // The return animation lasts 3 ms per pixel of extra width. For example, a header
         // stretched by 100 px springs back in 300 ms.
@@ -75,9 +75,10 @@ public class DropZoomRefresh extends SwipeRefreshLayout implements View.OnTouchL
             public void onAnimationUpdate(ValueAnimator arg0) {
 
                 float cVal = (Float) arg0.getAnimatedValue();
-                // Both values run from the current stretch down to 0, so the views end at their
+                // All three values run from the current stretch down to 0, so the views end at their
                 // measured rest size.
                 setZoom(distance - distance * cVal);
+                setZoom1(distance1 - distance1 * cVal);
                 setZooms(distances-distances*cVal);
 
             }
