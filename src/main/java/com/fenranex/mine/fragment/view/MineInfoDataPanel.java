@@ -179,6 +179,10 @@ public class MineInfoDataPanel extends FrameLayout implements MineConfig{
      */
     public void setReportData(List<FindNewResultBean> list){
         if (list!=null){
+            colorFlag = 0;
+            skinFlag = 0;
+            faceFlag = 0;
+            bodyFlag = 0;
             mineColorImage.setVisibility(View.VISIBLE);
             mineSkinImage.setVisibility(View.VISIBLE);
             mineFaceImage.setVisibility(View.VISIBLE);
@@ -202,8 +206,8 @@ public class MineInfoDataPanel extends FrameLayout implements MineConfig{
                     setSkinData(list.get(i));
                     skinFlag = 1;
                 }else if (list.get(i).getType() == 5){
-                    setBodyData(list.get(i));
                     bodyFlag = 1;
+                    setBodyData(list.get(i));
                 }
             }
             if (colorFlag == 0){
@@ -247,6 +251,7 @@ public class MineInfoDataPanel extends FrameLayout implements MineConfig{
             GlideUtil.load(mContext, imagesDta, mineBodyImage);
         }catch (Exception e){
             e.printStackTrace();
+            bodyFlag = 0;
         }
     }
 
