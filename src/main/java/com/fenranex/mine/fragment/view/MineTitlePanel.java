@@ -60,6 +60,7 @@ public class MineTitlePanel extends FrameLayout {
     private Context context;
     private boolean isShowFollow = false;
     private boolean isFollow;
+    private boolean rankStarted;
 
     public MineTitlePanel(Context context) {
         super(context);
@@ -153,6 +154,7 @@ public class MineTitlePanel extends FrameLayout {
             shape.setVisibility(VISIBLE);
             shape2.setVisibility(GONE);
             msgLayout.setVisibility(VISIBLE);
+            rankStarted = true;
             startOnRank();
         } else if (!oneself) {
             more.setVisibility(GONE);
@@ -314,6 +316,20 @@ public class MineTitlePanel extends FrameLayout {
 
     private void startOnRank() {
         liveRoomHandler.sendEmptyMessageDelayed(MineMessageHandler.WHAT_LIVE_RANK, 5000);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (rankStarted && !liveRoomHandler.hasMessages(MineMessageHandler.WHAT_LIVE_RANK)) {
+            startOnRank();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        liveRoomHandler.release();
+        super.onDetachedFromWindow();
     }
 
     /**

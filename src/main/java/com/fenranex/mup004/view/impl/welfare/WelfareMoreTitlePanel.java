@@ -40,6 +40,7 @@ public class WelfareMoreTitlePanel extends FrameLayout {
                 // When the attribute is missing, the line is shown. When no attrs are passed at
                 // all, isLine stays false and the line is hidden.
                 isLine = typedArray.getBoolean(0, true);
+                typedArray.recycle();
             }
         }
         inflate(getContext(), R.layout.welfare_more_edit_title_panel, this);
@@ -50,7 +51,7 @@ public class WelfareMoreTitlePanel extends FrameLayout {
         } else {
             mLine.setVisibility(GONE);
         }
-        mTitle.setText(mTitles + "");
+        mTitle.setText(mTitles);
         findViewById(R.id.back_edit_title_panel).setOnClickListener(v -> {
             // Repeated fast clicks are ignored.
             if (ClickUtils.isFastClick(R.id.back_edit_title_panel)) {
