@@ -24,6 +24,7 @@ public class MineVipPanel extends FrameLayout implements MineConfig {
 
     private TextView vipBtn;
     private TextView vipIntroduce;
+    private CharSequence layoutBtnText;
 
     public MineVipPanel(Context context) {
         super(context);
@@ -54,6 +55,7 @@ public class MineVipPanel extends FrameLayout implements MineConfig {
 
         vipIntroduce = findViewById(R.id.vip_introduce);
         vipBtn = findViewById(R.id.vip_btn);
+        layoutBtnText = vipBtn.getText();
 
         // The listener is called without a null check, so setListener must run before the button
         // can be tapped.
@@ -66,10 +68,11 @@ public class MineVipPanel extends FrameLayout implements MineConfig {
     public void setData(UserVipData data) {
         if (data.vip) {
             vipIntroduce.setText("会员有效期至 " + data.vipExpireDate);
-            // With auto-renewal on, the button keeps the text it already had, from the layout or
-            // an earlier call.
+            // With auto-renewal on, the button shows the text from the layout.
             if (!data.autoRenewal) {
                 vipBtn.setText("立即续费");
+            } else {
+                vipBtn.setText(layoutBtnText);
             }
         } else {
             vipIntroduce.setText("开通VIP,解锁全部特权");
