@@ -28,14 +28,16 @@ public class ShareCoverView extends FrameLayout {
     }
 
     /**
-     * Only the one-argument constructor calls init. setData needs the views init looks up.
+     * Every constructor calls init. setData needs the views init looks up.
      */
     public ShareCoverView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init(context);
     }
 
     public ShareCoverView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context);
     }
 
 
