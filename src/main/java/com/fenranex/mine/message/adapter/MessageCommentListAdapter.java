@@ -105,6 +105,7 @@ public class MessageCommentListAdapter extends BaseQuickAdapter<MessageCommentLi
         // 如果是 删除帖子或者 删除评论类型
         if (item.commentType == 1 || item.commentType == 2) {
             holder.getView(R.id.state_message_comment_list_item).setVisibility(View.GONE);
+            holder.getView(R.id.desc_message_comment_list_item).setVisibility(View.VISIBLE);
             if (item.commentType == 2) {
                 holder.getView(R.id.desc_message_comment_list_item).setVisibility(View.GONE);
                 holder.getView(R.id.img_comment_message_comment_list_item).setVisibility(View.GONE);
@@ -121,7 +122,7 @@ public class MessageCommentListAdapter extends BaseQuickAdapter<MessageCommentLi
         }
 
         // Only the first image is shown. Tapping it opens the viewer for that single URL.
-        if (!hasCommentImages(commentBean)) {
+        if (item.commentType == 2 || !hasCommentImages(commentBean)) {
             holder.getView(R.id.img_comment_message_comment_list_item).setVisibility(View.GONE);
         } else {
             ImageView icCommentImg = (ImageView) holder.getView(R.id.img_comment_message_comment_list_item);
@@ -142,7 +143,7 @@ public class MessageCommentListAdapter extends BaseQuickAdapter<MessageCommentLi
         }
 
         // The parent container is shown only when the parent comment text exists.
-        if (item.CommentDetail == null || item.CommentDetail.ParentComment == null || item.CommentDetail.ParentComment.Comment == null) {
+        if (item.commentType == 2 || item.CommentDetail == null || item.CommentDetail.ParentComment == null || item.CommentDetail.ParentComment.Comment == null) {
             holder.getView(R.id.container_main_message_comment_list_item).setVisibility(View.GONE);
         } else {
             holder.getView(R.id.container_main_message_comment_list_item).setVisibility(View.VISIBLE);
