@@ -134,7 +134,7 @@ public class MessageCommentListBean implements Serializable{
         return "";
     }
     public String getComments() {
-        return "" + Comment;
+        return Comment == null ? "" : Comment;
     }
 
     public String getName() {
