@@ -122,6 +122,27 @@ public class MessageCentreTest {
         MineTests.waitFor("the pulled refresh", () -> pages[0] > shown);
     }
 
+    @Test
+    public void aCommentOnADeletedPictureDoesNotOpenThePost() {
+        MineTests.me("13822220013");
+        long post = CommunitySupport.publish("今日妆容", "清透底妆", "look.jpg");
+        MineTests.as("13822220014", () -> CommunitySupport.comment("A" + post, "颜色好自然"));
+        assertTrue(RetrofitUtil.getInstance().getApi().onDeletePostNew((int) post).blockingFirst().isSuccess());
+
+        NativeHomeNewNewActivity home = MineTests.mineTab();
+        click(MineTests.mineView(home, R.id.mine_title_msg_layout));
+        NotificationHomeRouteActivity centre = MineTests.follow(home, NotificationHomeRouteActivity.class);
+        click(centre.findViewById(R.id.mine_message_home_comments));
+        MineContainerActivity list = MineTests.follow(centre, MineContainerActivity.class);
+        RecyclerView commentRows = list.findViewById(R.id.listview);
+        MineTests.waitFor("the comment", () -> commentRows.getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) commentRows.getAdapter()).getData().size() == 1);
+
+        // Its picture tells that the post is gone instead of opening it.
+        click(layOut(commentRows).getChildAt(0).findViewById(R.id.ic_message_comment_list_item));
+        assertEquals("该帖子已删除", CommunitySupport.lastToast());
+    }
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }

@@ -205,6 +205,10 @@ public class CommentListFragment extends BaseRefreshFragment<MessageCommentListN
                         .withSerializable("data", bundle)
                         .navigation();
             } else if (bean.articleInfo.articleType == 1) {
+                if (bean.articleInfo.Status == 1) {
+                    ToastUtil.toastWarning("该帖子已删除");
+                    return;
+                }
                 PostInfoActivityBundle bundle = new PostInfoActivityBundle();
                 bundle.infoId = bean.articleInfo.articleId + "";
                 bundle.showCommentArea = true;
