@@ -264,7 +264,10 @@ public class UserShareDialog extends BaseViewModelDialogFragment<UserShareDialog
                         }
 
                         @Override
-                        public void onError(boolean isSuccess) {}
+                        public void onError(boolean isSuccess) {
+                            logo.setVisibility(View.GONE);
+                            moreName.setVisibility(View.GONE);
+                        }
                     });
             findViewById(R.id.more_report).setOnClickListener(v-> {
                 new XPopup.Builder(mContext).asCustom(new ReportDialog(mContext)).show();
