@@ -29,6 +29,7 @@ public class FollowTipsPanel extends FrameLayout {
     private long mStartTime;
     public boolean isDismiss = false;
     private boolean isOwn;
+    private Timer mTimer;
 
 
     public FollowTipsPanel(Context context,boolean own) {
@@ -64,7 +65,8 @@ public class FollowTipsPanel extends FrameLayout {
             return;
         }
 
-        new Timer().schedule(timerTask, 0, 1000);
+        mTimer = new Timer();
+        mTimer.schedule(timerTask, 0, 1000);
         mStartTime = System.currentTimeMillis();
     }
 
@@ -107,6 +109,8 @@ public class FollowTipsPanel extends FrameLayout {
     public void release() {
         if (timerTask != null)
             timerTask.cancel();
+        if (mTimer != null)
+            mTimer.cancel();
     }
 
     public FollowTipsPanelListener listener;
