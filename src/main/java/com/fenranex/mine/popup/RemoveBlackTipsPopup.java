@@ -70,7 +70,7 @@ public class RemoveBlackTipsPopup extends CenterPopupView {
 
                         @Override
                         public void onError(boolean isSuccess) {
-                            ToastUtil.toastSuccess("移除失败");
+                            ToastUtil.toastWarning("移除失败");
                         }
                     });
 
