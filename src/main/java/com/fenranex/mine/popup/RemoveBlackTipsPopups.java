@@ -63,6 +63,7 @@ public class RemoveBlackTipsPopups extends CenterPopupView {
                         @Override
                         public void onError(Throwable e) {
 
+                            ToastUtil.toastWarning("移除失败");
                         }
 
                         @Override
