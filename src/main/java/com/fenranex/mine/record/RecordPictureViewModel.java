@@ -95,7 +95,7 @@ public final class RecordPictureViewModel extends BaseViewModel {
                 ?api.getClothingMask("https://hair.example/WearStyleTransfer/Wear/"+id)
                 :api.getHairMask("https://hair.example/HairStyleTransfer/HairStyle?id="+id);
         disposables.add(request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response->{if(response!=null&&response.isSuccess())mutableMaskUrl.setValue(String.valueOf(response.getData()));},
+                .subscribe(response->{if(response!=null&&response.isSuccess())mutableMaskUrl.setValue(response.getData()==null?null:String.valueOf(response.getData()));},
                         throwable->mutableMaskUrl.setValue(null)));
     }
 
