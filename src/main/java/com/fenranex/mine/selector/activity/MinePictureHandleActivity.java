@@ -59,7 +59,7 @@ public class MinePictureHandleActivity extends CommonViewModelActivity<MineViewM
         if (requestCode == 3 && data != null) {
             String key = data.getStringExtra("key");
             mViewManager.replacePicture(key);
-        } else if (requestCode == -1) {
+        } else if (resultCode == RESULT_OK) {
             finish();
         }
     }
