@@ -20,6 +20,7 @@ public class MinePictureListAdapter extends BaseQuickAdapter<String, BaseViewHol
         // Decoding, rotating and cropping run off the main thread. The bitmap is posted back to
         // the main looper because views may only be touched there.
         Handler mHandler = new Handler(Looper.getMainLooper());
+        helper.itemView.setTag(R.id.beautify_pic_mine_picture_list_adapter, picturePath);
         new Thread(() -> {
             int degree = BitmapUtil.getInstance().getBitmapDegree(picturePath);
             Bitmap bmp = BitmapUtil.getInstance().getBitmap(picturePath);
@@ -27,7 +28,11 @@ public class MinePictureListAdapter extends BaseQuickAdapter<String, BaseViewHol
             // with the upright picture.
             bmp = BitmapUtil.getInstance().rotateBitmapByDegree(bmp, degree);
             Bitmap bitmap = CropUtil.getInstance().postCrop(bmp);
-            mHandler.post(() -> helper.setImageBitmap(R.id.beautify_pic_mine_picture_list_adapter,  bitmap));
+            mHandler.post(() -> {
+                if (helper.itemView.getTag(R.id.beautify_pic_mine_picture_list_adapter) == picturePath) {
+                    helper.setImageBitmap(R.id.beautify_pic_mine_picture_list_adapter,  bitmap);
+                }
+            });
         }).start();
 
 

@@ -63,11 +63,15 @@ public class BeautifyListAdapter extends BaseQuickAdapter<PostDataBean.MediaData
         // uri1 is used when non-empty, otherwise uri.
         String uri = TextUtils.isEmpty(item.uri1) ? item.uri : item.uri1;
         Handler handler = new Handler(Looper.getMainLooper());
+        helper.itemView.setTag(R.id.beautify_pic_icon, uri);
         // Each bind crops on a new background thread and posts the bitmap to the main thread,
-        // hiding the mask once it arrives.
+        // hiding the mask once it arrives, unless the row has since been bound to another item.
         new Thread(() -> {
             Bitmap bitmap = CropUtil.getInstance().postCrop(uri);
             handler.post(() -> {
+                if (helper.itemView.getTag(R.id.beautify_pic_icon) != uri) {
+                    return;
+                }
                 helper.setImageBitmap(R.id.beautify_pic_icon, bitmap);
                 helper.setVisible(R.id.beautify_pic_icon_mask,false);
             });
