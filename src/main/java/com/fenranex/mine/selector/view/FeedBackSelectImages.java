@@ -59,6 +59,7 @@ public class FeedBackSelectImages extends FrameLayout {
             if (ta != null) {
                 maxSelect = ta.getInteger(R.styleable.MineUploadBoxStatePanel3__max_select, 3);
                 mIsRequired = ta.getBoolean(R.styleable.MineUploadBoxStatePanel3__isShowRequired, false);
+                ta.recycle();
             }
         }
 
@@ -128,8 +129,8 @@ public class FeedBackSelectImages extends FrameLayout {
             list.add(url);
         }
         // The limit of four counts the add tile as an entry.
-        if(list.size()<=4){
-            list.add(url);
+        else if(list.size()<=4){
+            list.add(list.contains(TAG_ADD) ? list.indexOf(TAG_ADD) : list.size(), url);
         }
         mAdapter.setList(list);
     }
