@@ -89,7 +89,9 @@ public class MineContentViewManager extends CommonContentViewManager {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // This is -1 when no item is fully visible. The title and strip then keep their
                 // previous page.
-                mPosition = layoutManager.findLastCompletelyVisibleItemPosition();
+                int position = layoutManager.findLastCompletelyVisibleItemPosition();
+                if (position >= 0)
+                    mPosition = position;
                 mTabListAdapter.setSelect(mPosition);
                 if (mPosition >= 0) {
                     mTabList.smoothScrollToPosition(mPosition);
