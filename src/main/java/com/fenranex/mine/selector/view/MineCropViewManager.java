@@ -96,15 +96,15 @@ public class MineCropViewManager extends CommonContentViewManager {
                 int height = bitmap.getHeight();
                 int width = bitmap.getWidth();
 
-                // This clamps the starting frame using integer quarters. For example, 1000x2000 (w
-                // x h) gives 3*500 > 1000, so 3:4. A 2000x1000 image fails that test, then 3*500 >
-                // 1000 gives 2. A 1200x1000 image passes neither test, giving 0, so uCrop uses the
-                // image's own ratio.
+                // This clamps the starting frame. For example, 1000x2000 (w x h) gives 3*500 >
+                // 1000, so 3:4. A 3000x1000 image fails that test, then 3000 > 2*1000 gives 2. A
+                // 1500x1000 image passes neither test, giving 0, so uCrop uses the image's own
+                // ratio.
                 int i = height / 4;
                 int i1 = width / 4;
                 if (i * 3 > width) {
                     aspectRatio = 3f / 4;
-                } else if (i1 * 3 > height) {
+                } else if (width > height * 2) {
                     aspectRatio = 2;
                 } else {
                     aspectRatio = 0;
@@ -153,7 +153,8 @@ public class MineCropViewManager extends CommonContentViewManager {
 
                 @Override
                 public void onCropFailure(@NonNull Throwable t) {
-
+                    t.printStackTrace();
+                    ToastUtil.toastWarning("裁剪失败");
                 }
             });
         }
