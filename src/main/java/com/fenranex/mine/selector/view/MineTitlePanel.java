@@ -46,6 +46,7 @@ public class MineTitlePanel extends FrameLayout {
                 // Only XML can turn the line on by default. Built without attributes, isLine stays
                 // false and the line is hidden.
                 isLine = ta.getBoolean(R.styleable.MineTitlePanel__is_show_line,true);
+                ta.recycle();
             }
         }
 
@@ -58,7 +59,7 @@ public class MineTitlePanel extends FrameLayout {
         else
             mLine.setVisibility(GONE);
 
-        mTitle.setText(mTitles+"");
+        mTitle.setText(mTitles);
         findViewById(R.id.back_mine_edit_title_panel).setOnClickListener(view -> {
             // Taps that ClickUtils reports as fast clicks are dropped before the listener is
             // called.
