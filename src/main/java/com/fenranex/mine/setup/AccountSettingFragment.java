@@ -222,6 +222,7 @@ public class AccountSettingFragment extends BaseViewModelFragment<AccountSetting
         }
         // LiveData replays its last value to each new observer. Clearing the map after use makes
         // that replay fail the tag check, so a panel is not filled from an earlier result.
+        mViewModel.bindCallback.removeObservers(this);
         mViewModel.bindCallback.observe(this ,map -> {
             if (map.get("tag")!=null && map.get("tag").toString().length()>0) {
                 panel.setItemValue(""+map.get("nickName").toString(),""+map.get("tag").toString());
