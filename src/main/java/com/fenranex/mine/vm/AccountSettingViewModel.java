@@ -67,9 +67,11 @@ public class AccountSettingViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(boolean isNetError) {
-                        // Every bind error, network or not, shows the same already-bound toast,
+                        // Only a non-network bind error shows the already-bound toast,
                         // and nothing is posted to bindCallback.
-                        ToastUtil.toastWarning("该账号已被绑定到其它美的你帐号上");
+                        if (!isNetError) {
+                            ToastUtil.toastWarning("该账号已被绑定到其它美的你帐号上");
+                        }
                         map.put("tag", null);
                         isData.setValue(isNetError);
                     }
