@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.branetro.common.bean.UserMsgBean;
+import com.branetro.common.net.RetrofitUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fenranex.mine.activity.MineContainerActivity;
+import com.fenranex.mine.fragment.FansListFragment;
 import com.fenranex.mine.follow.FollowCenterRouteActivity;
 import com.fenranex.mup004.ShadowARouterClassUtils;
 import com.fenranex.mup004.ShadowEmptyViewAnimator;
@@ -80,6 +83,34 @@ public class FollowsTest {
         ((SmartRefreshLayout) centre.findViewById(R.id.mine_follow_topic_refresh)).autoRefresh();
         RecyclerView mine = centre.findViewById(R.id.mine_follow_topic_rows);
         MineTests.waitFor("the topic in my topics", () -> mine.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aFollowerWhoLeftIsGoneAfterPullingTheListDown() {
+        long me = MineTests.me("13822220036");
+        MineTests.follows("13822220037", me);
+        NativeHomeNewNewActivity home = MineTests.mineTab();
+        click(MineTests.mineView(home, R.id.info_data_panel).findViewById(R.id.mht_fins));
+        MineContainerActivity fans = MineTests.follow(home, MineContainerActivity.class);
+        RecyclerView fanRows = fans.findViewById(R.id.listview);
+        MineTests.waitFor("my follower", () -> fanRows.getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) fanRows.getAdapter()).getData().size() == 1);
+
+        // The follower unfollows; pulling the list down (its refresh) shows no followers.
+        long asked = MineTests.server().received().stream().filter(r -> r.path.endsWith("UserApi/FollowList")).count();
+        MineTests.as("13822220037", () -> {
+            String device = UserMsgBean.getInstance().getBelvaRiaDeviceInfo();
+            assertTrue(RetrofitUtil.getInstance().getApi().onFollowNew(BelvaRia.BelvaRia_2.encryptUID(device,
+                    UserMsgBean.getInstance().getUID()), device, (int) me, 0).blockingFirst().isSuccess());
+        });
+        for (androidx.fragment.app.Fragment f : fans.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FansListFragment) {
+                ((FansListFragment) f).onRefresh();
+            }
+        }
+        MineTests.waitFor("the list reloaded", () -> MineTests.server().received().stream()
+                .filter(r -> r.path.endsWith("UserApi/FollowList")).count() > asked);
+        MineTests.waitFor("no followers", () -> ((BaseQuickAdapter<?, ?>) fanRows.getAdapter()).getData().isEmpty());
     }
 
     @Test

@@ -50,12 +50,16 @@ public class FansListViewModel extends BaseRefreshViewModel<UserInfoBean> {
 
                         if (data == null) {
                             loadMoreStatus.setValue(LoadMoreStatus.ERROR);
+                            refreshStatus.setValue(false);
                             return;
                         }
 
-                        // An empty page ends loading and sets refreshStatus to false, but leaves
-                        // dataList as it was.
+                        // An empty page ends loading and sets refreshStatus to false, and an empty
+                        // first page also clears dataList.
                         if (data.size() == 0) {
+                            if (page == 1) {
+                                dataList.setValue(new ArrayList<>());
+                            }
                             loadMoreStatus.setValue(LoadMoreStatus.END);
                             refreshStatus.setValue(false);
                             return;
@@ -87,6 +91,7 @@ public class FansListViewModel extends BaseRefreshViewModel<UserInfoBean> {
                         // loading.
                         if (page == 1) {
                             loadMoreStatus.setValue(LoadMoreStatus.ERROR);
+                            refreshStatus.setValue(false);
                         } else {
                             loadMoreStatus.setValue(LoadMoreStatus.END);
                         }
