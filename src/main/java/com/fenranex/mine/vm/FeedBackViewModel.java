@@ -132,12 +132,12 @@ public class FeedBackViewModel extends CommonViewModel {
             byte[] buffer = BitmapUtil.getInstance().bitmapToBytes(bitmap);
 
             file = new File(fileDirectory);
-            try {
-                FileOutputStream fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 fos.write(buffer);
                 fos.flush();
             } catch (Exception e) {
                 e.printStackTrace();
+                continue;
             }
             RequestBody fileBody = RequestBody.create(MediaType.parse("*/*"), file);
             // Every image uses the same form field "FeedBackImages", so the server receives them
