@@ -114,6 +114,7 @@ public class FollowViewModel extends BaseViewModel {
                         // and the size check ends loading.
                         if (data == null) {
                             loadMoreStatus.setValue(LoadMoreStatus.ERROR);
+                            refreshStatus.setValue(false);
                             return;
                         }
 
@@ -142,6 +143,7 @@ public class FollowViewModel extends BaseViewModel {
                         // loading.
                         if (page == FIRST_PAGE) {
                             loadMoreStatus.setValue(LoadMoreStatus.ERROR);
+                            refreshStatus.setValue(false);
                         } else {
                             loadMoreStatus.setValue(LoadMoreStatus.END);
                         }
