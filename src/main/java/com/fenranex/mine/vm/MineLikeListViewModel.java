@@ -41,7 +41,7 @@ public class MineLikeListViewModel extends BaseViewModel {
     }
 
     private void getLikeList(){
-        int userId = (int) UserMsgBean.getInstance().getUID();
+        int userId = UID != null && !UID.isEmpty() ? Integer.parseInt(UID) : (int) UserMsgBean.getInstance().getUID();
         String deviceInfo = UserMsgBean.getInstance().getBelvaRiaDeviceInfo();
         String encryptedUid = BelvaRia_2.encryptUID(deviceInfo, UserMsgBean.getInstance().getUID());
         loadApi(RetrofitUtil.getInstance()
