@@ -318,7 +318,7 @@ public class MineListViewModel extends BaseViewModel {
                                 value = new ArrayList<>();
                             }
                             value.addAll(data);
-                            likelistData.setValue(value);
+                            listData.setValue(value);
 
                             if (data.size() < 10) {
                                 loadMoreStatus.setValue(LoadMoreStatus.END);
@@ -474,7 +474,7 @@ public class MineListViewModel extends BaseViewModel {
                                 value = new ArrayList<>();
                             }
                             value.addAll(data);
-                            likelistData.setValue(value);
+                            listData.setValue(value);
 
                             if (data.size() < 10) {
                                 loadMoreStatus.setValue(LoadMoreStatus.END);
@@ -561,7 +561,7 @@ public class MineListViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseBean<Object> informationBean) {
-
+                        isDeleteSuccess.setValue(informationBean.isSuccess());
                     }
 
                     @Override
