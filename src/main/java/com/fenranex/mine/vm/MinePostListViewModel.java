@@ -66,6 +66,7 @@ public class MinePostListViewModel extends BaseViewModel {
         String token = BelvaRia_2.encryptUID(UID_encode, (int) UserMsgBean.getInstance().getUID());
         // Integer.parseInt(UID) throws NumberFormatException before any request if UID is not
         // numeric.
+        final int requestPage = pageNum;
         loadApi(mApi.getPostList(token, UID_encode, Integer.parseInt(UID), pageNum + "", PAGE_SIZE + "", 0), new AbsViewModel.NetworkCallBack() {
 
             @Override
@@ -78,8 +79,9 @@ public class MinePostListViewModel extends BaseViewModel {
                     loadMoreStatus.setValue(LoadMoreStatus.END);
                     return;
                 }
+                pageNum = requestPage;
                 // 第一页需要刷新，其他则加载更多
-                if (pageNum == 1) {
+                if (requestPage == 1) {
                     // 判断是否有草稿箱cache
                     if (getDraftData() != null) {
                         // getDraftData is evaluated again here, so the draft count is recounted
@@ -98,7 +100,7 @@ public class MinePostListViewModel extends BaseViewModel {
                     list.addAll(refreshListBean.data);
                     listData.setValue(list);
                 }
-                if (pageNum == 1) {
+                if (requestPage == 1) {
                     // On page 1 loadData runs once more, with pageNum still 1. Setting the flag to
                     // 2 first stops the repeated response from looping.
                     if (controlRefresh == 1) {
@@ -164,8 +166,9 @@ public class MinePostListViewModel extends BaseViewModel {
     }
 
     public void loadMore() {
-        // The page number advances before the request, even if the request later fails.
+        // The next page is requested; the page number advances only when that page arrives.
         pageNum++;
         loadData();
+        pageNum--;
     }
 }
