@@ -303,6 +303,10 @@ public class MineViewModel extends BaseViewModel {
                     @Override
                     public void accept(BaseStringBean baseStringBean) throws Exception {
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                    }
                 });
     }
 
@@ -339,6 +343,7 @@ public class MineViewModel extends BaseViewModel {
                     }
                     @Override
                     public void onError(boolean isNetWork) {
+                        isData.setValue(isNetWork);
                     }
                 });
     }
@@ -399,10 +404,7 @@ public class MineViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseBean<Object> objectBaseBean) {
-                        isDeleteSuccess.setValue(true);
-                        // The final value is true only when success() holds and the code is 200.
-                        // The unconditional true above has already been delivered to active
-                        // observers.
+                        // The value is true only when success() holds and the code is 200.
                         if(objectBaseBean.success()){
                             if(objectBaseBean.getCode()==200){
                                 isDeleteSuccess.setValue(true);
