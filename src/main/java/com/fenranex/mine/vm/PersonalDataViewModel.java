@@ -85,8 +85,8 @@ public class PersonalDataViewModel extends BaseViewModel {
      * @description 修改用户信息
      */
     public void onModifyUserInfo(HashMap<String, Object> map) {
-        // The UID is sent as its string form, e.g. 123 becomes "123". Both success and failure are
-        // ignored, so callers get no signal.
+        // The UID is sent as its string form, e.g. 123 becomes "123". Success is ignored; a
+        // failure is reported through isData.
         RetrofitUtil.getInstance().getApi().onModifyUserInfo(map, UserMsgBean.getInstance().getUID() + "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -98,7 +98,7 @@ public class PersonalDataViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(boolean isCache) {
-
+                        isData.setValue(isCache);
                     }
                 });
 
@@ -108,8 +108,8 @@ public class PersonalDataViewModel extends BaseViewModel {
      * @description 修改用户头像
      */
     public void onModifyLogo() {
-        // The target key is "User" plus the UID, e.g. UID 123 gives "User123". Both outcomes are
-        // ignored.
+        // The target key is "User" plus the UID, e.g. UID 123 gives "User123". Success is
+        // ignored; a failure is reported through isData.
         RetrofitUtil.getInstance().getApi().onModifyLogo(
                 "User" + UserMsgBean.getInstance().getUID(),
                 "{\"UserAvatar\":{\"ImageTypeID\":13}}", "1"
@@ -123,7 +123,7 @@ public class PersonalDataViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(boolean isCache) {
-
+                        isData.setValue(isCache);
                     }
                 });
 
