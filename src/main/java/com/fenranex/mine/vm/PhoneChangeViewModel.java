@@ -94,9 +94,10 @@ public class PhoneChangeViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged, so isVerification gets no value on a failed
-                        // request.
+                        // Errors are logged, shown as a toast, and isVerification becomes false.
                         Log.i("TAG1", e.getMessage() + "");
+                        ToastUtil.toastWarning("验证失败，请稍后再试");
+                        isVerification.setValue(false);
                     }
 
                     @Override
@@ -134,6 +135,8 @@ public class PhoneChangeViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("TAG2", e.getMessage() + "");
+                        ToastUtil.toastWarning("绑定失败，请稍后再试");
+                        isPhoneBind.setValue(false);
                     }
 
                     @Override
