@@ -101,6 +101,7 @@ public class WBShareActivity extends Activity {
                         }
                         LogUtil.b_Log().d("111111WB::"+pathname+"-Bitmap:"+bitmap);
                         ImageObject imageObject=new ImageObject();
+                        imageObject.setImageData(bitmap);
                         weiboMessage.imageObject = imageObject;
 
                     }catch (Exception e){
