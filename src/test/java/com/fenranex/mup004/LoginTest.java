@@ -113,6 +113,21 @@ public class LoginTest {
     }
 
     @Test
+    public void selectingAllAccountsToFollowCountsTheAccountsOffered() {
+        // one account to follow, then a new user who is offered it
+        StartDriver.loggedIn("13800003334");
+        StartDriver.loggedIn("13800003333");
+        NewUserKolActivity kol = open(Robolectric.buildActivity(NewUserKolActivity.class).setup());
+        RecyclerView accounts = kol.findViewById(R.id.rc_user);
+        runUntil("the accounts to follow", () -> accounts.getAdapter().getItemCount() > 0);
+        int offered = accounts.getAdapter().getItemCount();
+        click(kol.findViewById(R.id.tv_total_select));
+        assertEquals("关注0人", ((TextView) kol.findViewById(R.id.tv_follow_count)).getText().toString());
+        click(kol.findViewById(R.id.tv_total_select));
+        assertEquals("关注" + offered + "人", ((TextView) kol.findViewById(R.id.tv_follow_count)).getText().toString());
+    }
+
+    @Test
     public void aWrongCodeLogsNobodyIn() {
         BindPhoneActivity phone = open(Robolectric.buildActivity(BindPhoneActivity.class).setup());
         type(phone, R.id.edit_input_phone, "13800003333");

@@ -57,8 +57,8 @@ public class NewUserKolActivity extends BaseActivity implements ResponseCallback
 
     private List<RecommendetailBean> mList = new ArrayList<>();
     /**
-     * Starts at 10 because every loaded user is marked followed. The count is kept between 0 and
-     * 10 by updateFollowCountStatus.
+     * Starts at 10 and is set to the number of loaded users on load, because every loaded user is
+     * marked followed. The count is kept between 0 and mList.size() by updateFollowCountStatus.
      */
     private int followCount = 10;
     /**
@@ -169,6 +169,7 @@ public class NewUserKolActivity extends BaseActivity implements ResponseCallback
                     mList = mainBean.getData().getData();
                     List<RecommendetailBean> dataAll=setAllListStatus(mList,true);
                     newUserAdapter.setAllselect(dataAll);
+                    followCount=mList.size();
 
                 }catch (Exception e){
                     CusToastUtil.fail(this,"网络有问题");
@@ -192,8 +193,8 @@ public class NewUserKolActivity extends BaseActivity implements ResponseCallback
                 // The label text doubles as the state: "全选" means the next tap selects everyone.
                 if (tvTotalSelect.getText().equals("全选")){
                     tvTotalSelect.setText("取消全选");
-                    tvFollowCount.setText("关注10人");
-                    followCount=10;
+                    tvFollowCount.setText("关注" + mList.size() + "人");
+                    followCount=mList.size();
                     List<RecommendetailBean> dataAll=setAllListStatus(mList,true);
                     newUserAdapter.setAllselect(dataAll);
                 }else{
@@ -245,13 +246,13 @@ public class NewUserKolActivity extends BaseActivity implements ResponseCallback
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateFollowCountStatus(ClickNewUseKolEvent clickNewUseKolEvent) {
-        // Each event moves the count by one within 0..10. Reaching 10 switches the label to
-        // "取消全选", and any deselection switches it back to "全选".
+        // Each event moves the count by one within 0..mList.size(). Reaching that size switches the
+        // label to "取消全选", and any deselection switches it back to "全选".
         isClickAll=true;
         if(clickNewUseKolEvent.isClick()){
             followCount=followCount+1;
-            if (followCount>=10){
-                followCount=10;
+            if (followCount>=mList.size()){
+                followCount=mList.size();
                 tvTotalSelect.setText("取消全选");
             }
 
