@@ -42,7 +42,7 @@ public class JomTotalFragment extends BaseViewModelFragment<JomTotalViewModel> {
      * curpage and totalpage bound load-more. totalpage is replaced by every response, so the bound
      * follows the server.
      */
-    int curpage=0;
+    int curpage=1;
     int totalpage =1;
     int dataPageNew = 1;
     int totalpageNew = 1;
