@@ -84,13 +84,12 @@ public class FitMirrorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Both axes animate from an explicit 1.1 down to 1. On an image at normal scale it jumps to
-     * 1.1 first and then shrinks.
+     * Both axes animate from whatever scale the image has now back to 1.
      */
     private void anim_up(ImageView imageView) {
-        ObjectAnimator animator = ObjectAnimator.ofFloat(imageView, "scaleX", 1.1f, 1f);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(imageView, "scaleX", 1f);
         animator.setDuration(200).start();
-        ObjectAnimator animator1 = ObjectAnimator.ofFloat(imageView, "scaleY", 1.1f, 1f);
+        ObjectAnimator animator1 = ObjectAnimator.ofFloat(imageView, "scaleY", 1f);
         animator1.setDuration(200).start();
     }
 
@@ -250,6 +249,7 @@ public class FitMirrorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     break;
                 case MotionEvent.ACTION_MOVE:
                     break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     LogUtil.b_Log().d("11111mpmirror_ACTION_UP::");
                     if (callBack != null) {
