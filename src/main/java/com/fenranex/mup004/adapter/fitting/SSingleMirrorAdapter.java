@@ -65,12 +65,15 @@ public class SSingleMirrorAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final ItemHolder itemHolder = (ItemHolder) viewHolder;
-        // A chosen item runs ringToCenter before ringToLocation. So every bind of it resets the
-        // shared location to 50 and fires TYPE_CHOSED, and the posted toLocation reads whatever
-        // value is stored when it runs.
+        // A chosen item runs ringToCenter only on a bind before it has any stored proportion (the
+        // item preselected on opening), so that bind sets 50 and fires TYPE_CHOSED. Later binds go
+        // straight to ringToLocation and keep the stored location, which the posted toLocation
+        // reads when it runs.
         if (chosed.get(position)) {
             itemHolder.btn_ring.setVisibility(View.GONE);
-            ringToCenter(itemHolder, position);
+            if (mList.get(position).getProportion() == null) {
+                ringToCenter(itemHolder, position);
+            }
             ringToLocation(itemHolder, position);
         } else {
             itemHolder.vdh.setBackgroundResource(R.drawable.bg_transparent_sv);
@@ -156,9 +159,9 @@ public class SSingleMirrorAdapter extends RecyclerView.Adapter<RecyclerView.View
         ArrayList<Integer> angles = new ArrayList<>();
         ArrayList<Integer> rgbs = new ArrayList<>();
         for (int i = 0; i < colorFloors_list.size(); i++) {
-            // Integer division: 3 floors give 120 each, summing to 360, while 7 floors give 51
-            // each, summing to 357. An empty floor list leaves both lists empty.
-            angles.add(360 / colorFloors_list.size());
+            // Integer division, with the remainder spread one degree at a time over the first
+            // floors, so the angles always sum to 360. An empty floor list leaves both lists empty.
+            angles.add(360 / colorFloors_list.size() + (i < 360 % colorFloors_list.size() ? 1 : 0));
             rgbs.add(Color.parseColor(colorFloors_list.get(i).getRGB()));
         }
         itemHolder.ring.setAngles(angles);
@@ -246,12 +249,12 @@ public class SSingleMirrorAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Starts from 1.1 whatever the ring's current scale is, then shrinks to 1.0 over 200 ms.
+     * Shrinks the ring from whatever scale it has now back to 1.0 over 200 ms.
      */
     private void anim_up(final RingView ring) {
-        ObjectAnimator oaX = ObjectAnimator.ofFloat(ring, "scaleX", 1.1f, 1.0f);
+        ObjectAnimator oaX = ObjectAnimator.ofFloat(ring, "scaleX", 1.0f);
         oaX.setDuration(200).start();
-        ObjectAnimator oaY = ObjectAnimator.ofFloat(ring, "scaleY", 1.1f, 1.0f);
+        ObjectAnimator oaY = ObjectAnimator.ofFloat(ring, "scaleY", 1.0f);
         oaY.setDuration(200).start();
     }
 
@@ -341,6 +344,7 @@ public class SSingleMirrorAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 callBack.callBack(TYPE_STOP, position, 0);
                             }
                             break;
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             isLook = false;
                             LogUtil.b_Log().d("11111mpmirror_ACTION_UP::");
