@@ -88,13 +88,13 @@ public class SingleMirrorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * This assumes the ring is at scale 1.1 and brings both axes back to 1.
+     * This brings both axes back to 1 from whatever scale the ring has now.
      */
     private void anim_up(RingView ring) {
-        ObjectAnimator animX = ObjectAnimator.ofFloat(ring, "scaleX", 1.1f, 1f);
+        ObjectAnimator animX = ObjectAnimator.ofFloat(ring, "scaleX", 1f);
         animX.setDuration(200).start();
 
-        ObjectAnimator animY = ObjectAnimator.ofFloat(ring, "scaleY", 1.1f, 1f);
+        ObjectAnimator animY = ObjectAnimator.ofFloat(ring, "scaleY", 1f);
         animY.setDuration(200).start();
     }
 
@@ -253,10 +253,10 @@ public class SingleMirrorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         //color
         ArrayList<Integer> colorList = new ArrayList<>();
         for (int i = 0; i < mList.size(); i++) {
-            // Each color gets an equal share by integer division. With 3 colors each gets 120;
-            // with 7 each gets 51, which sums to 357. An empty list skips the loop, so nothing is
-            // divided by zero.
-            angleList.add(360 / mList.size());
+            // Each color gets an equal share by integer division, with the remainder spread one
+            // degree at a time over the first colors, so 7 colors sum to 360 too. An empty list
+            // skips the loop, so nothing is divided by zero.
+            angleList.add(360 / mList.size() + (i < 360 % mList.size() ? 1 : 0));
             colorList.add(Color.parseColor(mList.get(i).getRGB()));
         }
         itemHolder.ring.setAngles(angleList);
@@ -415,8 +415,9 @@ public class SingleMirrorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         break;
                     //anim
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
-                        // Releasing hides the percentage and scales the ring from 1.1 back to 1.
+                        // Releasing hides the percentage and scales the ring back to 1.
                         isLook=false;
                         LogUtil.b_Log().d("11111mpmirror_ACTION_UP::");
                         if (callBack != null) {
