@@ -89,6 +89,7 @@ public class AlbumImageAdapter extends RecyclerView.Adapter<AlbumImageAdapter.It
         if (position == 0) {
             //每个媒体库第一张图片的位置都要加上相机
             itemHolder.mark.setVisibility(View.INVISIBLE);
+            itemHolder.selectLine.setVisibility(View.INVISIBLE);
             itemHolder.imageView.setImageResource(R.drawable.camera);
             itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 Uri uri;
@@ -108,7 +109,7 @@ public class AlbumImageAdapter extends RecyclerView.Adapter<AlbumImageAdapter.It
                     try {
                         file.createNewFile();
                     } catch (Exception e) {
-
+                        return;
                     }
                     uri = Uri.fromFile(file);
                     // The new path is recorded as chosen before the camera runs, so it counts
