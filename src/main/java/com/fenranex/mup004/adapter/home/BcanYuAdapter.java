@@ -90,10 +90,12 @@ public class BcanYuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         itemHolder.tvJoinDecription.setText(bean.getTitle());
         itemHolder.tvJoinDecription.setTypeface(tf);
         String createTime = bean.getCreateTime();
-        // Drops the last three characters, so a time ending "10:20:30" shows as "10:20". Values of
-        // three characters or fewer leave the previous text on a recycled row.
+        // Drops the last three characters, so a time ending "10:20:30" shows as "10:20". Missing
+        // values or values of three characters or fewer show an empty time.
         if (createTime != null && createTime.length() > 3) {
             itemHolder.tvTimePush.setText(createTime.substring(0, createTime.length() - 3));
+        } else {
+            itemHolder.tvTimePush.setText("");
         }
         GlideUtil.load(mContext, bean.getImageUrl(), itemHolder.rivJoinProduct);
         itemHolder.tvTitle.setText(StringUtils.getTitle(bean.getCampaignType() + ""));
