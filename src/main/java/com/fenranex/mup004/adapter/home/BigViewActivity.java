@@ -83,8 +83,8 @@ public class BigViewActivity extends BaseActivity implements View.OnClickListene
         Glide.with(mContext)
                 .load(imgUrl)
                 .placeholder(this.getResources().getDrawable(R.drawable.default_loading))
-                .into(photoView)
-                .onLoadFailed(this.getResources().getDrawable(R.drawable.default_loading));
+                .error(this.getResources().getDrawable(R.drawable.default_loading))
+                .into(photoView);
     }
 
     @Override
