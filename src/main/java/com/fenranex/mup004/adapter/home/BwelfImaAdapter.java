@@ -85,6 +85,7 @@ public class BwelfImaAdapter extends RecyclerView.Adapter<BwelfImaAdapter.BwelfI
 
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         NewLogUtils.getNewLogUtils().e("BwelfImaAdapter","" + imgList.size());
+        holder.welfImgShow.setCorners(0, 0, 0, 0);
         // The branches use imgList.size(), not getItemCount(), so a list of more than nine images
         // still takes the branches for large lists even though only nine are shown.
         if (imgList.size() == 4) {
