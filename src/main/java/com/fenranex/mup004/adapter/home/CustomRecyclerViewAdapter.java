@@ -65,7 +65,7 @@ public class CustomRecyclerViewAdapter extends RecyclerTabLayout.Adapter<CustomR
             holder.title_date.getPaint().setFakeBoldText(false);
             holder.title_action.getPaint().setFakeBoldText(false);
         }
-        // The text for code "1" depends on type. Only these four codes set a label.
+        // The text for code "1" depends on type. Only these four codes and "往期" set a label.
         if (tab_title_list.get(position).equals("1")) {
             if (type == 1) {
                 holder.title_action.setText("已开奖");
@@ -78,6 +78,8 @@ public class CustomRecyclerViewAdapter extends RecyclerTabLayout.Adapter<CustomR
             holder.title_action.setText("即将开始");
         } else if (tab_title_list.get(position).equals("4")) {
             holder.title_action.setText("待开奖");
+        } else if (tab_title_list.get(position).equals("往期")) {
+            holder.title_action.setText("往期");
         }
         if (type==1){
             // Takes characters 5 to 9, so a value shaped like "yyyy-MM-dd..." shows "MM-dd".
