@@ -46,8 +46,8 @@ public class HomeChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private final int TYPE_BANNER = 0;
     private final int TYPE_BODY = 1;
     /**
-     * The indicator is attached and auto-turning switched on only on the first header bind, so
-     * rebinding never adds a second indicator.
+     * The indicator is attached and auto-turning switched on only on the first bind of each newly
+     * created header holder, so rebinding never adds a second indicator.
      */
     private boolean isFrist = true;
 
@@ -77,6 +77,7 @@ public class HomeChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case TYPE_BANNER:
                 View head = LayoutInflater.from(mContext).inflate(R.layout.home_choise_item_head, parent, false);
                 holder = new HeadHolder(head);
+                isFrist = true;
                 break;
             case TYPE_BODY:
                 View body = LayoutInflater.from(mContext).inflate(R.layout.home_choise_item, parent, false);
