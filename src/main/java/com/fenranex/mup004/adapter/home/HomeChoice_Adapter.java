@@ -155,7 +155,7 @@ public class HomeChoice_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 HeadHolder headholder = (HeadHolder) holder;
                 // The field is overwritten on every banner bind. The page click handler indexes
                 // into it by page position, so it must stay in the same order as imageList.
-                banners = mList.get(position).getBanners();
+                banners = mList.isEmpty() ? null : mList.get(position).getBanners();
                 // With null banners the pager is left as it was, with no data set.
                 if (banners != null) {
                     List<String> imageList = new ArrayList<>();
