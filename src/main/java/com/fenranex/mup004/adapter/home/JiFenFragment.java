@@ -76,7 +76,7 @@ public class JiFenFragment extends SimpleImmersionFragment implements ResponseCa
 
     /**
      * Paging state for the related-posts grid. CamIDTotalPage is overwritten by each non-empty
-     * "InfosByCampaignIDs" response. CamIDCurPage only grows in onLoadMore.
+     * "InfosByCampaignIDs" response. CamIDCurPage grows in onLoadMore and is reset to 1 in onResume.
      */
     private int CamIDTotalPage = 1;
     private int CamIDCurPage = 1;
@@ -420,11 +420,13 @@ public class JiFenFragment extends SimpleImmersionFragment implements ResponseCa
                 binding.peopleNumVerb1.setText(bean.getAppJoinCount() + "");
 
                 // The balance is read from the preference stored under key "0". The button label
-                // changes only when the cost exceeds it. Otherwise it keeps its current text,
-                // which onClick compares literally.
+                // shows the earn-points text when the cost exceeds it, and the confirm text
+                // otherwise, which onClick compares literally.
                 int yue = Integer.parseInt(sp.get("0", "0").toString());
                 if (bean.getPoint() > yue) {
                     binding.duihuanBtn.setText("积分不足\n去挣积分");
+                } else {
+                    binding.duihuanBtn.setText("确认兑换");
                 }
 
                 // Three avatars are loaded below. The "more" icon shows only when there are at
@@ -710,7 +712,9 @@ public class JiFenFragment extends SimpleImmersionFragment implements ResponseCa
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume refetches page 1 of the related posts, whatever page was reached before.
+        uid = sp.get("UID", "-1").toString();
+        // Every resume refetches page 1 of the related posts and resets the page counter.
+        CamIDCurPage = 1;
         newWelfareFragmentPre.getInfosByCampaignIDs(mTag, "InfosByCampaignIDs", "1", "5");
         // When an address was picked elsewhere and this page is visible, it restores the tag saved
         // in setUserVisibleHint. It then reloads the campaign, and that response opens the address

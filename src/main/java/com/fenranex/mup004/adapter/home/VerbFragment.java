@@ -999,8 +999,11 @@ public class VerbFragment extends SimpleImmersionFragment implements ResponseCal
     @Override
     public void onResume() {
         super.onResume();
-        // Refreshes the first feed page on every resume, then shows the address popup if one is
-        // pending. This runs after onCreateView, which created the presenter.
+        // Refreshes the first feed page on every resume and resets the page counter, then shows
+        // the address popup if one is pending. This runs after onCreateView, which created the
+        // presenter.
+        uid = sp.get("UID", "-1").toString();
+        CamIDCurPage = 1;
         newWelfareFragmentPre.getInfosByCampaignIDs(mTag, "InfosByCampaignIDs", "1", "5");
 
         showPopupWindow();
