@@ -94,6 +94,8 @@ public class AddressTest {
         assertEquals("取消默认", defaultAction.getText().toString());
         click(defaultAction);
         MineTests.waitFor("the default taken back", () -> lastAddressCall().contains("Default=0"));
+        // its answer is taken in before the next step: the list makes one change at a time
+        com.fenranex.mup004.StartDriver.quiet();
 
         click(row.findViewById(R.id.mine_address_item_delete));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();

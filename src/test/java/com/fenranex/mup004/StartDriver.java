@@ -91,10 +91,22 @@ public final class StartDriver {
      * Application it was started with (ARouter.init runs once), so a navigation without a context
      * would start its activity on an earlier test's Application; ClickUtils keeps the clock times
      * of its last click and its tags, and each test's clock starts again from zero, so a tap or a
-     * dialog would count as repeated a moment after an earlier test's.
+     * dialog would count as repeated a moment after an earlier test's. The app's one Volley queue
+     * is stopped and made again, so an earlier test's late answer reaches no screen of this one.
      */
     public static void newProcess() {
         try {
+            java.lang.reflect.Field volley = com.fenranex.mup004.library.network.volley.VolleyHelper.class.getDeclaredField("instance");
+            volley.setAccessible(true);
+            Object helper = volley.get(null);
+            if (helper != null) {
+                java.lang.reflect.Field queue = helper.getClass().getDeclaredField("queue");
+                queue.setAccessible(true);
+                com.android.volley.RequestQueue requests = (com.android.volley.RequestQueue) queue.get(helper);
+                requests.cancelAll(request -> true);
+                requests.stop();
+                volley.set(null, null);
+            }
             for (String holder : new String[]{"com.alibaba.android.arouter.launcher._ARouter",
                     "com.alibaba.android.arouter.core.LogisticsCenter"}) {
                 java.lang.reflect.Field context = Class.forName(holder).getDeclaredField("mContext");
