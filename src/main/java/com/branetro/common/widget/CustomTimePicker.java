@@ -1,8 +1,6 @@
 package com.branetro.common.widget;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
@@ -10,6 +8,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.branetro.common.bean.AddressBean;
 
+import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -35,7 +34,8 @@ public class CustomTimePicker {
     private CustomTimeCallBack mCallBack;
     private TimePickerView mTimePicker;
     private OptionsPickerView<String> mSinglePicker;
-    private Activity mAddressActivity;
+    // Held weakly: this singleton outlives the screen that set up the region picker.
+    private WeakReference<Activity> mAddressActivity;
     private AddressBean mAddressBean;
 
     public static synchronized CustomTimePicker getInstance() {
@@ -85,49 +85,8 @@ public class CustomTimePicker {
     }
 
     public void initCustomAddressPicker(Activity activity, AddressBean addressBean) {
-        mAddressActivity = activity;
+        mAddressActivity = new WeakReference<>(activity);
         mAddressBean = addressBean;
-        releaseAddressOnDestroy(activity);
-    }
-
-    private void releaseAddressOnDestroy(Activity activity) {
-        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityDestroyed(Activity destroyed) {
-                if (destroyed != activity) {
-                    return;
-                }
-                destroyed.getApplication().unregisterActivityLifecycleCallbacks(this);
-                if (mAddressActivity == destroyed) {
-                    mAddressActivity = null;
-                    mAddressBean = null;
-                }
-            }
-
-            @Override
-            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
-            }
-        });
     }
 
     /**
@@ -135,14 +94,15 @@ public class CustomTimePicker {
      * callback. A city without districts ends at the city, with an empty district.
      */
     public void onAddressShow() {
-        if (mAddressActivity == null || mAddressBean == null || mAddressBean.province == null) {
+        Activity activity = mAddressActivity == null ? null : mAddressActivity.get();
+        if (activity == null || mAddressBean == null || mAddressBean.province == null) {
             return;
         }
         List<String> provinces = new ArrayList<>();
         for (AddressBean.Province province : mAddressBean.province) {
             provinces.add(province.name);
         }
-        singlePicker(mAddressActivity, provinces, provinceName -> {
+        singlePicker(activity, provinces, provinceName -> {
             AddressBean.Province province = mAddressBean.province.get(provinces.indexOf(provinceName));
             List<String> cities = new ArrayList<>();
             if (province.city != null) {
@@ -154,13 +114,13 @@ public class CustomTimePicker {
                 sendAddress(provinceName, "", "");
                 return;
             }
-            singlePicker(mAddressActivity, cities, cityName -> {
+            singlePicker(activity, cities, cityName -> {
                 AddressBean.City city = province.city.get(cities.indexOf(cityName));
                 if (city.area == null || city.area.isEmpty()) {
                     sendAddress(provinceName, cityName, "");
                     return;
                 }
-                singlePicker(mAddressActivity, city.area, area -> sendAddress(provinceName, cityName, area)).show();
+                singlePicker(activity, city.area, area -> sendAddress(provinceName, cityName, area)).show();
             }).show();
         }).show();
     }
