@@ -117,6 +117,13 @@ public class ScreenWalkTest {
         com.example.home.CommunitySupport.publish("第一篇帖子", "日常妆", "first.jpg");
         NativeHomeNewNewActivity home = open(follow(kol, NativeHomeNewNewActivity.class));
         run(6000);
+        // the home's pop-ups, each closed by its own button
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing()) {
+                look("pop-up", shown.getWindow().getDecorView());
+                touch(closer(shown.getWindow().getDecorView()));
+            }
+        }
         ViewGroup tabs = (ViewGroup) ((ViewGroup) ((ViewGroup) home.findViewById(R.id.home_indicator)).getChildAt(0)).getChildAt(0);
         ViewPager pages = home.findViewById(R.id.view_pager);
         for (int tab = 0; tab < tabs.getChildCount(); tab++) {
@@ -139,6 +146,25 @@ public class ScreenWalkTest {
             }
         }
         assertTrue(faults.size() + " faults:\n" + String.join("\n", faults.values()), faults.isEmpty());
+    }
+
+    /** The pop-up's button that closes it (by its id's name), or null. */
+    private static View closer(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.isClickable() && view.getId() != View.NO_ID && view.getResources().getResourceEntryName(view.getId()).matches(".*(dismiss|close|cancel).*")) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = closer(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The clickable views of the page that show, one of each id. */
