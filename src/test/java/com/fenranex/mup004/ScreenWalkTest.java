@@ -192,7 +192,7 @@ public class ScreenWalkTest {
     /** Taps the view and looks at the screen or dialog that the tap opens, then goes back. */
     private void visit(String what, Activity from, View view) throws Exception {
         Rect seen = new Rect();
-        if (!view.isAttachedToWindow() || !view.getGlobalVisibleRect(seen)) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(seen)) {
             return;
         }
         while (shadowOf(from.getApplication()).getNextStartedActivity() != null) {
