@@ -1407,6 +1407,12 @@ public final class WelfareEndpoints implements Endpoints {
             m.put("IsSend", a.reminded.contains(id) ? 1 : 0);
             m.put("SystemTime", ServerState.time(state.now()));
             m.put("TimeType", 0);
+            Map<String, Object> product = new LinkedHashMap<>();
+            product.put("ID", id);
+            product.put("ProductCName", u.has("Product") ? u.get("Product").getAsString() : u.get("Title").getAsString());
+            product.put("Price", u.get("ProductPrice").getAsString());
+            product.put("Image", u.get("ImageUrl").getAsString());
+            m.put("ProductJson", product);
             rows.add(m);
         }
         int size = Math.max(1, req.intParam("PageSize", 10));
