@@ -1407,12 +1407,7 @@ public final class WelfareEndpoints implements Endpoints {
             m.put("IsSend", a.reminded.contains(id) ? 1 : 0);
             m.put("SystemTime", ServerState.time(state.now()));
             m.put("TimeType", 0);
-            Map<String, Object> product = new LinkedHashMap<>();
-            product.put("ID", id);
-            product.put("ProductCName", u.has("Product") ? u.get("Product").getAsString() : u.get("Title").getAsString());
-            product.put("Price", u.get("ProductPrice").getAsString());
-            product.put("Image", u.get("ImageUrl").getAsString());
-            m.put("ProductJson", product);
+            m.put("ProductJson", product(u, id));
             rows.add(m);
         }
         int size = Math.max(1, req.intParam("PageSize", 10));
@@ -1423,6 +1418,24 @@ public final class WelfareEndpoints implements Endpoints {
         d.put("PrevListTotalPage", (rows.size() + size - 1) / size);
         d.put("PrevList", page(rows, Math.max(1, req.intParam("CurrentPage", 1)), size));
         return Reply.ok(d);
+    }
+
+    /** The product of a campaign of "upcoming", as its rows and its page read it. */
+    private static Map<String, Object> product(JsonObject u, int id) {
+        Map<String, Object> product = new LinkedHashMap<>();
+        product.put("ID", id);
+        product.put("KeyNO", "P" + id);
+        product.put("BrandCName", u.has("Brand") ? u.get("Brand").getAsString() : "");
+        product.put("BrandEName", "");
+        product.put("BrandNO", "");
+        product.put("ProductCName", u.has("Product") ? u.get("Product").getAsString() : u.get("Title").getAsString());
+        product.put("Price", u.get("ProductPrice").getAsString());
+        product.put("Average", 0);
+        product.put("CategoryID", 0);
+        product.put("Image", u.get("ImageUrl").getAsString());
+        product.put("TryMakeup", false);
+        product.put("specification", "");
+        return product;
     }
 
     /**
@@ -1444,19 +1457,6 @@ public final class WelfareEndpoints implements Endpoints {
         long hour = 60L * 60 * 1000;
         long start = state.now() / hour * hour + u.get("startsInHours").getAsLong() * hour;
         String image = u.get("ImageUrl").getAsString();
-        Map<String, Object> product = new LinkedHashMap<>();
-        product.put("ID", id);
-        product.put("KeyNO", "P" + id);
-        product.put("BrandCName", u.has("Brand") ? u.get("Brand").getAsString() : "");
-        product.put("BrandEName", "");
-        product.put("BrandNO", "");
-        product.put("ProductCName", u.has("Product") ? u.get("Product").getAsString() : u.get("Title").getAsString());
-        product.put("Price", u.get("ProductPrice").getAsString());
-        product.put("Average", 0);
-        product.put("CategoryID", 0);
-        product.put("Image", image);
-        product.put("TryMakeup", false);
-        product.put("specification", "");
         Map<String, Object> c = new LinkedHashMap<>();
         c.put("ID", id);
         c.put("CamKeyNo", "C" + id);
@@ -1476,7 +1476,7 @@ public final class WelfareEndpoints implements Endpoints {
         c.put("ImageUrl", image);
         c.put("CampaignHeadImgArr", java.util.Collections.singletonList(image));
         c.put("UserImageUrls", new ArrayList<>());
-        c.put("ProductJson", product);
+        c.put("ProductJson", product(u, id));
         Map<String, Object> setting = new LinkedHashMap<>();
         setting.put("IsJoin", 0);
         setting.put("IsWin", 0);

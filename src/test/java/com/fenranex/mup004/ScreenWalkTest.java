@@ -2,6 +2,7 @@ package com.fenranex.mup004;
 
 import static com.fenranex.mup004.StartDriver.follow;
 import static com.fenranex.mup004.StartDriver.latestDialog;
+import static com.fenranex.mup004.StartDriver.name;
 import static com.fenranex.mup004.StartDriver.open;
 import static com.fenranex.mup004.StartDriver.run;
 import static com.fenranex.mup004.StartDriver.runUntil;
@@ -477,23 +478,5 @@ public class ScreenWalkTest {
             out.append(name(v)).append(" @").append(at[0]).append(',').append(at[1]).append(" < ");
         }
         return out.toString();
-    }
-
-    private static String name(View view) {
-        if (view == null) {
-            return "nothing";
-        }
-        String name = view.getClass().getSimpleName();
-        if (view.getId() != View.NO_ID) {
-            try {
-                name += " #" + view.getResources().getResourceEntryName(view.getId());
-            } catch (RuntimeException noName) {
-                name += " #" + view.getId();
-            }
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            name += " \"" + ((TextView) view).getText() + "\"";
-        }
-        return name;
     }
 }

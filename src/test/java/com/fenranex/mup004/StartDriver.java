@@ -250,17 +250,7 @@ public final class StartDriver {
         for (int i = 0; i < depth; i++) {
             out.append("  ");
         }
-        out.append(view.getClass().getSimpleName());
-        if (view.getId() != View.NO_ID) {
-            try {
-                out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
-            } catch (RuntimeException ignored) {
-                out.append(" #").append(view.getId());
-            }
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(" \"").append(((TextView) view).getText()).append('"');
-        }
+        out.append(name(view));
         if (view.getContentDescription() != null) {
             out.append(" [").append(view.getContentDescription()).append(']');
         }
@@ -271,6 +261,25 @@ public final class StartDriver {
                 appendTree(group.getChildAt(i), depth + 1, out);
             }
         }
+    }
+
+    /** The view's class, its id's name and its text. */
+    public static String name(View view) {
+        if (view == null) {
+            return "nothing";
+        }
+        String name = view.getClass().getSimpleName();
+        if (view.getId() != View.NO_ID) {
+            try {
+                name += " #" + view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException noName) {
+                name += " #" + view.getId();
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            name += " \"" + ((TextView) view).getText() + "\"";
+        }
+        return name;
     }
 
     /** With -Dscreens=true, each screen still open at the end of a test is drawn into screens/ of the build folder. */
