@@ -399,8 +399,9 @@ public class JudgeStatusActivity extends BaseViewModelActivity<RankInfoViewModel
                 } else {
                     if (mAddressData != null) {
                         // The dialog is filled from the first entry of beanList, which
-                        // AppAddressInfo or the address event supplied, not from mAddressData.
-                        reAddressDialog = new ReAddressDialog(mContext, beanList.get(0), true, TAG);
+                        // AppAddressInfo or the address event supplied, or from mAddressData when
+                        // beanList is empty.
+                        reAddressDialog = new ReAddressDialog(mContext, beanList.isEmpty() ? mAddressData : beanList.get(0), true, TAG);
                         reAddressDialog.setListener(this);
                         reAddressDialog.show();
                     } else {
