@@ -140,7 +140,7 @@ public class Mei_da_RecycleViewAdapter extends RecyclerView.Adapter<Mei_da_Recyc
             setGlide(makeUpListBeansList.get(position).getHeadImg().get(0).getAvatar(), holder.avatarHomeMirrorItem1);
             setGlide(makeUpListBeansList.get(position).getHeadImg().get(1).getAvatar(), holder.avatarHomeMirrorItem2);
             holder.avatarHomeMirrorItem3.setVisibility(View.GONE);
-        }else if(imageNum== 3){ // 显示三个头像
+        }else if(imageNum>= 3){ // 显示三个头像
             holder.avatarHomeMirrorItem1.setVisibility(View.VISIBLE);
             holder.avatarHomeMirrorItem2.setVisibility(View.VISIBLE);
             holder.avatarHomeMirrorItem3.setVisibility(View.VISIBLE);
