@@ -118,9 +118,10 @@ public class Mirror_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 HeadHolder headHolder = (HeadHolder) holder;
                 // The header reads its banners from mList element 0. They are kept in a field
                 // because the banner click handler looks them up when tapped, not when bound.
-                banners = mList.get(position).getBanners();
+                List<HomeBannerBean> newBanners = mList.get(position).getBanners();
                 // A null or empty banner list leaves whatever the pager showed before.
-                if (banners != null && banners.size() != 0) {
+                if (newBanners != null && newBanners.size() != 0) {
+                    banners = newBanners;
                     List<String> images = new ArrayList<>();
                     for (int i = 0; i < banners.size(); i++) {
                         images.add(banners.get(i).getImageUrl());
