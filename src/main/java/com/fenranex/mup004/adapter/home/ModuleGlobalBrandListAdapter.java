@@ -99,6 +99,8 @@ public class ModuleGlobalBrandListAdapter extends RecyclerView.Adapter {
                 // The loading state wins over the end-of-list state when both flags are set.
                 if (isVisibility) {
                     ((FooterViewholder) holder).moreLayout.setVisibility(View.VISIBLE);
+                    ((FooterViewholder) holder).progressIv.setVisibility(View.VISIBLE);
+                    ((FooterViewholder) holder).moreTV.setText(((FooterViewholder) holder).loadingText);
                     //在这里面加载显示的动画
                     Animation loadingAnimation = AnimationUtils.loadAnimation(mContext, R.anim.loading_more);
                     // The animation is reloaded on every bind. A linear interpolator keeps the
@@ -207,6 +209,7 @@ public class ModuleGlobalBrandListAdapter extends RecyclerView.Adapter {
         public FooterViewholder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            loadingText = moreTV.getText();
         }
 
         @Bind(R.id.progressIv)
@@ -215,6 +218,7 @@ public class ModuleGlobalBrandListAdapter extends RecyclerView.Adapter {
         TextView moreTV;
         @Bind(R.id.moreLayout)
         LinearLayout moreLayout;
+        CharSequence loadingText;
     }
 
     class InforViewholder extends RecyclerView.ViewHolder {

@@ -289,6 +289,8 @@ public class ModuleProductStoreProductInfoAdapter extends RecyclerView.Adapter<R
                 if (isVisibility) {
                     FooterViewholder footerViewholder = (FooterViewholder) holder;
                     footerViewholder.moreLayout.setVisibility(View.VISIBLE);
+                    footerViewholder.progressIv.setVisibility(View.VISIBLE);
+                    footerViewholder.moreTV.setText(footerViewholder.loadingText);
                     Animation loadingMoreAnim = AnimationUtils.loadAnimation(mContext, R.anim.loading_more);
                     LinearInterpolator linearInterpolator = new LinearInterpolator();
                     loadingMoreAnim.setInterpolator(linearInterpolator);
@@ -617,10 +619,12 @@ public class ModuleProductStoreProductInfoAdapter extends RecyclerView.Adapter<R
         @Bind(R.id.moreLayout)
         LinearLayout moreLayout;
 
+        CharSequence loadingText;
+
         public FooterViewholder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-
+            loadingText = moreTV.getText();
         }
     }
 
