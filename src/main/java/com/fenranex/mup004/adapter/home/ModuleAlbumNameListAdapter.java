@@ -80,7 +80,7 @@ public class ModuleAlbumNameListAdapter extends RecyclerView.Adapter {
 
         viewHolder.tvPicNum.setText(String.valueOf(mImageFloders.get(position).getCount()));
         // The badge is hidden when nothing is selected and shows the count otherwise. Other rows
-        // leave tvNum untouched.
+        // hide tvNum.
         if(position==0){
             if(selectNum == 0){
                 viewHolder.tvNum.setVisibility(View.GONE);
@@ -88,6 +88,8 @@ public class ModuleAlbumNameListAdapter extends RecyclerView.Adapter {
                 viewHolder.tvNum.setVisibility(View.VISIBLE);
                 viewHolder.tvNum.setText(""+selectNum);
             }
+        }else{
+            viewHolder.tvNum.setVisibility(View.GONE);
         }
     }
 
