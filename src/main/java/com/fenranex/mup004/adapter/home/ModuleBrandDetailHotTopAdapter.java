@@ -168,6 +168,8 @@ public class ModuleBrandDetailHotTopAdapter extends RecyclerView.Adapter {
                     LinearInterpolator lin = new LinearInterpolator();//设置动画匀速运动
                     animation.setInterpolator(lin);
 
+                    ((FooterViewholder) holder).moreTV.setText(((FooterViewholder) holder).loadingText);
+                    ((FooterViewholder) holder).progressIv.setVisibility(View.VISIBLE);
                     ((FooterViewholder) holder).progressIv.startAnimation(animation);
                     ((FooterViewholder) holder).progressIv.setAlpha(1);
                 } else {
@@ -284,10 +286,12 @@ public class ModuleBrandDetailHotTopAdapter extends RecyclerView.Adapter {
         ImageView progressIv;
         TextView moreTV;
         LinearLayout moreLayout;
+        CharSequence loadingText;
 
         public FooterViewholder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            loadingText = moreTV.getText();
         }
     }
 
