@@ -134,6 +134,9 @@ public class ModuleBrandDetailMarkTopAdapter extends RecyclerView.Adapter {
                 viewHolder.imgIcon.setLayoutParams(lp4);
                 viewHolder.imgIcon.setImageResource(R.mipmap.top_5);
                 break;
+            default:
+                viewHolder.imgIcon.setImageDrawable(null);
+                break;
 
 
         }
