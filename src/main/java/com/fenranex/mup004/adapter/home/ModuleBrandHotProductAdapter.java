@@ -135,6 +135,9 @@ public class ModuleBrandHotProductAdapter extends RecyclerView.Adapter {
                 viewHolder.imgIcon.setLayoutParams(lp4);
                 viewHolder.imgIcon.setImageResource(R.mipmap.top_5);
                 break;
+            default:
+                viewHolder.imgIcon.setImageDrawable(null);
+                break;
 
 
         }
