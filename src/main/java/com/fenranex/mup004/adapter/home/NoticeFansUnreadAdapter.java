@@ -172,7 +172,13 @@ public class NoticeFansUnreadAdapter extends RecyclerView.Adapter<RecyclerView.V
         public unReadFansViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ivOperation.setOnClickListener(view -> EventBus.getDefault().post(new ClickFollowEvent(getAdapterPosition(), mList.get(getAdapterPosition()).isIsFollow(), mList.get(getAdapterPosition()).getSUID())));
+            ivOperation.setOnClickListener(view -> {
+                int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                EventBus.getDefault().post(new ClickFollowEvent(pos, mList.get(pos).isIsFollow(), mList.get(pos).getSUID()));
+            });
         }
     }
 
