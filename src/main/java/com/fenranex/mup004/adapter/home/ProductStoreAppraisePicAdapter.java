@@ -129,8 +129,11 @@ public class ProductStoreAppraisePicAdapter extends RecyclerView.Adapter<Recycle
                     public void onClick(View view) {
                         // This removes from the list handed to addData or setData itself, so the
                         // caller's list shrinks too.
+                        int countBefore = getItemCount();
                         list.remove(i);
-                        notifyItemRemoved(i);
+                        if (getItemCount() < countBefore) {
+                            notifyItemRemoved(i);
+                        }
                         // Rebinding from i onward refreshes the index each row captured. It also
                         // brings the footer back once the count drops below four.
                         notifyItemRangeChanged(i, getItemCount());
