@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.judge.JudgeLookBean;
@@ -370,18 +370,22 @@ public class JudgeThroughAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
     private void setGlide(String imgSrc, ImageView image) {
         // The memory cache is skipped, so each bind reloads the image. The custom target sets the
-        // drawable itself, and onLoadCleared leaves the last image in place.
+        // drawable itself, and onResourceCleared leaves the last image in place.
         Glide.with(mContext).load(imgSrc).skipMemoryCache(true)
                 .placeholder(R.drawable.loading_1)
                 .dontAnimate()
-               .into(new CustomTarget<Drawable>(){
+               .into(new CustomViewTarget<ImageView, Drawable>(image){
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         image.setImageDrawable(resource);
                     }
 
                     @Override
-                    public void onLoadCleared(Drawable placeholder) {
+                    public void onLoadFailed(Drawable errorDrawable) {
+                    }
+
+                    @Override
+                    protected void onResourceCleared(Drawable placeholder) {
 
                     }
                 });

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.home.TagListBean;
@@ -238,20 +238,23 @@ public class TagListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     /**
      * The custom target puts the loaded drawable straight onto the given ImageView. Because
-     * onLoadCleared is empty, a cleared load leaves whatever drawable is already showing.
+     * onResourceCleared is empty, a cleared load leaves whatever drawable is already showing.
      */
     private void setGlide(String url, ImageView image){
         Glide.with(mContext)
                 .load(url)
                 .placeholder(R.drawable.loading_1)
                 .dontAnimate()
-                .into(new CustomTarget<Drawable>() {
+                .into(new CustomViewTarget<ImageView, Drawable>(image) {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource,  Transition<? super Drawable> transition) {
                         image.setImageDrawable(resource);
                     }
                     @Override
-                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    }
+                    @Override
+                    protected void onResourceCleared(@Nullable Drawable placeholder) {
                     }
                 });
     }
