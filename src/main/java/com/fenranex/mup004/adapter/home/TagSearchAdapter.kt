@@ -16,6 +16,8 @@ class TagSearchAdapter(var context: Context) : BaseAdapter() {
     private var mList: MutableList<String>? = null
     fun setData(list:MutableList<String>) {
         mList=list
+        defaultWith = 0.0
+        isPosition = 20
         notifyDataSetChanged()
     }
     fun setNewData(newlist:MutableList<String>) {
@@ -100,7 +102,7 @@ class TagSearchAdapter(var context: Context) : BaseAdapter() {
     fun getWidth(with:Double,position:Int) {
         // 一行可以显示的字
         defaultWith += with.toDouble()
-        if (defaultWith>BaseActivity.mScreenWidth){
+        if (defaultWith>BaseActivity.mScreenWidth&&position<isPosition){
             isPosition = position
             notifyDataSetChanged()
         }
