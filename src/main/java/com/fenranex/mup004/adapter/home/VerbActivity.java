@@ -163,9 +163,9 @@ public class VerbActivity extends BaseActivity implements ResponseCallbackNew {
                 }
 
                 // Returns before any fragment transaction once onStop has run, because committing
-                // after state is saved throws. The lists stay filled but the pager is not set up.
+                // after state is saved throws. The lists stay filled and onResume sets up the pager.
                 if (isActivityStop) {
-
+                    isPagerSetUpPending = true;
                     return;
                 }
 
@@ -186,10 +186,24 @@ public class VerbActivity extends BaseActivity implements ResponseCallbackNew {
      */
     private boolean isActivityStop;
 
+    /**
+     * Set when the campaign list arrives after onStop; the pager is then set up in onResume.
+     */
+    private boolean isPagerSetUpPending;
+
     @Override
     protected void onResume() {
         super.onResume();
         isActivityStop = false;
+        if (isPagerSetUpPending) {
+            isPagerSetUpPending = false;
+            verbFragmentPagerAdapter = new VerbFragmentPagerAdapter(getSupportFragmentManager(), verbList, this);
+            mViewPager.setAdapter(verbFragmentPagerAdapter);
+            CustomRecyclerViewAdapter mAdapter = new CustomRecyclerViewAdapter(mViewPager, this, tab_title_list, tab_title_date, 1);
+            tabLayout.setUpWithAdapter(mAdapter);
+            tabLayout.setCurrentItem(index, true);
+            mViewPager.setOffscreenPageLimit(1);
+        }
     }
 
     @Override
