@@ -127,6 +127,9 @@ public class VerbHuifuAdapter extends RecyclerView.Adapter<VerbHuifuAdapter.Bind
         if (position == 0) {
             holder.tv_user_fuli_name.setVisibility(View.GONE);
             holder.tv_fuli_reply.setVisibility(View.GONE);
+        } else {
+            holder.tv_user_fuli_name.setVisibility(View.VISIBLE);
+            holder.tv_fuli_reply.setVisibility(View.VISIBLE);
         }
         holder.tv_remark.setText(comments.get(position).getComment(), comments.get(position).getAtUsersNickName());
         holder.tv_like_num.setText(comments.get(position).getLikeCount() + "");
@@ -157,6 +160,7 @@ public class VerbHuifuAdapter extends RecyclerView.Adapter<VerbHuifuAdapter.Bind
             holder.tv_like_num.setTextColor(mContext.getResources().getColor(R.color.text_pink));
         } else {
             holder.img_like.setImageResource(R.mipmap.icon_post_detail_like_normal);
+            holder.tv_like_num.setTextColor(mContext.getResources().getColor(R.color.normal_grey));
         }
         // Returning false when no listener is set lets the long press fall through to the view's
         // default handling.
@@ -242,7 +246,7 @@ public class VerbHuifuAdapter extends RecyclerView.Adapter<VerbHuifuAdapter.Bind
                                     } else {
                                         holder.img_like.setImageResource(R.mipmap.icon_post_detail_like_select);
                                         holder.tv_like_num.setTextColor(mContext.getResources().getColor(R.color.text_pink));
-                                        holder.tv_like_num.setText((comments.get(position).getFakeLikeCount() + 1) + "");
+                                        holder.tv_like_num.setText((comments.get(position).getLikeCount() + 1) + "");
                                         comments.get(position).setLikeCount(comments.get(position).getLikeCount() + 1);
                                         comments.get(position).setIsLike(1);
                                     }
