@@ -50,6 +50,7 @@ public class WangqiActivity extends BaseActivity implements View.OnClickListener
      */
     private long exitTime = 0;
     String uid;
+    private boolean resumedOnce = false;
     SharedPreferencesUtil sp;
     /**
      * initUI overwrites this with the "type" extra, which is null when the extra is absent.
@@ -198,9 +199,9 @@ public class WangqiActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs only if the user was logged out at creation or the last check. After login it
-        // reloads from page 1; if still logged out it closes.
-        if (uid.equals("-1")) {
+        // Runs only if the user was logged out at creation or the last check, and not on the first
+        // resume that follows onCreate. After login it reloads from page 1; if still logged out it closes.
+        if (uid.equals("-1") && resumedOnce) {
             uid = sp.get("UID", "-1").toString();
             if (!uid.equals("-1")) {
                 curpage = 1;
@@ -210,5 +211,6 @@ public class WangqiActivity extends BaseActivity implements View.OnClickListener
                 finish();
             }
         }
+        resumedOnce = true;
     }
 }
