@@ -61,7 +61,6 @@ public class GoodTieFragment extends Fragment implements ResponseCallbackNew {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         ImmersionBar.with(this)
                 .reset()
                 .statusBarDarkFont(true)//这个方法是用来切换顶部通知栏文字黑白色的
@@ -173,7 +172,7 @@ public class GoodTieFragment extends Fragment implements ResponseCallbackNew {
                             // Any parse or binding failure shows a toast and falls back to the
                             // empty image.
                             BCusToastUtils.fail(getActivity(),
-                                    e.getLocalizedMessage().toString());
+                                    String.valueOf(e.getLocalizedMessage()));
                             rcCivilianTiePass.setVisibility(View.GONE);
                             imgCivilianEmpty.setVisibility(View.VISIBLE);
                         }
