@@ -162,6 +162,7 @@ public class LookTieFragment extends Fragment implements ResponseCallbackNew {
                     }.getType());
                     judgeThroughAdapter.setMoreData(judgeTieLook_more.getData().getInfoList());
                 } catch (Exception e) {
+                    currentPage--;
                     BCusToastUtils.fail(getActivity(), e.getLocalizedMessage().toString());
                 }
 
