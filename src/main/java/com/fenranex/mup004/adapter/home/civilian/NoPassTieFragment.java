@@ -194,13 +194,15 @@ public class NoPassTieFragment extends Fragment implements ResponseCallbackNew {
                     BaseDataBean<JudgeBaseBean<JudgeNoPassBean>> dataBean_more = gson.fromJson(response.toString(), new TypeToken<BaseDataBean<JudgeBaseBean<JudgeNoPassBean>>>() {
                     }.getType());
                     // An empty or missing page only shows a failure toast. Nothing is appended,
-                    // and currentPage stays advanced.
+                    // and currentPage steps back so the same page is requested again.
                     if (dataBean_more.getData().getInfoList() == null || dataBean_more.getData().getInfoList().size() == 0) {
+                        currentPage--;
                         BCusToastUtils.fail(mContext, "网络异常,请重试");
                     } else {
                         judgeNoPassAdapter.setMoreData(dataBean_more.getData().getInfoList());
                     }
                 } catch (Exception e) {
+                    currentPage--;
                     BCusToastUtils.fail(mContext, e.getMessage());
                 }
 
