@@ -255,8 +255,8 @@ public class ModuleDispathProductAdapter extends RecyclerView.Adapter {
             for (int i = 0; i < data.size(); i++) {
                 mData.add(data.get(i));
             }
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
 
