@@ -266,7 +266,7 @@ public class AddressContentActivity extends BaseActivity implements ResponseCall
         } else if (!edRemarkAddressTel.getText().toString().startsWith("1")) {
             CusToastUtil.failMsgString(this, "请输入正确的手机号码");
         } else {
-            newWelfareFragmentP.AddNewAddressInfo(edRemarkAddressName.getText().toString(), edRemarkAddressTel.getText().toString(), edRemarkAdrContent.getText().toString(), tvRemarkProvince.getText().toString(), tvRemarkCity.getText().toString(), tvRemarkVillage.getText().toString(), "0");
+            newWelfareFragmentP.AddNewAddressInfo(edRemarkAddressName.getText().toString(), edRemarkAddressTel.getText().toString(), edRemarkAdrContent.getText().toString(), tvRemarkProvince.getText().toString(), tvRemarkCity.getText().toString(), tvRemarkVillage.getText().toString(), Default);
             // The dialog is shown after the request is sent. getResponse dismisses it.
             if (loadingDialogUntil != null) {
                 loadingDialogUntil.show();
