@@ -114,11 +114,16 @@ public class CdImageAdapter extends RecyclerView.Adapter<CdImageAdapter.CdViewHo
                         LogUtil.b_Log().d("点击的position11：" + holder.getAdapterPosition());
                         // The position is read from the holder, not from i, because i is fixed at
                         // bind time and goes stale once an earlier image is removed.
+                        int oldCount = getItemCount();
                         list.remove(holder.getAdapterPosition());
                         EventBus.getDefault().post(new DeletePicEvent(holder.getAdapterPosition() , "imgDou"));
                         MyApplication.getInstance().setImageSize(list.size());
                         MyApplication.getInstance().setChosenImages(list);
-                        notifyItemRemoved(holder.getAdapterPosition());
+                        if (getItemCount() == oldCount) {
+                            notifyDataSetChanged();
+                        } else {
+                            notifyItemRemoved(holder.getAdapterPosition());
+                        }
                     }
                 });
                 break;

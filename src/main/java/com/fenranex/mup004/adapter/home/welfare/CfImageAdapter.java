@@ -115,9 +115,14 @@ public class CfImageAdapter extends RecyclerView.Adapter<CfImageAdapter.CfViewHo
                         MyApplication.getInstance().setFlagToActivity(TAG);
                         // The position is read from the holder, not from i, because i is fixed at
                         // bind time and goes stale once an earlier image is removed.
+                        int oldCount = getItemCount();
                         list.remove(holder.getAdapterPosition());
                         EventBus.getDefault().post(new DeletePicEvent(holder.getAdapterPosition() , "imgHong"));
-                        notifyItemRemoved(holder.getAdapterPosition());
+                        if (getItemCount() == oldCount) {
+                            notifyDataSetChanged();
+                        } else {
+                            notifyItemRemoved(holder.getAdapterPosition());
+                        }
                     }
                 });
                 break;

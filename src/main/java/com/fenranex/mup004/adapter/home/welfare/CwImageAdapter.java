@@ -96,13 +96,18 @@ public class CwImageAdapter extends RecyclerView.Adapter<CwImageAdapter.CwViewHo
                     public void onClick(View v) {
                         LogUtil.b_Log().d("点击的position：" + position);
                         LogUtil.b_Log().d("点击的position11：" + holder.getAdapterPosition());
+                        int oldCount = getItemCount();
                         list.remove(holder.getAdapterPosition());
                         EventBus.getDefault().post(new DeletePicEvent(holder.getAdapterPosition(), "imgWei"));
                         // The application singleton receives the new count and the same list
                         // instance after the removal.
                         MyApplication.getInstance().setImageSize(list.size());
                         MyApplication.getInstance().setChosenImages(list);
-                        notifyItemRemoved(holder.getAdapterPosition());
+                        if (getItemCount() == oldCount) {
+                            notifyDataSetChanged();
+                        } else {
+                            notifyItemRemoved(holder.getAdapterPosition());
+                        }
                     }
                 });
 
