@@ -79,14 +79,13 @@ public class ConfirmDetailActivity extends BaseActivity implements ResponseCallb
     private int typePosition = -1;// 获取点击的item类型位置
     private String typeString = "";
     /**
-     * Seeded with three empty slots by setImgListSize, so set() and get() only accept indexes 0 to
-     * 2.
+     * Seeded with three empty slots by setImgListSize; onResume adds empty slots when more are
+     * needed.
      */
     private List<String> imgList = new ArrayList<>();
 
     /**
-     * Gives imgList a fixed size of three so that onResume can overwrite a slot without adding
-     * one.
+     * Gives imgList an initial size of three so that onResume can overwrite a slot.
      */
     private void setImgListSize() {
         imgList.add("");
@@ -184,7 +183,9 @@ public class ConfirmDetailActivity extends BaseActivity implements ResponseCallb
         confirmBeanList.clear();
         // Shared images are present only after returning from a picker.
         if (imgPath != null) {
-            // typePosition must be below 3, the size of imgList.
+            // imgList needs a slot for typePosition and for every plateList index.
+            while (imgList.size() <= Math.max(typePosition, plateList.size() - 1))
+                imgList.add("");
             if(typePosition>=0)
                 imgList.set(typePosition, imgPath.get(0));
             // Example: two images picked gives an image count of 2.
@@ -194,7 +195,7 @@ public class ConfirmDetailActivity extends BaseActivity implements ResponseCallb
                     ConfirmBean confirmBean = new ConfirmBean();
                     confirmBean.setType(plateList.get(i));
                     // Only the row whose type matches the clicked type gets an image. It reads
-                    // imgList at its plateList index, so that index must also be below 3.
+                    // imgList at its plateList index.
                     if (plateList.get(i).equals(typeString)) {
                         confirmBean.setImgPath(Collections.singletonList(imgList.get(i)));
                     }
