@@ -980,6 +980,7 @@ public class ConfirmSeDetailActivity extends BaseActivity implements ResponseCal
             public void onClick(View view) {
                 //提交地址单个接口
                 //提交图片、链接集合数据
+                custonIosDialogView.dismiss();
                 colletData();
                 welfareFragmentP.commitAdreesInfo(id, addressId);
                 welfareFragmentP.getPersonnaHomePage(confirmBeanList, imageHongList, imageWeiList, imageDouList, addressId, id, MyApplication.getInstance().getAddressInfo(),edRemarkTo.getText().toString().trim());
@@ -1003,6 +1004,10 @@ public class ConfirmSeDetailActivity extends BaseActivity implements ResponseCal
      * downloaded image is preferred over a picked one; with neither, an empty string is added.
      */
     private void colletData() {
+        confirmBeanList.clear();
+        imageHongList.clear();
+        imageDouList.clear();
+        imageWeiList.clear();
         if (llHong.getVisibility() == View.VISIBLE) {
             if(isLinkImgHong.equals("")){
                 imageHongList.add(imghong);
@@ -1096,11 +1101,11 @@ public class ConfirmSeDetailActivity extends BaseActivity implements ResponseCal
                         Log.e("GlideUtilImage", resource.getAbsolutePath());
                         urlPath[0] = resource.getAbsolutePath();
                         if(flag_type == FLAG_HONG){
-                            isLinkImgHong = resource.getAbsolutePath();
+                            if(url.equals(isLinkImgHong)) isLinkImgHong = resource.getAbsolutePath();
                         }else if(flag_type == FLAG_WEI){
-                            isLinkImgWei = resource.getAbsolutePath();
+                            if(url.equals(isLinkImgWei)) isLinkImgWei = resource.getAbsolutePath();
                         }else {
-                            isLinkImgDou = resource.getAbsolutePath();
+                            if(url.equals(isLinkImgDou)) isLinkImgDou = resource.getAbsolutePath();
                         }
                         return false;
                     }
