@@ -105,6 +105,8 @@ public class EdayTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ((DayViewHolder) holder).tvInviteFriendTitle.setText(totalList.get(position).getTitle());
                 if (!TextUtils.isEmpty(totalList.get(position).getTips())) {
                     ((DayViewHolder) holder).imgInviteWarn.setVisibility(View.VISIBLE);
+                } else {
+                    ((DayViewHolder) holder).imgInviteWarn.setVisibility(View.GONE);
                 }
                 ((DayViewHolder) holder).tvInviteFriendTitleSingle.setText(totalList.get(position).getTitle());
                 ((DayViewHolder) holder).tvTitleSe.setText(totalList.get(position).getDescription());
@@ -166,12 +168,21 @@ public class EdayTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // label back, so the text doubles as the completion flag.
         if (daily.get(position).getIsComplete() == 0) {//去完成
             txtView.setText("去完成");
+            if (txtView.getTag() instanceof int[]) {
+                ViewGroup.LayoutParams params = txtView.getLayoutParams();
+                params.width = ((int[]) txtView.getTag())[0];
+                params.height = ((int[]) txtView.getTag())[1];
+                txtView.setLayoutParams(params);
+            }
             txtView.setBackground(context.getResources().getDrawable(R.drawable.bg_jifen_btn_shadow));
         } else {//已完成
             txtView.setText("已完成");
             // Only the finished state resizes the button; the dp_40 x dp_20 dimens are converted
             // to pixels here.
             ViewGroup.LayoutParams params = txtView.getLayoutParams();
+            if (txtView.getTag() == null) {
+                txtView.setTag(new int[]{params.width, params.height});
+            }
             params.width = ScreenUtil.dip2px(context, DensityUtil.getDimensDp(context, R.dimen.dp_40));
             params.height = ScreenUtil.dip2px(context, DensityUtil.getDimensDp(context, R.dimen.dp_20));
             txtView.setLayoutParams(params);
