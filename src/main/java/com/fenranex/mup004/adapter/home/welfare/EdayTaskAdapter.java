@@ -249,6 +249,8 @@ public class EdayTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // writing exactly this text.
                     if (tvStatusInviteFriend.getText().toString().equals("已完成"))
                         return;
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     NewLogUtils.getNewLogUtils().e("dianji", totalList.get(getAdapterPosition()).getID()+"");
                     // Task IDs decide the target screen: 12, 13 and 18 open the post composer, and
                     // 15 to 17 open the home screen with argument 1. Unlisted IDs do nothing.

@@ -89,6 +89,8 @@ public class EdayTaskNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             if (!TextUtils.isEmpty(totalList.get(position).getTips())) {
                 ((DayViewHolder) holder).imgInviteWarn.setVisibility(View.VISIBLE);
+            } else {
+                ((DayViewHolder) holder).imgInviteWarn.setVisibility(View.GONE);
             }
 //            用于单个显示
             ((DayViewHolder) holder).tvInviteFriendTitleSingle.setText(totalList.get(position).getTitle());
@@ -235,6 +237,9 @@ public class EdayTaskNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // Finished tasks are recognised by the button text, so this string must match
                     // the one set in setDayFinishStatus.
                     if (tvStatusInviteFriend.getText().toString().equals("已完成")) {
+                        return;
+                    }
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                         return;
                     }
                     NewLogUtils.getNewLogUtils().e("dianji", totalList.get(getAdapterPosition()).getID() + "");
