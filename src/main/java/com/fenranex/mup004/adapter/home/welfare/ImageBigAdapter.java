@@ -76,12 +76,12 @@ public class ImageBigAdapter extends PagerAdapter {
     }
 
     /**
-     * default_loading is shown while loading and is also passed to onLoadFailed.
+     * default_loading is shown while loading and is also shown when loading fails.
      */
     private void setSomeSet(PhotoView photoView, int position, List<String> list) {
 
-        ((RequestBuilder) Glide.with(mContext).load(list.get(position)).placeholder(mContext.getResources().getDrawable(R.drawable.default_loading))).into(photoView).
-                onLoadFailed(mContext.getResources().getDrawable(R.drawable.default_loading));
+        ((RequestBuilder) Glide.with(mContext).load(list.get(position)).placeholder(mContext.getResources().getDrawable(R.drawable.default_loading))
+                .error(mContext.getResources().getDrawable(R.drawable.default_loading))).into(photoView);
 
 
     }
