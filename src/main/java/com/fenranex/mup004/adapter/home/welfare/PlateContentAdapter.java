@@ -88,6 +88,10 @@ public class PlateContentAdapter extends RecyclerView.Adapter<PlateContentAdapte
         if(confirmBeanList.size()!=0){
             holder.tvRemarkTitle.setText(confirmBeanList.get(position).getTitle());
             setCirimage(holder.crRemarkContent, confirmBeanList.get(position).getType());
+            holder.binding = true;
+            holder.edRemark.setText(confirmBeanList.get(position).getUrl());
+            holder.tvContentItem.setText(confirmBeanList.get(position).getDescription());
+            holder.binding = false;
 
 
 
@@ -178,6 +182,8 @@ public class PlateContentAdapter extends RecyclerView.Adapter<PlateContentAdapte
         @Bind(R.id.tv_content_item)
         EditText tvContentItem;
 
+        boolean binding;
+
         public PlateContentViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -197,6 +203,9 @@ public class PlateContentAdapter extends RecyclerView.Adapter<PlateContentAdapte
                 public void afterTextChanged(Editable editable) {
                     // Text in edRemark is stored as the bean's url. Text in tvContentItem, below,
                     // is stored as its description.
+                    if (binding) {
+                        return;
+                    }
                     confirmBeanList.get(getAdapterPosition()).setUrl(editable.toString());
                     NewLogUtils.getNewLogUtils().e(TAG,"///"+editable.toString());
 
@@ -217,6 +226,9 @@ public class PlateContentAdapter extends RecyclerView.Adapter<PlateContentAdapte
 
                 @Override
                 public void afterTextChanged(Editable editable) {
+                    if (binding) {
+                        return;
+                    }
                     confirmBeanList.get(getAdapterPosition()).setDescription(editable.toString());
                     NewLogUtils.getNewLogUtils().e(TAG,"//////"+editable.toString());
 
@@ -239,7 +251,9 @@ public class PlateContentAdapter extends RecyclerView.Adapter<PlateContentAdapte
                     // this row's image list. Only this row is then rebound, and the bind shows the
                     // placeholder.
                     MyApplication.getInstance().setImageSize(0);
-                    confirmBeanList.get(getAdapterPosition()).getImgPath().clear();
+                    if (confirmBeanList.get(getAdapterPosition()).getImgPath() != null) {
+                        confirmBeanList.get(getAdapterPosition()).getImgPath().clear();
+                    }
                     PlateContentAdapter.this.notifyItemChanged(getAdapterPosition());
 
 
