@@ -26,7 +26,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adapter with a header at position 0 followed by one row per entry of mList. Content position p
- * maps to list index p - 1, e.g. position 3 shows mList.get(2).
+ * maps to list index p - 1 of currentList, the copy of mList taken at construction, e.g. position
+ * 3 shows currentList.get(2).
  */
 public class PlateFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -52,8 +53,8 @@ public class PlateFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * The row count and currentList are taken from the list once, here. Later size changes to the
-     * passed list do not change the count. The list must not be null.
+     * The row count, currentList and the initial selection are taken from the list once, here.
+     * Later size changes to the passed list do not change the count. The list must not be null.
      */
     public PlateFormAdapter(Context context, List<String> list) {
         mContext = context;
@@ -61,6 +62,7 @@ public class PlateFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         mList = list;
         countItem = mList.size();
         currentList.addAll(mList);
+        typeList.addAll(mList);
     }
 
     @NonNull
@@ -87,14 +89,12 @@ public class PlateFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == 1) {
-            ((PlateViewHolder) holder).tvPlateform.setText(StringUtils.getPlateText(mList.get(position - 1)));
-            ((PlateViewHolder) holder).imgPlateform.setImageResource(R.mipmap.remark_press);
+            ((PlateViewHolder) holder).tvPlateform.setText(StringUtils.getPlateText(currentList.get(position - 1)));
+            boolean selected = typeList.contains(currentList.get(position - 1));
+            ((PlateViewHolder) holder).imgPlateform.setImageResource(selected ? R.mipmap.remark_press : R.mipmap.remark_unpress);
             ((PlateViewHolder) holder).tvPlateform.setWidth(ScreenUtil.dip2px(mContext, 60));
-            ((PlateViewHolder) holder).tvPlateform.setBackground(mContext.getResources().getDrawable(R.drawable.remark_apply));
-            // Binding inserts rather than replaces. typeList gains an entry at position - 1 each
-            // time this row is bound, which requires position - 1 to be no greater than
-            // typeList.size().
-            typeList.add(position-1,mList.get(position - 1));
+            ((PlateViewHolder) holder).tvPlateform.setBackground(mContext.getResources().getDrawable(selected ? R.drawable.remark_apply : R.drawable.remark_apply_unpress));
+            // Binding only reflects the selection held in typeList; it does not change it.
         }
     }
 
@@ -151,22 +151,22 @@ public class PlateFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             // this entry cannot be toggled
                         }else {
                             // A selected entry gets the unpressed look and is reported with
-                            // "true". The event reads typeList before the entry is removed.
+                            // "true". The event is posted before the entry is removed.
                             // remove(Object) drops the first equal element.
                             if (typeList.contains(currentList.get(getAdapterPosition() - 1))) {
                                 tvPlateform.setBackground(mContext.getResources().getDrawable(R.drawable.remark_apply_unpress));
                                 imgPlateform.setImageResource(R.mipmap.remark_unpress);
-                                EventBus.getDefault().post(new ConfirmEvent(typeList.get(getAdapterPosition() - 1), "true", getAdapterPosition() - 1));
+                                EventBus.getDefault().post(new ConfirmEvent(currentList.get(getAdapterPosition() - 1), "true", getAdapterPosition() - 1));
                                 typeList.remove(currentList.get(getAdapterPosition() - 1));
 
 
                             } else {
-                                // An unselected entry is inserted at its list index and then
+                                // An unselected entry is added to typeList and then
                                 // reported with "false".
-                                typeList.add(getAdapterPosition() - 1, currentList.get(getAdapterPosition() - 1));
+                                typeList.add(currentList.get(getAdapterPosition() - 1));
                                 tvPlateform.setBackground(mContext.getResources().getDrawable(R.drawable.remark_apply));
                                 imgPlateform.setImageResource(R.mipmap.remark_press);
-                                EventBus.getDefault().post(new ConfirmEvent(typeList.get(getAdapterPosition() - 1), "false", getAdapterPosition() - 1));
+                                EventBus.getDefault().post(new ConfirmEvent(currentList.get(getAdapterPosition() - 1), "false", getAdapterPosition() - 1));
 
                             }
                         }
