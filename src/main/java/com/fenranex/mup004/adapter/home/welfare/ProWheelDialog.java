@@ -23,16 +23,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Bottom dialog with a single wheel over a string list. Pressing yes hands back the last index and
- * text the wheel reported.
+ * Bottom dialog with a single wheel over a string list. Pressing yes hands back the index and text
+ * of the item the wheel shows.
  */
 public class ProWheelDialog extends BaseDialog{
 
     @Bind(R.id.address)
     ScrollerNumberPicker address;
     /**
-     * Until the wheel reports a selection, these stay "" and -1. Pressing yes without scrolling
-     * returns them as they are.
+     * Until the wheel reports a selection, these hold the default item shown, or stay "" and -1
+     * when the list has no such item.
      */
     private String textData="";
 
@@ -83,6 +83,10 @@ public class ProWheelDialog extends BaseDialog{
         citycodeUtil=CitycodeUtil.getSingleton();
         address.setData((ArrayList) dataList);
         address.setDefault(1);
+        if (dataList.size()>1){
+            dataId=1;
+            textData=dataList.get(1);
+        }
 
 
     }
