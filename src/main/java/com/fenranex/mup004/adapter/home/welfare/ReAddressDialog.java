@@ -185,6 +185,7 @@ public class ReAddressDialog extends BaseDialog {
             remarkAddressTelephone.setText(map.get("AddressMobile"));
             // getBean parses map "ID" with Integer.parseInt, so it must hold digits.
             MyApplication.getInstance().setAddressInfo(getBean(map,null));
+            addressId = map.get("ID");
             MyApplication.getInstance().setFlagReaClick("true");
         } else {
             if (!hasData){
@@ -193,6 +194,7 @@ public class ReAddressDialog extends BaseDialog {
                 remarkAddressName.setText("请选择收货地址");
                 remarkAddressTelephone.setText("");
                 MyApplication.getInstance().setAddressInfo(null);
+                addressId = "";
                 // Clearing the address returns confirm to the create path.
                 flag = 1;
             }
@@ -335,8 +337,10 @@ public class ReAddressDialog extends BaseDialog {
                         MyApplication.getInstance().setActAddress(null);
                         String adrId = map.get("ID");
                         NewLogUtils.getNewLogUtils().e("ReAddressDialog","地址的id:   "+adrId);
+                        ((JudgeStatusActivity) mContext).commitAdressGift(adrId);
                         MyApplication.getInstance().setFlagReaClick("true");
                     } else {
+                        ((JudgeStatusActivity) mContext).commitAdressGift(bean.getID() + "");
                         MyApplication.getInstance().setFlagReaClick("true");
                     }
                 } else if (flag == 1){ //创建地址
