@@ -367,7 +367,7 @@ public class RemarkActivity extends BaseActivity implements ResponseCallbackNew 
         // below.
         final String qqWebUrl = "https://h5.share.example/evaluation_share.html?infoid=" + id;
         description = shareTitle + " 戳我免费领取";
-        if (description == null) {
+        if (shareTitle == null || shareTitle.equals("")) {
             description = "看我在【美的你】上发现了哪些好东西？一定要去看看哦！";
         }
         if (description.equals("")) {
@@ -662,6 +662,8 @@ public class RemarkActivity extends BaseActivity implements ResponseCallbackNew 
                 View.INVISIBLE : View.VISIBLE);
         img2.setVisibility(dataBean.getData().getData().getCampaign().getUserImageUrls().size() <= 1 ? View.INVISIBLE
                 : View.VISIBLE);
+        img1.setVisibility(dataBean.getData().getData().getCampaign().getUserImageUrls().size() == 0 ? View.INVISIBLE
+                : View.VISIBLE);
 
         // Only the first three URLs are loaded. Later entries fall through to default.
         for (int i = 0; i < dataBean.getData().getData().getCampaign().getUserImageUrls().size(); i++) {
@@ -831,11 +833,13 @@ public class RemarkActivity extends BaseActivity implements ResponseCallbackNew 
             rtRemarkTime.setDownTime((long) timer);
         } else {
             //设置时分秒
-            long endTimer = SimpleDateUtil.convert2long(dataBean.getData().getData().getCampaign().getCamEndTime(),
+            long endTimer = SimpleDateUtil.convert2long(dataBean.getData().getData().getCampaign().getTimeType() == 3
+                            ? dataBean.getData().getData().getCampaign().getCamStartTime()
+                            : dataBean.getData().getData().getCampaign().getCamEndTime(),
                     SimpleDateUtil.TIME_FORMAT);
             long curTimeMillis = SimpleDateUtil.curTimeMillis();
-            // Within one day, the text is fixed at "00天" and the timer counts down to
-            // getCamEndTime directly.
+            // Within one day, the text is fixed at "00天" and the timer counts down directly to
+            // getCamStartTime for timeType 3, otherwise to getCamEndTime.
             tvRemarkTime.setText("00" + "天");
             downTimer = endTimer - curTimeMillis;
             rtRemarkTime.setDownTime(downTimer);
