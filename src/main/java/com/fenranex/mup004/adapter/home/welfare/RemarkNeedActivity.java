@@ -686,7 +686,7 @@ public class RemarkNeedActivity extends BaseActivity implements ResponseCallback
         // The flag names the adapter that started the image pick. Only the matching platform's
         // list receives imgPath.
         if (MyApplication.getInstance().getFlagToActivity().equals("CfImageAdapter")) {
-            if (!ActivityManager.getAppInstance().isExistActivity(DispatchHomeActivity.class)) {
+            if (ActivityManager.getAppInstance().isExistActivity(DispatchHomeActivity.class)) {
                 ActivityManager.getAppInstance().finishActivity(DispatchHomeActivity.class);
             }
             if (imgHongList != null) {
@@ -705,7 +705,7 @@ public class RemarkNeedActivity extends BaseActivity implements ResponseCallback
             }
         }
         if (MyApplication.getInstance().getFlagToActivity().equals("CwImageAdapter")) {
-            if (!ActivityManager.getAppInstance().isExistActivity(DispatchHomeActivity.class)) {
+            if (ActivityManager.getAppInstance().isExistActivity(DispatchHomeActivity.class)) {
                 ActivityManager.getAppInstance().finishActivity(DispatchHomeActivity.class);
             }
             if (imgWeiList != null) {
@@ -721,7 +721,7 @@ public class RemarkNeedActivity extends BaseActivity implements ResponseCallback
             }
         }
         if (MyApplication.getInstance().getFlagToActivity().equals("CdImageAdapter")) {
-            if (!ActivityManager.getAppInstance().isExistActivity(DispatchHomeActivity.class)) {
+            if (ActivityManager.getAppInstance().isExistActivity(DispatchHomeActivity.class)) {
                 ActivityManager.getAppInstance().finishActivity(DispatchHomeActivity.class);
             }
             if (imgDouList != null) {
