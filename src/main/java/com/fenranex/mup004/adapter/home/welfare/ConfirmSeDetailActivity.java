@@ -266,8 +266,8 @@ public class ConfirmSeDetailActivity extends BaseActivity implements ResponseCal
         // An empty flag makes setDialog take the fresh-address path on the first confirm.
         MyApplication.getInstance().setFlagReaClick("");
         loading = new LoadingDialogUntil(this,true,"加载中");
-        tvConfirmPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中间横线
-        tvConfirmPriceBtm.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中间横线
+        tvConfirmPrice.setPaintFlags(tvConfirmPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置中间横线
+        tvConfirmPriceBtm.setPaintFlags(tvConfirmPriceBtm.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置中间横线
         if(getIntent()!=null){
             imgRemarkCard.setCorners(ScreenUtil.dip2px(mContext,3));
             GlideUtil.loadPicOSS(getIntent().getStringExtra("imgUrl"),imgRemarkCard,this);

@@ -640,7 +640,7 @@ public class RemarkActivity extends BaseActivity implements ResponseCallbackNew 
         }
         tvRemarkStuff.setText(dataBean.getData().getData().getCampaign().getTitle());
         tvBrandName.setText("品牌:  " + dataBean.getData().getData().getCampaign().getProductJson().getBrandCName());
-        tvRemarkPriceOld.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvRemarkPriceOld.setPaintFlags(tvRemarkPriceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvRemarkPriceOld.setText("商品价 ￥" + dataBean.getData().getData().getCampaign().getProductJson().getPrice());
         tvRemarkConut.setText(dataBean.getData().getData().getCampaign().getRewardCount() + "");
         tvRemarkCardTitle.setText(productName);

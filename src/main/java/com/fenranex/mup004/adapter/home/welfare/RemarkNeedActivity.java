@@ -410,7 +410,7 @@ public class RemarkNeedActivity extends BaseActivity implements ResponseCallback
         // Runs before setdata can attach cfImageAdapter, cwImageAdapter and cdImageAdapter, so the
         // adapters exist when a response arrives.
         imgRemarkCard.setCorners(ScreenUtil.dip2px(this, 3));
-        tvConfirmPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvConfirmPrice.setPaintFlags(tvConfirmPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         rcNeedHong.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rcNeedWei.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rcNeedDou.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));

@@ -249,7 +249,7 @@ public class RemarkStatusActivity extends BaseActivity implements ResponseCallba
         setStatusTransparent();
         // Needs ButterKnife.bind first, since every view used here is a bound field.
         imgRemarkCard.setCorners(ScreenUtil.dip2px(this, 3));
-        tvConfirmPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvConfirmPrice.setPaintFlags(tvConfirmPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         llRemarkStatus.setVisibility(View.GONE);
     }
 

@@ -127,7 +127,7 @@ public class BwelfareNoticeAdapter extends RecyclerView.Adapter<BwelfareNoticeAd
             holder.welfItemPriceTv.setText(mList.get(position).getProductJson().getPrice());
             // setPaintFlags replaces the whole flag set with strike-through, so the original price
             // shows crossed out.
-            holder.welfItemPriceTv.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.welfItemPriceTv.setPaintFlags(holder.welfItemPriceTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // isSend 0 means no reminder yet, and any other value shows "已设置提醒". onClick compares
             // against that exact label to skip a repeat request, so both strings must change
             // together.
