@@ -160,6 +160,7 @@ public class TNewJifenActivity extends BaseViewModelActivity<EarnPointsViewModel
     }
 
     public void addListeners() {
+        mContext = TNewJifenActivity.this;
         jifenSePre = new JifenSeImp(mContext, this);
         scroll.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
