@@ -45,6 +45,7 @@ public class ModuleDraftsAdapter  extends RecyclerView.Adapter<RecyclerView.View
     private List<Map> mList;
     public ModuleDraftsAdapter(Context context, List<Map> list) {
         this.mContext = context;
+        this.mList = list;
     }
 
 
@@ -124,7 +125,7 @@ public class ModuleDraftsAdapter  extends RecyclerView.Adapter<RecyclerView.View
         // The item at pos must already be removed from mList. The range change rebinds the rows
         // after it so they pick up their new positions.
         notifyItemRemoved(pos);
-        notifyItemRangeChanged(pos,mList.size());
+        notifyItemRangeChanged(pos,mList.size() - pos);
     }
 
     public void onSetData(List<Map> list){
