@@ -230,7 +230,7 @@ public class MyMeiDa_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (mList == null) {
             return 0;
         }
-        return mList.size();
+        return mList.size() + 1;
     }
 
     /**
