@@ -289,7 +289,9 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void setFooterVisibility(boolean isVisibility) {
         this.isVisibility = isVisibility;
         // Only the footer slot at position mList.size() is rebound.
-        this.notifyItemChanged(mList.size());
+        if (mList != null) {
+            this.notifyItemChanged(mList.size());
+        }
     }
 
     /**
