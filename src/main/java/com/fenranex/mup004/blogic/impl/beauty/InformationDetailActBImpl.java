@@ -164,7 +164,7 @@ public class InformationDetailActBImpl implements InformationDetailActBL, Volley
         } else {
             param.put("success",false);
         }
-        param.put("success",Success);
+        param.put("success",IsSuccess && Success);
         param.put("isWin",IsWin);
         if (callback  != null) {
             callback.getResponse(param, methodName);
