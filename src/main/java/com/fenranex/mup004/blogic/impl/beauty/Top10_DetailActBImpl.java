@@ -14,6 +14,7 @@ import com.fenranex.mup004.util.Constant_url;
 import com.fenranex.mup004.util.LogUtil;
 import com.branetro.common.util.SharedPreferencesUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -86,11 +87,19 @@ public class Top10_DetailActBImpl implements Top10_DetailActBL,VolleyHelper.VSuc
 
     private void fetchTopProductDetail(String response, String methodName) throws JSONException {
         JSONObject object = new JSONObject(response);
+        if (!object.getBoolean("IsSuccess")) {
+            LogUtil.b_Log().d("ToastUtil::网络开小差，请稍后再试");
+            ToastUtil.makeText(mContext,"网络开小差，请稍后再试");
+            return;
+        }
         JSONArray array = object.getJSONArray("Data");
-        // Only the first Data entry's Products are passed on, and IsSuccess is not read. An empty
-        // Data array throws JSONException.
-        JSONObject jsonObject = array.getJSONObject(0);
-        List<TopInfoBean> list3 = GsonUtil.GsonToList(jsonObject.getJSONArray ("Products").toString (), new TypeToken<List<TopInfoBean>>() {}.getType());
+        // Only the first Data entry's Products are passed on. An empty
+        // Data array passes an empty list.
+        List<TopInfoBean> list3 = new ArrayList<>();
+        if (array.length() > 0) {
+            JSONObject jsonObject = array.getJSONObject(0);
+            list3 = GsonUtil.GsonToList(jsonObject.getJSONArray ("Products").toString (), new TypeToken<List<TopInfoBean>>() {}.getType());
+        }
         if (responseCallback!= null) {
             responseCallback.getResponse(list3,methodName);
         }
@@ -99,10 +108,9 @@ public class Top10_DetailActBImpl implements Top10_DetailActBL,VolleyHelper.VSuc
     private void fetchTopDetail(String response, String methodName) throws JSONException {
         JSONObject object = new JSONObject(response);
         boolean isSuccess = object.getBoolean("IsSuccess");
-        // Data is parsed before IsSuccess is checked. A reply without Data throws before the toast
-        // can show.
-        Top10DetailBean message = GsonUtil.GsonToBean(object.getJSONObject("Data").toString(), Top10DetailBean.class);
+        // Data is parsed only after IsSuccess is checked.
         if(isSuccess){
+            Top10DetailBean message = GsonUtil.GsonToBean(object.getJSONObject("Data").toString(), Top10DetailBean.class);
             if (responseCallback!= null) {
                 responseCallback.getResponse(message,methodName);
             }
