@@ -18,6 +18,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Scans MediaStore images, groups them by parent folder and keeps the results in fields for the
@@ -29,13 +30,12 @@ public class AlbumActBImpl implements AlbumActBL {
      */
     private File mImageFloder;//图片最多的文件夹
     /**
-     * Replaced, not appended, on each scan that finds folders; holds every entry of mImageFloder,
-     * unfiltered.
+     * Replaced, not appended, on each scan that finds folders; getPictures keeps only the entries
+     * of mImageFloder that its filter accepts, the other scans keep every entry, unfiltered.
      */
     private List<String> mImagePaths = new ArrayList<>();
     /**
-     * No scan method clears this list; each call appends to what earlier calls left, including
-     * another "all photos" entry.
+     * Each scan method clears this list before filling it again.
      */
     private ArrayList<ImageFloderBean> mImageFloders = new ArrayList();
     private final String[] IMAGE_PROJECTION = {
@@ -82,6 +82,8 @@ public class AlbumActBImpl implements AlbumActBL {
 
         // Local to this call, so folders seen in an earlier scan are processed again.
         HashSet<String> mDirPaths = new HashSet<String>();//已经扫描过的文件夹
+        mImageFloders.clear();
+        String[] maxLists = null;
         //扫描图片
         Uri mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         ContentResolver mContentResolver = mContext.getContentResolver();
@@ -135,10 +137,9 @@ public class AlbumActBImpl implements AlbumActBL {
                     if (s.contains("mup004") || s.contains("MeiDeNi")) {
                         return false;
                     }
-                    // Matching is case-sensitive and has no .webp, so a folder holding only .webp
-                    // or ".JPG" files counts 0 and gets no entry, even though the query returned
-                    // it.
-                    if (s.endsWith(".png") | s.endsWith(".jpg") | s.endsWith(".jpeg")) {
+                    // Matching ignores case and includes .webp, like the query.
+                    String n = s.toLowerCase(Locale.ROOT);
+                    if (n.endsWith(".png") | n.endsWith(".jpg") | n.endsWith(".jpeg") | n.endsWith(".webp")) {
                         return true;
                     }
 
@@ -176,6 +177,7 @@ public class AlbumActBImpl implements AlbumActBL {
             if (picSize > mPicsSize) {
                 // Strict greater-than, so on a tie the folder scanned first stays the largest.
                 mPicsSize = picSize;
+                maxLists = lists;
                 mImageFloder = parentFile;
             }
 
@@ -209,9 +211,9 @@ public class AlbumActBImpl implements AlbumActBL {
 
         //扫面完成辅助的list  ---这里有可能出现为空所以要注意！
         if (mImageFloders.size() > 0) {
-            // A non-empty folder list means some folder had files, which also set mImageFloder, so
-            // it is not null here. list() has no filter, so non-image entries are included.
-            mImagePaths = Arrays.asList(mImageFloder.list());
+            // A non-empty folder list means some folder had files, which also set maxLists, so
+            // it is not null here. It holds only the names the filter accepted.
+            mImagePaths = Arrays.asList(maxLists);
         }
         //及时关闭游标
         mCursor.close();
@@ -227,6 +229,7 @@ public class AlbumActBImpl implements AlbumActBL {
     public List<ImageFloderBean> getPictureList() {
 
         // Same scan as getPictures, but also returns the field list itself.
+        mImageFloders.clear();
         HashSet<String> mDirPaths = new HashSet<String>();//已经扫描过的文件夹
         //扫描图片
         Uri mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -276,7 +279,8 @@ public class AlbumActBImpl implements AlbumActBL {
                     if (s.contains("mup004") || s.contains("MeiDeNi")) {
                         return false;
                     }
-                    if (s.endsWith(".png") | s.endsWith(".jpg") | s.endsWith(".jpeg")) {
+                    String n = s.toLowerCase(Locale.ROOT);
+                    if (n.endsWith(".png") | n.endsWith(".jpg") | n.endsWith(".jpeg") | n.endsWith(".webp")) {
                         return true;
                     }
 
@@ -344,7 +348,7 @@ public class AlbumActBImpl implements AlbumActBL {
         mDirPaths.clear();
         System.gc();
 
-        // Returns the field itself, including entries left by earlier scans.
+        // Returns the field itself.
         return mImageFloders;
     }
 
@@ -354,9 +358,10 @@ public class AlbumActBImpl implements AlbumActBL {
 
         // Same scan as getPictureList, with video/mp4 added to the query and .mp4 to the file
         // filter. The aggregate entry keeps the "所有照片" name.
+        mImageFloders.clear();
         HashSet<String> mDirPaths = new HashSet<String>();//已经扫描过的文件夹
         //扫描图片
-        Uri mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Uri mImageUri = MediaStore.Files.getContentUri("external");
         ContentResolver mContentResolver = mContext.getContentResolver();
 
 
@@ -405,8 +410,10 @@ public class AlbumActBImpl implements AlbumActBL {
                     if (s.contains("mup004") || s.contains("MeiDeNi")) {
                         return false;
                     }
-                    // Still case-sensitive; .mp4 files now also count toward picSize.
-                    if (s.endsWith(".png") | s.endsWith(".jpg") | s.endsWith(".jpeg") | s.endsWith(".mp4")) {
+                    // Matching ignores case and includes .webp, like the query; .mp4 files also
+                    // count toward picSize.
+                    String n = s.toLowerCase(Locale.ROOT);
+                    if (n.endsWith(".png") | n.endsWith(".jpg") | n.endsWith(".jpeg") | n.endsWith(".webp") | n.endsWith(".mp4")) {
                         return true;
                     }
                     return false;

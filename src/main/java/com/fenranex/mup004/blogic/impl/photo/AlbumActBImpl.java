@@ -18,6 +18,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 /**
@@ -108,9 +109,9 @@ public class AlbumActBImpl implements AlbumActBL {
                     if (filename.contains("mup004")||filename.contains("MeiDeNi")){
                         return false;
                     }
-                    // The extension match is case-sensitive and leaves out .webp. A folder holding
-                    // only such files gets picSize 0 and is not added.
-                    return (filename.endsWith(".png") || filename.endsWith(".jpg") || filename.endsWith(".jpeg"));
+                    // The extension match ignores case and includes .webp, like the query.
+                    String n = filename.toLowerCase(Locale.ROOT);
+                    return (n.endsWith(".png") || n.endsWith(".jpg") || n.endsWith(".jpeg") || n.endsWith(".webp"));
                 }
             });
 
@@ -228,7 +229,8 @@ public class AlbumActBImpl implements AlbumActBL {
                     if (filename.contains("mup004")||filename.contains("MeiDeNi")){
                         return false;
                     }
-                    return (filename.endsWith(".png") || filename.endsWith(".jpg") || filename.endsWith(".jpeg"));
+                    String n = filename.toLowerCase(Locale.ROOT);
+                    return (n.endsWith(".png") || n.endsWith(".jpg") || n.endsWith(".jpeg") || n.endsWith(".webp"));
                 }
             });
 
@@ -334,7 +336,8 @@ public class AlbumActBImpl implements AlbumActBL {
                         return false;
                     }
                     // Unlike the image-only scans, this listing also counts .mp4 files.
-                    return (filename.endsWith(".png") || filename.endsWith(".jpg") || filename.endsWith(".jpeg") || filename.endsWith(".mp4"));
+                    String n = filename.toLowerCase(Locale.ROOT);
+                    return (n.endsWith(".png") || n.endsWith(".jpg") || n.endsWith(".jpeg") || n.endsWith(".webp") || n.endsWith(".mp4"));
                 }
             });
 
