@@ -326,14 +326,13 @@ public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallbac
 
                 JSONArray MaskJson = ColorData_json.getJSONArray("MaskJson");
                 List<SingleMaskBean> list_mask = new ArrayList<>();
-                int HighLight = 0;
                 for (int k = 0; k < MaskJson.length(); k++) {
                     SingleMaskBean bean_mask = new SingleMaskBean();
+                    int HighLight = 0;
                     JSONObject MaskJson_json = MaskJson.getJSONObject(k);
                     String MaskDisplay = MaskJson_json.getString("MaskDisplay");
-                    // HighLight is declared outside the mask loop. A mask with an empty HighLight
-                    // keeps the value parsed for the previous mask, and only the first mask falls
-                    // back to 0. A non-numeric HighLight throws NumberFormatException, which the
+                    // HighLight starts at 0 for each mask, so a mask with an empty HighLight
+                    // falls back to 0. A non-numeric HighLight throws NumberFormatException, which the
                     // JSONException handler below does not catch.
                     if (!TextUtils.isEmpty(MaskJson_json.getString("HighLight")))
                         HighLight = Integer.parseInt(MaskJson_json.getString("HighLight"));
@@ -455,8 +454,13 @@ public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallbac
             if (hasCover) {
                 String effectVideo = MyApplication.getInstance().getMakeUp_video();
                 MediaMetadataRetriever media = new MediaMetadataRetriever();
-                media.setDataSource(new File(effectVideo).getAbsolutePath());
-                Bitmap coverBitmap = media.getFrameAtTime();
+                Bitmap coverBitmap;
+                try {
+                    media.setDataSource(new File(effectVideo).getAbsolutePath());
+                    coverBitmap = media.getFrameAtTime();
+                } finally {
+                    releaseRetriever(media);
+                }
                 if (coverBitmap != null) {
                     MyApplication.getInstance().setMakeUp_VideoCover(coverBitmap);
                     entity.addPart("EffectImage", BitmapUtil.bitmap2ByteArrayBody(coverBitmap));
@@ -500,8 +504,13 @@ public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallbac
             if (hasCover) {
                 String effectVideo = MyApplication.getInstance().getMakeUp_video();
                 MediaMetadataRetriever media = new MediaMetadataRetriever();
-                media.setDataSource(new File(effectVideo).getAbsolutePath());
-                Bitmap coverBitmap = media.getFrameAtTime();
+                Bitmap coverBitmap;
+                try {
+                    media.setDataSource(new File(effectVideo).getAbsolutePath());
+                    coverBitmap = media.getFrameAtTime();
+                } finally {
+                    releaseRetriever(media);
+                }
                 if (coverBitmap != null) {
                     MyApplication.getInstance().setMakeUp_VideoCover(coverBitmap);
                     entity.addPart("EffectImage", BitmapUtil.bitmap2ByteArrayBody(coverBitmap));
@@ -943,6 +952,14 @@ public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallbac
 
     }
 
+    private void releaseRetriever(MediaMetadataRetriever media) {
+        try {
+            media.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     /**
      * Builds one SingleMirrorBean per entry of data.ProductColors. For GetRealProductCosmetic the
      * reply describes a single product, so name, brand and PID come from data and are shared by
@@ -1272,6 +1289,7 @@ public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallbac
                     productColor.setColorID("" + ProductColor.getInt("ID"));
 
                 } else {
+                    productColor.setColorID("" + ProductColor.getInt("ID"));
                     productColor.setPID(ProductColor.getInt("PID"));
                     productColor.setProductCName(ProductColor.getString("ProductCName"));
                     productColor.setBrandCName(ProductColor.getJSONObject("Brand").getString("CName"));
@@ -1291,6 +1309,7 @@ public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallbac
                 blendParams.setColor(color);
                 blendParams.setAlphaBlendMode(Mode);
                 list.add(blendParams);
+                productColor.setBlendParams(list);
                 productColor.setRGB(color);
 
                 singleMirrorList.add(productColor);
@@ -1333,6 +1352,7 @@ public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallbac
                     productColor.setPID(ID);
 
                     productColor.setColorID("" + ProductColor.getInt("ID"));
+                    productColor.setColorNO(ProductColor.getString("ColorNO"));
 
                 } else {
                     productColor.setColorID("" + ProductColor.getInt("ID"));
