@@ -44,7 +44,6 @@ public class ModuleMakeupCameraBlpl implements ModuleMakeupCameraBL, VolleyHelpe
     public ModuleMakeupCameraBlpl(Context context) {
         this.mContext = context;
         sp = new SharedPreferencesUtil(mContext);
-        realm = Realm.getDefaultInstance();
     }
 
     @Override
