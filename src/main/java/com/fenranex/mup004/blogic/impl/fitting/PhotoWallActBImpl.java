@@ -134,8 +134,15 @@ public class PhotoWallActBImpl implements PhotoWallActBL,VolleyHelper.VSuccessCa
                            entity, "creatMakeupEffectWall", 0,
                            1, this);
         } catch (Exception e) {
-            // Any failure is only printed. No request is sent and the callback is never told.
+            // Any failure is printed and reported to the callback as a failed creation.
             e.printStackTrace();
+            if(mResponseCallback!=null){
+                try {
+                    mResponseCallback.getResponse("","createFail");
+                } catch (JSONException jsonException) {
+                    jsonException.printStackTrace();
+                }
+            }
         }
 
     }
@@ -296,8 +303,8 @@ public class PhotoWallActBImpl implements PhotoWallActBL,VolleyHelper.VSuccessCa
                         String url_Upload = ""+picpath_Upload;
 
                         // This re-reads the same file saved for the photo upload. A missing file
-                        // makes bm null, and the catch below then only prints, so the listener is
-                        // never told.
+                        // makes bm null, and the catch below then reports a failed creation to
+                        // the listener.
                         Bitmap bm =BitmapUtil.getPicBitmap(url_Upload);
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
                         bm.compress(Bitmap.CompressFormat.JPEG, 100, stream);
@@ -331,6 +338,9 @@ public class PhotoWallActBImpl implements PhotoWallActBL,VolleyHelper.VSuccessCa
 
                     }catch (Exception e){
                         e.printStackTrace();
+                        if(mResponseCallback!=null){
+                            mResponseCallback.getResponse("","createFail");
+                        }
                     }
 
                 }else {
