@@ -674,7 +674,6 @@ public class HomeActBImpl implements HomeActBL, VolleyHelper.VSuccessCallback {
 								File doc = new File(docName);
 								FileUtil.deleteAllFiles(doc);
 								String filePath = jsonArray.getJSONObject(0).getString("Content");
-								downLoadZip(filePath, ""+modelId, 1);
 								if(MyApplication.getInstance().canDownLoadAD && !TextUtils.isEmpty(filePath)){
 									downLoadZip(filePath, ""+modelId, 1);
 									sp.put("adviertisement_GuideID", ""+modelId);
@@ -753,6 +752,12 @@ public class HomeActBImpl implements HomeActBL, VolleyHelper.VSuccessCallback {
 		    	case "fetchUserIntegral":
 		    		JSONObject jsonObject6=new JSONObject(response);
 		    		boolean isSuccess6=jsonObject6.getBoolean("IsSuccess");
+		    		if(!isSuccess6){
+		    			if(responseCallback!=null){
+		    				ToastUtil.makeText(mContext, "网络开小差，请稍后再试");
+		    			}
+		    			break;
+		    		}
 		    		JSONArray dataArray=jsonObject6.getJSONArray("Data");
 		    		JSONObject object = dataArray.getJSONObject(0);
 		    		boolean canTurnTable=object.getBoolean("CanTurnTable");
@@ -1074,6 +1079,9 @@ public class HomeActBImpl implements HomeActBL, VolleyHelper.VSuccessCallback {
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						if (responseCallback!=null){
+							responseCallback.getResponse(response, "fail");
+						}
 					}
 					break;
 				case "GetNTag":
@@ -1444,6 +1452,7 @@ public class HomeActBImpl implements HomeActBL, VolleyHelper.VSuccessCallback {
 			public void onResponse(Call call, Response response) throws IOException {
 				if (!response.isSuccessful()) {
 					Log.e("Download", "服务器响应失败");
+					response.close();
 					return;
 				}
 

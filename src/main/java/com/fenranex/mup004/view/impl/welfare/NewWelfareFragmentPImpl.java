@@ -665,7 +665,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
     @Override
     public void getProductSearch(String keyword,String PageSize,String CurrentPage) {
 
-        String url = Constant_url.ProductSearch+"?keyWord="+keyword+"&PageSize="+PageSize+"&CurrentPage="+CurrentPage;
+        String url = Constant_url.ProductSearch+"?keyWord="+Uri.encode(keyword)+"&PageSize="+PageSize+"&CurrentPage="+CurrentPage;
         VolleyHelper.getInstance(mContext).createRequest(0, url, null, "ProductSearch", this);
         Log.e(TAG,"getProductSearch:"+url);
     }
