@@ -634,6 +634,7 @@ public class HomeActBImpl implements HomeActBL, VolleyHelper.VSuccessCallback {
 								homeBannerBean.setImageUrl(getInfoAppGuideBean.has("detailMap") && getInfoAppGuideBean.getString("detailMap")!=null &&
 										!getInfoAppGuideBean.getString("detailMap").equals("null")
 										&& getInfoAppGuideBean.getJSONObject("detailMap").getJSONArray("imgList") != null
+										&& getInfoAppGuideBean.getJSONObject("detailMap").getJSONArray("imgList").length() > 0
 										?(String) getInfoAppGuideBean.getJSONObject("detailMap").getJSONArray("imgList").
 										get(getInfoAppGuideBean.getJSONObject("detailMap").getJSONArray("imgList").length() - 1):"");
 								bannerBeans.add(homeBannerBean);

@@ -148,10 +148,10 @@ public class MirrorFragmentOneRankBlImpl implements MirrorFragmentOneRankBL, Vol
                         //取imgList中最后一张图片
                         String imglist = "";
                         // Takes the last entry of detailMap.imgList. A JSON null detailMap reads
-                        // as the string "null" and gives "". An empty imgList makes get(-1) throw.
+                        // as the string "null" and gives "", as does an empty imgList.
                         if (banner_bean.has("detailMap")) {
                             if ((banner_bean.getString("detailMap") != null) && (!banner_bean.getString("detailMap").equals("null"))) {
-                                if ((banner_bean.getJSONObject("detailMap").getJSONArray("imgList") != null)) {
+                                if ((banner_bean.getJSONObject("detailMap").getJSONArray("imgList") != null) && (banner_bean.getJSONObject("detailMap").getJSONArray("imgList").length() > 0)) {
 
                                     imglist = (String) banner_bean.getJSONObject("detailMap").getJSONArray("imgList").get(banner_bean.getJSONObject("detailMap").getJSONArray("imgList").length() - 1);
                                 } else {

@@ -271,10 +271,10 @@ public class ModuleProductStoreFragmentImpl implements ModuleProductStoreFragmen
                                 // getJSONObject and getJSONArray throw instead of returning null,
                                 // so a detailMap that is not an object, or that lacks imgList,
                                 // fails the whole reply.
-                                if (item.getJSONObject("detailMap").getJSONArray("imgList") != null) {
+                                if (item.getJSONObject("detailMap").getJSONArray("imgList") != null && item.getJSONObject("detailMap").getJSONArray("imgList").length() > 0) {
                                     JSONArray jsonArray = item.getJSONObject("detailMap").getJSONArray("imgList");
-                                    // Takes the last image in the list; an empty imgList makes the
-                                    // index -1 and throws.
+                                    // Takes the last image in the list; an empty imgList leaves
+                                    // imageUrl empty.
                                     imageUrl = (String) jsonArray.get(jsonArray.length() - 1);
 
                                 }
@@ -387,7 +387,7 @@ public class ModuleProductStoreFragmentImpl implements ModuleProductStoreFragmen
                         String imageUrl = "";
                         if (item.has("detailMap")) {
                             if (item.getString("detailMap") != null && !item.getString("detailMap").equals("null")) {
-                                if (item.getJSONObject("detailMap").getJSONArray("imgList") != null) {
+                                if (item.getJSONObject("detailMap").getJSONArray("imgList") != null && item.getJSONObject("detailMap").getJSONArray("imgList").length() > 0) {
                                     JSONArray jsonArray = item.getJSONObject("detailMap").getJSONArray("imgList");
                                     imageUrl = (String) jsonArray.get(jsonArray.length() - 1);
 
