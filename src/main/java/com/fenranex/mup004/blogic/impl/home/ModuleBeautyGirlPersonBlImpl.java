@@ -71,8 +71,11 @@ public class ModuleBeautyGirlPersonBlImpl implements ModuleBeautyGirlPersonBl, V
     @Override
     public void onResponse(String response, String tag) throws JSONException {
         switch (tag) {
-            // Failures are ignored here, so the caller receives no callback at all.
+            // Failures are passed to the caller under the "fail" tag.
             case "fail":
+                if (responseCallback != null) {
+                    responseCallback.getResponse(response, tag);
+                }
                 break;
             case "getPageInfo":
                 JSONObject obj = new JSONObject(response);
