@@ -45,7 +45,7 @@ public class ModuleGlobalBrandBlImpl implements ModuleGlobalBrandBL, VolleyHelpe
                 JSONObject obj = new JSONObject(response);
                 String s = obj.toString();
                 boolean isSuccess = obj.getBoolean("isSuccess");
-                // A false isSuccess is dropped silently, with no callback.
+                // A false isSuccess is reported with the "fail" tag and the raw response.
                 if (isSuccess) {
                     // The list sits under "data", then the capitalised "Data".
                     JSONArray jsonArray = obj.getJSONObject("data").getJSONArray("Data");
@@ -68,6 +68,9 @@ public class ModuleGlobalBrandBlImpl implements ModuleGlobalBrandBL, VolleyHelpe
                     }
                     if (responseCallback != null)
                         responseCallback.getResponse(lsit, TotalPage, TotalNum,tag);
+                } else {
+                    if (responseCallback != null)
+                        responseCallback.getResponse((String) response, 0, 0, "fail");
                 }
                 break;
         }
