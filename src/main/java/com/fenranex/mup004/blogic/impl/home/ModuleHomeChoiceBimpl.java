@@ -175,7 +175,7 @@ public class ModuleHomeChoiceBimpl implements ModuleHomeChoiceBL,VolleyHelper.VS
                         // detailMap can come back as the text "null", which is checked before it
                         // is read as an object. The last entry of imgList is used as the banner
                         // image.
-                        if(objj.has("detailMap")&&objj.getString("detailMap")!=null&&!objj.getString("detailMap").equals("null")&&objj.getJSONObject("detailMap").getJSONArray("imgList")!=null){
+                        if(objj.has("detailMap")&&objj.getString("detailMap")!=null&&!objj.getString("detailMap").equals("null")&&objj.getJSONObject("detailMap").getJSONArray("imgList")!=null&&objj.getJSONObject("detailMap").getJSONArray("imgList").length()>0){
                             beans.setImageUrl((String) objj.getJSONObject("detailMap").
                                     getJSONArray("imgList").get(objj.getJSONObject("detailMap").
                                     getJSONArray("imgList").length()-1));
