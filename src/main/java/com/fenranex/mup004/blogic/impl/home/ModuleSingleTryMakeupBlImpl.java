@@ -87,6 +87,8 @@ public class ModuleSingleTryMakeupBlImpl implements ModuleSingleTryMakeupBL, Vol
                     if (responseCallback != null) {
                         responseCallback.getResponse(list, TotalPage, TotalNum, tag);
                     }
+                } else if (responseCallback != null) {
+                    responseCallback.getResponse(response, 0, 0, "fail");
                 }
                 break;
 
