@@ -215,7 +215,7 @@ public class RegisterActBImpl implements RegisterActBL, VolleyHelper.VSuccessCal
             if (!TextUtils.isEmpty(strName))
                 entity.addPart("NickName", new StringBody(strName, Charset.forName("UTF-8")));
             if (!TextUtils.isEmpty(sMobile) && !"绑定手机可享积分系统".equals(sMobile))
-                entity.addPart("BoundMobile", new StringBody("12345678", Charset.forName("UTF-8")));
+                entity.addPart("BoundMobile", new StringBody(sMobile, Charset.forName("UTF-8")));
             if (!TextUtils.isEmpty(sEmail))
                 entity.addPart("Email", new StringBody(sEmail, Charset.forName("UTF-8")));
             if (!TextUtils.isEmpty(sBirthday))
@@ -275,7 +275,7 @@ public class RegisterActBImpl implements RegisterActBL, VolleyHelper.VSuccessCal
                         LogUtil.b_Log().d("111111user_userID::" + userId);
 
                         if (!TextUtils.isEmpty(userId)) {
-                            userLogin(user_name, password);
+                            userLogin(userId, user_name);
                         }
                     }
                 } else {
@@ -399,7 +399,10 @@ public class RegisterActBImpl implements RegisterActBL, VolleyHelper.VSuccessCal
                 setUserInfo(response);
                 jsonObject = new JSONObject(response);
 
-                jsonObject.getBoolean("isSuccess");
+                if (!jsonObject.getBoolean("isSuccess")) {
+                    ToastUtil.makeText(mContext, "网络开小差，请稍后再试");
+                    break;
+                }
                 JSONObject jsonResult = jsonObject.getJSONObject("data");
                 String mobile = jsonResult.getString("Mobile");
 
@@ -412,6 +415,7 @@ public class RegisterActBImpl implements RegisterActBL, VolleyHelper.VSuccessCal
 
                 // 已绑定手机时保存用户信息
                 if (mobile != null && !mobile.isEmpty()) {
+                    boundMobile = mobile;
                     saveUserInfo(jsonResult);
                 }
 
@@ -585,6 +589,7 @@ public class RegisterActBImpl implements RegisterActBL, VolleyHelper.VSuccessCal
     @Override
     public void bindPhoe(String mobile, String code, String uid, String platform) {
         mapRequestUserInfo = new HashMap<>();
+        boundMobile = mobile;
         mapRequestUserInfo.put("Mobile", mobile);
         mapRequestUserInfo.put("Code", code);
         mapRequestUserInfo.put("UID", uid);
@@ -655,7 +660,7 @@ public class RegisterActBImpl implements RegisterActBL, VolleyHelper.VSuccessCal
             //cpu频率
             json += "\"CPU_FREQUENCY\":\"" + cpu_frequency + "\",";
 
-        json += "\"notification\":\"" + NotificationManagerCompat.from(mContext).areNotificationsEnabled() + "\",";
+        json += "\"notification\":\"" + NotificationManagerCompat.from(mContext).areNotificationsEnabled() + "\"";
 
         json = "{" + json + "}";
 
