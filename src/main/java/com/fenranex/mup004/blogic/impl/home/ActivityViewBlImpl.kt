@@ -37,8 +37,8 @@ class ActivityViewBlImpl : ActivityViewBL, VolleyHelper.VSuccessCallback {
      */
     private lateinit var responseCallback: ResponseCallback
     /**
-     * Set only by showCommentList and used to report that branch's result, so a second call before
-     * the response arrives changes which tag the first result carries.
+     * Set only by showCommentList. Each reply is reported under the tag of the call that sent it,
+     * which travels with the request.
      */
     private var tag = ""
 
@@ -372,7 +372,7 @@ class ActivityViewBlImpl : ActivityViewBL, VolleyHelper.VSuccessCallback {
         this.tag = tag
         val url = Constant_url.VideoCommentList + "?KeyNO=" + KeyNO + "&CurrentPage=" + CurrentPage + "&PageSize=" + PageSize + "&LoginUID=" + LoginUID
         VolleyHelper.getInstance(MyApplication.mContext).createRequest(Request.Method.GET,
-                url, null, "showCommentList", this)
+                url, null, "showCommentList|" + tag, this)
         LogUtil.b_Log().d("视频评论列表showCommentList  " + url)
     }
 
@@ -453,7 +453,7 @@ class ActivityViewBlImpl : ActivityViewBL, VolleyHelper.VSuccessCallback {
      */
     override fun onResponse(response: String?, tag: String?) {
         LogUtil.b_Log().e("jiantou  $tag")
-        when (tag) {
+        when (if (tag != null && tag.startsWith("showCommentList|")) "showCommentList" else tag) {
             /**视频评论*/
             "showCommentList" -> {
                 val jsonObject = JSONObject(response)
@@ -477,8 +477,8 @@ class ActivityViewBlImpl : ActivityViewBL, VolleyHelper.VSuccessCallback {
                     stringObjectMap["total"] = total
                     stringObjectMap["sum"] = sum
 
-                    // Reported under the caller's stored tag, not under "showCommentList".
-                    responseCallback.getResponse(stringObjectMap, this.tag)
+                    // Reported under the tag of the call that sent it, not under "showCommentList".
+                    responseCallback.getResponse(stringObjectMap, tag?.removePrefix("showCommentList|"))
                 } else {
                     val errmsg = jsonObject.getString("errmsg")
                     responseCallback.getResponse(errmsg, "fail")
