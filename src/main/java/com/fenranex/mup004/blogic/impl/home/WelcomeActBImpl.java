@@ -137,19 +137,22 @@ public class WelcomeActBImpl implements WelcomeActBL, VolleyHelper.VSuccessCallb
             String[] arrayOfString = null;
             FileReader fr = new FileReader(str1);
             BufferedReader localBufferedReader = new BufferedReader(fr, 8192);
-            str2 = localBufferedReader.readLine();
-            // Tokens from index 2 on are joined, each with a trailing space. For example,
-            // "Processor : ARMv7 rev 1" gives "ARMv7 rev 1 ".
-            arrayOfString = str2.split("\\s+");
-            for (int i = 2; i < arrayOfString.length; i++) {
-                cpuInfo[0] = cpuInfo[0] + arrayOfString[i] + " ";
+            try {
+                str2 = localBufferedReader.readLine();
+                // Tokens from index 2 on are joined, each with a trailing space. For example,
+                // "Processor : ARMv7 rev 1" gives "ARMv7 rev 1 ".
+                arrayOfString = str2.split("\\s+");
+                for (int i = 2; i < arrayOfString.length; i++) {
+                    cpuInfo[0] = cpuInfo[0] + arrayOfString[i] + " ";
+                }
+                str2 = localBufferedReader.readLine();
+                arrayOfString = str2.split("\\s+");
+                // Only the third token of the second line is kept. For example, "BogoMIPS : 38.40"
+                // gives "38.40".
+                cpuInfo[1] += arrayOfString[2];
+            } finally {
+                localBufferedReader.close();
             }
-            str2 = localBufferedReader.readLine();
-            arrayOfString = str2.split("\\s+");
-            // Only the third token of the second line is kept. For example, "BogoMIPS : 38.40"
-            // gives "38.40".
-            cpuInfo[1] += arrayOfString[2];
-            localBufferedReader.close();
             SharedPreferencesUtil sharedPreferencesUtil = new SharedPreferencesUtil(mContext);
             // Empty values are skipped, so a value stored on an earlier run is kept rather than
             // cleared.
