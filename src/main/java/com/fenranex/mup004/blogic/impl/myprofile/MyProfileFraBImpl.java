@@ -527,9 +527,10 @@ public class MyProfileFraBImpl implements MyProfileFraBL,VolleyHelper.VSuccessCa
                     String UID = jsonobj_Get.getString("UID");
                     int UserLikeCount = jsonobj_Get.optInt("UserLikeCount");
                     String boundMobile = jsonobj_Get.getString("BoundMobile");
-                    // Stores the returned BoundMobile under "phone" on every successful response
-                    // with this tag.
-                    sp.put("phone",boundMobile);
+                    // Stores the returned BoundMobile under "phone" only when the record is the
+                    // current user's own.
+                    if (UID.equals(String.valueOf(sp.get("UID","-1"))))
+                        sp.put("phone",boundMobile);
 
                     map = new HashMap();
                     map.put("NickName",NickName_Get);
