@@ -53,6 +53,7 @@ public class AlbumActBImpl implements AlbumActBL {
 
     @Override
     public void getPictures() {
+        mImageFloders.clear();
 
 
         Set<String> mDirPaths = new HashSet<>();
@@ -183,6 +184,7 @@ public class AlbumActBImpl implements AlbumActBL {
      */
     @Override
     public List<ImageFloderBean> getPictureList() {
+        mImageFloders.clear();
         Set<String> mDirPaths = new HashSet<>();
 
         Uri mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -287,9 +289,10 @@ public class AlbumActBImpl implements AlbumActBL {
 
     @Override
     public List<ImageFloderBean> getPictureVideoList() {
+        mImageFloders.clear();
         Set<String> mDirPaths = new HashSet<>();
 
-        Uri mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Uri mImageUri = MediaStore.Files.getContentUri("external");
 
         ContentResolver mContentResolver = mContext.getContentResolver();
 
