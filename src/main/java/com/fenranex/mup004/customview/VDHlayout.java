@@ -152,8 +152,8 @@ public class VDHlayout extends LinearLayout {
         if (mDragger != null) {
             View mpmirror_child = this.getChildAt(1);
             if (mpmirror_child != null) {
-                // Fixed pixel target that does not depend on the layout or child size.
-                mDragger.smoothSlideViewTo(mpmirror_child, 19, 237);
+                // Centered horizontally, at the same bottom limit the vertical clamp uses.
+                mDragger.smoothSlideViewTo(mpmirror_child, (this.getWidth() - mpmirror_child.getWidth()) / 2, this.getHeight() - mpmirror_child.getHeight() - 8);
                 invalidate();
             }
 
