@@ -73,6 +73,7 @@ public class CycleViewPager extends Fragment implements ViewPager.OnPageChangeLi
         if (!views.isEmpty()) {
             show();
         }
+        setWheel(isWheel);
     }
 
     @Override
