@@ -134,7 +134,9 @@ public class MakeupStyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             final ShadowHolder shadowHolder = (ShadowHolder) viewHolder;
             // The shadow image is loaded without a target view, so the bitmap is set and scaled
             // here by hand.
-            imageLoader.loadImage(styleListBeans.get(position).getThumbnail(), options, new ImageLoadingListener() {
+            final String thumbnail = styleListBeans.get(position).getThumbnail();
+            shadowHolder.boundThumbnail = thumbnail;
+            imageLoader.loadImage(thumbnail, options, new ImageLoadingListener() {
                 @Override
                 public void onLoadingStarted(String imageUri, View view) {
                 }
@@ -145,6 +147,9 @@ public class MakeupStyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                    if (shadowHolder.boundThumbnail != thumbnail) {
+                        return;
+                    }
                     float scale_recyclerview = (float) loadedImage.getWidth() / loadedImage.getHeight();
                     //更换LinearyLayout的布局大小
                     int width = (int) ((mHeight - 10) * scale_recyclerview - 10);
@@ -242,6 +247,7 @@ public class MakeupStyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public View view_color_left;
         public View view_color_middle;
         public View view_color_right;
+        private String boundThumbnail;
 
         public ShadowHolder(View itemView) {
             super(itemView);
