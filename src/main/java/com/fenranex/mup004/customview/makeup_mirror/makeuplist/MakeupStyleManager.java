@@ -53,6 +53,7 @@ public class MakeupStyleManager implements View.OnClickListener, MakeupStyleAdap
 
     private MakeupStyleAdapter.ShadowHolder shadowHolder = null;
     private MakeupStyleAdapter.NormalHolder normalHolder = null;
+    private RecyclerView.OnScrollListener scrollListener = null;
 
     private View view_left;
     private View view_middle;
@@ -444,7 +445,10 @@ public class MakeupStyleManager implements View.OnClickListener, MakeupStyleAdap
             recyclerView_style.setAdapter(adapter);
         }
 
-        recyclerView_style.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) {
+            recyclerView_style.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -495,7 +499,8 @@ public class MakeupStyleManager implements View.OnClickListener, MakeupStyleAdap
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
             }
-        });
+        };
+        recyclerView_style.addOnScrollListener(scrollListener);
 
     }
 
@@ -519,6 +524,9 @@ public class MakeupStyleManager implements View.OnClickListener, MakeupStyleAdap
         // With no item chosen yet, the first item of the list becomes the eye shadow item.
         if (isFirst) {
             shadowHolder = (MakeupStyleAdapter.ShadowHolder) recyclerView_style.findViewHolderForAdapterPosition(0);
+            if (shadowHolder == null) {
+                return;
+            }
             view_left = shadowHolder.view_color_left;
             view_middle = shadowHolder.view_color_middle;
             view_right = shadowHolder.view_color_right;
