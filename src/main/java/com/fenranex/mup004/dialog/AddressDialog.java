@@ -285,7 +285,6 @@ public class AddressDialog extends BaseDialog implements View.OnClickListener {
 
         } else {
             shadow_bg.setVisibility(View.GONE);
-            dismiss();
         }
     }
 
