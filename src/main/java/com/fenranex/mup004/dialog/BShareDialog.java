@@ -129,7 +129,6 @@ public class BShareDialog extends BaseDialog implements DialogInterface.OnCancel
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ((RemarkActivity) mContext).noticeCloseAnimition();
     }
 
     @Override
@@ -313,7 +312,7 @@ public class BShareDialog extends BaseDialog implements DialogInterface.OnCancel
 
                 @Override
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-
+                    onLoadingComplete(imageUri, view, null);
                 }
 
                 @Override
@@ -366,7 +365,7 @@ public class BShareDialog extends BaseDialog implements DialogInterface.OnCancel
 
                 @Override
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-
+                    CusToastUtil.fail(mContext, "分享失败");
                 }
 
                 @Override
