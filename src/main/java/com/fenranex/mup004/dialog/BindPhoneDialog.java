@@ -276,6 +276,10 @@ public class BindPhoneDialog extends BaseDialog implements View.OnClickListener,
      */
     @Override
     public void dismiss() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         super.dismiss();
     }
 
