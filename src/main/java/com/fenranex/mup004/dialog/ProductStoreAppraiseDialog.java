@@ -67,6 +67,9 @@ public class ProductStoreAppraiseDialog extends DialogFragment {
     int buyFlag = 0;
     Activity activity;
 
+    public ProductStoreAppraiseDialog() {
+    }
+
     /**
      * The activity is kept for the screen width and the keyboard listener, which use it instead of
      * getActivity().
@@ -215,6 +218,9 @@ public class ProductStoreAppraiseDialog extends DialogFragment {
         view = inflater.inflate(R.layout.module_product_store_dialog_item, null);
         // Must come before initUI, which uses the bound fields.
         ButterKnife.bind(this, view);
+        if (activity == null) {
+            activity = getActivity();
+        }
         initUI();
         return view;
     }
