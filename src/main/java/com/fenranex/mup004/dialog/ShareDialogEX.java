@@ -1319,6 +1319,7 @@ public class ShareDialogEX extends BaseDialog implements View.OnClickListener, R
                     break;
             }
         } else {
+            String infoID = MyApplication.getInstance().getInfoID();
             if (addPoint) {
                 addPoint(mContext);
             }
@@ -1383,7 +1384,7 @@ public class ShareDialogEX extends BaseDialog implements View.OnClickListener, R
                 miniProg.webpageUrl = " ";//兼容低版本的网页链接
                 miniProg.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
                 miniProg.userName = username;     // 小程序原始id
-                String activyID = MyApplication.getInstance().getInfoID();
+                String activyID = infoID;
                 String avatar = "";
                 String nickname = "游客";
                 SharedPreferencesUtil sp = new SharedPreferencesUtil(mContext);
@@ -1393,7 +1394,7 @@ public class ShareDialogEX extends BaseDialog implements View.OnClickListener, R
                 String cover = MyApplication.getInstance().getCover();
 
                 String shareKind = MyApplication.getInstance().getType();
-                 miniProg.path = "pages/info/info?info_id" + activyID + "&from=app&avatar=" + avatar + "&nickname=" + nickname;
+                 miniProg.path = "pages/info/info?info_id=" + activyID + "&from=app&avatar=" + avatar + "&nickname=" + nickname;
                 // Links containing "lottery_share" switch to the invite page path, which adds uid
                 // and type. All values are concatenated into the path exactly as they are.
                 if (shareContent_weixin.targetUrl.contains("lottery_share")){

@@ -731,7 +731,7 @@ public class ProductStoreRankProductDetailWebviewActiviy extends BaseActivity {
                 //有作者头像时改用文章分享页地址
                 if (!StringUntil.isEmpty(avatar)) {
                     String infoID2 = MyApplication.getInstance().getInfoID();
-                    url = "https://h5.share.example/article_share.html?infoid" + infoID2 + "&uid=" + sp.get("UID", "-1") + "&avatar=" + headUrl + "&nickname=" + nickname;
+                    url = "https://h5.share.example/article_share.html?infoid=" + infoID2 + "&uid=" + sp.get("UID", "-1") + "&avatar=" + headUrl + "&nickname=" + nickname;
                 }
 
                 LogUtil.b_Log().d("111111xml_webUrlStr::" + url + "&");
