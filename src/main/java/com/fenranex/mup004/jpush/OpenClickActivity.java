@@ -57,6 +57,7 @@ public class OpenClickActivity extends Activity {
 
         // With no payload from either source, nothing is parsed or routed.
         if (TextUtils.isEmpty(data)) {
+            finish();
             return;
         }
 
@@ -78,8 +79,9 @@ public class OpenClickActivity extends Activity {
             }
             // A payload that is not a JSON object throws JSONException, which skips all routing.
             setJumpAction();
-        } catch (JSONException e) {
-            // to nothing, if not json object
+        } catch (JSONException | NumberFormatException e) {
+            // route nowhere and close, if not json object or InfoType is not a number
+            finish();
         }
     }
 
