@@ -51,6 +51,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         // this action.
         Intent msgIntent = new Intent("com.jiguang.demo.message");
         msgIntent.putExtra("msg", customMessage.message);
+        msgIntent.setPackage(context.getPackageName());
         context.sendBroadcast(msgIntent);
     }
 
@@ -89,11 +90,11 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             }
             // The notification is cleared before routing, so it is removed even if routing throws.
             JPushInterface.clearNotificationById(context, message.notificationId);
-            // Any exception in routing, such as parseInt on a non-numeric id, is swallowed by the
-            // Throwable catch.
+            // Any exception in routing, such as parseInt on a non-numeric id, is caught and logged
+            // by the Throwable catch.
             setJumpAction(context);
         } catch (Throwable e) {
-            // to nothing, if not json object
+            Log.e(TAG, "[onNotifyMessageOpened] " + e);
         }
 
     }
