@@ -360,6 +360,7 @@ class CommentsActivity : BaseActivity(), View.OnClickListener, ResponseCallbackN
                     }
 
                 }else{
+                    dialog_loading.dismiss()
                     ToastUtil.showToast("删除失败")
                 }
             }
