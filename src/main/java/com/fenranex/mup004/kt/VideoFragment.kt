@@ -46,6 +46,7 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import java.net.URLEncoder
 
 /**
  * The lint check for non-default constructors is suppressed. When the system recreates this
@@ -183,6 +184,7 @@ class VideoFragment : SimpleImmersionFragment, ResponseCallbackNew, View.OnClick
                 id = videoDetailBean!!.data.data[0].iD.toString()
                 // The player is built only once video data has arrived, so typeInt must already be
                 // set here, because both the scale type and the thumbnail crop read it.
+                player?.onDestroy()
                 player = PlayerView(activity, view)
                     .setTitle(mtag)
                     .setScaleType(typeInt)
@@ -571,7 +573,7 @@ class VideoFragment : SimpleImmersionFragment, ResponseCallbackNew, View.OnClick
                 val url = ("https://h5.example/video_share.html?infoid="
                         + videoDetailBean!!.data.data[0].iD
                         + "&uid=" + uid + "&article_type=2"
-                        + "&avatar=" + avatar + "&nickname=" + nickName
+                        + "&avatar=" + URLEncoder.encode(avatar, "UTF-8") + "&nickname=" + URLEncoder.encode(nickName, "UTF-8")
                         )
                 sveDialog.setShareContentVideo(
                     activity,
@@ -601,7 +603,7 @@ class VideoFragment : SimpleImmersionFragment, ResponseCallbackNew, View.OnClick
                         MyApplication.mContext.getDrawable(R.color.bg_touming)
                     requireView().findViewById<TextView>(R.id.text_head)
                         .text = requireView().findViewById<TextView>(R.id.text_head).text.toString()
-                            .replace("...展开", " ")
+                            .replace("...展开", "")
                     requireView().findViewById<TextView>(R.id.text_head).textSize = 12f
                     requireView().findViewById<TextView>(R.id.text).text = content
                     requireView().findViewById<TextView>(R.id.text).visibility = View.VISIBLE
@@ -728,7 +730,7 @@ class VideoFragment : SimpleImmersionFragment, ResponseCallbackNew, View.OnClick
         if (player != null) {
             player!!.onDestroy()
         }
-        if (!EventBus.getDefault().isRegistered(activity)) {
+        if (EventBus.getDefault().isRegistered(activity)) {
             EventBus.getDefault().unregister(activity)
         }
         VolleyHelper.getInstance(activity).cancelRequest()
@@ -853,7 +855,7 @@ class VideoFragment : SimpleImmersionFragment, ResponseCallbackNew, View.OnClick
                 }
                 newWelfareFragmentPre.getFollow(
                     videoDetailBean!!.data.data[0].creatorID.toString(),
-                    operateval.toString()
+                    "0"
                 )
                 mAttentionDialog.dismiss()
             }

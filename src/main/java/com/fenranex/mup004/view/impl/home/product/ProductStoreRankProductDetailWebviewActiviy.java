@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -731,7 +732,7 @@ public class ProductStoreRankProductDetailWebviewActiviy extends BaseActivity {
                 //有作者头像时改用文章分享页地址
                 if (!StringUntil.isEmpty(avatar)) {
                     String infoID2 = MyApplication.getInstance().getInfoID();
-                    url = "https://h5.share.example/article_share.html?infoid=" + infoID2 + "&uid=" + sp.get("UID", "-1") + "&avatar=" + headUrl + "&nickname=" + nickname;
+                    url = "https://h5.share.example/article_share.html?infoid=" + infoID2 + "&uid=" + sp.get("UID", "-1") + "&avatar=" + Uri.encode(headUrl) + "&nickname=" + Uri.encode(nickname);
                 }
 
                 LogUtil.b_Log().d("111111xml_webUrlStr::" + url + "&");
