@@ -115,13 +115,12 @@ public class MutiRequest extends Request<String> {
 
     @Override
     public byte[] getBody() throws AuthFailureError {
-        // If writeTo fails, the error is only printed, and whatever bytes were written so far are
-        // sent, possibly none.
+        // If writeTo fails, the request fails with an error instead of sending a partial body.
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         try {
             entity.writeTo(bos);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new AuthFailureError("Failed to write multipart body", e);
         }
         return bos.toByteArray();
     }
