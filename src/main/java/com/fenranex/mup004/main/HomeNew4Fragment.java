@@ -174,7 +174,7 @@ public class HomeNew4Fragment extends AbsFragment implements NativeHomeNewNewAct
                                         }
                                     }
                                 }
-                                if (index == 2) {
+                                if (index == 1) {
                                     if (null != hotRedBean) {
                                         if (hotRedBean.follownotice == 1) {
                                             redPoint.setVisibility(View.VISIBLE);
@@ -200,7 +200,7 @@ public class HomeNew4Fragment extends AbsFragment implements NativeHomeNewNewAct
                                 // Entering a tab consumes its flag by setting it to 0, so a later
                                 // deselect hides the dot instead of showing it again.
                                 if (null != hotRedBean) {
-                                    if (index == 2) {
+                                    if (index == 1) {
                                         if (hotRedBean.follownotice == 1) {
                                             hotRedBean.follownotice = 0;
                                             redPoint.setVisibility(View.GONE);
@@ -339,13 +339,13 @@ public class HomeNew4Fragment extends AbsFragment implements NativeHomeNewNewAct
 
 
     public void notifyFragment() {
-        if (mCurrentPosition == 1) {
+        if (mCurrentPosition == 0) {
             if (mHomeHotFragment == null) {
                 return;
             }
             mHomeHotFragment.refreshList();
         }
-        if (mCurrentPosition == 2) {
+        if (mCurrentPosition == 1) {
             if (mFollowListFragment == null) {
                 return;
             }
