@@ -44,7 +44,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
     public int getItemCount() {
         // Virtual length for endless scrolling; real entries come from the modulo in
         // onBindViewHolder.
-        return Integer.MAX_VALUE;
+        return imageUrls.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     static class ImageViewHolder extends RecyclerView.ViewHolder {

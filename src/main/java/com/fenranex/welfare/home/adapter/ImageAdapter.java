@@ -16,8 +16,8 @@ import com.fenranex.welfare.bean.WelfareHomeLotteryBean;
 import java.util.List;
 
 /**
- * Endless image strip. The item count is Integer.MAX_VALUE, and adapter positions wrap onto the
- * list by modulo.
+ * Endless image strip. The item count is Integer.MAX_VALUE (0 for an empty list), and adapter
+ * positions wrap onto the list by modulo.
  */
 public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHolder> {
 
@@ -38,14 +38,13 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
 
     @Override
     public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
-        // With 3 images, position 7 shows index 7 % 3 = 1. An empty list makes the modulo divide
-        // by zero, which throws ArithmeticException.
+        // With 3 images, position 7 shows index 7 % 3 = 1.
         Glide.with(holder.itemView.getContext()).load(imageUrls.get(position % imageUrls.size()).getPicUrl()).into(holder.imageView);
     }
 
     @Override
     public int getItemCount() {
-        return Integer.MAX_VALUE; // 设置一个较大的数值
+        return imageUrls.isEmpty() ? 0 : Integer.MAX_VALUE; // 设置一个较大的数值
     }
 
     static class ImageViewHolder extends RecyclerView.ViewHolder {
