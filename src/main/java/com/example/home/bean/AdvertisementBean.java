@@ -166,6 +166,7 @@ public class AdvertisementBean {
         int type = -12;
         if (list != null && list.size() > 0) {
             DataBean dataBean = list.get(list.size() - 1);
+            if (dataBean == null || dataBean.json == null) return type;
             try {
                 JSONObject jsonObject = new JSONObject(dataBean.json);
                 Object campaignTypes = jsonObject.get("campaignType");
@@ -192,6 +193,7 @@ public class AdvertisementBean {
         int type = -12;
         if (list != null && list.size() > 0) {
             DataBean dataBean = list.get(list.size() - 1);
+            if (dataBean == null || dataBean.json == null) return type;
             try {
                 JSONObject jsonObject = new JSONObject(dataBean.json);
                 // detail is re-parsed from its string form, so it may be a nested object or a

@@ -147,6 +147,7 @@ public class DialogTipsBean {
         int campaignTypeInt = -12;
         if (BannerList != null && BannerList.size() > 0) {
             BannerListBean bannerListBean = BannerList.get(BannerList.size() - 1);
+            if (bannerListBean == null || bannerListBean.json == null) return campaignTypeInt;
             try {
                 JSONObject product_detail = new JSONObject(bannerListBean.json);
                 Object object =  product_detail.get("campaignType");
@@ -175,6 +176,7 @@ public class DialogTipsBean {
         int idInt = -12;
         if (BannerList != null && BannerList.size() > 0) {
             BannerListBean bannerListBean = BannerList.get(BannerList.size() - 1);
+            if (bannerListBean == null || bannerListBean.json == null) return idInt;
             try {
                 JSONObject product_detail = new JSONObject(bannerListBean.json);
                 // Converting to a string and parsing again accepts "detail" both as a nested
