@@ -74,7 +74,7 @@ public class WelfareBoxDetailDialog extends BottomPopupView {
         List<WelfarePointsProductBean.ListImages> list = gson.fromJson(productImages, new TypeToken<List<WelfarePointsProductBean.ListImages>>() {
         }.getType());
         List<String> sList = new ArrayList<>();
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = 0; list != null && i < list.size(); i++) {
             sList.add(list.get(i).getImageUrl());
         }
         // Total page count shown as "/N"; dialogOne holds the current page, e.g. "2" and "/5".
@@ -84,7 +84,7 @@ public class WelfareBoxDetailDialog extends BottomPopupView {
         List<WelfarePointsProductBean.ListImages> jiang = gson.fromJson(detailImages, new TypeToken<List<WelfarePointsProductBean.ListImages>>() {
         }.getType());
         List<String> jiangImagesTemp = new ArrayList<>();
-        for (int i = 0; i < jiang.size(); i++) {
+        for (int i = 0; jiang != null && i < jiang.size(); i++) {
             jiangImagesTemp.add(jiang.get(i).getImageUrl());
         }
         // setData takes a String[], so the URL list is copied into an array of the same length.
