@@ -65,12 +65,20 @@ public class CustomCardView extends CardView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // save/restore limits the clip to this view's own onDraw. Children are drawn afterwards,
-        // outside it.
+        // save/restore limits the clip to this view's own onDraw. Background and children are
+        // clipped in draw().
         canvas.save();
         canvas.clipPath(path);
         super.onDraw(canvas);
         canvas.restore();
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        int saveCount = canvas.save();
+        canvas.clipPath(path);
+        super.draw(canvas);
+        canvas.restoreToCount(saveCount);
     }
 
     public void setCornerRadius(float topLeftRadius, float topRightRadius) {
