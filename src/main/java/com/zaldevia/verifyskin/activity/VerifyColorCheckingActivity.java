@@ -11,6 +11,8 @@ import com.branetro.common.activity.mvvm.BaseViewModelActivity;
 import com.zaldevia.verifyskin.R;
 import com.zaldevia.verifyskin.viewmodel.VerifySkinHomeViewModel;
 
+import java.io.InputStream;
+
 import kr.pe.burt.android.lib.faimageview.FAImageView;
 
 /**
@@ -69,7 +71,9 @@ public class VerifyColorCheckingActivity extends BaseViewModelActivity<VerifySki
     private Bitmap getImgFromAssets(String img) {
         Bitmap b = null;
         try {
-            b = BitmapFactory.decodeStream(getAssets().open(img));
+            try (InputStream is = getAssets().open(img)) {
+                b = BitmapFactory.decodeStream(is);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
