@@ -79,6 +79,11 @@ public class UpdateApkViewModel extends BaseViewModel implements Callback{
         }
 
         ResponseBody body = response.body();
+        if (!response.isSuccessful()) {
+            response.close();
+            onFailure(call, new IOException("HTTP " + response.code()));
+            return;
+        }
         if (body == null) {
             new NullBodyException("The response body is empty");
         }
@@ -86,8 +91,10 @@ public class UpdateApkViewModel extends BaseViewModel implements Callback{
         if (mTotalByte < 0) {
             mTotalByte = 0;
         }
+        InputStream inputStream = null;
+        OutputStream outputStream = null;
         try {
-            if (mFile.isFile()) {
+            if (mFile.isFile() && mTotalByte > 0 && mFile.length() == mTotalByte) {
                 HandlerUtil.post(() -> {
                     listener.onComplete(mFile);
                     listener.onEnd(mFile);
@@ -97,8 +104,8 @@ public class UpdateApkViewModel extends BaseViewModel implements Callback{
             mDownloadByte = 0;
             byte[] bytes = new byte[8192];
             int read;
-            InputStream inputStream = body.byteStream();
-            OutputStream outputStream = mFile.openOutputStream();
+            inputStream = body.byteStream();
+            outputStream = mFile.openOutputStream();
             Log.d(TAG, "onResponse: OutputStream");
             while ((read = inputStream.read(bytes)) != -1) {
                 mDownloadByte += read;
@@ -130,6 +137,15 @@ public class UpdateApkViewModel extends BaseViewModel implements Callback{
         } catch (Exception e){
             e.printStackTrace();
             Log.d(TAG, "onResponse:Exception "+e.getMessage());
+            onFailure(call, new IOException(e));
+        } finally {
+            if (inputStream != null) {
+                HandlerUtil.closeStream(inputStream);
+            }
+            if (outputStream != null) {
+                HandlerUtil.closeStream(outputStream);
+            }
+            body.close();
         }
 
     }
