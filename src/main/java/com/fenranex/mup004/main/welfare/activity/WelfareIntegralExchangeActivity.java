@@ -209,7 +209,7 @@ public class WelfareIntegralExchangeActivity extends BaseViewModelActivity<Welfa
                 if (day.equals("0")) {
                     itemDay.setVisibility(View.GONE);
                 } else {
-                    itemDay.setText(mData.getDay());
+                    itemDay.setText((day.length() < 2 ? "0" + day : day) + "天");
                 }
                 itemHour.setText(Hours);
                 itemMinutes.setText(minutes);
@@ -254,6 +254,9 @@ public class WelfareIntegralExchangeActivity extends BaseViewModelActivity<Welfa
         // The "AppPointsMyNew" tag must match the case handled in getResponse.
         welfareFragmentP.getAppPointsMy("AppPointsMyNew", "1");
         remarkBottomText.setOnClickListener(v -> {
+            if (mData == null) {
+                return;
+            }
             // Only status 0 (exchange) and 3 (view progress) react to a tap. Every other status
             // does nothing here.
             if (mData.getStatus() == 0) { //积分兑换
