@@ -217,6 +217,9 @@ public class WelfareNewBoxActivity extends BaseViewModelActivity<WelfareViewMode
         // Only status 0 (in progress) and status 3 (exchanged) react to a tap. Non-VIP users are
         // sent to buy VIP first, and VIP users go on to the address step.
         welfareBoxBuy.setOnClickListener(v -> {
+            if (data == null) {
+                return;
+            }
             if (data.getCampaignStatus()==0){
                 if (!userIsVip) {
                     setPayDialog();
