@@ -266,6 +266,9 @@ public class WelfarePointsExchangeActivity extends BaseViewModelActivity<Welfare
         // opens the progress page. Any other status does nothing on tap.
         welfareBuyText.setOnClickListener(v -> {
             //监听按钮的状态
+            if (mData == null) {
+                return;
+            }
             if (mData.data.getCampaignStatus() == 0) {
                 if (!userIsVip) {
                     setPayDialog();
@@ -450,7 +453,7 @@ public class WelfarePointsExchangeActivity extends BaseViewModelActivity<Welfare
         List<WelfarePointsProductBean.ListImages> detail = gson.fromJson(detailImageUrls, builderType);
         List<String> tempList = new ArrayList<>();
 
-        for (int i = 0; i < detail.size(); i++) {
+        for (int i = 0; detail != null && i < detail.size(); i++) {
             tempList.add(detail.get(i).getImageUrl());
         }
         String[] list = new String[tempList.size()];
@@ -462,7 +465,7 @@ public class WelfarePointsExchangeActivity extends BaseViewModelActivity<Welfare
         String images = (campaignV2.getProductUrls());
         List<WelfarePointsProductBean.ListImages> products = gson.fromJson(images, builderType);
         List<String> tempProducts = new ArrayList<>();
-        for (int i = 0; i < products.size(); i++) {
+        for (int i = 0; products != null && i < products.size(); i++) {
             tempProducts.add((products.get(i).getImageUrl()));
         }
         loadBanner(tempProducts);
