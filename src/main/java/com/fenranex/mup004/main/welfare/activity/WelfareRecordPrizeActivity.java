@@ -28,6 +28,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,6 +56,7 @@ public class WelfareRecordPrizeActivity extends BaseViewModelActivity<WelfareVie
     private String belvaRiaDeviceInfo;
     private String belvaRiaUId;
     private ImageView leftBack;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -88,7 +90,7 @@ public class WelfareRecordPrizeActivity extends BaseViewModelActivity<WelfareVie
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The 10 here must match pageSize. For example, a last page of 7 items ends
                 // paging, while a full page of 10 allows one more request.
-                if (data.size() < 10) { //上一页不足10条数据时不再去加载了
+                if (data == null || data.size() < 10) { //上一页不足10条数据时不再去加载了
                     // Closes the footer after a 1000 ms delay and then marks the list as having no
                     // more data, so load-more stops firing.
                     refreshLayout.finishLoadMore(1000);
@@ -128,6 +130,7 @@ public class WelfareRecordPrizeActivity extends BaseViewModelActivity<WelfareVie
                 .subscribe(new Observer<BaseBean<WelfarePrizeBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -141,6 +144,8 @@ public class WelfareRecordPrizeActivity extends BaseViewModelActivity<WelfareVie
                             adapter.addData(data);
                             refreshLayout.finishLoadMore();
                         } else {
+                            refreshLayout.finishLoadMore();
+                            refreshLayout.setNoMoreData(true);
                             if (t.getData() == null || t.getData().getData().size() == 0) {
                                 // An empty later page leaves the rows already shown. Only an empty
                                 // first page swaps in the placeholder.
@@ -155,9 +160,13 @@ public class WelfareRecordPrizeActivity extends BaseViewModelActivity<WelfareVie
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures show only the raw exception text as a toast. The list and the
-                        // page counter are left as they are.
+                        // Failures show the raw exception text as a toast. The list is left as it
+                        // is, and the page counter steps back so the same page is requested again.
                         ToastUtil.toastWarning(e.toString());
+                        refreshLayout.finishLoadMore(false);
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                     }
 
                     @Override
@@ -170,5 +179,11 @@ public class WelfareRecordPrizeActivity extends BaseViewModelActivity<WelfareVie
     @Override
     protected int initLayout() {
         return R.layout.activity_welfare_record_prize;
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
