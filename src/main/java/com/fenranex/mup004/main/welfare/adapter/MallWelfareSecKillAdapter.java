@@ -52,6 +52,7 @@ public class MallWelfareSecKillAdapter extends BaseQuickAdapter<WelfareChildBean
             itemExchange.setVisibility(View.GONE);
             // A new timer is created on every bind, so the state check below always passes for it.
             CountDownTimerSupport mTimerSupport = new CountDownTimerSupport();
+            itemTimeLayout.setTag(mTimerSupport);
             if (mTimerSupport.mTimerState != TimerState.START) {
                 // Counts down from one second below the remaining time and ticks every 1000 ms.
                 // For example, 65000 ms remaining starts the display at 64000.
@@ -61,6 +62,9 @@ public class MallWelfareSecKillAdapter extends BaseQuickAdapter<WelfareChildBean
             mTimerSupport.setOnCountDownTimerListener(new OnCountDownTimerListener() {
                 @Override
                 public void onTick(long millisUntilFinished) {
+                    if (itemTimeLayout.getTag() != mTimerSupport) {
+                        return;
+                    }
                     TimeUtils.getInstance().getDay(millisUntilFinished);
                     // Each tick rewrites the hour, minute and second fields from the milliseconds
                     // left.
@@ -85,6 +89,7 @@ public class MallWelfareSecKillAdapter extends BaseQuickAdapter<WelfareChildBean
         } else {
             itemExchange.setVisibility(View.VISIBLE);
             itemTimeLayout.setVisibility(View.GONE);
+            itemTimeLayout.setTag(null);
         }
     }
 }

@@ -84,9 +84,10 @@ public class WelfareNextPreviewAdapter extends BaseQuickAdapter<WelfareWeekChild
 
         // 倒计时
         if (item.generateRemainingTime() > 0) {
-            // The countdown starts only when time remains. There is no else branch, so the time
-            // fields keep whatever the layout or an earlier bind left.
+            // The countdown starts only when time remains. Otherwise the time fields keep whatever
+            // the layout or an earlier bind left, but an earlier bind's timer no longer writes.
             CountDownTimerSupport mTimerSupport = new CountDownTimerSupport();
+            itemTimeDay.setTag(mTimerSupport);
             if (mTimerSupport.mTimerState != TimerState.START) {
                 // Starts one second below getRemainingTime() and ticks every 1000 ms, as in the
                 // flash-sale list.
@@ -96,6 +97,9 @@ public class WelfareNextPreviewAdapter extends BaseQuickAdapter<WelfareWeekChild
             mTimerSupport.setOnCountDownTimerListener(new OnCountDownTimerListener() {
                 @Override
                 public void onTick(long millisUntilFinished) {
+                    if (itemTimeDay.getTag() != mTimerSupport) {
+                        return;
+                    }
                     String day = TimeUtils.getInstance().getDay(millisUntilFinished);
                     String hours = TimeUtils.getInstance().getHours(millisUntilFinished);
                     String minutes = TimeUtils.getInstance().getMinutes(millisUntilFinished);
@@ -123,6 +127,8 @@ public class WelfareNextPreviewAdapter extends BaseQuickAdapter<WelfareWeekChild
 
                 }
             });
+        } else {
+            itemTimeDay.setTag(null);
         }
     }
 }
