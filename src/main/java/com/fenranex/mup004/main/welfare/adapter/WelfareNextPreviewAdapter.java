@@ -75,6 +75,7 @@ public class WelfareNextPreviewAdapter extends BaseQuickAdapter<WelfareWeekChild
             // isReminded 0 means not yet reminded. Any other value shows the reminded text, colour
             // and icon.
             itemRemind.setText("提醒我");
+            itemRemind.setTextColor(Color.parseColor("#BC8D47"));
             itemRemindImage.setImageResource(R.mipmap.icon_remind_me);
         } else {
             itemRemind.setText("已提醒");
@@ -104,13 +105,13 @@ public class WelfareNextPreviewAdapter extends BaseQuickAdapter<WelfareWeekChild
                     String hours = TimeUtils.getInstance().getHours(millisUntilFinished);
                     String minutes = TimeUtils.getInstance().getMinutes(millisUntilFinished);
                     String seconds = TimeUtils.getInstance().getSeconds(millisUntilFinished);
-                    // A day value of "0" hides the day field. Otherwise that field shows
-                    // item.getDay() from bind time, while hours, minutes and seconds follow each
-                    // tick.
+                    // A day value of "0" hides the day field. Otherwise that field shows the
+                    // days left as "03天", and all four fields follow each tick.
                     if (day.equals("0")) {
                         itemTimeDay.setVisibility(View.GONE);
                     } else {
-                        itemTimeDay.setText(item.getDay());
+                        itemTimeDay.setVisibility(View.VISIBLE);
+                        itemTimeDay.setText((day.length() < 2 ? "0" + day : day) + "天");
                     }
                     itemTimeHour.setText(hours);
                     itemTimeMinutes.setText(minutes);
