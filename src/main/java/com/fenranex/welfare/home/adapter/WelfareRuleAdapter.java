@@ -21,6 +21,10 @@ public class WelfareRuleAdapter extends BaseQuickAdapter<WelfareRuleChildBean.We
     @Override
     protected void convert(BaseViewHolder holder, WelfareRuleChildBean.WelfareRuleChildTreeBean item) {
         TextView itemTextView = holder.getView(R.id.item_text);
+        itemTextView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) itemTextView.getLayoutParams();
+        lp.topMargin = 0;
+        itemTextView.setLayoutParams(lp);
         // getFontWeight must be non-null. "bold" rows are headings shown as given; other rows have
         // their line breaks trimmed.
         if (item.getFontWeight().equals("bold")){

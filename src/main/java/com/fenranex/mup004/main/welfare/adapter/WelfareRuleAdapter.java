@@ -30,6 +30,10 @@ public class WelfareRuleAdapter extends BaseQuickAdapter<WelfareRuleChildBean.We
     protected void convert(BaseViewHolder holder, WelfareRuleChildBean.WelfareRuleChildTreeBean item) {
         // 查找TextView
         TextView itemText = holder.getView(R.id.item_text);
+        itemText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) itemText.getLayoutParams();
+        lp.topMargin = 0;
+        itemText.setLayoutParams(lp);
 
         // 检查fontWeight属性
         if (item.getFontWeight().equals("bold")) {
