@@ -104,6 +104,7 @@ public class MyAddressModel implements MyAddressIModel{
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    myMeiDaIModelListenner.fetchDataFailListenner();
                 }
             }
         });
