@@ -154,7 +154,7 @@ public class MyCollectModel implements AboutMyIModel {
                     } else {
                         myIModelListenner.fetchDataFailListenner();
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | IOException | StringIndexOutOfBoundsException e) {
                     e.printStackTrace();
                     myIModelListenner.fetchDataFailListenner();
                 }

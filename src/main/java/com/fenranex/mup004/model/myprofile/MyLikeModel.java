@@ -151,7 +151,7 @@ public class MyLikeModel implements AboutMyIModel {
                         myIModelListenner.fetchDataFailListenner();
                     }
 
-                } catch (JSONException e) {
+                } catch (JSONException | IOException | StringIndexOutOfBoundsException e) {
                     e.printStackTrace();
                     myIModelListenner.fetchDataFailListenner();
                 }
