@@ -102,7 +102,7 @@ public class MyAddressModel implements MyAddressIModel{
                         myMeiDaIModelListenner.fetchDataFailListenner();
 
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | IOException e) {
                     e.printStackTrace();
                     myMeiDaIModelListenner.fetchDataFailListenner();
                 }

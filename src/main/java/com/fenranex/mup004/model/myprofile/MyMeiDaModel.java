@@ -81,7 +81,7 @@ public class MyMeiDaModel implements MyMeiDaIModel {
                                 myMeiDaIModelListenner.fetchDataFailListenner();
                             }
 
-                        } catch (JSONException e) {
+                        } catch (JSONException | IOException e) {
                             e.printStackTrace();
                             myMeiDaIModelListenner.fetchDataFailListenner();
                         }
@@ -110,11 +110,11 @@ public class MyMeiDaModel implements MyMeiDaIModel {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        // The body is read outside the try. An IOException here leaves onResponse
-                        // without calling either listener method.
-                        String result = response.body().string();
+                        // The body is read inside the try. An IOException here reports a delete
+                        // failure.
                         JSONObject jsonObject = null;
                         try {
+                            String result = response.body().string();
                             jsonObject = new JSONObject(result);
                             // This reply uses a lowercase "status" key, unlike the "Status" in
                             // getPhotoData. Success needs status "200" and data exactly "1";
@@ -128,6 +128,9 @@ public class MyMeiDaModel implements MyMeiDaIModel {
                             }
 
                         } catch (JSONException e) {
+                            e.printStackTrace();
+                            myMeiDaIModelListenner.deleteDataFailListenner();
+                        } catch (IOException e) {
                             e.printStackTrace();
                             myMeiDaIModelListenner.deleteDataFailListenner();
                         }
