@@ -41,8 +41,8 @@ public class MyTieziModel implements AboutMyIModel {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
 
-                        // Only JSONException is caught. An IOException while reading the body
-                        // leaves onResponse without calling the listener.
+                        // A JSONException, an IOException while reading the body, or a runtime
+                        // exception while parsing calls the fail listener.
                         try {
                             String result = response.body().string();
                             JSONObject jsonObjectResult = new JSONObject(result);
@@ -182,7 +182,7 @@ public class MyTieziModel implements AboutMyIModel {
                             map.put("TotalPage", TotalPageInt);
                             map.put("CurrentPage", CurrentPageInt);
                             myIModelListenner.fetchDataSuccessListenner(map);
-                        } catch (JSONException e) {
+                        } catch (JSONException | IOException | RuntimeException e) {
                             e.printStackTrace();
                             String err = "JSONException: " + e.toString();
                             myIModelListenner.fetchDataFailListenner();
