@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -34,8 +35,7 @@ import org.json.JSONObject;
 public class WelfareModel implements WelfareIModel {
 
     /**
-     * Number of image uploads still waiting for a reply in the latest postImg call. All of that
-     * call's callbacks share it.
+     * Number of images in the latest postImg call.
      */
     int index;
 
@@ -175,10 +175,9 @@ public class WelfareModel implements WelfareIModel {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
-                // The body is read outside the try, so an IOException here leaves onResponse
-                // without a failure callback.
-                String AllData = response.body().string();
+                // The body is read inside the try, so an IOException here reports failure.
                 try {
+                String AllData = response.body().string();
 
                     // Tags are matched as exact Chinese strings; the caller must pass the same
                     // text.
@@ -246,18 +245,19 @@ public class WelfareModel implements WelfareIModel {
     public void postImg(String url, final String tag, ArrayList<String> imgs, String keyNo, final WelfareIModelListenner welfareIModelListenner) {
         try {
 
-            // index starts at the image count before any upload is enqueued. Each successful reply
-            // takes one off, and success is reported only at zero. With 3 images the listener
+            // A per-call counter starts at the image count before any upload is enqueued. Each
+            // successful reply takes one off, and success is reported only at zero. With 3 images the listener
             // hears success once, after the third success. A failed upload reports failure but
             // does not decrement, so that batch never reports success. An empty list enqueues
             // nothing and calls no listener.
             index = imgs.size();
+            final AtomicInteger remaining = new AtomicInteger(imgs.size());
             for (int i=0;i<imgs.size();i++){
                 JSONObject imgJosn = new JSONObject();
                 JSONObject imgData = new JSONObject();
                 // decodeFile returns null for an unreadable file, and getWidth then throws. The
-                // outer catch stops the loop there: earlier images are already enqueued, and no
-                // listener is called.
+                // outer catch stops the loop there: earlier images are already enqueued, and the
+                // listener hears failure.
                 Bitmap bitmap = BitmapFactory.decodeFile(imgs.get(i));
                 // Width and Height describe the original file, not the compressed copy that is
                 // uploaded.
@@ -291,32 +291,34 @@ public class WelfareModel implements WelfareIModel {
                     @Override
                     public void onFailure(Call call, IOException e)
                     {
+                        compressedImageFile.delete();
                         welfareIModelListenner.fetchDataFailListenner(tag);
                     }
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException
                     {
-                        String  AllData = response.body().string();
                         try {
+                        String  AllData = response.body().string();
 
                             // Only this tag is handled; any other tag gets no callback.
                             if (tag.equals("晒一晒图")){//晒一晒提交
                                 Log.i("===晒一晒图",AllData);
                                 JSONObject jsonObject = new JSONObject(AllData);
                                 if (jsonObject.getBoolean("isSuccess")) {
-                                    index--;
-                                    // The compressed copy is deleted only after a successful
-                                    // reply.
+                                    int left = remaining.decrementAndGet();
+                                    // The compressed copy is deleted after a successful reply
+                                    // and after a reported failure.
                                     compressedImageFile.delete();
                                     String data = jsonObject.getString("data");
                                     // Replies can arrive in any order, so the data passed on comes
-                                    // from whichever successful reply brought index to zero.
-                                    if (index==0){
+                                    // from whichever successful reply brought the counter to zero.
+                                    if (left==0){
                                         welfareIModelListenner.fetchDataSuccessListenner(tag,data);
                                     }
 
                                 }else{
+                                    compressedImageFile.delete();
                                     welfareIModelListenner.fetchDataFailListenner(tag);
                                 }
 
@@ -336,8 +338,9 @@ public class WelfareModel implements WelfareIModel {
             }
 
         }catch (Exception e){
-            // Errors while building the uploads are only printed; the listener is not told.
+            // Errors while building the uploads are printed and reported to the listener.
             e.printStackTrace();
+            welfareIModelListenner.fetchDataFailListenner(tag);
         }
 
     }
