@@ -429,8 +429,9 @@ public class ImitateMakeupFetchActivity extends BaseActivity implements HandlerA
         Bitmap image = null;
         AssetManager am = getAssets();
         try {
-            InputStream is = am.open(strName);
-            image = BitmapFactory.decodeStream(is);
+            try (InputStream is = am.open(strName)) {
+                image = BitmapFactory.decodeStream(is);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

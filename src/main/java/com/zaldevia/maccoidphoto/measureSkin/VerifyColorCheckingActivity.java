@@ -65,8 +65,9 @@ public class VerifyColorCheckingActivity extends AppCompatActivity implements Ha
         Bitmap bitmap = null;
         try {
             AssetManager am = getAssets();
-            InputStream is = am.open(fName);
-            bitmap = BitmapFactory.decodeStream(is);
+            try (InputStream is = am.open(fName)) {
+                bitmap = BitmapFactory.decodeStream(is);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();

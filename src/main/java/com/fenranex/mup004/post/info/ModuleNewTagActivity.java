@@ -499,8 +499,9 @@ public class ModuleNewTagActivity extends BaseViewModelActivity<TagListViewModel
     Bitmap image = null;
     try {
       AssetManager am = getAssets();
-      InputStream inputStream = am.open(strFileName);
-      image = BitmapFactory.decodeStream(inputStream);
+      try (InputStream inputStream = am.open(strFileName)) {
+        image = BitmapFactory.decodeStream(inputStream);
+      }
     } catch (Exception e) {
       e.printStackTrace();
     }
