@@ -31,8 +31,8 @@ public class BCusToastUtils {
         return mToast;
     }
     /**
-     * Inflates on the caller's thread, then shows from a new thread. That thread calls
-     * Looper.prepare because a Toast needs a Looper on the thread that creates it.
+     * Inflates on the caller's thread, then shows on the main thread, because a Toast needs a
+     * Looper on the thread that creates it.
      */
     public void ToastShow(final Context context, int i, String msg) {
         View view = LayoutInflater.from(context).inflate(R.layout.mytoast, null);
@@ -41,18 +41,16 @@ public class BCusToastUtils {
         TextView efu_text = (TextView) view.findViewById(R.id.mytoastTv);
         efu_text.setText(msg);
         final View finalView = view;
-        new Thread(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                Looper.prepare();
                 toast = new Toast(context);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.setDuration(Toast.LENGTH_LONG);
                 toast.setView(finalView);
                 toast.show();
-                Looper.loop();
             }
-        }).start();
+        });
     }
     public static void success(final Context context,int i, String msg) {
         if (!isRelease){
