@@ -37,6 +37,7 @@ public class BlurView extends FrameLayout {
 
     private boolean useRenderEffect;
     private ViewTreeObserver.OnPreDrawListener preDrawListener;
+    private boolean isCapturing;
 
     public BlurView(Context context) {
         this(context, null);
@@ -75,6 +76,11 @@ public class BlurView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (!useRenderEffect && rs == null) {
+            rs = RenderScript.create(getContext());
+            instBlur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
+            instBlur.setRadius(blurRadius);
+        }
         // Limits blurring to once per updateInterval milliseconds. Returning true lets the current
         // draw pass go ahead.
         preDrawListener = () -> {
@@ -94,7 +100,14 @@ public class BlurView extends FrameLayout {
         // The listener is created on each attach and removed here, so repeated attach and detach
         // cycles do not stack listeners.
         getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
-        if (rs != null) rs.destroy();
+        if (rs != null) {
+            if (allocIn != null) allocIn.destroy();
+            if (allocOut != null) allocOut.destroy();
+            allocIn = null;
+            allocOut = null;
+            rs.destroy();
+            rs = null;
+        }
     }
 
     private void blurAndInvalidate() {
@@ -119,7 +132,12 @@ public class BlurView extends FrameLayout {
 
         bitmapCanvas.save();
         bitmapCanvas.scale(1f / downsampleFactor, 1f / downsampleFactor);
-        parent.draw(bitmapCanvas);
+        isCapturing = true;
+        try {
+            parent.draw(bitmapCanvas);
+        } finally {
+            isCapturing = false;
+        }
         bitmapCanvas.restore();
 
         if (useRenderEffect) {
@@ -145,8 +163,9 @@ public class BlurView extends FrameLayout {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (!useRenderEffect && bitmapBuffer != null) {
+        if (!useRenderEffect && bitmapBuffer != null && !isCapturing) {
             canvas.save();
+            canvas.translate(-getLeft(), -getTop());
             // Undoes the downsampling. A 270x480 buffer at factor 4 covers 1080x1920.
             canvas.scale(downsampleFactor, downsampleFactor);
             canvas.drawBitmap(bitmapBuffer, 0, 0, paint);
