@@ -39,7 +39,9 @@ public class CompressHelper {
             parent.mkdirs();
         }
         try (FileOutputStream stream = new FileOutputStream(out)) {
-            bitmap.compress(compressFormat, quality, stream);
+            if (!bitmap.compress(compressFormat, quality, stream)) {
+                return imageFile;
+            }
         } catch (IOException e) {
             return imageFile;
         } finally {
