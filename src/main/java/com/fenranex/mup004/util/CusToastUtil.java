@@ -57,12 +57,11 @@ public class CusToastUtil {
         TextView tv = layout.findViewById(R.id.mytoastTv);
         tv.setText(content);
         final View toastView = layout;
-        // A Toast needs a Looper on the thread that builds it. That is why prepare() runs before
-        // the constructor and loop() runs after show().
-        new Thread(new Runnable() {
+        // A Toast needs a Looper on the thread that builds it. That is why it is built and shown
+        // on the main thread's Looper.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                Looper.prepare();
                 // The field holds only the most recent toast. That is the only one ToastCancel can
                 // cancel.
                 toast = new Toast(context);
@@ -70,9 +69,8 @@ public class CusToastUtil {
                 toast.setDuration(Toast.LENGTH_SHORT);
                 toast.setView(toastView);
                 toast.show();
-                Looper.loop();
             }
-        }).start();
+        });
     }
 
     /**
@@ -85,18 +83,16 @@ public class CusToastUtil {
         TextView tv = layout.findViewById(R.id.mytoastTv);
         tv.setText(content);
         final View toastView = layout;
-        new Thread(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                Looper.prepare();
                 toast = new Toast(context);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.setDuration(Toast.LENGTH_SHORT);
                 toast.setView(toastView);
                 toast.show();
-                Looper.loop();
             }
-        }).start();
+        });
     }
 
     /**
@@ -113,7 +109,7 @@ public class CusToastUtil {
     }
 
     /**
-     * The call runs on the handler's thread. The toast itself is still shown from a new thread.
+     * The call runs on the handler's thread. The toast itself is shown on the main thread.
      */
     public static void success(final Handler handler, final Context context, final int res, final String content) {
         handler.post(new Runnable() {
