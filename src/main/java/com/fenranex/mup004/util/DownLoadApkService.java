@@ -42,7 +42,10 @@ public class DownLoadApkService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         System.out.println("onStartCommand");
-        intent.getStringExtra("apk_url");
+        String apkUrl = intent == null ? null : intent.getStringExtra("apk_url");
+        if (apkUrl != null) {
+            downloadAPK(apkUrl);
+        }
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -96,12 +99,14 @@ public class DownLoadApkService extends Service {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                try {
                 if (response.isSuccessful()) {
                     InputStream is = response.body().byteStream();
                     response.body().contentLength();
                     File file1 = new File(Environment.getExternalStorageDirectory(), "fenranex.apk");
 
                     FileOutputStream fos = new FileOutputStream(file1);
+                    try {
                     byte[] buf = new byte[1024];
                     int len;
                     // Copies in 1 KB chunks until the stream ends, then flushes before closing.
@@ -109,10 +114,15 @@ public class DownLoadApkService extends Service {
                         fos.write(buf, 0, len);
                     }
                     fos.flush();
+                    } finally {
                     // 下载完成
                     fos.close();
+                    }
                     is.close();
                     NewLogUtils.getNewLogUtils().e("dowmLoad", "文件路径：" + file1.getAbsolutePath());
+                }
+                } finally {
+                    response.close();
                 }
             }
         });
