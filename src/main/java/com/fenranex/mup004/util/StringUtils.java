@@ -91,11 +91,11 @@ public class StringUtils {
 
     public static int currentMonth() {
         // Calendar.MONTH is zero-based, so adding 1 gives 1 to 12.
-        return (calendar.get(Calendar.MONTH) + 1);
+        return (Calendar.getInstance().get(Calendar.MONTH) + 1);
     }
 
     public static int currentDays() {
-        return (calendar.get(Calendar.DAY_OF_MONTH));
+        return (Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
     }
 
     public static boolean hasSpecialString(String _holder_name) {
@@ -138,14 +138,14 @@ public class StringUtils {
         String value = SimpleDateUtil.convert2String(date2.getTime() + 30L * 24 * 60 * 60 * 1000, SimpleDateUtil.DATE_FORMAT);
         String str_month = "";
 
-        if (currentMonth() > 9) {
+        if (Integer.parseInt(value.substring(5, 7)) > 9) {
             str_month = value.substring(5, 7);
         } else {
             str_month = value.substring(6, 7);
         }
 
         String str_day = "";
-        int num = currentDays();
+        int num = Integer.parseInt(value.substring(8));
         if (num > 9) {
             NewLogUtils.getNewLogUtils().e("------->>>>>>>>>>>1", "    0");
             str_day = value.substring(8);
@@ -175,7 +175,7 @@ public class StringUtils {
         String str_day="";
         String substring1 = date.substring(8, 10);
         if (substring1.startsWith("0")){
-            str_day = date.substring(8, 9);
+            str_day = date.substring(9, 10);
         }else {
             str_day = date.substring(8, 10);
         }
