@@ -21,6 +21,7 @@ public class ToastUtil {
             toast = Toast.makeText(MyApplication.mContext, ""+desc, Toast.LENGTH_SHORT);
         } else {
             toast.setText(""+desc);
+            toast.setDuration(Toast.LENGTH_SHORT);
         }
         toast.show();
     }
@@ -42,8 +43,9 @@ public class ToastUtil {
         if (toast == null) {
             toast = Toast.makeText(MyApplication.mContext, ""+desc, Toast.LENGTH_LONG);
         } else {
-            // A reused toast keeps the duration it was created with.
+            // A reused toast is switched to the long duration.
             toast.setText(""+desc);
+            toast.setDuration(Toast.LENGTH_LONG);
         }
         toast.show();
     }
