@@ -63,9 +63,11 @@ public class ZipUtil {
                     if (!file.getCanonicalPath().startsWith(dir.getCanonicalPath() + File.separator)) {
                         continue;
                     }
+                    file.getParentFile().mkdirs();
                     file.createNewFile();
                     //写入ICON图片
                     FileOutputStream out = new FileOutputStream(file);
+                    try {
 
                     int s;
                     // read() returns -1 at the end of the current entry, not at the end of the
@@ -74,7 +76,9 @@ public class ZipUtil {
                         out.write(s);
                     }
 
-                    out.close();
+                    } finally {
+                        out.close();
+                    }
                     // The key is the entry name exactly as stored in the zip, not the resolved
                     // path.
                     retMap.put(entry.getName(), filePath);
