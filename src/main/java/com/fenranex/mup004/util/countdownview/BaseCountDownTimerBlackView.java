@@ -96,7 +96,7 @@ public abstract class BaseCountDownTimerBlackView extends LinearLayout {
 
     private TextView createColon() {
         TextView text = new TextView(mContext);
-        text.setTextColor(R.color.gray_round);
+        text.setTextColor(mContext.getResources().getColor(R.color.gray_round));
         text.setText(":");
         text.setTextSize(14);
         text.setPadding(0, DensityUtil.dpToPx(mContext, 2.0F),0, 0);
