@@ -15,9 +15,9 @@ public class RotateYAnimation extends Animation {
     @Override
     public void initialize(int width, int height, int parentWidth, int parentHeight) {
         super.initialize(width, height, parentWidth, parentHeight);
-        // both pivot coordinates are taken from the width
+        // the pivot is the center of the view
         centerX = width / 2;
-        centerY = width / 2;
+        centerY = height / 2;
         setInterpolator(new OvershootInterpolator());
     }
 
