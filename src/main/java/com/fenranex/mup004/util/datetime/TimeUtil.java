@@ -67,6 +67,7 @@ public class TimeUtil {
                 t_second = second <= 0 ? "00" : String.valueOf(second);
             } catch (ParseException e) {
                 e.printStackTrace();
+                return null;
             }
             String[] time = {t_day, t_hour, t_minute, t_second};
             return time;
@@ -179,9 +180,10 @@ public class TimeUtil {
         intent.putExtra("Type", type);
         intent.putExtra("isStart", isStart);
 
-        // Extras do not distinguish PendingIntents, so with request code 0 and no flags a later
-        // call matches any existing one for this receiver.
-        PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, 0);
+        // Extras do not distinguish PendingIntents, so with request code 0 a later call matches
+        // any existing one for this receiver, and FLAG_UPDATE_CURRENT replaces its extras.
+        PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // The alarm runs on the elapsed-realtime clock, so the wall-clock target is turned into a
         // delay added to the current elapsed time.
         long firstime = SystemClock.elapsedRealtime();
@@ -209,7 +211,7 @@ public class TimeUtil {
         // context must be an Activity; any other Context throws ClassCastException here.
         AlarmManager am = (AlarmManager) ((Activity) context).getSystemService(Context.ALARM_SERVICE);
         // 重复间隔（毫秒）
-        long interval = 7;
+        long interval = AlarmManager.INTERVAL_DAY;
         am.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, firstime, interval, pi);
         Log.i("TAG", "time ==== " + (selectTime - systemTime) + ", selectTime ===== " + selectTime + ", systemTime ==== " + systemTime + ", firstTime === " + firstime);
         Log.i("TAG", "time ==== " + "设置重复闹钟成功!");

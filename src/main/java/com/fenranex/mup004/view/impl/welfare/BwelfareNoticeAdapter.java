@@ -349,7 +349,7 @@ public class BwelfareNoticeAdapter extends RecyclerView.Adapter<BwelfareNoticeAd
             // Must equal the channel id created in setNotice.
             String chanelid = "mup004";
             Intent intent = new Intent(context, NoticeWelfReciever.class);
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             // The two builders differ only in that the API 26+ one is given pendingIntent.
             if (Build.VERSION.SDK_INT >= 26) {
                 // With sdk26 false the builder receives an empty channel id.

@@ -261,8 +261,9 @@ public class SignDayActivity extends BaseActivity implements ResponseCallbackNew
 
 
         // Both on and off calls use request code 0 and the same receiver, so AlarmManager replaces
-        // the earlier alarm instead of adding another.
-        PendingIntent sender = PendingIntent.getBroadcast(this, 0, intent, 0);
+        // the earlier alarm instead of adding another; FLAG_UPDATE_CURRENT replaces its extras.
+        PendingIntent sender = PendingIntent.getBroadcast(this, 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager am = null;
 
         //定义闹钟
@@ -299,7 +300,7 @@ public class SignDayActivity extends BaseActivity implements ResponseCallbackNew
         // clock.
         long firstTime = time_elapsed + time;
         // 进行闹铃注册
-        am.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, firstTime, 7, sender);
+        am.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, firstTime, AlarmManager.INTERVAL_DAY, sender);
 
         Log.i("TAG", "time ==== " + time + ", selectTime ===== " + selectTime + ", systemTime ==== " + systemTime + ", firstTime === " + firstTime);
         Log.i("TAG", "time ==== " + "设置重复闹铃成功!");
