@@ -84,29 +84,35 @@ public class BitmapUtil {
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
-    /** Writes the bitmap to path (PNG for a .png name, else JPEG), making its folder. */
+    /** Writes the bitmap to path (PNG for a .png name, else JPEG), making its folder; a failed write leaves no file. */
     public static void bitmap2File(Bitmap bitmap, String path) {
         File file = new File(path);
         if (file.getParentFile() != null) {
             file.getParentFile().mkdirs();
         }
+        boolean written;
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(path.toLowerCase().endsWith(".png") ? Bitmap.CompressFormat.PNG
+            written = bitmap.compress(path.toLowerCase().endsWith(".png") ? Bitmap.CompressFormat.PNG
                     : Bitmap.CompressFormat.JPEG, 100, out);
         } catch (IOException e) {
+            written = false;
             e.printStackTrace();
+        }
+        if (!written) {
+            file.delete();
         }
     }
 
     /**
      * Saves the bitmap as a new PNG in the MeiDeNi folder and returns its name without ".png",
      * relative to the base folder: the external storage when onExternalStorage, else the app's
-     * external files folder (as the callers join it back).
+     * external files folder (as the callers join it back), or null when the picture cannot be written.
      */
     public static String bitmap2MeiDeNi(Bitmap bitmap, boolean onExternalStorage, Context context) {
         File base = onExternalStorage ? Environment.getExternalStorageDirectory() : context.getExternalFilesDir(null);
         String name = "/MeiDeNi/MeiDeNi_PIC_" + UUID.randomUUID();
-        bitmap2File(bitmap, base.getPath() + name + ".png");
-        return name;
+        String path = base.getPath() + name + ".png";
+        bitmap2File(bitmap, path);
+        return new File(path).isFile() ? name : null;
     }
 }

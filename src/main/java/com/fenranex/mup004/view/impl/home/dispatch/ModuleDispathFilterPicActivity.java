@@ -96,6 +96,9 @@ public class ModuleDispathFilterPicActivity extends BaseActivity {
                     Bitmap blendRenderer = getBitmapWithFilterApplied(ModuleDispathFilterPicActivity.this, moduleDispathFilterPicBeenList.get(i).getBitmap(), foundationFilter);
                     if (blendRenderer != null) {
                         String path = BitmapUtil.bitmap2MeiDeNi(blendRenderer, false, ModuleDispathFilterPicActivity.this);
+                        if (path == null) {
+                            continue;
+                        }
                         // The returned path is joined directly after the external files dir with
                         // ".png" added.
                         String imgPath = getExternalFilesDir(null).getAbsolutePath() + path + ".png";
@@ -310,10 +313,13 @@ public class ModuleDispathFilterPicActivity extends BaseActivity {
                                 foundationFilter.setOpacity(seekBarProgress / 100f);
                                 foundationFilter.setBitmap(bitmap);
                                 Bitmap blendRenderer = getBitmapWithFilterApplied(ModuleDispathFilterPicActivity.this, moduleDispathFilterPicBeenList.get(i).getBitmap(), foundationFilter);
-                                // A picture whose blend returns null is skipped, so fewer paths
-                                // than pictures may be added.
+                                // A picture whose blend returns null, or that cannot be saved, is
+                                // skipped, so fewer paths than pictures may be added.
                                 if (blendRenderer != null) {
                                     String path = BitmapUtil.bitmap2MeiDeNi(blendRenderer, false, ModuleDispathFilterPicActivity.this);
+                                    if (path == null) {
+                                        continue;
+                                    }
                                     // This local String shadows the List field imgPath inside the
                                     // loop.
                                     String imgPath = getExternalFilesDir(null).getAbsolutePath() + path + ".png";
