@@ -128,13 +128,12 @@ public class DropNewView extends RelativeLayout {
                 X2 = event.getX();
                 break;
             case MotionEvent.ACTION_UP:
-                // Movement under 10 raw px between down and up counts as a tap. Only a non-tap
-                // clears starDrap.
-                if (Math.abs(event.getRawX() - x) < 10 && Math.abs(event.getRawY() - y) < 10) {
+                // Movement under 10 raw px between down and up, with no drag started, counts as a
+                // tap. Every release clears starDrap.
+                if (!starDrap && Math.abs(event.getRawX() - x) < 10 && Math.abs(event.getRawY() - y) < 10) {
                     ActivityManager.getInstance().exit();
-                } else {
-                    starDrap = false;
                 }
+                starDrap = false;
                 break;
         }
         return true;
