@@ -287,6 +287,12 @@ public class VerifyBodyShootingActivity extends CommonCameraActivity implements 
         }
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        MobclickAgent.onPause(this);
+    }
+
     public void requestGetFileName(MultipartBody.Part file) {
         // Clear the transit path before uploading, so the next onResume does not upload the same
         // album photo again when returning from the loading screen.

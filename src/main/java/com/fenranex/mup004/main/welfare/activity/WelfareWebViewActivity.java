@@ -148,6 +148,7 @@ public class WelfareWebViewActivity extends BaseViewModelActivity<WelfareViewMod
 
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                result.confirm();
                 return true;
             }
         });

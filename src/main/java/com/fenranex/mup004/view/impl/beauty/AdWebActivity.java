@@ -102,6 +102,7 @@ public class AdWebActivity extends BaseActivity implements ResponseCallback,View
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView arg0, String arg1, String arg2, JsResult arg3) {
+                arg3.confirm();
                 return true;
             }
         });
@@ -146,6 +147,10 @@ public class AdWebActivity extends BaseActivity implements ResponseCallback,View
                 informationDetailActPre.viewInformation(adID);
                 break;
             case "3":
+                if (dialog != null) {
+                    dialog.dismiss();
+                    dialog = null;
+                }
                 finishActivity();
                 break;
             case "9":
@@ -266,6 +271,7 @@ public class AdWebActivity extends BaseActivity implements ResponseCallback,View
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd(mPageName);
+        MobclickAgent.onPause(this);
         int time_Pause = (int) (System.currentTimeMillis() - time_Begin);
         MobclickAgent.onEventValue(this, mPageName, new HashMap<String, String>(), time_Pause);
     }

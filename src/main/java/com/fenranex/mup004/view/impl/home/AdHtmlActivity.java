@@ -53,6 +53,7 @@ public class AdHtmlActivity extends com.fenranex.mup004.library.view.BaseActivit
             //alert界面
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                result.confirm();
                 return true;
             }
         });

@@ -691,6 +691,7 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
             camera = null;
         }
         btn_show.stopAnimation();
+        MobclickAgent.onPause(this);
         LogUtil.b_Log().d("生命周期：onPause");
     }
 

@@ -225,6 +225,7 @@ public class WelfExchangeActivity extends BaseActivity implements View.OnClickLi
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                result.confirm();
                 return true;
             }
         });

@@ -160,6 +160,7 @@ public class WelfTryActivity extends BaseActivity implements View.OnClickListene
         webView.setWebChromeClient(new WebChromeClient(){
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                result.confirm();
                 return true;
             }
 

@@ -112,7 +112,7 @@ public class WelfareFragment extends Fragment {
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
-                // 返回ture，上面的alert提示无法消除！
+                result.confirm();
                 return true;
             }
         });

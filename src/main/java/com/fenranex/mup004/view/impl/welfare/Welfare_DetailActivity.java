@@ -218,6 +218,7 @@ public class Welfare_DetailActivity extends BaseActivity implements WelfareDetai
             @Override
             public boolean onJsAlert(WebView view, String url, String message,
                                      final JsResult result) {
+                result.confirm();
                 return true;
             }
         });
@@ -401,6 +402,7 @@ public class Welfare_DetailActivity extends BaseActivity implements WelfareDetai
     @Override
     protected void onPause() {
         super.onPause();
+        MobclickAgent.onPause(this);
         webView.onPause();
         webView.pauseTimers();
     }

@@ -37,6 +37,7 @@ public class ModuleNativieWebLinkActivity extends BaseActivity {
         LocalHtmlUtil.setWebUserAgent(webView);
         webView.setWebChromeClient(new WebChromeClient() {
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
+                result.confirm();
                 return true;
             }
         });
