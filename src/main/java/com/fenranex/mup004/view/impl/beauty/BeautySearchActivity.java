@@ -72,6 +72,7 @@ public class BeautySearchActivity extends BaseActivity implements View.OnClickLi
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView arg0, String arg1, String arg2, JsResult arg3) {
+                arg3.confirm();
                 return true;
             }
         });
@@ -211,6 +212,9 @@ public class BeautySearchActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (BeautySearchActivity_2 == this) {
+            BeautySearchActivity_2 = null;
+        }
         webView.destroy();
     }
     @Override
