@@ -162,6 +162,7 @@ public class HtmlActivity extends BaseActivity implements View.OnClickListener, 
 			         @Override
 			         public boolean onJsAlert(WebView view, String url,
 			                                  String message, JsResult result) {
+			             result.confirm();
 			             return true;
 			        }
 			});
@@ -602,6 +603,9 @@ public class HtmlActivity extends BaseActivity implements View.OnClickListener, 
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 		webView.onResume();
 		webView.resumeTimers();
 		if (param.contains("#/mycenter/myfollowlist")) {
@@ -642,6 +646,9 @@ public class HtmlActivity extends BaseActivity implements View.OnClickListener, 
 		super.onDestroy();
 		MyApplication.getInstance().setWhite(false);
 		MyApplication.getInstance().setFromSearch(false);
+		if (activity == this) {
+			activity = null;
+		}
 		dialog = null;
 		title = null;
 		if (webView != null) {

@@ -222,6 +222,9 @@ public class HtmlMyselfActivity extends BaseActivity implements View.OnClickList
         super.onDestroy();
         MyApplication.getInstance().setWhite(false);
         MyApplication.getInstance().setFromSearch(false);
+        if (activity == this) {
+            activity = null;
+        }
         WebView webView = this.webView;
         if (webView != null) {
             ((ViewGroup) webView.getParent()).removeView(webView);
