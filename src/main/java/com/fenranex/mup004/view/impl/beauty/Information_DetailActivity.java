@@ -180,6 +180,7 @@ public class Information_DetailActivity extends BaseActivity implements View.OnC
 
             @Override
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
+                result.confirm();
                 return true;
             }
         });
@@ -653,13 +654,23 @@ public class Information_DetailActivity extends BaseActivity implements View.OnC
         @JavascriptInterface
         // 隐藏返回键
         public void hideBack() {
-            btn_back.setVisibility(View.GONE);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    btn_back.setVisibility(View.GONE);
+                }
+            });
         }
 
         @JavascriptInterface
         // 显示返回键
         public void showBack() {
-            btn_back.setVisibility(View.VISIBLE);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    btn_back.setVisibility(View.VISIBLE);
+                }
+            });
         }
 
 
