@@ -80,14 +80,14 @@ public class LimitHtmlActivity extends BaseActivity {
             Uri uri = getIntent().getData();
             if (uri != null) {
                 param = uri.getQueryParameter("page");
-                if (param.contains("promotion_boost.html")) {
+                if (param != null && param.contains("promotion_boost.html")) {
                     type = 2;
                     target = uri.getQueryParameter("target");
                     targetId = uri.getQueryParameter("target_id");
                 }
             }
         }
-        if (param != null && hasParentSegment(param)) {
+        if (param == null || hasParentSegment(param)) {
             finish();
             return;
         }
@@ -123,6 +123,7 @@ public class LimitHtmlActivity extends BaseActivity {
             //alert界面
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                result.confirm();
                 return true;
             }
         });
@@ -216,9 +217,12 @@ public class LimitHtmlActivity extends BaseActivity {
 
         try {
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            isSuccess = video.compress(Bitmap.CompressFormat.PNG, 100, bos);
-            bos.flush();
-            bos.close();
+            try {
+                isSuccess = video.compress(Bitmap.CompressFormat.PNG, 100, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
