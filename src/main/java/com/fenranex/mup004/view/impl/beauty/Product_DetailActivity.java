@@ -93,6 +93,7 @@ public class Product_DetailActivity extends BaseActivity implements View.OnClick
 		webView.setWebChromeClient(new WebChromeClient() {
 			@Override
 			public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+				result.confirm();
 				return true;
 			}
 
@@ -188,7 +189,7 @@ public class Product_DetailActivity extends BaseActivity implements View.OnClick
 	@Override
 	@SuppressLint("JavascriptInterface")
 	public void onClick(View v) {
-		if(!NetworkConnected.isConnected(this)){
+		if(!NetworkConnected.isConnected(this) && v.getId() != R.id.image_back_product && v.getId() != R.id.image_back_my){
 			return;
 		}
 		switch (v.getId()) {
@@ -226,6 +227,9 @@ public class Product_DetailActivity extends BaseActivity implements View.OnClick
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (Product_DetailActivity_2 == this) {
+			Product_DetailActivity_2 = null;
+		}
 		if (webView != null) {
 			((ViewGroup) webView.getParent()).removeView(webView);
 			webView.stopLoading();
@@ -369,12 +373,22 @@ public class Product_DetailActivity extends BaseActivity implements View.OnClick
 
 		@JavascriptInterface
 		public void hideBack(){
-			image_back.setVisibility(View.GONE);
+			handler.post(new Runnable() {
+				@Override
+				public void run() {
+					image_back.setVisibility(View.GONE);
+				}
+			});
 		}
 
 		@JavascriptInterface
 		public void showBack(){
-			image_back.setVisibility(View.VISIBLE);
+			handler.post(new Runnable() {
+				@Override
+				public void run() {
+					image_back.setVisibility(View.VISIBLE);
+				}
+			});
 		}
 
 		@JavascriptInterface
@@ -385,11 +399,16 @@ public class Product_DetailActivity extends BaseActivity implements View.OnClick
 		@JavascriptInterface
 		public void LoadingSuccess(){
 			LogUtil.b_Log().d("111111xml_LoadingSuccess::");
-			if (dialog!=null&&dialog.isShowing()){
-				dialog.dismiss();
-				dialog=null;
-				System.gc();
-			}
+			handler.post(new Runnable() {
+				@Override
+				public void run() {
+					if (dialog!=null&&dialog.isShowing()){
+						dialog.dismiss();
+						dialog=null;
+						System.gc();
+					}
+				}
+			});
 		}
 	}
 
