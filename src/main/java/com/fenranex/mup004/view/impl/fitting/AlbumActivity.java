@@ -181,7 +181,11 @@ public class AlbumActivity extends BaseActivity implements AlbumActUI,View.OnCli
         {
             case R.id.imgBtn_album_back:
                 finish();
-                onDestroy();
+                if (dialog_progress != null)
+                {
+                    dialog_progress.stopAnim();
+                    dialog_progress = null;
+                }
                 ActivityAnimation.activityExitAnim(AlbumActivity.this);
                 break;
             case R.id.imgBtn_album_tile://照片
@@ -219,7 +223,7 @@ public class AlbumActivity extends BaseActivity implements AlbumActUI,View.OnCli
             mImageFloder = new File(mImageFloders.get(position).getDir());
             // Only the folder's direct files are listed. Arrays.asList gives a fixed-size list
             // backed by the array.
-            mImagePaths = Arrays.asList(mImageFloder.list(new FilenameFilter()
+            String[] names = mImageFloder.list(new FilenameFilter()
             {
                 @Override
                 public boolean accept(File dir, String filename)
@@ -229,7 +233,8 @@ public class AlbumActivity extends BaseActivity implements AlbumActUI,View.OnCli
                         return true;
                     return false;
                 }
-            }));
+            });
+            mImagePaths = Arrays.asList(names != null ? names : new String[0]);
             mGvAdapter = new AlbumGvAdapter(mImagePaths, mImageFloder.getAbsolutePath(), AlbumActivity.this);
             gv_photo.setAdapter(mGvAdapter);
 
