@@ -170,6 +170,8 @@ public class MakeUpMirrorActivity extends BaseActivity {
     private int type_fit;
 
     private List<MakeUp_EffectBean> curListEffectBean = new ArrayList<>();
+    private final Object effectLock = new Object();
+    private volatile int effectSeq;
     private List<SingleMirrorBean> list_single;
     private List<String> fit_type;
 
@@ -192,7 +194,7 @@ public class MakeUpMirrorActivity extends BaseActivity {
     /**
      * Pages are 1-based.
      */
-    private int currentPage = 1, currentPage_select = 1, totalPage = 1;
+    private int currentPage = 1, currentPage_select = 1, totalPage = 1, totalPage_select = 1;
 
     /**
      * Screen x at which a tapped tab is centred: half the screen width plus 50 px, so 590 on a
@@ -590,6 +592,10 @@ public class MakeUpMirrorActivity extends BaseActivity {
     protected void onDestroy() {
         // Drops the static adapters, which hold this activity, before releasing the camera.
         super.onDestroy();
+        if (isRecording) {
+            countDownTimer_video.cancel();
+            endRec();
+        }
         adapter_fit = null;
         adapter_single = null;
         adapter_select_makeup = null;
@@ -742,7 +748,7 @@ public class MakeUpMirrorActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, Response response)throws IOException {
-
+                        response.close();
                     }
                 });
 
@@ -987,8 +993,7 @@ public class MakeUpMirrorActivity extends BaseActivity {
                     Map<String, Object> map = (Map<String, Object>) infos;
 
                     // TotalPage must arrive as an Integer and CurrentPage as a String. Other types
-                    // throw ClassCastException. totalPage is also overwritten by label responses
-                    // (case 5).
+                    // throw ClassCastException. Label responses (case 5) keep their own page count.
                     totalPage = (int) map.get("TotalPage");
                     currentPage = Integer.parseInt((String) map.get("CurrentPage"));
                     List<MakeUpListBean> item = (List<MakeUpListBean>) map.get("List");
@@ -1051,7 +1056,7 @@ public class MakeUpMirrorActivity extends BaseActivity {
                     //标签储存
                 case 5:
                     Map<String, Object> mp =(Map<String, Object>) infos;
-                    totalPage = (int) mp.get("TotalPage");
+                    totalPage_select = (int) mp.get("TotalPage");
                     currentPage_select = Integer.parseInt((String) mp.get("CurrentPage"));
                     selectMakeupList= (List<MakeupTypesBean>) mp.get("RelatedMakeUp");
                     // A placeholder is inserted at index 0 to stand for "all" labels.
@@ -1219,6 +1224,9 @@ public class MakeUpMirrorActivity extends BaseActivity {
             }
             String Cosmetic_id=list_select.get(flag).getID();
             list_single.clear();
+            if (adapter_single != null) {
+                adapter_single.notifyDataSetChanged();
+            }
             //重置单品选择状态
             chosedSparse.put(mChosedPosition,false);
             mChosedPosition=-1;
@@ -1607,7 +1615,7 @@ public class MakeUpMirrorActivity extends BaseActivity {
             super.onScrollStateChanged(recyclerView, newState);
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 int lastVisibleItemPosition = manager_fit.findLastVisibleItemPosition();
-                if (type_fit == TYPE_FIT) {
+                if (type_fit == TYPE_FIT && adapter_fit != null) {
                     int posi = adapter_fit.getItemCount() > 5 ? adapter_fit.getItemCount() - 5 : adapter_fit.getItemCount();
                     LogUtil.b_Log().d("11111load_lastPosition::" + lastVisibleItemPosition);
                     if (list_makeup != null && list_makeup.size() > 1 && lastVisibleItemPosition >= posi && canLoad) {
@@ -1737,8 +1745,11 @@ public class MakeUpMirrorActivity extends BaseActivity {
             if (mChosed_select == position) {
                 return;
             }
-            adapter_fit = null;
             list_makeup.clear();
+            if (adapter_fit != null) {
+                adapter_fit.notifyDataSetChanged();
+            }
+            adapter_fit = null;
             //重置单品选择状态
             chosedSparse.put(mChosedPosition,false);
             mChosedPosition=-1;
@@ -1789,7 +1800,7 @@ public class MakeUpMirrorActivity extends BaseActivity {
             case 2://选中
                 LogUtil.b_Log().d("11111style_cateID::" + cateID);
                 //整妆、粉底、口红没有样式选择
-                if (-1 == cateID||6==cateID||9==cateID) {
+                if (-1 == cateID||6==cateID||9==cateID||list_style.isEmpty()) {
                     btn_style.setVisibility(View.GONE);
                 } else {
                     btn_style.setVisibility(View.VISIBLE);
@@ -1965,6 +1976,17 @@ public class MakeUpMirrorActivity extends BaseActivity {
                     }
                 }
                 mChosedPosition=-1;
+                if (-1 == cateID) {
+                    curListEffectBean.clear();
+                } else {
+                    removeList(curListEffectBean, getCategoryName(cateID));
+                }
+                synchronized (effectLock) {
+                    effectSeq++;
+                    List<GPUImageFilter> filters = mGmm.createMakeupFilterListByEffectJson(curListEffectBean);
+                    filters.add(mMovieWriter);
+                    mGPUImage.setListFilter(filters);
+                }
                 break;
         }
     }
@@ -2008,14 +2030,20 @@ public class MakeUpMirrorActivity extends BaseActivity {
         }
         // The filter list is built off the main thread. It comes back as a DownSuccessEvent and is
         // installed in onDownSuccess, which also appends the movie writer.
+        final List<MakeUp_EffectBean> effects = new ArrayList<>(curListEffectBean);
+        final int seq = ++effectSeq;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                mGmm.setGlobalAlpha(0.5f);
-                mGmm.setDrawSize(mCamera.width,mCamera.height);
-                List<GPUImageFilter> list = mGmm.createMakeupFilterListByEffectJson(curListEffectBean);
-                //eventbus
-                EventBus.getDefault().post(new DownSuccessEvent(list));
+                synchronized (effectLock) {
+                    if (seq != effectSeq) {
+                        return;
+                    }
+                    mGmm.setDrawSize(mCamera.width,mCamera.height);
+                    List<GPUImageFilter> list = mGmm.createMakeupFilterListByEffectJson(effects);
+                    //eventbus
+                    EventBus.getDefault().post(new DownSuccessEvent(list));
+                }
             }
         }).start();
     }
