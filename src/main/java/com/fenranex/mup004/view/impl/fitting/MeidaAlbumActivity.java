@@ -124,7 +124,7 @@ public class MeidaAlbumActivity extends BaseActivity
                 return;
             }
             mImageFloder = new File(mImageFloders.get(position).getDir());
-            paths = Arrays.asList(mImageFloder.list(new FilenameFilter()
+            String[] names = mImageFloder.list(new FilenameFilter()
             {
                 @Override
                 public boolean accept(File dir, String filename)
@@ -134,12 +134,13 @@ public class MeidaAlbumActivity extends BaseActivity
                         return true;
                     return false;
                 }
-            }));
-            if (mImageFloder == null)
+            });
+            if (names == null)
             {
                 ToastUtil.makeText(getApplicationContext(), "一张图片都没有扫描到...");
                 return;
             }
+            paths = Arrays.asList(names);
             mImagePaths = new ArrayList<String>();
             // The placeholder takes position 0, which shifts each file one up. For example, the
             // folder's first image sits at position 1.
@@ -350,6 +351,7 @@ public class MeidaAlbumActivity extends BaseActivity
                 // folder's list.
                 chosedSparse.put(mChosed, false);
                 mChosed = -1;
+                selectPath = null;
                 setPhotoData(position);
                 text_folder.setText(mImageFloders.get(position).getName());
                 rv_title.setVisibility(View.GONE);
