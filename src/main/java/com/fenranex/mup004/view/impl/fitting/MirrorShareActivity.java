@@ -463,7 +463,7 @@ public class MirrorShareActivity extends BaseActivity {
                 break;
             case "1":
                 if (!toSave) {
-                    share_video_Path = externalStorage.getPath() + MyApplication.getInstance().getMakeUp_video();
+                    share_video_Path = MyApplication.getInstance().getMakeUp_video();
                     LogUtil.b_Log().d("111111share_video_Path::" + share_video_Path);
                     FileUtil.getInstance().deleteFile(share_video_Path);
                 }
@@ -515,7 +515,7 @@ public class MirrorShareActivity extends BaseActivity {
         if (file.exists()) {
             file.delete();
         }
-        FileOutputStream out;
+        FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);
             bitmap2.compress(Bitmap.CompressFormat.PNG, 90, out);
@@ -526,6 +526,14 @@ public class MirrorShareActivity extends BaseActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -582,6 +590,11 @@ public class MirrorShareActivity extends BaseActivity {
                             // The frame time is in microseconds, so 3000 picks the frame nearest 3
                             // ms as the poster image.
                             Bitmap bitmap = mmr.getFrameAtTime(3000, MediaMetadataRetriever.OPTION_CLOSEST);
+                            try {
+                                mmr.release();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
                             imgVideo.setImageBitmap(bitmap);
                             imgVideo.setVisibility(View.VISIBLE);
                             showVideo.setVisibility(View.VISIBLE);
@@ -652,6 +665,9 @@ public class MirrorShareActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            layout_round.setVisibility(View.GONE);
+            roundProgress.setVisibility(View.GONE);
+            CusToastUtil.getToast().ToastShow(this, R.drawable.error, "上传失败，请稍后再试");
         }
     }
 }
