@@ -106,6 +106,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import jp.co.cyberagent.android.gpuimage.CallbackGpuImage;
 import jp.co.cyberagent.android.gpuimage.Encryption.EncryptionTools;
@@ -187,7 +188,7 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
     PopupWindow popupWindow;
     ImageView progress;
 
-    private Map<String, List<GPUImageFilter>> mapSingleMirror = new HashMap<>();
+    private Map<String, List<GPUImageFilter>> mapSingleMirror = new ConcurrentHashMap<>();
     private Map<String, ModuleProductSelectEvent> mapSingleMirrorPosition = new HashMap<>();
     List<MakeUpListBean> makeupBeanList;
     ACache aCache;
@@ -315,11 +316,11 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
         verticalSeekBar.setVisibility(View.GONE);
         tvNum2.setVisibility(View.GONE);
         tvNum1.setVisibility(View.GONE);
-        // The chain is rebuilt on a worker thread. valueList is a shared field: it is cleared on
-        // the calling thread and refilled here.
+        // The chain is rebuilt on a worker thread, into a list of its own.
         new Thread(new Runnable() {
             @Override
             public void run() {
+                List<GPUImageFilter> valueList = new ArrayList<>();
                 for (Map.Entry<String, List<GPUImageFilter>> entry : mapSingleMirror.entrySet()) {
                     valueList.addAll(entry.getValue());
                 }
@@ -645,13 +646,14 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
     }
 
     /**
-     * Appends to makeupBeanList, so repeated pages accumulate. Indices stored under "-1MEI" point
-     * into this combined list.
+     * Replaces the contents of makeupBeanList with the given list. Indices stored under "-1MEI"
+     * point into this list.
      */
     private void onShowMakeupData(List<MakeUpListBean> list) {
         if (makeupBeanList == null)
             makeupBeanList = new ArrayList<>();
 
+        makeupBeanList.clear();
         makeupBeanList.addAll(list);
         ModuleMakeupCamerListBeanEvent moduleMakeupCamerListBeanEvent = new ModuleMakeupCamerListBeanEvent();
         moduleMakeupCamerListBeanEvent.setDataList(makeupBeanList);
@@ -690,14 +692,10 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
                     mGmm.mCurCamId = 0;
                 else
                     mGmm.mCurCamId = 1;
-                // Runs on the thread that delivers the animation end, so the cover stays opaque
-                // for this full second before the fade-out starts.
-                try {
-                    Thread.sleep(1000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                // The fade-out is delayed, so the cover stays opaque for a full second before it
+                // starts.
                 ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(shadowText, "alpha", 1, 0);
+                objectAnimator.setStartDelay(1000);
                 objectAnimator.setDuration(200);
                 objectAnimator.addListener(new Animator.AnimatorListener() {
                     @Override
@@ -1183,6 +1181,7 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
                     singleMirrorBean.makeupClassName = getCategoryName(13);
                     break;
                 default:
+                    return;
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1346,7 +1345,7 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
         // positions -1, 0 and -2 remove.
         List<GPUImageFilter> localFilters = mGmm.createMakeupByEffectJson(listMakeUp_EffectBeans, MyApplication.versionCamera);
 
-        mapSingleMirror.put("makeup", localFilters);
+        mapSingleMirror.put("makeup", new ArrayList<>(localFilters));
         localFilters.add(mMovieWriter);
         mGPUImage.setListFilter(localFilters);
 
@@ -1469,11 +1468,12 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
                     aCache.put("-1" + "MEI", "0");
                 }
 
-                // Needs a non-empty cached list. If there is no cached list, this is reached with
-                // makeUpListBeansList null.
-                String mMakeup_effectJSON = makeUpListBeansList.get(0).getEffectJSON();
+                // Posts the first cached look. Without a cached list, nothing is posted here.
+                if (makeUpListBeansList != null) {
+                    String mMakeup_effectJSON = makeUpListBeansList.get(0).getEffectJSON();
 
-                EventBus.getDefault().postSticky(new MakeupFlagEventBusBena("1", mMakeup_effectJSON));
+                    EventBus.getDefault().postSticky(new MakeupFlagEventBusBena("1", mMakeup_effectJSON));
+                }
                 rvBottomBarMenu.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView view, int newState) {
