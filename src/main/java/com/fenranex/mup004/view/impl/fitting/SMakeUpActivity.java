@@ -1163,9 +1163,9 @@ public class SMakeUpActivity extends BaseActivity {
             rv_single.setVisibility(View.VISIBLE);
         }
         list_single.addAll(products_single);
-        // Selection marks are rebuilt on every call and sized to the combined list. Earlier marks
-        // are dropped, and only the index preselection is restored.
-        chosedSparse = new SparseBooleanArray(list_single.size());
+        // Selection marks are cleared on every call, keeping the array the adapters hold. Earlier
+        // marks are dropped, and only the index preselection is restored.
+        chosedSparse.clear();
         // index is kept as a string; the literal "null" means no preselection, and an index beyond
         // the list is ignored.
         if (!index.equals("null") && Integer.parseInt(index) < list_single.size()) {
@@ -1271,7 +1271,7 @@ public class SMakeUpActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, final Response response) throws IOException {
-
+                        response.close();
                     }
                 });
             }
@@ -1402,9 +1402,9 @@ public class SMakeUpActivity extends BaseActivity {
                 break;
             case 2:
                 LogUtil.b_Log().d("11111style_cateID::" + cateID);
-                // Categories -1, 6, 7 and 9 have no style choice. For the others, list_style must
-                // already hold at least one image.
-                if (-1 == cateID || 6 == cateID || 9 == cateID || 7 == cateID) {
+                // Categories -1, 6, 7 and 9 have no style choice. For the others, the button is
+                // also hidden while list_style holds no image.
+                if (-1 == cateID || 6 == cateID || 9 == cateID || 7 == cateID || list_style.isEmpty()) {
                     btn_style.setVisibility(View.GONE);
                 } else {
                     btn_style.setVisibility(View.VISIBLE);
@@ -1433,10 +1433,16 @@ public class SMakeUpActivity extends BaseActivity {
                 mChosedPosition = position;
                 // Effect errors are only logged; the selection has already moved to the new
                 // position.
+                int effectCateID = cateID;
+                if (proportion == 0) {
+                    cateID = -1;
+                }
                 try {
                     setEffect(position);
                 } catch (Exception e) {
                     LogUtil.b_Log().d("11111e::" + e.getMessage());
+                } finally {
+                    cateID = effectCateID;
                 }
                 if (proportion == 0) {
                     btn_teach.setVisibility(View.VISIBLE);
@@ -1561,12 +1567,12 @@ public class SMakeUpActivity extends BaseActivity {
         // thread through EventBus, but only while the activity is registered between onStart and
         // onStop. If it arrives while the activity is stopped it is dropped, and onResume rebuilds
         // the filters from curListEffectBean instead.
+        final List<MakeUp_EffectBean> effectBeans = new ArrayList<>(curListEffectBean);
         new Thread(new Runnable() {
             @Override
             public void run() {
-                mGmm.setGlobalAlpha(0.5f);
                 mGmm.setDrawSize(mCamera.width, mCamera.height);
-                List<GPUImageFilter> gpuImageFilterList = mGmm.createMakeupFilterListByEffectJson(curListEffectBean);
+                List<GPUImageFilter> gpuImageFilterList = mGmm.createMakeupFilterListByEffectJson(effectBeans);
                 EventBus.getDefault().post(new DownSuccessEvent(gpuImageFilterList));
             }
         }).start();
