@@ -54,6 +54,8 @@ class ColorMakeUpActivity : AppCompatActivity() {
     private lateinit var mGmm: RealTimeMakeupModel
     private lateinit var mCamera: CameraLoader
     private var hasKey = false
+    @Volatile
+    private var lookGen = 0
     private var alpha = 0.6f
     private var makeupID = ""
     private var bottomID = -1
@@ -199,11 +201,15 @@ class ColorMakeUpActivity : AppCompatActivity() {
         }
         val effects: List<MakeUp_EffectBean> = if (effectJSON.isNullOrEmpty()) ArrayList() else
             GsonUtil.GsonToList(effectJSON, object : TypeToken<List<MakeUp_EffectBean>>() {}.type)
+        val gen = ++lookGen
         Thread {
-            mGmm.setGlobalAlpha(alpha)
-            mGmm.setDrawSize(mCamera.width, mCamera.height)
-            val filters: List<GPUImageFilter> = mGmm.createMakeupFilterListByEffectJson(effects)
-            mGPUImage.setListFilter(filters)
+            synchronized(mGmm) {
+                if (gen != lookGen) return@Thread
+                mGmm.setGlobalAlpha(alpha)
+                mGmm.setDrawSize(mCamera.width, mCamera.height)
+                val filters: List<GPUImageFilter> = mGmm.createMakeupFilterListByEffectJson(effects)
+                if (gen == lookGen) mGPUImage.setListFilter(filters)
+            }
         }.start()
     }
 
