@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * A fragment representing a list of Items.
  */
-class SingleProductFragment(selectData: Int) : androidx.fragment.app.Fragment() {
+class SingleProductFragment(selectData: Int = -1) : androidx.fragment.app.Fragment() {
     lateinit var view: RecyclerView
     val selectData: Int
     val vm: SingleProductVM = SingleProductVM()
@@ -39,10 +39,10 @@ class SingleProductFragment(selectData: Int) : androidx.fragment.app.Fragment() 
     }
 
     private fun inint(){
-        // The activity is the lifecycle owner, so this observer follows the activity's lifecycle,
-        // not the fragment view's.
+        // The fragment view is the lifecycle owner, so this observer follows the fragment view's
+        // lifecycle, not the activity's.
         viewMode.getDataProduct().observe(
-            activity!!,
+            viewLifecycleOwner,
             Observer<List<MobuleMakeupProductBean>> {
             LogUtil.b_Log().d("getMakeupSingleProductList 收到数据 " + it.size)
             // The items are copied into a new list each time, so the adapter never holds the
