@@ -143,6 +143,11 @@ class ProductVideoVm(val database : MakeupDatabaseDao,ID : String,typeID : Strin
         actPre.getMakeupProduct(ID,typeID,UID)
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
 
     val recycleViewDecoration: UniversalItemDecoration
         get() = object : UniversalItemDecoration() {
