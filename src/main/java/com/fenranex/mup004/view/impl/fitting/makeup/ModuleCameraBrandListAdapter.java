@@ -114,6 +114,8 @@ public class ModuleCameraBrandListAdapter extends RecyclerView.Adapter {
                 if (isVisibility) {
                     FooterViewholder viewholder = (FooterViewholder) holder;
                     viewholder.moreLayout.setVisibility(View.VISIBLE);
+                    viewholder.moreTV.setText(viewholder.loadingText);
+                    viewholder.progressIv.setVisibility(View.VISIBLE);
                     Animation rotate = AnimationUtils.loadAnimation(mContext, R.anim.loading_more);
                     LinearInterpolator lin = new LinearInterpolator();
                     rotate.setInterpolator(lin);
@@ -298,9 +300,12 @@ public class ModuleCameraBrandListAdapter extends RecyclerView.Adapter {
         @Bind(R.id.moreLayout)
         LinearLayout moreLayout;
 
+        CharSequence loadingText;
+
         public FooterViewholder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            loadingText = moreTV.getText();
         }
     }
 
