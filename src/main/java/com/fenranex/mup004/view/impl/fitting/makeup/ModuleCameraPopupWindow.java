@@ -64,8 +64,8 @@ public class ModuleCameraPopupWindow {
             //设置弹窗的背景
             popupWindow.setBackgroundDrawable(dw);
             // mContext must be an Activity or this cast throws. The background is dimmed when the
-            // popup is built, not when it is shown, and the dismiss listener sets it back to full
-            // opacity.
+            // popup is built and again when it is shown, and the dismiss listener sets it back to
+            // full opacity.
             backgroundAlpha((Activity) mContext,0.5f);
 
             //弹窗关闭时恢复背景
@@ -94,7 +94,7 @@ public class ModuleCameraPopupWindow {
                     }
                     // The brand list and paging state are cached and posted before the brandNo
                     // string, so receivers get them in that order.
-                    ModuleCameraSelectBrandsBean moduleCameraSelectBrandsBean = new ModuleCameraSelectBrandsBean(list_AllProduct,pageC,pageAmount);
+                    ModuleCameraSelectBrandsBean moduleCameraSelectBrandsBean = new ModuleCameraSelectBrandsBean(list_AllProduct,pageC,ModuleCameraPopupWindow.this.pageAmount);
                     aCache.put("brand", moduleCameraSelectBrandsBean);
                     org.greenrobot.eventbus.EventBus.getDefault().post(moduleCameraSelectBrandsBean);
                     String brandNo ="";
@@ -153,7 +153,7 @@ public class ModuleCameraPopupWindow {
                             if (responses.size() > 0) {
                                 list_AllProduct.addAll(responses);
                             }
-                            if(pageAmount<=pageC){
+                            if(ModuleCameraPopupWindow.this.pageAmount<=pageC){
                                 moduleCameraBrandListAdapter.setFooterVisibility(false);
                                 moduleCameraBrandListAdapter.setShowInfo(true);
                             }
@@ -171,7 +171,7 @@ public class ModuleCameraPopupWindow {
                     // The page counter is advanced before the check, so once pages run out it ends
                     // one past pageAmount, and that value is what Sure stores.
                     pageC++;
-                    if (pageC <= pageAmount) {
+                    if (pageC <= ModuleCameraPopupWindow.this.pageAmount) {
                             moduleGlobalBrandActivityPre.getGlobalBrandInfoList(pageC, MyApplication.getInstance().getSingleID());
                     } else {
                         moduleCameraBrandListAdapter.setFooterVisibility(false);//隐藏加载更多的视图
@@ -191,7 +191,7 @@ public class ModuleCameraPopupWindow {
     public  void onShowPopupWindow(View view, Activity activity){
         if(popupWindow!=null){
             popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
-            backgroundAlpha(activity, 1f);;
+            backgroundAlpha(activity, 0.5f);;
         }
     }
     //设置屏幕背景透明效果
