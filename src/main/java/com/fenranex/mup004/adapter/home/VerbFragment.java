@@ -509,8 +509,8 @@ public class VerbFragment extends SimpleImmersionFragment implements ResponseCal
         window.setAttributes(lp);
 
         // Neither an outside touch nor a focus change dismisses the popup. Only the close icon,
-        // the select button or a successful submit do, and the dismiss listener then restores the
-        // window alpha dimmed above.
+        // the select button, a successful submit or onDestroyView do, and the dismiss listener
+        // then restores the window alpha dimmed above.
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(false);
 
@@ -980,6 +980,9 @@ public class VerbFragment extends SimpleImmersionFragment implements ResponseCal
         if (binding.countDownTextView != null) {
             binding.countDownTextView.cancelDownTimer();
         }
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
 
     }
 
@@ -1000,13 +1003,15 @@ public class VerbFragment extends SimpleImmersionFragment implements ResponseCal
     public void onResume() {
         super.onResume();
         // Refreshes the first feed page on every resume and resets the page counter, then shows
-        // the address popup if one is pending. This runs after onCreateView, which created the
-        // presenter.
+        // the address popup if one is pending and this page is the one shown. This runs after
+        // onCreateView, which created the presenter.
         uid = sp.get("UID", "-1").toString();
         CamIDCurPage = 1;
         newWelfareFragmentPre.getInfosByCampaignIDs(mTag, "InfosByCampaignIDs", "1", "5");
 
-        showPopupWindow();
+        if (getUserVisibleHint()) {
+            showPopupWindow();
+        }
     }
 
     @Override
