@@ -136,7 +136,9 @@ public class Pic_titleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // newest image is data.get(1), and it becomes the header picture.
             data.add(0, "空数据");
             data.addAll(mPicsList);
-            CurImageLoader.getInstance(3, CurImageLoader.Type.LIFO).loadImage(data.get(1), image_header);
+            if (data.size() > 1) {
+                CurImageLoader.getInstance(3, CurImageLoader.Type.LIFO).loadImage(data.get(1), image_header);
+            }
             Drawable drawable = image_header.getDrawable();
             MyApplication.getInstance().setShowPng(drawable);
             PicAdapter picAdapter = new PicAdapter(mContext, "", data, image_header, zoomView_header, recycler_photo);

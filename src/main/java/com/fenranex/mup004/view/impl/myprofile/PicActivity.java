@@ -388,8 +388,10 @@ public class PicActivity extends BaseActivity implements View.OnClickListener,Re
 			mImagePaths.add(0, "空数据");
 			mImagePaths.addAll(imageList2);
 			//初始化显示第一个 header
-			CurImageLoader.getInstance(3, CurImageLoader.Type.LIFO).loadImage(mImagePaths.get(1), image_header);
-			MyApplication.getInstance().setPicPath(mImagePaths.get(1));
+			if (mImagePaths.size() > 1) {
+				CurImageLoader.getInstance(3, CurImageLoader.Type.LIFO).loadImage(mImagePaths.get(1), image_header);
+				MyApplication.getInstance().setPicPath(mImagePaths.get(1));
+			}
 			// mImageFloder holds the last directory from the split list here.
 			adapter_photo = new PicAdapter(PicActivity.this, mImageFloder.getAbsolutePath(), mImagePaths, image_header, zoomView_header, recycler_photo);
 			recycler_photo.setAdapter(adapter_photo);
