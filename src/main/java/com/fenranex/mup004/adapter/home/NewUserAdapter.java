@@ -42,7 +42,7 @@ public class NewUserAdapter extends RecyclerView.Adapter<NewUserAdapter.NewUserK
 
     /**
      * The list is cleared before the null check. A null input therefore leaves an empty list and
-     * returns before notifyDataSetChanged.
+     * calls notifyDataSetChanged before returning.
      */
     public void setNewData(List<RecommendetailBean> listdata) {
         if (mList == null) {
@@ -50,6 +50,7 @@ public class NewUserAdapter extends RecyclerView.Adapter<NewUserAdapter.NewUserK
         }
         mList.clear();
         if (listdata == null) {
+            this.notifyDataSetChanged();
             return;
         }
         mList.addAll(listdata);
