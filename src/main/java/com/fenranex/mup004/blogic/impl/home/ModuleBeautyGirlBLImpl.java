@@ -70,6 +70,7 @@ public class ModuleBeautyGirlBLImpl implements ModuleBeautyGirlBl, VolleyHelper.
                 if (responseCallback != null)
                     responseCallback.getResponse((String) response, "fail");
                 break;
+            case "ModuleBeautyGirlPicMore":
             case "ModuleBeautyGirlPic":
                 JSONObject moduleBeautyGirlPicObj = new JSONObject(response);
                 String status = moduleBeautyGirlPicObj.getString("Status");
@@ -87,7 +88,7 @@ public class ModuleBeautyGirlBLImpl implements ModuleBeautyGirlBl, VolleyHelper.
                     map.put("list", mlist);
                     map.put("pageCount", totalPageCount);
                     if (responseCallback != null)
-                        responseCallback.getResponse(map, typeTag.equals("true") ? "ModuleBeautyGirlPicMore" : "ModuleBeautyGirlPic");
+                        responseCallback.getResponse(map, (tag.equals("ModuleBeautyGirlPicMore") || typeTag.equals("true")) ? "ModuleBeautyGirlPicMore" : "ModuleBeautyGirlPic");
                     String s = "responseCallback != null=" + responseCallback != null ? "true" : "false";
                 } else {
                     ToastUtil.showToast("网络错误");
