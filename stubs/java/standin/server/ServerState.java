@@ -235,6 +235,11 @@ public final class ServerState {
         }).deepCopy();
     }
 
+    /** Replaces a data file's content for this server (e.g. a test's own variant of what content(name) gave). */
+    public synchronized void setContent(String name, JsonObject data) {
+        content.put(name, data.deepCopy());
+    }
+
     public JsonElement content(String name, String key) {
         return content(name).get(key);
     }

@@ -23,6 +23,7 @@ import com.branetro.common.net.RetrofitUtil;
 import com.fenranex.mine.address.MineAddressServiceApi;
 import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 import com.fenranex.mup004.main.welfare.activity.WelfarePointsExchangeActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,6 +86,27 @@ public class GiftRedeemTest {
         noVip.performClick();
         assertNotNull(WelfareTests.popup(gift, VipBuyDialog.class));
         assertTrue(WelfareEndpoints.of(WelfareTests.server()).orders.isEmpty());
+    }
+
+    /** A gift that has neither detail pictures nor product images still opens with its name and price. */
+    @Test
+    public void aGiftWithoutPicturesOpensWithItsNameAndPrice() {
+        JsonObject content = WelfareTests.server().content("welfare.json");
+        JsonObject bannerGift = content.getAsJsonArray("campaigns").get(0).getAsJsonObject();
+        bannerGift.remove("detailPicUrls");
+        bannerGift.addProperty("productUrls", "");
+        WelfareTests.server().setContent("welfare.json", content);
+        WelfareTests.logIn("13833330016");
+        WelfarePointsExchangeActivity gift = open();
+        TextView name = gift.findViewById(R.id.welfare_point_text);
+        WelfareTests.waitFor("the gift", () -> name.length() > 0);
+
+        assertEquals("玻尿酸保湿精华", name.getText().toString());
+        assertEquals("300积分", ((TextView) gift.findViewById(R.id.welfare_need_point_text)).getText().toString());
+        assertEquals("市场价99.00元", ((TextView) gift.findViewById(R.id.welfare_product_price)).getText().toString());
+        assertShows(name);
+        // the button's state, set after the pictures: a new user has too few points
+        assertEquals("积分不足", ((TextView) gift.findViewById(R.id.welfare_buy_text)).getText().toString());
     }
 
     @Test
