@@ -158,8 +158,12 @@ public class GiftRedeemTest {
         StartDriver.type(entry, R.id.ed_remark_address_name, "张三");
         StartDriver.type(entry, R.id.ed_remark_address_tel, "13900001111");
         StartDriver.type(entry, R.id.ed_remark_adr_content, "科技园1号");
+        StartDriver.click(entry.findViewById(R.id.setDefault));
         entry.findViewById(R.id.tv_remark_address_save).performClick();
         WelfareTests.waitFor("the address saved", entry::isFinishing);
+        // the user's first address is the default anyway, so it is the request that shows the toggle
+        assertEquals("1", WelfareTests.server().received().stream()
+                .filter(r -> "POST".equals(r.method) && r.path.endsWith("Comment/Api/Address")).findFirst().get().params.get("Default"));
 
         Dialog address = addressDialog();
         WelfareTests.waitFor("the address in the dialog", () -> "张三".contentEquals(((TextView) address.findViewById(R.id.remark_address_name)).getText()));
