@@ -2,6 +2,7 @@ package com.fenranex.mup004;
 
 import static com.fenranex.mup004.StartDriver.run;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -69,6 +70,17 @@ public class PushTest {
         // ARouter found /zaldevia/ModuleBrandDetailActivity in the tables arouter-compiler made
         Intent opened = nextStarted(ModuleBrandDetailActivity.class);
         assertEquals("B7", opened.getStringExtra("brandno"));
+    }
+
+    @Test
+    public void tappingAnInfoPushWithoutInfoTypeClosesWithoutCrashing() {
+        Intent click = new Intent(app, OpenClickActivity.class)
+                .putExtra("EXTRA", "{\"Type\":\"Info\",\"RelateID\":\"42\"}");
+        OpenClickActivity activity = StartDriver.open(
+                Robolectric.buildActivity(OpenClickActivity.class, click).setup());
+        run(100);
+
+        assertTrue(activity.isFinishing());
     }
 
     @Test
