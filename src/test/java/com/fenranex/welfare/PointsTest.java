@@ -2,15 +2,24 @@ package com.fenranex.welfare;
 
 import static com.fenranex.mup004.StartDriver.assertShows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.app.PendingIntent;
 import android.view.View;
+import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenranex.mup004.ShadowARouterClassUtils;
 import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.adapter.home.welfare.TNewJifenActivity;
+import com.fenranex.mup004.application.AlarmReceiver1;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 import com.fenranex.mup004.view.impl.welfare.MyJFActivity;
@@ -22,10 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
  * My points, from the welfare tab's head: the balance, today's gain and the sign-in in the history,
- * the rules; 160 days later the same points are shown as soon to expire.
+ * the rules; 160 days later the same points are shown as soon to expire. The points page of the
+ * home's sign-in pop-up, and its daily sign-in reminder.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
@@ -77,5 +88,29 @@ public class PointsTest {
         TextView expiring = later.findViewById(R.id.tv_expiring_count);
         assertTrue(expiring.getText().toString(), expiring.getText().toString().endsWith("即将过期5积分"));
         assertShows(expiring);
+    }
+
+    @Test
+    public void turningOnTheSignInReminderSetsADailyAlarm() {
+        WelfareTests.logIn("13833330012");
+        NativeHomeNewNewActivity first = WelfareTests.home().get();
+        WelfareTests.waitFor("the day's campaign pop-up", () -> first.getSupportFragmentManager().findFragmentByTag("CustomDialog") != null);
+        // the next launch offers the day's sign-in, whose button opens the points page
+        NativeHomeNewNewActivity home = WelfareTests.home().get();
+        WelfareTests.waitFor("the sign-in pop-up", () -> home.getSupportFragmentManager().findFragmentByTag("SignDialog") != null);
+        Dialog sign = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("SignDialog")).getDialog();
+        sign.findViewById(R.id.receive_sign_dialog).performClick();
+        TNewJifenActivity points = WelfareTests.follow(home, TNewJifenActivity.class);
+        Switch reminder = points.findViewById(R.id.swtich);
+        assertFalse(reminder.isChecked());
+
+        reminder.performClick();
+        assertTrue(reminder.isChecked());
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(points.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        assertEquals(AlarmReceiver1.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        // Robolectric doesn't enforce this rule of Android 12+
+        assertTrue("Android 12+ refuses an alarm intent that doesn't say whether it is mutable",
+                (shadowOf(alarm.operation).getFlags() & (PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_MUTABLE)) != 0);
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
     }
 }
