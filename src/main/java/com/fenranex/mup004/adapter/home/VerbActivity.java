@@ -169,14 +169,7 @@ public class VerbActivity extends BaseActivity implements ResponseCallbackNew {
                     return;
                 }
 
-                verbFragmentPagerAdapter = new VerbFragmentPagerAdapter(getSupportFragmentManager(), verbList, this);
-                mViewPager.setAdapter(verbFragmentPagerAdapter);
-
-                CustomRecyclerViewAdapter mAdapter = new CustomRecyclerViewAdapter(mViewPager, this, tab_title_list, tab_title_date, 1);
-                tabLayout.setUpWithAdapter(mAdapter);
-                tabLayout.setCurrentItem(index, true);
-                // Keeps one page on each side of the current one alive.
-                mViewPager.setOffscreenPageLimit(1);
+                setUpPager();
 
         }
     }
@@ -197,13 +190,19 @@ public class VerbActivity extends BaseActivity implements ResponseCallbackNew {
         isActivityStop = false;
         if (isPagerSetUpPending) {
             isPagerSetUpPending = false;
-            verbFragmentPagerAdapter = new VerbFragmentPagerAdapter(getSupportFragmentManager(), verbList, this);
-            mViewPager.setAdapter(verbFragmentPagerAdapter);
-            CustomRecyclerViewAdapter mAdapter = new CustomRecyclerViewAdapter(mViewPager, this, tab_title_list, tab_title_date, 1);
-            tabLayout.setUpWithAdapter(mAdapter);
-            tabLayout.setCurrentItem(index, true);
-            mViewPager.setOffscreenPageLimit(1);
+            setUpPager();
         }
+    }
+
+    private void setUpPager() {
+        verbFragmentPagerAdapter = new VerbFragmentPagerAdapter(getSupportFragmentManager(), verbList, this);
+        mViewPager.setAdapter(verbFragmentPagerAdapter);
+
+        CustomRecyclerViewAdapter mAdapter = new CustomRecyclerViewAdapter(mViewPager, this, tab_title_list, tab_title_date, 1);
+        tabLayout.setUpWithAdapter(mAdapter);
+        tabLayout.setCurrentItem(index, true);
+        // Keeps one page on each side of the current one alive.
+        mViewPager.setOffscreenPageLimit(1);
     }
 
     @Override

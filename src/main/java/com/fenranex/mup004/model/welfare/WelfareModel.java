@@ -177,7 +177,7 @@ public class WelfareModel implements WelfareIModel {
 
                 // The body is read inside the try, so an IOException here reports failure.
                 try {
-                String AllData = response.body().string();
+                    String AllData = response.body().string();
 
                     // Tags are matched as exact Chinese strings; the caller must pass the same
                     // text.
@@ -299,7 +299,7 @@ public class WelfareModel implements WelfareIModel {
                     public void onResponse(Call call, Response response) throws IOException
                     {
                         try {
-                        String  AllData = response.body().string();
+                            String  AllData = response.body().string();
 
                             // Only this tag is handled; any other tag gets no callback.
                             if (tag.equals("晒一晒图")){//晒一晒提交

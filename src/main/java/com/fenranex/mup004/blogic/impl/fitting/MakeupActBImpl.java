@@ -452,15 +452,7 @@ public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallbac
             // frame can be extracted, the EffectImage part is left out and the upload still goes
             // ahead.
             if (hasCover) {
-                String effectVideo = MyApplication.getInstance().getMakeUp_video();
-                MediaMetadataRetriever media = new MediaMetadataRetriever();
-                Bitmap coverBitmap;
-                try {
-                    media.setDataSource(new File(effectVideo).getAbsolutePath());
-                    coverBitmap = media.getFrameAtTime();
-                } finally {
-                    releaseRetriever(media);
-                }
+                Bitmap coverBitmap = videoFrame(new File(MyApplication.getInstance().getMakeUp_video()).getAbsolutePath());
                 if (coverBitmap != null) {
                     MyApplication.getInstance().setMakeUp_VideoCover(coverBitmap);
                     entity.addPart("EffectImage", BitmapUtil.bitmap2ByteArrayBody(coverBitmap));
@@ -502,15 +494,7 @@ public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallbac
             entity.addPart("name", new StringBody("1.mp4",
                     Charset.forName("UTF-8")));
             if (hasCover) {
-                String effectVideo = MyApplication.getInstance().getMakeUp_video();
-                MediaMetadataRetriever media = new MediaMetadataRetriever();
-                Bitmap coverBitmap;
-                try {
-                    media.setDataSource(new File(effectVideo).getAbsolutePath());
-                    coverBitmap = media.getFrameAtTime();
-                } finally {
-                    releaseRetriever(media);
-                }
+                Bitmap coverBitmap = videoFrame(new File(MyApplication.getInstance().getMakeUp_video()).getAbsolutePath());
                 if (coverBitmap != null) {
                     MyApplication.getInstance().setMakeUp_VideoCover(coverBitmap);
                     entity.addPart("EffectImage", BitmapUtil.bitmap2ByteArrayBody(coverBitmap));
@@ -952,11 +936,20 @@ public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallbac
 
     }
 
-    private void releaseRetriever(MediaMetadataRetriever media) {
+    /**
+     * A representative frame of the video at path; the retriever is released either way.
+     */
+    private Bitmap videoFrame(String path) {
+        MediaMetadataRetriever media = new MediaMetadataRetriever();
         try {
-            media.release();
-        } catch (Exception e) {
-            e.printStackTrace();
+            media.setDataSource(path);
+            return media.getFrameAtTime();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
