@@ -241,6 +241,9 @@ public class ModuleCameraSingleBeanUntil {
             List<SingleMirrorBean.EyeShadowEntity.SingleEyeShadowsEntity> lisEye11 = new ArrayList<>();
 
             // Copies only ID and image URL for each single shadow, in list order.
+            if (lisEye1 == null) {
+                lisEye1 = new ArrayList<>();
+            }
             for (int i = 0; i < lisEye1.size(); i++) {
                 SingleMirrorBean.EyeShadowEntity.SingleEyeShadowsEntity singleEyeShadowsEntity = new SingleMirrorBean.EyeShadowEntity.SingleEyeShadowsEntity();
                 singleEyeShadowsEntity.setID(lisEye1.get(i).getID());
