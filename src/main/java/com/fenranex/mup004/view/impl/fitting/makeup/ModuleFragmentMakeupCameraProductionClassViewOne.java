@@ -155,8 +155,8 @@ public class ModuleFragmentMakeupCameraProductionClassViewOne extends Fragment {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
