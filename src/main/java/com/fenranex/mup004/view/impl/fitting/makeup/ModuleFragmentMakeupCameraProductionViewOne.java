@@ -225,8 +225,8 @@ public class ModuleFragmentMakeupCameraProductionViewOne extends Fragment {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
