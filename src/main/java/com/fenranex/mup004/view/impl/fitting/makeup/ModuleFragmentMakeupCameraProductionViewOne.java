@@ -131,6 +131,7 @@ public class ModuleFragmentMakeupCameraProductionViewOne extends Fragment {
         });
 
 
+        rvMakeupFull.clearOnScrollListeners();
         rvMakeupFull.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

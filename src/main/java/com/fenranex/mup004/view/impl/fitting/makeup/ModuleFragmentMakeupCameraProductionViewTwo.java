@@ -174,6 +174,7 @@ public class ModuleFragmentMakeupCameraProductionViewTwo extends Fragment {
                 moduleMakeupCameraSingleProductionAdapter.onSelectPosition(position);
             }
         });
+        recycleView.clearOnScrollListeners();
         recycleView.addOnScrollListener(new GoLeftRecycleViewOnScrollListener() {
             @Override
             public void onLoadMore() {
@@ -239,7 +240,7 @@ public class ModuleFragmentMakeupCameraProductionViewTwo extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Subscribed from onStart until onPause. Sticky handlers receive their latest event on
+        // Subscribed from onStart until onStop. Sticky handlers receive their latest event on
         // registration.
         EventBus.getDefault().register(this);
         if (aCache == null) {
@@ -249,8 +250,8 @@ public class ModuleFragmentMakeupCameraProductionViewTwo extends Fragment {
 
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
