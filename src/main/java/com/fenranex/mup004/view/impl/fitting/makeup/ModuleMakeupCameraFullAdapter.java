@@ -128,7 +128,7 @@ public class ModuleMakeupCameraFullAdapter extends RecyclerView.Adapter {
             if (productBeanLists != null) {
 
                 // At most 3 product images are shown; for example, 5 products show the first 3. An
-                // empty list falls to default and leaves the three images' visibility as it was.
+                // empty list falls to default and hides the three images.
                 int size = productBeanLists.size() > 3 ? 3 : productBeanLists.size();
 
                 switch (size) {
@@ -165,6 +165,9 @@ public class ModuleMakeupCameraFullAdapter extends RecyclerView.Adapter {
                     }
                     break;
                     default:
+                        holderView.imagePic1.setVisibility(View.GONE);
+                        holderView.imagePic2.setVisibility(View.GONE);
+                        holderView.imagePic3.setVisibility(View.GONE);
                         break;
                 }
             } else {
