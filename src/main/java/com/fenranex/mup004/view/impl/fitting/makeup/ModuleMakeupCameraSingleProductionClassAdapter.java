@@ -102,7 +102,7 @@ public class ModuleMakeupCameraSingleProductionClassAdapter extends RecyclerView
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            if (module1Child3.getBlusherCombinationList() != null) {
+            if (module1Child3 != null && module1Child3.getBlusherCombinationList() != null) {
                 count = module1Child3.getBlusherCombinationList().size();
             }
         } else {
@@ -170,6 +170,8 @@ public class ModuleMakeupCameraSingleProductionClassAdapter extends RecyclerView
                         JSONObject jsonOne =((JSONObject) json);
                         module1Child3 = GsonUtil.GsonToBean(colorTour2, ModuleChildClassChild3ean.class);
                     }
+                    h.rivProductImage.setVisibility(View.VISIBLE);
+                    h.tvColor.setVisibility(View.GONE);
                     setAvater(module1Child3.getBlusherCombinationList().get(position).getMaskStyleImageUrl(), h.rivProductImage);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -217,8 +219,8 @@ public class ModuleMakeupCameraSingleProductionClassAdapter extends RecyclerView
                                 JSONObject jsonOne =((JSONObject) json);
                                 module1Child3 = GsonUtil.GsonToBean(colorTour2, ModuleChildClassChild3ean.class);
                             }
-                            // rivProductImage visibility is not set here and keeps its recycled
-                            // state.
+                            // The combination image is shown in place of the swatch.
+                            h.rivProductImage.setVisibility(View.VISIBLE);
                             h.tvColor.setVisibility(View.GONE);
                             setAvater(module1Child3.getBlusherCombinationList().get(position).getMaskStyleImageUrl(), h.rivProductImage);
                         } catch (JSONException e) {
