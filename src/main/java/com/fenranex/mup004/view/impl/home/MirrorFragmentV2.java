@@ -384,8 +384,19 @@ public class MirrorFragmentV2 extends Fragment implements OnBannerListener {
         ButterKnife.unbind(this);
         // 状态栏字体颜色复原
         ImmersionBar.destroy(this);
+        // The presenter is dropped here and is not recreated while mMainView is reused.
+        if (mirrorFragmentOneRank != null) {
+            mirrorFragmentOneRank = null;
+        }
+
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         // banners may be the list object the presenter delivered, so clearing it empties that list
-        // too. The presenter is dropped here and is not recreated while mMainView is reused.
+        // too.
         if (banners != null) {
             banners.clear();
         }
@@ -395,11 +406,6 @@ public class MirrorFragmentV2 extends Fragment implements OnBannerListener {
         if (list_AllProduct != null) {
             list_AllProduct.clear();
         }
-        if (mirrorFragmentOneRank != null) {
-            mirrorFragmentOneRank = null;
-        }
-
-
     }
 
 
@@ -601,6 +607,9 @@ public class MirrorFragmentV2 extends Fragment implements OnBannerListener {
 
                     // Every banner response installs a new holder and indicator, then starts
                     // auto-turning with the fresh URLs.
+                    if (banner_pager == null) {
+                        break;
+                    }
                     banner_pager.setViewHolder(new BannerViewHolder(getActivity()));//装载适配器
                     banner_pager.addIndicator(banner_dot);
                     banner_pager.setAutoTurning(true);
