@@ -154,7 +154,7 @@ public class ModuleChoiceHomeFragment extends SimpleImmersionFragment {
     /**
      * Two-step one-shot listener. Layout passes add the label height and the top space height
      * until the sum is nonzero, for example 48 + 24 = 72. The next pass sets 72 as the framelayout
-     * minimum height. After that the listener stays registered but does nothing.
+     * minimum height. After that the listener removes itself.
      */
     private void getViewTopHeight() {
         final int[] topDistance = {0};
@@ -171,6 +171,7 @@ public class ModuleChoiceHomeFragment extends SimpleImmersionFragment {
                 } else if (isHeightNotNullF[0]) {
                     framelayout.setMinimumHeight(topDistance[0]);
                     isHeightNotNullF[0] = false;
+                    NativeHomeActivity.layout_label.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             }
         });
@@ -240,6 +241,9 @@ public class ModuleChoiceHomeFragment extends SimpleImmersionFragment {
                         for (int i = 0; i < bannerBeanList.size(); i++) {
                             imageUrl.add(bannerBeanList.get(i).getImageUrl());
                         }
+                        if (banner == null) {
+                            break;
+                        }
 
                         // The image list is built in bannerBeanList order. The click handler
                         // relies on that order to map a position back to its bean.
@@ -256,6 +260,9 @@ public class ModuleChoiceHomeFragment extends SimpleImmersionFragment {
                         break;
                     //Tag。。。。。。。。。。。。。。
                     case "ModuleHomeChoiceBimpl_getMidMenu":
+                        if (vpInfo == null) {
+                            break;
+                        }
                         // Null data leaves the existing tabs and pages untouched.
                         if ((list_ChoiceTags = (List<TagListBean>) data) != null) {
                             if (vpList1.size() > 0) {
@@ -291,7 +298,7 @@ public class ModuleChoiceHomeFragment extends SimpleImmersionFragment {
     private void addListeners() {
         // The adapter shares vpList1, so fragments added later by the tag response become its
         // pages.
-        vpClassFragmentAdapter = new VpClassFragmentAdapter(getActivity().getSupportFragmentManager(), vpList1);
+        vpClassFragmentAdapter = new VpClassFragmentAdapter(getChildFragmentManager(), vpList1);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
