@@ -165,6 +165,16 @@ public class NativeHomeFragment extends SimpleImmersionFragment {
             @Override
 
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (currentPage >= totalPage) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
+                final int lastID;
+                if (listData.size()>0){
+                    lastID = listData.get(listData.size()-1).getID();
+                }else{
+                    lastID = 0;
+                }
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -176,11 +186,7 @@ public class NativeHomeFragment extends SimpleImmersionFragment {
                             // The ID of the last loaded item is sent with the page number, or 0
                             // when the list is empty. Example: currentPage 2 of 5 with the last ID
                             // 880 requests page "3" with 880.
-                            if (listData.size()>0){
-                                CusID = listData.get(listData.size()-1).getID();
-                            }else{
-                                CusID = 0;
-                            }
+                            CusID = lastID;
                             moduleHomeChoiceP.getRecycleListInfoWebp(tagID, thisPage + "", CusID, "nativeHome");
 
                             LogUtil.b_Log().e("-----OnLoadMore------");
@@ -288,7 +294,7 @@ public class NativeHomeFragment extends SimpleImmersionFragment {
                          break;
                      case "ModuleHomeChoiceBimpl_onLikeIt":
 
-                         if ((boolean)response){
+                         if ((boolean)response && moduleMakeupCameraFullAdaper != null){
                              moduleMakeupCameraFullAdaper.setLikeFresh();
                              if (msg.equals("点赞成功")){
                                  CusToastUtil.getToast().ToastShow(getContext(), R.mipmap.icon_zan_on, msg, true);
@@ -351,9 +357,9 @@ public class NativeHomeFragment extends SimpleImmersionFragment {
         ButterKnife.bind(this, mMainView);
 
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.black).init();
+        initUI();
         EventBus.getDefault().register(this);
 
-        initUI();
         return mMainView;
 
     }
