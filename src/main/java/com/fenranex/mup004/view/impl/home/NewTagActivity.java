@@ -114,11 +114,11 @@ public class NewTagActivity extends FragmentActivity implements View.OnClickList
         lastnew = (TextView) findViewById(R.id.newTv_newtag);
         newSt = (TextView) findViewById(R.id.new_selected_newtag);
         viewPager = (NoScrollViewPager) findViewById(R.id.vp_newtag);
-        initViewPager();
         homeActPre = new HomeActPImpl(this);
         // tagID is static, so it is shared by every NewTagActivity instance and by whatever reads
         // it later; -1 when the intent has no "tag_ID".
         tagID = getIntent().getIntExtra("tag_ID",-1);
+        initViewPager();
         headLayout = (LinearLayout) findViewById(R.id.headLayout_newtag);
         appBar = (AppBarLayout) findViewById(R.id.appbar_newtag);
         title = (TextView) findViewById(R.id.title_newtag);
@@ -211,7 +211,7 @@ public class NewTagActivity extends FragmentActivity implements View.OnClickList
                 // click; "-1" is the stored default, meaning no user.
                 if (loginUID.equals("-1")){
                     startActivity(new Intent(this, ModuleLoginActivity1.class));
-                }else {
+                }else if (opt != null) {
                     // opt is "0" while the tag is followed. Unfollowing goes through the
                     // confirmation popup, and following is sent at once. opt is set only by the
                     // GetNTag response and by the handler.
