@@ -110,9 +110,13 @@ class ProductSearchFragment(var tagID: String, val flag: Int) : SimpleImmersionF
                         }
 
                     } else {
-                        // A failed response shows the empty layout even if rows from earlier pages
-                        // are still listed.
-                        empty_layout.visibility = View.VISIBLE
+                        // A failed first page shows the empty layout. A failed later page keeps the
+                        // listed rows and is stepped back, so the next load-more asks for it again.
+                        if (page > 1) {
+                            --page
+                        } else {
+                            empty_layout.visibility = View.VISIBLE
+                        }
                     }
                 }
             }

@@ -137,10 +137,15 @@ class UserSearchFragment(s: String) : SimpleImmersionFragment(), BaseRecyclerVie
                 requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh)!!.finishRefresh()
                 requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh)!!.finishLoadMore()
                 val searchUserBean = gson.fromJson<SearchUserBean>(s, object : TypeToken<SearchUserBean>() {}.type)
-                // On failure the empty view is shown, and the current list and pageAmount are left
-                // as they are.
+                // On failure the current list and pageAmount are left as they are. A failed first
+                // page shows the empty view; a failed later page is stepped back so the next
+                // load-more asks for it again.
                 if (!searchUserBean.success){
-                    requireView().findViewById<LinearLayout>(R.id.empty_layout)!!.visibility = View.VISIBLE
+                    if (page > 1) {
+                        --page
+                    } else {
+                        requireView().findViewById<LinearLayout>(R.id.empty_layout)!!.visibility = View.VISIBLE
+                    }
                     return
                 }
                 pageAmount = searchUserBean.data.totalPage
