@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class TagChoiseFragment extends BaseViewModelFragment<TagChoiseViewModel> implements OnLoadMoreListener {
     /**
      * Static so the static toTop can reach it; it holds the list of the most recently created
-     * instance.
+     * instance while that instance's view exists.
      */
     static RecyclerView mList;
     TagListAdapter mNewTagChoiseAdapter;
@@ -175,6 +175,14 @@ public class TagChoiseFragment extends BaseViewModelFragment<TagChoiseViewModel>
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getView() != null && mList == getView().findViewById(R.id.rv_about_tag)) {
+            mList = null;
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class TagNewFragment extends Fragment implements ResponseCallback {
     View mMainView;
     /**
      * Static so the static toTop can reach it; it holds the view of the most recently created
-     * instance.
+     * instance while that instance exists.
      */
     static RecyclerView rv;
     private HomeActPImpl homeActPre;
@@ -64,6 +64,14 @@ public class TagNewFragment extends Fragment implements ResponseCallback {
             loadDatas();
         }
         return mMainView;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mMainView != null && rv == mMainView.findViewById(R.id.rv_about_tag)) {
+            rv = null;
+        }
+        super.onDestroy();
     }
 
     private void initUI(){
