@@ -177,7 +177,7 @@ class UserSearchFragment(s: String) : SimpleImmersionFragment(), BaseRecyclerVie
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh)!!.setNoMoreData(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh)!!.setNoMoreData(false)
         requireView().findViewById<GifView>(R.id.footer_gif)!!.visibility = View.GONE
         requireView().findViewById<TextView>(R.id.footer_text)!!.visibility = View.VISIBLE
 
