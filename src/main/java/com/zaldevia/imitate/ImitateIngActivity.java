@@ -49,6 +49,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -561,8 +562,8 @@ public class ImitateIngActivity extends BaseActivity implements HandlerAction, V
      */
     private Bitmap getImgFromAssets(String name) {
         Bitmap image = null;
-        try {
-            image = BitmapFactory.decodeStream(getAssets().open(name));
+        try (InputStream in = getAssets().open(name)) {
+            image = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
+import java.io.InputStream;
+
 import cn.jiguang.api.utils.JCollectionAuth;
 import cn.jpush.android.ups.JPushUPSManager;
 import cn.jpush.android.ups.TokenResult;
@@ -221,8 +223,8 @@ public class WelcomeActivity extends Activity {
     private Bitmap getImgFromAssets(String fileName) {
         // Returns null when the asset cannot be opened or decoded. The error is only logged.
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(getAssets().open(fileName));
+        try (InputStream is = getAssets().open(fileName)) {
+            bitmap = BitmapFactory.decodeStream(is);
         } catch (Exception e) {
             e.printStackTrace();
         }
