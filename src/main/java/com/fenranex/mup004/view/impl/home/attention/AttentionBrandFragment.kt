@@ -58,12 +58,32 @@ class AttentionBrandFragment(var uid: String, var loginUid: String) : Fragment()
      * empty strings.
      */
     constructor() : this("", "")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            uid = savedInstanceState.getString("uid", uid)
+            loginUid = savedInstanceState.getString("loginUid", loginUid)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("uid", uid)
+        outState.putString("loginUid", loginUid)
+    }
     /**
      * 关注操作返回数据的提示
      */
     private fun onShowActionResult() {
+        // A value already held when the view is created was handled by an earlier view.
+        var skipHeld = viewModel.repoResult.value != null
         viewModel.repoResult.observe(viewLifecycleOwner, object : Observer<String> {
             override fun onChanged(t: String) {
+                if (skipHeld) {
+                    skipHeld = false
+                    return
+                }
                 LogUtil.b_Log().d("接受的数据 $t")
                 // repoResult carries "code,position", e.g. "1,3" means code 1 for row 3. Both
                 // parts must parse as Int, and a value without a comma fails on index 1.
@@ -193,7 +213,7 @@ class AttentionBrandFragment(var uid: String, var loginUid: String) : Fragment()
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentAttentionBrandBinding.inflate(inflater)
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setViewModel(viewModel)
         viewModel.getData()
         // activity!! throws if the fragment is not attached when the view is created.
@@ -266,6 +286,8 @@ class AttentionBrandFragment(var uid: String, var loginUid: String) : Fragment()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setNoMoreData(false)
         viewModel.onRefresh()
     }
 
