@@ -114,9 +114,9 @@ class AttentionBrandViewModel(val uid: String,val loginUid: String) : ViewModel(
         attentionPre.onAttentionBrandAction("brandCollection",keyNo,operateVal,loginUid)
     }
     fun onChangeRecommendData(){
-        // Recommend pages cycle on the last total: with total 4 the pages go 2, 3, then back to 1.
+        // Recommend pages cycle on the last total: with total 4 the pages go 2, 3, 4, then back to 1.
         // After an empty brand list the total is 0, so page 1 is asked.
-        if(_totalPager>recommendCurrentPager+1){
+        if(_totalPager>recommendCurrentPager){
             recommendCurrentPager++
             attentionPre.getAttentionRecommendBrand(uid,recommendCurrentPager.toString(),recommendPagerSize.toString(),loginUid)
         }else{
