@@ -90,8 +90,9 @@ class AttentionTopicViewModel(val uid: String, val loginUid: String) : ViewModel
                 _isLoadMore.postValue(_totalPager > currentPage )
                     _isFresh.postValue(_totalPager > currentPage)
                     _isFreshFlag.postValue(currentPage == 1)
-                _isEmpty.postValue(_totalPager == 0)
-                if (_isEmpty.value!!){
+                val empty = _totalPager == 0
+                _isEmpty.postValue(empty)
+                if (empty){
                     onChangeRecommendData()
                 }
                 _properties.postValue(map["dataList"] as? MutableList<AttentionTopicBean>)
