@@ -157,8 +157,8 @@ class AttentionTopicViewModel(val uid: String, val loginUid: String) : ViewModel
 
     fun onChangeRecommendData() {
         // The recommendation page rotates and wraps to 1. With _totalPager 5, successive calls
-        // request pages 2, 3, 4, 1.
-        if (_totalPager > recommendCurrentPager + 1){
+        // request pages 2, 3, 4, 5, 1.
+        if (_totalPager > recommendCurrentPager){
             recommendCurrentPager += 1
         }
         else{

@@ -104,9 +104,9 @@ class AttentionUserViewModel
      * 加载下一页推荐用户，超出总页数则回到第一页
      */
     fun onChangeRecommendData(){
-        // This advances while the next page is below the total. With 4 pages it goes 2, 3, then
-        // back to 1.
-        if (_totalPager>recommendCurrentPager+1){
+        // This advances while the next page is not above the total. With 4 pages it goes 2, 3, 4,
+        // then back to 1.
+        if (_totalPager>recommendCurrentPager){
             recommendCurrentPager++
             attentionPre.getAttentionRecommendUserList(recommendPagerSize.toString(),recommendCurrentPager.toString())
         }else{
