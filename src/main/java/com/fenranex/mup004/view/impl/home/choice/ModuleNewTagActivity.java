@@ -61,6 +61,7 @@ import com.fenranex.mup004.view.impl.myprofile.newmy.MyFensiIView;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -355,8 +356,8 @@ public class ModuleNewTagActivity extends BaseActivity implements View.OnClickLi
      */
     private Bitmap getImgFromAssets(String name) {
         Bitmap images = null;
-        try {
-            images = BitmapFactory.decodeStream(getAssets().open(name));
+        try (InputStream in = getAssets().open(name)) {
+            images = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -432,6 +433,9 @@ public class ModuleNewTagActivity extends BaseActivity implements View.OnClickLi
                 } else {
                     // opt "0" means the tag is already followed, so unfollowing asks for
                     // confirmation first; a follow is sent at once.
+                    if (opt == null) {
+                        break;
+                    }
                     if (opt.equals("0")) {
 
                         mAttentionDialog.show();
