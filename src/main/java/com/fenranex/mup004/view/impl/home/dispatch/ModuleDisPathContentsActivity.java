@@ -372,9 +372,10 @@ public class ModuleDisPathContentsActivity extends BaseActivity implements View.
                         int photo_szie2 = (bitmap.getByteCount() / 1024) / 1024;
                         LogUtil.b_Log().d("111111photo_szie2::" + photo_szie2);
                     }
-                    // The stored size is read from external storage plus fileName plus ".png".
-                    // After scaling, fileName holds the value returned by bitmap2MeiDeNi.
-                    String ImgPath = Environment.getExternalStorageDirectory().getPath() + fileName + ".png";//压缩的尺寸
+                    // For a scaled photo the stored size is read from external storage plus fileName
+                    // plus ".png", where fileName holds the value returned by bitmap2MeiDeNi.
+                    // Otherwise it is read from the original file.
+                    String ImgPath = photo_width > 750 ? Environment.getExternalStorageDirectory().getPath() + fileName + ".png" : fileName;//压缩的尺寸
                     ArrayMap<String, String> imgSize = getImgSize(ImgPath);
 
                     show_bean.setBitmap_wh(imgSize);
@@ -465,7 +466,7 @@ public class ModuleDisPathContentsActivity extends BaseActivity implements View.
             isWriteInfo = true;
         } else if (canAdd) {
             isWriteInfo = true;
-        } else if (showBeanList.size() > 0) {
+        } else if (showBeanList.size() > 1) {
             isWriteInfo = true;
         } else if (productionData != null && productionData.size() > 0) {
             isWriteInfo = true;
@@ -638,6 +639,9 @@ public class ModuleDisPathContentsActivity extends BaseActivity implements View.
         // Removing the cover image clears hasCover, so sending asks for a cover again.
         if (position == coverPosition) {
             hasCover = false;
+            coverPosition = -1;
+        } else if (position < coverPosition) {
+            coverPosition--;
         }
         showBeanList.remove(position);
         showAdapter.notifyDataSetChanged();
@@ -1373,7 +1377,7 @@ public class ModuleDisPathContentsActivity extends BaseActivity implements View.
                         break;
                     case R.id.product_deleteV:
                         showBeanList.remove(position);
-                        showAdapter.notifyItemChanged(position);
+                        showAdapter.notifyDataSetChanged();
                         break;
                     case R.id.img_setting_fengmian:
                         // Tapping the cover button on the current cover clears it; on another
@@ -1445,14 +1449,16 @@ public class ModuleDisPathContentsActivity extends BaseActivity implements View.
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_back_show://返回键
-                // With nothing written, the back button does nothing. With a campaign ID, the exit
-                // dialog offers no saving.
+                // With nothing written, the back button closes the screen. With a campaign ID, the
+                // exit dialog offers no saving.
                 if (isWrite()) {
                     if (TextUtils.isEmpty(sp.get("CampaignID", "").toString())) {
                         onShowBackDialog();
                     } else {
                         onShowFDialog();
                     }
+                } else {
+                    finishActivity();
                 }
                 break;
             case R.id.btn_save_show://保存键
@@ -1736,6 +1742,7 @@ public class ModuleDisPathContentsActivity extends BaseActivity implements View.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (isWrite()) {
                 onShowBackDialog();
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);
