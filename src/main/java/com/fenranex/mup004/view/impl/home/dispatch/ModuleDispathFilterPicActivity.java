@@ -434,11 +434,11 @@ public class ModuleDispathFilterPicActivity extends BaseActivity {
             imgPath.add(moduleDispathFilterPicBean);
         }
         moduleDispathFliterSelectedPicAdapter.setNewData(imgPath);
-        // The count here is the size of bean, not of imgPath.
-        tvTitle.setText("1" + "/" + bean.size());
+        // The count here is the size of imgPath, which includes any picture added from picFlag.
+        tvTitle.setText("1" + "/" + imgPath.size());
         // The stored sticky list is cleared so the same pictures are not appended to imgPath a
         // second time.
-        List selectPicBeanList = EventBus.getDefault().getStickyEvent(List.class);
+        List selectPicBeanList = EventBus.getDefault().getStickyEvent(bean.getClass());
         if (selectPicBeanList != null) {
             EventBus.getDefault().removeStickyEvent(selectPicBeanList);
         }
