@@ -62,4 +62,12 @@ public class ModuleDispathFilterVideoActivity extends BaseActivity {
         super.onPause();
         videoView.pause();
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (videoPath != null && !videoPath.isEmpty()) {
+            videoView.start();
+        }
+    }
 }
