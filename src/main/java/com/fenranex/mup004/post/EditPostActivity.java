@@ -230,6 +230,11 @@ public class EditPostActivity extends PostAbsActivity<PostViewModel> implements 
                 }
                 media.setDataSource(mContext, videoPath);
                 Bitmap bitmap = media.getFrameAtTime();
+                try {
+                    media.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 String fileName = FileUtil.getInstance().getJPGPath();
                 com.branetro.common.util.FileUtil.getInstance().onSaveBitmap(bitmap, fileName);
                 PostDataBean.getInstance().setVideoCoverImg(fileName);

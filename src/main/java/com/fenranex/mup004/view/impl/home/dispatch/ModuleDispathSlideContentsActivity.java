@@ -550,9 +550,9 @@ public class ModuleDispathSlideContentsActivity extends BaseActivity {
                     imgs = new ArrayList<>();
                 }
                 imgs.clear();
-                // imgs is replaced by the shared list from the application, and the slide images
-                // are appended to that shared list. The clear above acts on the old list only.
-                imgs = MyApplication.getInstance().getShowImgs();
+                // imgs is replaced by a copy of the shared list from the application, and the
+                // slide images are appended to that copy. The clear above acts on the old list only.
+                imgs = new ArrayList<>(MyApplication.getInstance().getShowImgs());
                 LogUtil.b_Log().d("上传的数据" + imgs.size() + "上传数据的大小" + GsonUtil.beanToString(imgs));
 
                 for (int i = 0; i < imgPath.size(); i++) {
@@ -644,7 +644,7 @@ public class ModuleDispathSlideContentsActivity extends BaseActivity {
         try{
 
             imgHongList.clear();
-            imgHongList.addAll(event.getImgDouList());
+            imgHongList.addAll(event.getImgHongList());
 
             imgWeiList.clear();
             imgWeiList.addAll(event.getImgWeiList());
@@ -896,6 +896,7 @@ public class ModuleDispathSlideContentsActivity extends BaseActivity {
                     // unchanged.
                     if (!file.exists()) {
                         LogUtil.b_Log().e(filepath + "  视频文件不存在");
+                        releaseRetriever(retriever);
                         return;
                     }
                     if (typeFromCenter.equals("center")) {
@@ -908,6 +909,7 @@ public class ModuleDispathSlideContentsActivity extends BaseActivity {
                     // getFrameAtTime takes microseconds, so 3000 means 3 ms into the video, using
                     // the closest frame rather than a key frame.
                     Bitmap bitmap1 = retriever.getFrameAtTime(3000L, MediaMetadataRetriever.OPTION_CLOSEST);
+                    releaseRetriever(retriever);
                     rivProductImage.setImageBitmap(bitmap1);
                     Long tsLong = System.currentTimeMillis(); // 获取当前时间的时间戳
                     Date date = new Date(tsLong);
@@ -1052,6 +1054,14 @@ public class ModuleDispathSlideContentsActivity extends BaseActivity {
             }
         });
 
+    }
+
+    private void releaseRetriever(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            LogUtil.b_Log().d("e::" + e.getMessage());
+        }
     }
 
     private String getUpLoadVideoUrl() {
@@ -1222,6 +1232,7 @@ public class ModuleDispathSlideContentsActivity extends BaseActivity {
             if (operationFlag == 1) {
                 imgPath.clear();
                 imgPath.addAll(showImages);
+                operationFlag = -1;
             } else {
                 imgPath.addAll(imgPath.size(), showImages);
             }
