@@ -34,7 +34,6 @@ public class ModuleDispathVideoSelectPicActivity extends BaseActivity {
     @Override
     public void initUI() {
         videoPath = getIntent().getStringExtra("videoPath");
-        videoPath = "/storage/emulated/0/DCIM/Camera/20200113_155555.mp4";
         choicCover.setOnScrollBorderListener(new ChoiceCover.OnScrollBorderListener() {
             @Override
             public void onScrollStateChange() {
@@ -47,15 +46,21 @@ public class ModuleDispathVideoSelectPicActivity extends BaseActivity {
                 LogUtil.b_Log().d("视频在滑动");
             }
         });
-        // Called from onCreate, which is already on the main thread, so this runs at once and the
-        // frame extraction finishes before initUI returns.
-        runOnUiThread(new Runnable() {
+        // Frame extraction runs on a worker thread, and the frames are handed to the view on the
+        // main thread once they are ready.
+        new Thread(new Runnable() {
             @Override
             public void run() {
-                bitmapList = getVideoThumbnail(videoPath);
-                choicCover2.setBitmapList(bitmapList);
+                final List<Bitmap> frames = getVideoThumbnail(videoPath);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        bitmapList = frames;
+                        choicCover2.setBitmapList(bitmapList);
+                    }
+                });
             }
-        });
+        }).start();
 
         choicCover2.setOnScrollBorderListener(new ChoiceCover111.OnScrollBorderListener() {
             @Override
@@ -110,12 +115,12 @@ public class ModuleDispathVideoSelectPicActivity extends BaseActivity {
             // 取得视频的长度(单位为秒)
             int seconds = Integer.valueOf(time) / 1000;
             // One tenth of the duration in ms. For 25000 ms, grap is 2500 and frames come at 2.5
-            // s, 5 s … 25 s. getFrameAtTime takes microseconds, hence the ×1000. That int product
-            // stays in range only for durations under about 2147 s.
+            // s, 5 s … 25 s. getFrameAtTime takes microseconds, hence the ×1000. The product is
+            // computed as a long so long videos stay in range.
             int grap = Integer.valueOf(time) / 10;
             // 把视频时长分成十段，取每段结尾处的帧
             for (int i = 1; i <= 10; i++) {
-                Bitmap bitmap = retriever.getFrameAtTime(i * grap * 1000, MediaMetadataRetriever.OPTION_CLOSEST);
+                Bitmap bitmap = retriever.getFrameAtTime(i * grap * 1000L, MediaMetadataRetriever.OPTION_CLOSEST);
                 bitmaps.add(bitmap);
             }
         } catch (IllegalArgumentException ex) {
