@@ -127,7 +127,7 @@ class SelectPicViewModel : ViewModel() {
                 var index = _albumPicList.value!![i].num
                 _albumPicList.value!![i].num = 0
                 for (j in _albumPicList.value!!.indices) {
-                    if (_albumPicList.value!![j].num > index) {
+                    if (index > 0 && _albumPicList.value!![j].num > index) {
                         _albumPicList.value!![j].num = _albumPicList.value!![j].num - 1
                     }
                 }
@@ -188,10 +188,10 @@ class SelectPicViewModel : ViewModel() {
         val directories = _albumList.value?.get(position)?.dir?.split(",".toRegex())?.toTypedArray()
         for (i in directories!!.indices) {
             val fileAll = File(directories[i])
-            val img: Array<File> = fileAll.listFiles(FileFilter { file ->
+            val img: Array<File>? = fileAll.listFiles(FileFilter { file ->
                 file.isFile
             })
-            listImg = ArrayUtils.addAll(listImg, img) as Array<File>
+            listImg = ArrayUtils.addAll(listImg, img) as Array<File>?
         }
         if (listImg != null) {
             // 图片按日期排序，最新的在最前面
