@@ -296,6 +296,7 @@ class KeyboardActivity : BaseActivity() {
             evaType = 2
             animation_stepping_small.visibility = View.GONE;
             animation_stepping.visibility = View.VISIBLE;
+            releaseGameTimer()
             // The interval is longer than the 200 ms duration, so this timer only works as a
             // delay: onFinish starts the large animation about 200 ms later.
             countDownTimer = object : CountDownTimer(200, 1000) {
@@ -338,6 +339,7 @@ class KeyboardActivity : BaseActivity() {
             evaType = 6
             animation_wangToBuy_small.visibility = View.GONE;
             animation_wangToBuy.visibility = View.VISIBLE;
+            releaseGameTimer()
             countDownTimer = object : CountDownTimer(200, 1000) {
                 override fun onTick(millisUntilFinished: Long) {}
                 override fun onFinish() {
@@ -357,6 +359,7 @@ class KeyboardActivity : BaseActivity() {
             evaType = 8
             animation_satisfied_small.visibility = View.GONE;
             animation_satisfied.visibility = View.VISIBLE;
+            releaseGameTimer()
             countDownTimer = object : CountDownTimer(200, 1000) {
                 override fun onTick(millisUntilFinished: Long) {}
                 override fun onFinish() {
@@ -376,6 +379,7 @@ class KeyboardActivity : BaseActivity() {
             evaType = 10
             animation_great_small.visibility = View.GONE;
             animation_great.visibility = View.VISIBLE;
+            releaseGameTimer()
             countDownTimer = object : CountDownTimer(200, 1000) {
                 override fun onTick(millisUntilFinished: Long) {}
                 override fun onFinish() {
