@@ -21,7 +21,7 @@ class KeyBoardVm :ViewModel(), ResponseCallback {
     private val _result = MutableLiveData<Boolean>()
     private val _resultProduct = MutableLiveData<Boolean>()
     val result: LiveData<Boolean> get() = _result
-    val resultProduct: LiveData<Boolean> get() = _result
+    val resultProduct: LiveData<Boolean> get() = _resultProduct
     var nameFlag = false
     var resultArray = mutableListOf<String>()
     var commentID = ""
@@ -174,15 +174,17 @@ class KeyBoardVm :ViewModel(), ResponseCallback {
     // 匹配评论数据
     fun getName(start:Int, comment:String):SpannableString{
         var str = ""
+        var from = 0
         //根据index int-string
         for (i in 0 until saveIndex.size) {
             if (start==saveIndex[i][1].toInt()){
                 str=saveIndex[i][2]
+                from=saveIndex[i][0].toInt()
                 break
             }
         }
-        // Removes every occurrence of the name found at the cursor, not only the one ending there.
-        val nameStr = comment.replace(str,"")
+        // Removes only the occurrence of the name that ends at the cursor.
+        val nameStr = if (str.isNotEmpty() && comment.startsWith(str, from)) comment.removeRange(from, from + str.length) else comment.replaceFirst(str,"")
         // Indexes are rebuilt on the shortened text so that the spans below line up with it.
         onSaveCommentUserNameIndex(nameStr)
         val style = SpannableString(nameStr)
