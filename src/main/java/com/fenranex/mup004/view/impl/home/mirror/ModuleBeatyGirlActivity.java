@@ -251,7 +251,7 @@ public class ModuleBeatyGirlActivity extends BaseActivity {
         meiDaRecycleView.addOnScrollListener(new GoLeftRecycleViewOnScrollListener() {
             @Override
             public void onLoadMore() {
-                // page is increased before the check and never decreased. Once it passes
+                // page is increased before the check and only reset in onResume. Once it passes
                 // pageAmount, further swipes request nothing. For example, with pageAmount 3,
                 // swipes request pages 2 and 3, then stop at 4. While pageAmount is still 0,
                 // nothing loads.
@@ -431,8 +431,10 @@ public class ModuleBeatyGirlActivity extends BaseActivity {
         super.onResume();
         // Also runs on the first resume, right after loadDatas has issued its own request, and
         // again on every return to this screen.
-        if (moduleBeautyGirlPre != null)
+        if (moduleBeautyGirlPre != null) {
+            page = 1;
             this.moduleBeautyGirlPre.getBeautyGirlPicList("" + id, "0", "0", "false");
+        }
     }
 
     @Override
