@@ -85,6 +85,7 @@ public class ModuleBeautyGirlMorePersonActivity extends BaseActivity {
     String likeMsg, attentionMsg;
     List<ModuleBeautyGirlPicBean> list = new ArrayList<>();
     private boolean isActivityStop;
+    private ItemTouchHelper cardTouchHelper;
     int CurrentPage = 1;
     int TotalPage = 0;
 
@@ -155,8 +156,8 @@ public class ModuleBeautyGirlMorePersonActivity extends BaseActivity {
                 }
                 switch (str) {
                     case "ModuleBeautyGirlPersonLike":
-                        CusToastUtil.success(ModuleBeautyGirlMorePersonActivity.this,R.mipmap.icon_soucang_on,attentionMsg);
-                        if (!likeMsg.equals("点赞成功")) {
+                        CusToastUtil.success(ModuleBeautyGirlMorePersonActivity.this,R.mipmap.icon_soucang_on,likeMsg);
+                        if (!"点赞成功".equals(likeMsg)) {
                             CusToastUtil.getToast().ToastShow(ModuleBeautyGirlMorePersonActivity.this, R.mipmap.dispatch_select_icon, likeMsg, true);
                         } else {
                             CusToastUtil.getToast().ToastShow(ModuleBeautyGirlMorePersonActivity.this, R.mipmap.icon_zan_on, likeMsg, true);
@@ -227,6 +228,10 @@ public class ModuleBeautyGirlMorePersonActivity extends BaseActivity {
                 CardLayoutManager cardLayoutManager = new CardLayoutManager(rvPic, touchHelper);
 
                 rvPic.setLayoutManager(cardLayoutManager);
+                if (cardTouchHelper != null) {
+                    cardTouchHelper.attachToRecyclerView(null);
+                }
+                cardTouchHelper = touchHelper;
                 touchHelper.attachToRecyclerView(rvPic);
 
 
@@ -355,12 +360,12 @@ public class ModuleBeautyGirlMorePersonActivity extends BaseActivity {
                 // request.
                 switch (moduleBeautyGirlPersonBtnEvent.getIsFollow()) {
                     case 0:
-                        likeMsg = "关注成功";
+                        attentionMsg = "关注成功";
                         moduleBeautyGirlPersonPre.onAttentionHer("1", moduleBeautyGirlPersonBtnEvent.getValue());
                         moduleBeautyGirlPersonBtnEvent.setIsFollow(1);
                         break;
                     case 1:
-                        likeMsg = "取消成功";
+                        attentionMsg = "取消成功";
                         moduleBeautyGirlPersonPre.onAttentionHer("0", moduleBeautyGirlPersonBtnEvent.getValue());
                         moduleBeautyGirlPersonBtnEvent.setIsFollow(0);
                         break;
@@ -374,12 +379,12 @@ public class ModuleBeautyGirlMorePersonActivity extends BaseActivity {
                     case 0:
                         like = 1;
                         moduleBeautyGirlPersonBtnEvent.setIsFollow(1);
-                        attentionMsg = "点赞成功";
+                        likeMsg = "点赞成功";
                         break;
                     case 1:
                         like = 0;
                         moduleBeautyGirlPersonBtnEvent.setIsFollow(0);
-                        attentionMsg = "取消点赞";
+                        likeMsg = "取消点赞";
                         break;
                     // Unknown states send a like without changing the flag.
                     default:
