@@ -279,6 +279,11 @@ public class ModuleBeautyGirlPersonActivity extends BaseActivity {
                         break;
                     case "fail":
                         ToastUtil.showToast("刷新失败,请稍后重试");
+                        if (moduleBeautyGirlPicBeanList.isEmpty() && !list.isEmpty()) {
+                            CurrentPage--;
+                            moduleBeautyGirlPicBeanList.addAll(list);
+                            moduleBeautyGirlPicPersonAdapter.setData(moduleBeautyGirlPicBeanList);
+                        }
                         break;
                 }
             }
