@@ -171,10 +171,15 @@ public class MoudleSingleTryMakeupActivity extends BaseActivity {
                     for (int i = 0; i < mTabStrip.getChildCount(); i++) {
                         View tabView = mTabStrip.getChildAt(i);
 
-                        // Reads the tab view's private mTextView by reflection. If the field is
-                        // absent, NoSuchFieldException is caught and sizing stops at that tab,
-                        // leaving the remaining tabs as they were.
-                        Field textViewField = tabView.getClass().getDeclaredField("mTextView");
+                        // Reads the tab view's private mTextView (or textView in the material tab
+                        // view) by reflection. If neither field exists, NoSuchFieldException is
+                        // caught and sizing stops at that tab, leaving the remaining tabs as they were.
+                        Field textViewField;
+                        try {
+                            textViewField = tabView.getClass().getDeclaredField("mTextView");
+                        } catch (NoSuchFieldException e) {
+                            textViewField = tabView.getClass().getDeclaredField("textView");
+                        }
                         textViewField.setAccessible(true);
 
                         TextView mTextView = (TextView) textViewField.get(tabView);
