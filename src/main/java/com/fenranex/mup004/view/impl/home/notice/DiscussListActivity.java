@@ -34,8 +34,10 @@ public class DiscussListActivity extends BaseActivity implements ResponseCallbac
     private final List<NoticeDiscussBean> mList = new ArrayList<>();
     private NoticeUnreadDicussAdapter mAdapter;
     private NotificationPersonPre mPresenter;
-    /** The row whose like was sent, until the answer comes. */
+    /** The row of the like whose answer is being handled. */
     private int mLikePosition = -1;
+    /** The rows whose likes were sent, in order, until their answers come. */
+    private final List<Integer> mLikePositions = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,7 +84,7 @@ public class DiscussListActivity extends BaseActivity implements ResponseCallbac
 
     /** Likes (isLike 0) or unlikes (isLike 1) the comment of the row. */
     public void clickIsLike(int isLike, int position, int commentId) {
-        mLikePosition = position;
+        mLikePositions.add(position);
         mPresenter.onAttentionDiscuss("Comment" + commentId, isLike == 1 ? "0" : "1");
     }
 
@@ -128,9 +130,15 @@ public class DiscussListActivity extends BaseActivity implements ResponseCallbac
                 mAdapter.setNewData(new ArrayList<>(mList));
                 break;
             case "onAttentionDiscuss":
+                mLikePosition = mLikePositions.isEmpty() ? -1 : mLikePositions.remove(0);
                 if (mLikePosition >= 0) {
                     mAdapter.updateIsLikeStatus(mLikePosition);
                     mLikePosition = -1;
+                }
+                break;
+            case "onAttentionDiscuss_FAIL":
+                if (!mLikePositions.isEmpty()) {
+                    mLikePositions.remove(0);
                 }
                 break;
             default:
