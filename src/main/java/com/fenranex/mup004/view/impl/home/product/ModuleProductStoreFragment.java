@@ -407,7 +407,7 @@ public class ModuleProductStoreFragment extends Fragment {
                         moduleProductStoreRankAdapter.setNewData(moduleProductStoreRankBeanList);
                         // The summary bar is only made visible when at least one product exists;
                         // nothing here hides it again.
-                        if (moduleProductStoreProductBeans.size() > 0)
+                        if (llSulan != null && moduleProductStoreProductBeans.size() > 0)
                             llSulan.setVisibility(View.VISIBLE);
                         mBroccoli.removeAllPlaceholders();
                         moduleProductStoreProductInfoAdapter.setNewData(moduleProductStoreProductBeans);
@@ -417,7 +417,8 @@ public class ModuleProductStoreFragment extends Fragment {
                         pageAmount = 2;
                         pageRankList = 1;
                         pageRankAmount = 2;
-                        tvProductNum.setText(totalProduct + "");
+                        if (tvProductNum != null)
+                            tvProductNum.setText(totalProduct + "");
                         break;
                     case "getProductQuickLook":
                         Map<String, Object> objectMap = (Map<String, Object>) object;
@@ -450,7 +451,8 @@ public class ModuleProductStoreFragment extends Fragment {
                         for (int i = 0; i < bannerBeanList.size(); i++) {
                             banners.add(bannerBeanList.get(i).getImageUrl());
                         }
-                        bannerPager.setData(banners);
+                        if (bannerPager != null)
+                            bannerPager.setData(banners);
                         break;
 
                 }
