@@ -176,6 +176,9 @@ public class ModuleProductionListActivity extends BaseActivity {
                         moduleProductionListAdapter.addData(list_AllProduct);
                         break;
                     case "fail":
+                        if (networkFlag && page > 1) {
+                            page = page - 1;
+                        }
                         ToastUtil.showToast("刷新失败,请稍后重试");
                         break;
                     default:
@@ -184,12 +187,15 @@ public class ModuleProductionListActivity extends BaseActivity {
             }
         });
 
-        // page grows on every load-more, even past the last page. Example: with pageAmount 3,
+        // Once the first page has arrived, page grows on every load-more, even past the last page. Example: with pageAmount 3,
         // scrolling requests pages 2 and 3; the next scroll sets page 4, hides the footer and
         // shows the end info, and later scrolls keep counting up without a request.
         rvList.addOnScrollListener(new PullUpRecycleViewOnScrollListener() {
             @Override
             public void onLoadMore() {
+                if (!networkFlag) {
+                    return;
+                }
                 moduleProductionListAdapter.setFooterVisibility(true);
                 page = page + 1;
                 if (page <= pageAmount) {
