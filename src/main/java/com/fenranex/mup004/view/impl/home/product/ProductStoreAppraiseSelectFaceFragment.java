@@ -82,8 +82,8 @@ public class ProductStoreAppraiseSelectFaceFragment extends Fragment {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
         // Paired with t(this) in onPause, not in onStop.
         EventBus.getDefault().register(this);
     }
