@@ -125,7 +125,6 @@ public class ProductStoreAppraiseSelectPicFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().register(this);
         LogUtil.b_Log().d("onStart");
     }
 
@@ -217,6 +216,7 @@ public class ProductStoreAppraiseSelectPicFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        EventBus.getDefault().register(this);
         // Runs on every resume, so a product chosen on another screen appears when the user
         // returns here.
         setSelectProduction();
