@@ -225,6 +225,9 @@ public class ProductStoreDetailMarkActivity extends BaseActivity {
         if (parentID == null) {
             parentID = "0";
         }
+        if (replayFlagTag == null) {
+            replayFlagTag = "0";
+        }
         // Page order fixes the pager indexes the icon handlers rely on. When a picture page is
         // added it is index 0 and faces are 1; in reply modes the face page alone sits at 0.
         ArrayList<Fragment> fragments = new ArrayList<>();
