@@ -1,5 +1,6 @@
 package com.zaldevia.cartoon;
 
+import android.content.pm.ApplicationInfo;
 import BelvaRia.BelvaRia_2;
 
 import android.content.Context;
@@ -118,7 +119,7 @@ public class CartoonWebViewAIActivity extends AppCompatActivity {
         webview.getSettings().setUseWideViewPort(true);// 设置此属性，可任意比例缩放
         webview.getSettings().setLoadWithOverviewMode(true);
         webview.getSettings().setJavaScriptEnabled(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webview.getSettings().setDomStorageEnabled(true); // 打开本地缓存提供JS调用，至关重要
         webview.getSettings().setAllowFileAccess(true); // 设置可以访问文件
@@ -131,7 +132,7 @@ public class CartoonWebViewAIActivity extends AppCompatActivity {
         webview.addJavascriptInterface(new JavaScriptBridge(), "bridge");
 
         String url = LocalHtmlUtil.getUrl(this, "/web/cartoon.html?result_path=" + result_path + "&origin_path=" + origin_path + "&upload_path=" + upload_path);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         webview.setWebViewClient(new WebViewClient() {
             @Override

@@ -1,5 +1,6 @@
 package com.zaldevia.clothing;
 
+import android.content.pm.ApplicationInfo;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import BelvaRia.BelvaRia_2;
 
@@ -137,7 +138,7 @@ public class ClothingWebViewActivity extends Activity {
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setJavaScriptEnabled(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setDomStorageEnabled(true);
 
@@ -157,7 +158,7 @@ public class ClothingWebViewActivity extends Activity {
         } else {
             urlString = LocalHtmlUtil.getUrl(this, "/web/clothing.html?uid=" + UserMsgBean.getInstance().getUID() +  "&deviceToken=" + Uri.encode(belvaRiaDeviceInfo) + "&encrypted_uid=" + Uri.encode(belvaRiaUId) + "&origin_url=" + Uri.encode(model_image_url) + "&modelImageName=" + Uri.encode(model_image_name, "/") + "&controlNetImageName=" + Uri.encode(pose_shape_image_name, "/") + "&time=" + System.currentTimeMillis() + "&hasLeg=true");
         }
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView webView, String url, Bitmap favicon) {

@@ -1,5 +1,6 @@
 package com.zaldevia.hairvariable;
 
+import android.content.pm.ApplicationInfo;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import BelvaRia.BelvaRia_2;
 
@@ -141,7 +142,7 @@ public class VariableHairWebViewActivity extends Activity {
         webview.getSettings().setUseWideViewPort(true);//将图片调整到适合webview的大小
         webview.getSettings().setLoadWithOverviewMode(true);
         webview.getSettings().setJavaScriptEnabled(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webview.getSettings().setDomStorageEnabled(true);
         webview.getSettings().setAllowFileAccess(true);
@@ -155,7 +156,7 @@ public class VariableHairWebViewActivity extends Activity {
         } else {
             urlString = LocalHtmlUtil.getUrl(this, "/web/" + htmlUrl + "?uid=" + UserMsgBean.getInstance().getUID() + "&deviceToken=" + belvaRiaDeviceInfo + "&encrypted_uid="+ belvaRiaUId + "&origin_url=" + origin_url  + "&srcImageName=" + srcImageName);
         }
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {

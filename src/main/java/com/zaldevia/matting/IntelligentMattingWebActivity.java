@@ -1,5 +1,6 @@
 package com.zaldevia.matting;
 
+import android.content.pm.ApplicationInfo;
 import BelvaRia.BelvaRia_2;
 
 import android.app.Activity;
@@ -170,7 +171,7 @@ public class IntelligentMattingWebActivity extends Activity implements HandlerAc
         webview.getSettings().setUseWideViewPort(true);// 设置此属性，可任意比例缩放。大视图模式
         webview.getSettings().setLoadWithOverviewMode(true);// 和setUseWideViewPort(true)一起解决网页自适应问题
         webview.getSettings().setJavaScriptEnabled(true);//支持js
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webview.getSettings().setDomStorageEnabled(true);
         webview.getSettings().setAllowFileAccess(true);
@@ -188,7 +189,7 @@ public class IntelligentMattingWebActivity extends Activity implements HandlerAc
 
         webview.loadUrl("file:///" + fileName);
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         webview.setWebViewClient(new WebViewClient() {
 

@@ -1,5 +1,6 @@
 package com.zaldevia.skinquality;
 
+import android.content.pm.ApplicationInfo;
 import BelvaRia.BelvaRia_2;
 
 import android.animation.Animator;
@@ -183,7 +184,7 @@ public class QualitySkinWebViewActivity extends BaseActivity implements HandlerA
         webview.getSettings().setUseWideViewPort(true);
         webview.getSettings().setLoadWithOverviewMode(true);
         webview.getSettings().setJavaScriptEnabled(true);//允许使用js
-        webview.setWebContentsDebuggingEnabled(true);
+        webview.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webview.getSettings().setDomStorageEnabled(true);
         webview.getSettings().setAllowFileAccess (true);
@@ -199,7 +200,7 @@ public class QualitySkinWebViewActivity extends BaseActivity implements HandlerA
                     +belvaRiaUId+"&token="+belvaRiaDeviceInfo+"&id="+reportId+"&nickname="+nickName);
         }
         webview.loadUrl("file:///"+urlFileName);
-        com.tencent.smtt.sdk.WebView.setWebContentsDebuggingEnabled(true);
+        com.tencent.smtt.sdk.WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(com.tencent.smtt.sdk.WebView webView, String s, Bitmap bitmap) {

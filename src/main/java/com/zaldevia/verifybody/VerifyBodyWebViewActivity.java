@@ -1,5 +1,6 @@
 package com.zaldevia.verifybody;
 
+import android.content.pm.ApplicationInfo;
 import BelvaRia.BelvaRia_2;
 
 import android.animation.Animator;
@@ -275,7 +276,7 @@ public class VerifyBodyWebViewActivity extends Activity implements HandlerAction
         webSettings.setUseWideViewPort(true); // 设置网页自适应屏幕大小
         webSettings.setLoadWithOverviewMode(true);// 设置网页自适应屏幕大小
         webSettings.setJavaScriptEnabled(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webview.getSettings().setDomStorageEnabled(true);
         webview.getSettings().setAllowFileAccess(true);
@@ -295,7 +296,7 @@ public class VerifyBodyWebViewActivity extends Activity implements HandlerAction
             webview.loadUrl("file:///" + urlFileName);
         }
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {

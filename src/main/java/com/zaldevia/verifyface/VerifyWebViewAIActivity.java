@@ -1,5 +1,6 @@
 package com.zaldevia.verifyface;
 
+import android.content.pm.ApplicationInfo;
 import BelvaRia.BelvaRia_2;
 
 import android.animation.Animator;
@@ -480,7 +481,7 @@ public class VerifyWebViewAIActivity extends Activity implements HandlerAction {
         webview.getSettings().setLoadWithOverviewMode(true);
 
         webview.getSettings().setJavaScriptEnabled(true);
-        webview.setWebContentsDebuggingEnabled(true);
+        webview.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webview.getSettings().setDomStorageEnabled(true);
         webview.getSettings().setAllowFileAccess(true);
@@ -493,7 +494,7 @@ public class VerifyWebViewAIActivity extends Activity implements HandlerAction {
         userName = UserMsgBean.getInstance().getNickName();
         fileName = LocalHtmlUtil.getUrl(this, "/web/" + AppConfig.FaceAnalysisHtmlFile+
                 "?uid=" + belvaRiaUId + "&token=" + belvaRiaDeviceInfo + "&username=" + userName+"&uid="+UserMsgBean.getInstance().getUID());
-        webview.setWebContentsDebuggingEnabled(true);
+        webview.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {

@@ -1,5 +1,6 @@
 package com.zaldevia.verifyskin.activity;
 
+import android.content.pm.ApplicationInfo;
 import BelvaRia.BelvaRia_2;
 
 import android.animation.Animator;
@@ -242,7 +243,7 @@ public class VerifySkinWebViewActivity extends Activity implements HandlerAction
         webview.getSettings().setUseWideViewPort(true); // 调整 WebView 元素和窗口的比例
         webview.getSettings().setLoadWithOverviewMode(true); // 调整 WebView 元素和窗口的比例
         webview.getSettings().setJavaScriptEnabled(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);  // js新开窗口
         webview.getSettings().setDomStorageEnabled(true); // 开启本地DOM存储
         webview.getSettings().setAllowFileAccess(true);
@@ -282,7 +283,7 @@ public class VerifySkinWebViewActivity extends Activity implements HandlerAction
             webview.loadUrl(urlFileName);
             paramJsString_first = "window.vm.get_token('" + belvaRiaUId + "', '" + belvaRiaDeviceInfo + "')";
         }
-        WebView.setWebContentsDebuggingEnabled(true);  //Debug模式
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);  //Debug模式
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {

@@ -1,5 +1,6 @@
 package com.fenranex.mup004.main.welfare.activity;
 
+import android.content.pm.ApplicationInfo;
 import BelvaRia.BelvaRia_2;
 
 import android.content.ActivityNotFoundException;
@@ -131,7 +132,7 @@ public class WelfareWebViewActivity extends BaseViewModelActivity<WelfareViewMod
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setJavaScriptEnabled(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true); //支持通过JS打开新窗口
         webView.getSettings().setDomStorageEnabled(true); //启用DOM存储
         webView.getSettings().setAllowFileAccess(true); //启用文件访问
@@ -143,7 +144,7 @@ public class WelfareWebViewActivity extends BaseViewModelActivity<WelfareViewMod
         // The page reads uid and deviceToken from this query string, so both must stay in the URL.
         fileName = LocalHtmlUtil.getUrl(this, "/web/welfare_lottery.html?uid="+belvaRiaUId+"&deviceToken="+belvaRiaDeviceInfo);
         //启用Debug模式（调试用）
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webView.setWebChromeClient(new WebChromeClient() {
 
             @Override

@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.beauty;
 
+import android.content.pm.ApplicationInfo;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -99,7 +100,7 @@ public class BeautySearchActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void loadDatas() {
         webView.getSettings().setJavaScriptEnabled(true);
-        android.webkit.WebView.setWebContentsDebuggingEnabled(true);
+        android.webkit.WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);

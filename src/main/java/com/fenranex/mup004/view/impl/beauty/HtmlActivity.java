@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.beauty;
 
+import android.content.pm.ApplicationInfo;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -208,7 +209,7 @@ public class HtmlActivity extends BaseActivity implements View.OnClickListener, 
 		}
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
-		android.webkit.WebView.setWebContentsDebuggingEnabled(true);
+		android.webkit.WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
 		//若网页里面的某个 Javascript 函数调用并要弹出新页面，须将 JavaScriptCanOpenWindowsAutomatically 设置为 true ，否则弹出的新页面会显示空白。
 		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);

@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.beauty;
 
+import android.content.pm.ApplicationInfo;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -227,7 +228,7 @@ public class Information_DetailActivity extends BaseActivity implements View.OnC
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setJavaScriptEnabled(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         // 设置允许JS弹窗
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 

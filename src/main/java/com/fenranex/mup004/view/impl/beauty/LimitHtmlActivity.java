@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.beauty;
 
+import android.content.pm.ApplicationInfo;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.ContentValues;
 import android.content.Context;
@@ -145,7 +146,7 @@ public class LimitHtmlActivity extends BaseActivity {
     @Override
     public void loadDatas() {
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebContentsDebuggingEnabled(true);
+        webView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setDomStorageEnabled(true); // 支持DOM Storage

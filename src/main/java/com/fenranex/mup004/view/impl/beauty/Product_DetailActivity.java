@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.beauty;
 
+import android.content.pm.ApplicationInfo;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -162,7 +163,7 @@ public class Product_DetailActivity extends BaseActivity implements View.OnClick
 	@Override
 	public void loadDatas() {
 		webView.getSettings().setJavaScriptEnabled(true);
-		WebView.setWebContentsDebuggingEnabled(true);
+		WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setAppCacheEnabled(true);
 		webView.getSettings().setDomStorageEnabled(true);

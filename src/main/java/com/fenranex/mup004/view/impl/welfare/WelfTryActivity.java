@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.welfare;
 
+import android.content.pm.ApplicationInfo;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -120,7 +121,7 @@ public class WelfTryActivity extends BaseActivity implements View.OnClickListene
         webView = (WebView)findViewById(R.id.wv_welfdetail);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setAppCacheEnabled(true);
         settings.setDomStorageEnabled(true);

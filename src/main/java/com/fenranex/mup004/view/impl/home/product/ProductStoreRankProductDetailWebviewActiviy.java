@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.home.product;
 
+import android.content.pm.ApplicationInfo;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -344,7 +345,7 @@ public class ProductStoreRankProductDetailWebviewActiviy extends BaseActivity {
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setJavaScriptEnabled(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setAppCacheEnabled(false);
         webView.getSettings().setDomStorageEnabled(true);

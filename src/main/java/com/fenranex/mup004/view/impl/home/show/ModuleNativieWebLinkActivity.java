@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.home.show;
 
+import android.content.pm.ApplicationInfo;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.webkit.JsResult;
@@ -29,7 +30,7 @@ public class ModuleNativieWebLinkActivity extends BaseActivity {
         url = getIntent().getStringExtra("link");
         webView.loadUrl(url);
         webView.getSettings().setJavaScriptEnabled(true); //设置WebView属性,运行执行js脚本
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);

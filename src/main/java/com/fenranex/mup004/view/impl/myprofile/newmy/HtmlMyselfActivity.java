@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.myprofile.newmy;
 
+import android.content.pm.ApplicationInfo;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -113,7 +114,7 @@ public class HtmlMyselfActivity extends BaseActivity implements View.OnClickList
     public void loadDatas() {
         final WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setAppCacheEnabled(true);
 

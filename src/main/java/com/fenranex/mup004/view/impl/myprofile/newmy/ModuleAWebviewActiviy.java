@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.myprofile.newmy;
 
+import android.content.pm.ApplicationInfo;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -273,7 +274,7 @@ public class ModuleAWebviewActiviy extends BaseActivity {
         webView.getSettings().setJavaScriptEnabled(true);
 
         //调试
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
 
         //js打开新窗口设置
