@@ -417,6 +417,14 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         finishActivity();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (RegisterActivity_2 == this) {
+            RegisterActivity_2 = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * The exit animation is applied after finish, and the flag is cleared so the next screen skips
      * its enter animation.
