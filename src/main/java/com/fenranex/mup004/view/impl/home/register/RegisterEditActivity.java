@@ -287,8 +287,9 @@ public class RegisterEditActivity extends Activity implements View.OnClickListen
         super.onResume();
 
         //在MyApplication用来存放用户头像文件
-        imgPath = MyApplication.getInstance().getTouxiang_pic();
-        if (imgPath != null) {
+        String pickedPath = MyApplication.getInstance().getTouxiang_pic();
+        if (pickedPath != null) {
+            imgPath = pickedPath;
             updateImg();
             //清空文件路径
             MyApplication.getInstance().setTouxiang_pic(null);
@@ -325,6 +326,7 @@ public class RegisterEditActivity extends Activity implements View.OnClickListen
             VolleyHelper.getInstance(this).createMutiRequest(1, url, mentity, "UploadAvatar", 1, 1, this);
         } catch (Exception e) {
             LogUtil.b_Log().d("Exception::" + e.getMessage());
+            Toast.makeText(this, "头像上传失败", Toast.LENGTH_SHORT).show();
         }
     }
 
