@@ -88,8 +88,8 @@ public class BShowLabelActivity extends BaseActivity implements ResponseCallback
         List<String> ct = new ArrayList<>(chosenTags);
         for (String t : chosenTags) {
             if (currentList.contains(t)) {
-                ct.remove(t);
                 chosenIDs.remove(ct.indexOf(t));
+                ct.remove(t);
             } else {
                 currentList.add(t);
             }
@@ -174,6 +174,10 @@ public class BShowLabelActivity extends BaseActivity implements ResponseCallback
                         chosenTags.remove(event.getName());
                         NewLogUtils.getNewLogUtils().e(TAG + 2, "成功删除   " + event.getName() + "      /   " + event.getId());
                     }
+                }
+                if (chosenTags.contains(event.getName())) {
+                    chosenTags.remove(event.getName());
+                    chosenIDs.remove(event.getId() + "");
                 }
             }
         } catch (Exception e) {
@@ -300,6 +304,8 @@ public class BShowLabelActivity extends BaseActivity implements ResponseCallback
                 }.getType());
                 if (!listVM.isSuccess()) {
                     CusToastUtil.fail(mContext, "网络有问题，请重试");
+                    currentPage--;
+                    tagMorSfl.finishLoadMore(false);
                 } else {
                     if (listVM.getData().getTagData() != null && listVM.getData().getTagData().size() != 0) {
                         tagVerticalAdapter.setMoreData(listVM.getData().getTagData());
