@@ -117,7 +117,7 @@ public class ShowActivity extends BaseActivity implements View.OnClickListener, 
 
     PopupWindow popupWindow;
     List<String> chosenImages;
-    ArrayList<String> allImg;
+    volatile ArrayList<String> allImg;
     ArrayList<String> popData;
     RelativeLayout shadowLayout;
     TextView space;
@@ -341,7 +341,11 @@ public class ShowActivity extends BaseActivity implements View.OnClickListener, 
 
                     case R.id.product_deleteV:
                         showBeanList.remove(position);
-                        showAdapter.notifyItemChanged(position);
+                        showAdapter.notifyItemRemoved(position);
+                        showAdapter.notifyItemRangeChanged(position, showBeanList.size() - position);
+                        if (position < coverPosition) {
+                            coverPosition--;
+                        }
                         break;
                 }
 
@@ -356,6 +360,9 @@ public class ShowActivity extends BaseActivity implements View.OnClickListener, 
         // The removed image was the cover, so sending will ask for a cover again.
         if (position == coverPosition) {
             hasCover = false;
+            coverPosition = -1;
+        } else if (position < coverPosition) {
+            coverPosition--;
         }
         showBeanList.remove(position);
         // A full refresh is used because removing an item shifts every later position.
@@ -663,14 +670,14 @@ public class ShowActivity extends BaseActivity implements View.OnClickListener, 
                         int height = (int) (photo_height * rate);
 
                         Bitmap bitmap = Bitmap.createScaledBitmap(scaBitmap, width, height, true);
-                        savePath = BitmapUtil.bitmap2MeiDeNi(bitmap, true, this);
+                        savePath = Environment.getExternalStorageDirectory().getPath() + BitmapUtil.bitmap2MeiDeNi(bitmap, true, this) + ".png";
                         BitmapUtil.bitmap2File(bitmap, image_path);
 
                         LogUtil.b_Log().d("111111photo_szie2::" + bitmap.getByteCount() / 1024 / 1024);
                     } else {
                         savePath = image_path;
                     }
-                    ArrayMap<String, String> bitmap_size = getImgSize(Environment.getExternalStorageDirectory().getPath() + savePath + ".png");
+                    ArrayMap<String, String> bitmap_size = getImgSize(savePath);
                     bean.setBitmap_wh(bitmap_size);
                     bean.setWidth(bitmap_size.get("width"));
                     bean.setHeight(bitmap_size.get("height"));
@@ -1120,13 +1127,17 @@ public class ShowActivity extends BaseActivity implements View.OnClickListener, 
                             File pf = getExternalFilesDir(null);
                             String locPath = pf.getAbsolutePath() + "/meideni/";
 
-                            // Grouping is && before ||, so the files are deleted when any one of
-                            // the three paths is non-empty and lies in the local folder.
-                            if (!TextUtils.isEmpty(image_path) && image_path.contains(locPath) || !TextUtils.isEmpty(editPath) && editPath.contains(locPath) || !TextUtils.isEmpty(coverPath) && coverPath.contains(locPath)) {
+                            // Each file is deleted only when its own path is non-empty and lies
+                            // in the local folder.
+                            if (!TextUtils.isEmpty(image_path) && image_path.contains(locPath)) {
                                 File file = new File(image_path);
                                 file.delete();
+                            }
+                            if (!TextUtils.isEmpty(editPath) && editPath.contains(locPath)) {
                                 File edit = new File(editPath);
                                 edit.delete();
+                            }
+                            if (!TextUtils.isEmpty(coverPath) && coverPath.contains(locPath)) {
                                 File cover = new File(coverPath);
                                 cover.delete();
                             }
@@ -1340,7 +1351,7 @@ public class ShowActivity extends BaseActivity implements View.OnClickListener, 
      */
     public void getPictures() {//获取手机上所有图片的路径
 
-        allImg = new ArrayList<>();
+        ArrayList<String> found = new ArrayList<>();
         Uri mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;   //图片路径
         ContentResolver contentResolver = getContentResolver();
         Cursor cursor = contentResolver.query(mImageUri, null, MediaStore.Images.Media.MIME_TYPE + "=? or " + MediaStore.Images.Media.MIME_TYPE + "=?", new String[]{"image/jpeg", "image/png"}, MediaStore.Images.Media.DATE_MODIFIED);  //搜索有关图片
@@ -1349,8 +1360,9 @@ public class ShowActivity extends BaseActivity implements View.OnClickListener, 
 
             imgPath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
 
-            allImg.add(imgPath);
+            found.add(imgPath);
         }
+        allImg = found;
         cursor.close();
         System.gc();
     }
