@@ -216,7 +216,9 @@ public class ShowAlbumActivity extends BaseActivity implements View.OnClickListe
      */
     private void onSaveData() {
         List<String> paths = new ArrayList<>();
-        paths.addAll(adapter_photo.getChosenImagesPath());
+        if (adapter_photo != null) {
+            paths.addAll(adapter_photo.getChosenImagesPath());
+        }
         if (paths.size() < 1) {
             ToastUtil.makeText(this, "请选择一张图片");
         } else if(toCover){
@@ -259,9 +261,11 @@ public class ShowAlbumActivity extends BaseActivity implements View.OnClickListe
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            onSaveData();
+            MyApplication.getInstance().setChosenImages(null);
+            finishActivity();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -340,6 +344,7 @@ public class ShowAlbumActivity extends BaseActivity implements View.OnClickListe
                     }
                 }));
             }
+            paths = new ArrayList<>();
             if (files != null) {
                 //按修改时间从新到旧排序
                 Collections.sort(Arrays.asList(files), new FileComparator());
