@@ -118,6 +118,9 @@ public class ShowSelectImg extends BaseActivity implements View.OnClickListener,
                 break;
 
             case R.id.showImgcut:
+                if (chosenImages == null || chosenImages.isEmpty()) {
+                    break;
+                }
                 Intent intent = new Intent(this, CropImageActivity.class);
                 // An empty path at i falls back to the first image.
                 if (chosenImages.get(i).equals("")){
