@@ -53,7 +53,7 @@ public class TagVerticalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             ((TagVerticalViewHolder) holder).tvTagName.setText(mList.get(position).getTag());
             //如果传入的为空则隐藏
-            if (mList.get(position).getLetter() == "" || mList.get(position).getLetter().equals("")) {
+            if (mList.get(position).getLetter() == null || mList.get(position).getLetter().equals("")) {
                 ((TagVerticalViewHolder) holder).tvTagJifen.setVisibility(View.INVISIBLE);
             } else {
                 ((TagVerticalViewHolder) holder).tvTagJifen.setVisibility(View.VISIBLE);
