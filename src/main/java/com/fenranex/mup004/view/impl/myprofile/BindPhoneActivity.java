@@ -200,9 +200,10 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        // When offline, every click is answered with a toast and nothing else. That includes back
-        // and the clear buttons.
-        if (HttpJudgeUtil.isNetworkConnected(this)) {
+        // When offline, network actions are answered with a toast and nothing else. Back and the
+        // clear buttons still work.
+        if (HttpJudgeUtil.isNetworkConnected(this) || v.getId() == R.id.imagebutton_back
+                || v.getId() == R.id.clear_phone || v.getId() == R.id.clear_code) {
         switch (v.getId()){
             case R.id.btn_request_code:
                 SharedPreferencesUtil sp=new SharedPreferencesUtil(this);
