@@ -70,8 +70,8 @@ public class Camera_ConfirmActivity extends BaseActivity implements View.OnClick
                     CameraActivity.activity.finish();
                     finishActivity();
                 } else {
-                    // canClick stays false after a failure, so confirm does nothing until onResume
-                    // resets it.
+                    // canClick is reset after a failure, so confirm can be tapped again.
+                    canClick = true;
                     ToastUtil.makeText(Camera_ConfirmActivity.this, "上传未成功，请再试一次");
                 }
                 break;
@@ -128,7 +128,10 @@ public class Camera_ConfirmActivity extends BaseActivity implements View.OnClick
                     LogUtil.b_Log().d("111111camera_confirm::");
                     String path = Environment.getExternalStorageDirectory().getPath() + MyApplication.getInstance().picPath + ".png";
                     String type = MyApplication.getInstance().getUploadType();
-                    if (!TextUtils.isEmpty(path)) {
+                    if (!TextUtils.isEmpty(path) && new File(path).exists()) {
+                        if (dialog_progress == null) {
+                            dialog_progress = new LoadingDialog(Camera_ConfirmActivity.this, R.style.StatuSDialog);
+                        }
                         dialog_progress.show();
                         myProfileFraPre.UploadImg(path, type);
                     } else {
