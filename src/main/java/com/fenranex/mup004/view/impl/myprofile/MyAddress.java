@@ -240,13 +240,13 @@ public class MyAddress extends BaseActivity implements MyAddressIView, View.OnCl
                     // last movement was downward (dy > 0).
                     if (lastVisibleItem == (totalItemCount - 1) && isSlidingToLast) {
                         isRefresh = false;
-                        // currentPage is advanced before the bound check, e.g. page 3 of 3 becomes
-                        // 4 and triggers the "no data" toast. A successful fetch overwrites it
-                        // from the response.
-                        currentPage = (Integer.parseInt(currentPage) + 1) + "";
-                        if (Integer.parseInt(currentPage) <= Integer.parseInt(totalPage)) {
+                        // The next page is computed before the bound check, e.g. page 3 of 3 gives
+                        // 4 and triggers the "no data" toast. A successful fetch overwrites
+                        // currentPage from the response.
+                        String nextPage = (Integer.parseInt(currentPage) + 1) + "";
+                        if (Integer.parseInt(nextPage) <= Integer.parseInt(totalPage)) {
                             adapter.setFooterVisibility(true);
-                            myAddressPre.getAddData(uid, url, "15", currentPage);
+                            myAddressPre.getAddData(uid, url, "15", nextPage);
                         } else {
                             adapter.setFooterVisibility(false);
                             Toast.makeText(MyAddress.this, "暂无数据", Toast.LENGTH_SHORT).show();
@@ -403,6 +403,7 @@ public class MyAddress extends BaseActivity implements MyAddressIView, View.OnCl
                 MyApplication.getInstance().setActAddress(addres);
                 if(isRemark.equals("true")){
                     EventBus.getDefault().post(new NoMsgEvent(addres));
+                    isRemark = "";
                 }
                 finishActivity();
             }else{
