@@ -323,9 +323,10 @@ public class NewAddress extends BaseActivity implements View.OnClickListener, My
     public String getJson(Context context, String fileName) {
 
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
+            bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName)));
             String line;
             while ((line = bf.readLine()) != null) {
@@ -333,6 +334,14 @@ public class NewAddress extends BaseActivity implements View.OnClickListener, My
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }
@@ -440,6 +449,10 @@ public class NewAddress extends BaseActivity implements View.OnClickListener, My
                                 }
                             }
                         }
+                        if (currentC < 0) {
+                            ToastUtil.makeText(this, "请先选择城市");
+                            break;
+                        }
                         //该城市的所有地区列表
                         areaData = jsonBean.get(currentP).getCityList().get(currentC).getArea();
                         initCustomOptionPicker(area, "区", areaData);
@@ -474,6 +487,10 @@ public class NewAddress extends BaseActivity implements View.OnClickListener, My
                                     currentC = i;
                                 }
                             }
+                        }
+                        if (currentC < 0) {
+                            ToastUtil.makeText(this, "请先选择城市");
+                            break;
                         }
                         //该城市的所有地区列表
                         areaData = jsonBean.get(currentP).getCityList().get(currentC).getArea();
@@ -562,6 +579,8 @@ public class NewAddress extends BaseActivity implements View.OnClickListener, My
                 // placeholders, which the save check treats as unset.
                 if (type.equals("省")) {
                     city.setText("请选择城市");
+                    area.setText("请选择市区");
+                } else if (type.equals("市")) {
                     area.setText("请选择市区");
                 }
             }
