@@ -323,15 +323,14 @@ public class SystemSettingActivity extends BaseActivity implements View.OnClickL
 
         File dir = new File(path);
 
-        // Sums only the direct children of material. A subdirectory adds its own length(), not the
-        // size of its contents.
+        // Sums the children of material. A subdirectory adds the total size of its contents.
         try {
             File[] dirFiles = dir.listFiles();
 
             // 遍历文件
             if (dirFiles != null && dirFiles.length > 0) {
                 for (int i = 0; i < dirFiles.length; i++) {
-                    system_size = system_size + dirFiles[i].length();
+                    system_size = system_size + getDirSize(dirFiles[i]);
                 }
             }
         } catch (Exception e) {
@@ -351,16 +350,36 @@ public class SystemSettingActivity extends BaseActivity implements View.OnClickL
         return df.format(system_size_mb);
     }
 
+    private long getDirSize(File file) {
+        if (!file.isDirectory()) {
+            return file.length();
+        }
+        long size = 0;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                size += getDirSize(child);
+            }
+        }
+        return size;
+    }
+
     //设置消息通知
     private void setNotification() {
         //判断用户的安卓版本 5.0 一下小于 5.0 一下和等于 5.0 一上大于 5.0 一上
         int currentapiVersion = Build.VERSION.SDK_INT;
 
-        if (currentapiVersion >= 1) {
-            Intent mintent = new Intent(Settings.ACTION_SETTINGS);
+        if (currentapiVersion >= 26) {
+            Intent mintent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+            mintent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
             startActivity(mintent);
 
         } else if (currentapiVersion >= 21) {
+            Intent mintent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
+            mintent.putExtra("app_package", getPackageName());
+            mintent.putExtra("app_uid", getApplicationInfo().uid);
+            startActivity(mintent);
+        } else {
             Intent mintent = new Intent(Settings.ACTION_SETTINGS);
             startActivity(mintent);
         }
@@ -373,12 +392,12 @@ public class SystemSettingActivity extends BaseActivity implements View.OnClickL
      */
     public void signOut() {
 
+        String userid = (String) sp.get("UID", "-1");
+
         //将uid设置为-1
         sp.clear();
 
-        String userid = (String) sp.get("UID", "-1");
-        // Read after clear(), so the value comes from the "-1" default unless clear() leaves UID
-        // in place.
+        // Read before clear(), so the value is the signed-in user's id.
         sp.put("LastUID", userid);
         sp.put("UID", "-1");
 
