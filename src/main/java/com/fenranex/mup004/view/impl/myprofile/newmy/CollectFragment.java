@@ -41,7 +41,7 @@ import org.json.JSONException;
 public class CollectFragment extends Fragment  {
     /**
      * Static so the static toTop() can reach it. It holds the list of whichever instance last
-     * built its view.
+     * built its view, until that instance is destroyed.
      */
     static RecyclerView  rv;
     RelativeLayout emptyLayout;
@@ -77,7 +77,7 @@ public class CollectFragment extends Fragment  {
                             emptyTv.setText("啥也没有收藏!");
                             emptyIv.setImageResource(R.drawable.empty_collect);
                             adapter.setNewData(null);
-                            rv.setVisibility(View.GONE);
+                            mMainView.findViewById(R.id.rv_fragment_my).setVisibility(View.GONE);
                         }else{
                             // One item or fewer counts as empty, because every first page gets a
                             // placeholder at position 0.
@@ -85,7 +85,7 @@ public class CollectFragment extends Fragment  {
                                 emptyLayout.setVisibility(View.VISIBLE);
                                 emptyTv.setText("啥也没有收藏!");
                                 emptyIv.setImageResource(R.drawable.empty_collect);
-                                rv.setVisibility(View.GONE);
+                                mMainView.findViewById(R.id.rv_fragment_my).setVisibility(View.GONE);
                             } else {
                                 adapter.setFooterVisibility(false);
                             }
@@ -97,7 +97,7 @@ public class CollectFragment extends Fragment  {
                     case 1://有数据
 
                         emptyLayout.setVisibility(View.GONE);
-                        rv.setVisibility(View.VISIBLE);
+                        mMainView.findViewById(R.id.rv_fragment_my).setVisibility(View.VISIBLE);
                         List<ChoiceWebpBean> choiceBean = (List<ChoiceWebpBean>) msg.obj;
                         // A next-page result is appended. Otherwise the list is replaced.
                         if (isMore) {
@@ -116,7 +116,7 @@ public class CollectFragment extends Fragment  {
                             emptyLayout.setVisibility(View.VISIBLE);
                             emptyIv.setImageResource(R.drawable.load_fail);
                             emptyTv.setText("糟糕！加载失败了");
-                            rv.setVisibility(View.GONE);
+                            mMainView.findViewById(R.id.rv_fragment_my).setVisibility(View.GONE);
                         }else{
                             ToastUtil.makeText(getContext(), "获取数据失败！");
                             adapter.setFooterVisibility(false);
@@ -173,12 +173,12 @@ public class CollectFragment extends Fragment  {
 
                         if (lastVisibleItemPosition == manager.getItemCount() - 1 && isSlidingToLast) {
                             // totalPage and currentPage come from the server reply, so paging
-                            // stops at the server's last page.
+                            // stops at the server's last page, and a page that fails is asked for
+                            // again.
                             if (currentPage < totalPage) {
                                 isMore = true;
-                                currentPage++;
                                 adapter.setFooterVisibility(true);
-                                loadDatas();
+                                loadDatas(currentPage + 1);
                             } else {
                                 ToastUtil.makeText(getActivity(), "暂无更多数据！");
                                 adapter.setFooterVisibility(false);
@@ -323,11 +323,11 @@ public class CollectFragment extends Fragment  {
 
 
 
-    private void loadDatas() {
+    private void loadDatas(int page) {
 
-      // Asks for page currentPage with page size 6. The "collect" key routes the reply back to the
+      // Asks for the given page with page size 6. The "collect" key routes the reply back to the
       // "collect" case above.
-      moduleHomeChoiceP.getRecycleListInfoWebpUser(currentPage + "", MyApplication.getInstance().getMyUID(),"6","collect");
+      moduleHomeChoiceP.getRecycleListInfoWebpUser(page + "", MyApplication.getInstance().getMyUID(),"6","collect");
 
     }
 
@@ -366,7 +366,7 @@ public class CollectFragment extends Fragment  {
 
         isMore=false;
         currentPage=1;
-        loadDatas();
+        loadDatas(currentPage);
     }
 
 
@@ -381,6 +381,14 @@ public class CollectFragment extends Fragment  {
 
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mMainView != null && rv == mMainView.findViewById(R.id.rv_fragment_my)) {
+            rv = null;
+        }
     }
 
     @Override
