@@ -165,10 +165,12 @@ public class DuihuanRecordFragment extends Fragment implements AboutMyIView{
 
     private void loadDatas(){
 
-        // Every load, including next pages, hides the list until message 1 shows it again.
-        emptyLayout.setVisibility(View.VISIBLE);
+        // The first load hides the list until message 1 shows it again; next pages keep it shown.
+        if (!isMore) {
+            emptyLayout.setVisibility(View.VISIBLE);
 
-        rv.setVisibility(View.GONE);
+            rv.setVisibility(View.GONE);
+        }
         // Falls back to "-1" when no UID is stored.
         String  Uid = new SharedPreferencesUtil(getActivity()).get("UID", "-1").toString();
         // For example, page 2 gives "...?UID=<uid>&CurrentPage=2&PageSize=10".
