@@ -41,7 +41,8 @@ public class LikeFragment extends Fragment {
     int currentPage = 1;
     int totalPage;
     /**
-     * Static so toTop() can reach it; it holds the list of the last fragment that built its view.
+     * Static so toTop() can reach it; it holds the list of the last fragment that built its view,
+     * until that fragment is destroyed.
      */
     static RecyclerView rv;
     WrapLayoutManger manager;
@@ -72,7 +73,7 @@ Handler handler=new Handler(){
                         emptyTv.setText(temp);
                         emptyIv.setImageResource(R.drawable.empty_like);
                         adapter.setNewData(null);
-                        rv.setVisibility(View.GONE);
+                        mMainView.findViewById(R.id.rv_fragment_my).setVisibility(View.GONE);
                     } else {
                         //加载更多
                         if (adapter != null && adapter.getItemCount() <= 1) {
@@ -80,7 +81,7 @@ Handler handler=new Handler(){
                             //设置状态
                             emptyTv.setText(temp);
                             emptyIv.setImageResource(R.drawable.empty_like);
-                            rv.setVisibility(View.GONE);
+                            mMainView.findViewById(R.id.rv_fragment_my).setVisibility(View.GONE);
                         } else {
                             //已经有数据了  去掉加载更多
                             adapter.setFooterVisibility(false);
@@ -89,7 +90,7 @@ Handler handler=new Handler(){
                     break;
                 case 1:
                     emptyLayout.setVisibility(View.GONE);
-                    rv.setVisibility(View.VISIBLE);
+                    mMainView.findViewById(R.id.rv_fragment_my).setVisibility(View.VISIBLE);
                     List<ChoiceWebpBean> beans = (List<ChoiceWebpBean>) msg.obj;
                     if (isMore) {
                         // Lets this page be appended rather than replace the list; isMore is set
@@ -110,7 +111,7 @@ Handler handler=new Handler(){
                         emptyLayout.setVisibility(View.VISIBLE);
                         emptyIv.setImageResource(R.drawable.load_fail);
                         emptyTv.setText("糟糕！加载失败了");
-                        rv.setVisibility(View.GONE);
+                        mMainView.findViewById(R.id.rv_fragment_my).setVisibility(View.GONE);
                     } else {
                         ToastUtil.makeText(getContext(), "获取数据失败！");
                         adapter.setFooterVisibility(false);
@@ -154,12 +155,11 @@ Handler handler=new Handler(){
                             //最后一个可见的item position等于布局manager中的item总数-1表示滑到底部了
                             if (currentPage < totalPage) {
                                 isMore = true;
-                                // Advance before loading, since loadDatas sends currentPage; the
-                                // response then overwrites both page counters from the server
-                                // values.
-                                currentPage++;
+                                // Asks for the next page; only the response moves both page
+                                // counters, to the server values, so a page that fails is asked
+                                // for again.
                                 adapter.setFooterVisibility(true);
-                                loadDatas();
+                                loadDatas(currentPage + 1);
                             } else {
                                 ToastUtil.makeText(getActivity(), "暂无更多数据！");
                                 adapter.setFooterVisibility(false);
@@ -269,9 +269,9 @@ Handler handler=new Handler(){
         });
     }
 
-    private void loadDatas() {
+    private void loadDatas(int page) {
         // The "like" tag routes the response to the "like" case of the callback.
-        moduleHomeChoiceP.getRecycleListInfoWebpUser(currentPage + "",
+        moduleHomeChoiceP.getRecycleListInfoWebpUser(page + "",
                 MyApplication.getInstance().getMyUID(), "4", "like");
     }
 
@@ -298,7 +298,7 @@ Handler handler=new Handler(){
         // Page 1 with isMore false makes the response replace the list instead of appending.
         isMore = false;
         currentPage = 1;
-        loadDatas();
+        loadDatas(currentPage);
     }
     @Override
     public void onResume() {
@@ -318,7 +318,15 @@ Handler handler=new Handler(){
         if (isUserVisible) {
             Fresco.getImagePipeline().resume();
         } else {
-            Fresco.getImagePipeline().isPaused();
+            Fresco.getImagePipeline().pause();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mMainView != null && rv == mMainView.findViewById(R.id.rv_fragment_my)) {
+            rv = null;
         }
     }
 }
