@@ -134,7 +134,7 @@ public class MeidaFragment extends Fragment implements MyMeiDaIView, View.OnClic
                             rvLayout.setVisibility(View.GONE);
                         }
                         showToastPop(R.drawable.success, "成功");
-                        loadDatas();
+                        onReflesh();
                         break;
                     case 3:
                         //删除失败
@@ -144,7 +144,7 @@ public class MeidaFragment extends Fragment implements MyMeiDaIView, View.OnClic
                     case 4:
                         //获取数据失败
                         if (adapter != null && adapter.getItemCount() <= 1) {
-                            emptylayout.setVisibility(View.GONE);
+                            emptylayout.setVisibility(View.VISIBLE);
                             emptyIv.setImageResource(R.drawable.load_fail);
                             emptyTv.setText("糟糕！加载失败了");
                             rvLayout.setVisibility(View.GONE);
@@ -155,14 +155,15 @@ public class MeidaFragment extends Fragment implements MyMeiDaIView, View.OnClic
                         }
                         break;
                 }
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
                 // This reset runs after every message, so touches come back and the next load
-                // defaults to replace. If a case throws, the catch below skips both resets.
+                // defaults to replace, even if a case throws.
                 if(NewMyFragment.sw!=null&&NewMyFragment.sw.isRefreshing()){
                     NewMyFragment.sw.setRefreshing(false);
                 }
                 isRefresh=true;
-            } catch (Exception e) {
-                e.printStackTrace();
             }
         }
     };
@@ -351,9 +352,9 @@ public class MeidaFragment extends Fragment implements MyMeiDaIView, View.OnClic
             case R.id.sure_delete:
                 //确认删除
                 popupWindow.dismiss();
-                hud.show();
                 // Guards against a position that no longer exists after the list changed.
                 if (delPosition < adapter.getItemCount()) {
+                    hud.show();
                     PhotoWallBeans itemData = adapter.getItem(delPosition);
                     myMeiDaPre.deleteData(itemData.getId());
                 }
