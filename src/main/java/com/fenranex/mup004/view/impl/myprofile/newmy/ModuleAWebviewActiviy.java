@@ -3,7 +3,9 @@ package com.fenranex.mup004.view.impl.myprofile.newmy;
 import android.content.pm.ApplicationInfo;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -246,7 +248,7 @@ public class ModuleAWebviewActiviy extends BaseActivity {
     @Override
     public void loadDatas() {
 
-        String param2 = "&uid=" + UserUID;
+        String param2 = "&uid=" + sp.get("UID", "-1");
         if (!StringUntil.isEmpty(UserUID))
             param2 = "&uid=" + sp.get("UID", "-1") + "&other_uid=" + UserUID;
 
@@ -350,8 +352,16 @@ public class ModuleAWebviewActiviy extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (url == null || !url.startsWith("file:")) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 LogUtil.b_Log().d("超链接：" + url + "?uid=" + sp.get("UID", "-1") + "&other_uid=" + UserUID);
-                hyperlinkUrl = url + "?uid=" + sp.get("UID", "-1") + "&other_uid=" + UserUID;
+                hyperlinkUrl = url + (url.contains("?") ? "&" : "?") + "uid=" + sp.get("UID", "-1") + "&other_uid=" + UserUID;
                 view.loadUrl(hyperlinkUrl);
                 return true;
             }
@@ -601,18 +611,28 @@ public class ModuleAWebviewActiviy extends BaseActivity {
 
         @JavascriptInterface
         public void hideBack(String flag) {//隐藏
-            btnBackInfo.setAlpha(0);
-            backiv.setAlpha(0);
-            backiv.setClickable(false);
-            btnBackInfo.setClickable(false);
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    btnBackInfo.setAlpha(0);
+                    backiv.setAlpha(0);
+                    backiv.setClickable(false);
+                    btnBackInfo.setClickable(false);
+                }
+            });
         }
 
         @JavascriptInterface
         public void showBack(String flag) {//显示
-            btnBackInfo.setAlpha(1);
-            backiv.setAlpha(255);
-            backiv.setClickable(true);
-            btnBackInfo.setClickable(true);
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    btnBackInfo.setAlpha(1);
+                    backiv.setAlpha(255);
+                    backiv.setClickable(true);
+                    btnBackInfo.setClickable(true);
+                }
+            });
         }
 
 
