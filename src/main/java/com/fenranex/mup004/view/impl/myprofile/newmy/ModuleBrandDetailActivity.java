@@ -107,7 +107,7 @@ public class ModuleBrandDetailActivity extends BaseActivity {
     List<ModuleBrandDetailProductMarkBean>  moduleBrandDetailProductMarkBeans;
     List<ModuleBrandDetailNewProductBean>  moduleBrandDetailNewProductBeans;
     /**
-     * Next page of the vertical list to request. It is reset to 1 after each detail load, so the
+     * Last page of the vertical list loaded. It is reset to 1 after each detail load, so the
      * first bottom-scroll asks for page 2.
      */
     int page=1;
@@ -124,6 +124,7 @@ public class ModuleBrandDetailActivity extends BaseActivity {
      * second tap before the response overwrites it.
      */
     String msg="";
+    boolean likeTarget;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -274,10 +275,10 @@ public class ModuleBrandDetailActivity extends BaseActivity {
                 // viewport height.
                 if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                     //通知执行上拉加载
-                    page++;
-                    if(page<=pageAmount){
+                    int nextPage=page+1;
+                    if(nextPage<=pageAmount){
                         moduleBrandDetailHotTopAdapter.setFooterVisibility(true);
-                        moduleBrandDetailPre.onBrandProductList(page,brandNo);
+                        moduleBrandDetailPre.onBrandProductList(nextPage,brandNo);
                     } else {
                         moduleBrandDetailHotTopAdapter.setFooterVisibility(false);
                         moduleBrandDetailHotTopAdapter.setShowInfo(true);
@@ -310,6 +311,7 @@ public class ModuleBrandDetailActivity extends BaseActivity {
         if(moduleBrandDetailProductBean==null){
             return;
         }
+        likeTarget=!moduleBrandDetailProductBean.isCollected();
         if(moduleBrandDetailProductBean.isCollected()){
             //申请取消关注
             moduleBrandDetailPre.onLikeBrand("brandCollection",moduleBrandDetailProductBean.getBrandno(),"0");
@@ -347,11 +349,12 @@ public class ModuleBrandDetailActivity extends BaseActivity {
                             moduleBrandDetailProductHotBeans=(List<ModuleBrandDetailProductHotBean>)data.get("ModuleBrandDetailProductHotBeanList");
                             moduleBrandDetailProductMarkBeans=(List<ModuleBrandDetailProductMarkBean>)data.get("ModuleBrandDetailProductMarkBeanList");
                             moduleBrandDetailNewProductBeans=(List<ModuleBrandDetailNewProductBean>)data.get("ModuleBrandDetailNewProductBeanList");
-                            // While paused or stopped, the data is stored but not drawn. onResume
-                            // does not redraw it, so the screen stays stale until the next detail
-                            // load.
+                            // While paused or stopped, the data is stored and drawn when onResume
+                            // runs.
                             if(!isPause){
                                 onRefreshUi();
+                            } else {
+                                uiPending=true;
                             }
                             // Restarts paging, so the next bottom-scroll requests page 2 again.
                             page=1;
@@ -364,10 +367,10 @@ public class ModuleBrandDetailActivity extends BaseActivity {
                             rlPin.setVisibility(View.VISIBLE);
                             imgLan.setVisibility(View.GONE);
                             CusToastUtil.success(ModuleBrandDetailActivity.this, R.drawable.success, msg);
-                            // The flag is flipped locally, and the icons follow the same mapping
+                            // The flag is set to the requested state, and the icons follow the same mapping
                             // as onRefreshUi: followed shows icon_follow_not, not followed shows
                             // icon_follow_has.
-                            if(!moduleBrandDetailProductBean.isCollected()){
+                            if(likeTarget){
                                 moduleBrandDetailProductBean.setCollected(true);
                                 imgAttention.setImageResource(R.mipmap.icon_follow_not);
                                 imgTitleAttention.setImageResource(R.mipmap.icon_follow_not);
@@ -387,13 +390,14 @@ public class ModuleBrandDetailActivity extends BaseActivity {
                             // New items are appended to the vertical list's existing data.
                             List<ModuleBrandDetailNewProductBean>  data1=(List<ModuleBrandDetailNewProductBean>)data.get("ModuleBrandDetailNewProductBeanList");
                             moduleBrandDetailHotTopAdapter.setAddData(data1);
+                            page++;
                             // "pages" must be present as an Integer. A missing value fails on
                             // unboxing.
                             pageAmount=(Integer)data.get("pages");
-                            // The footer hides and the info row shows after every page, not only
-                            // after the last.
+                            // The footer hides after every page; the info row shows only after
+                            // the last.
                             moduleBrandDetailHotTopAdapter.setFooterVisibility(false);
-                            moduleBrandDetailHotTopAdapter.setShowInfo(true);
+                            moduleBrandDetailHotTopAdapter.setShowInfo(page>=pageAmount);
                         }, 1000);
                         break;
                     // The response here is the message text. The content panel is hidden again and
@@ -452,6 +456,7 @@ public class ModuleBrandDetailActivity extends BaseActivity {
      * detail callback.
      */
     boolean isPause=false;
+    boolean uiPending=false;
     @Override
     protected void onPause() {
         super.onPause();
@@ -468,5 +473,9 @@ public class ModuleBrandDetailActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         isPause=false;
+        if(uiPending){
+            uiPending=false;
+            onRefreshUi();
+        }
     }
 }
