@@ -207,6 +207,9 @@ public class MyDraftActivity extends BaseActivity implements View.OnClickListene
         if (mDataList != null)
             ListSort(mDataList);
         mAdapter.onSetData(mDataList);
+        boolean hasDrafts = mDataList != null && mDataList.size() > 0;
+        mRecyclerView.setVisibility(hasDrafts ? View.VISIBLE : View.GONE);
+        emptylayout.setVisibility(hasDrafts ? View.GONE : View.VISIBLE);
     }
 
     //点击Item跳转
