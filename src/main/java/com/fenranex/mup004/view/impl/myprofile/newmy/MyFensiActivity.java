@@ -62,6 +62,7 @@ public class MyFensiActivity extends BaseActivity implements View.OnClickListene
     SharedPreferencesUtil sp;
 
     boolean isMore = false;
+    boolean isLoading = false;
     int CurrentPage = 1;
     int totalPage = 1;
     int pos = -1;
@@ -90,6 +91,9 @@ public class MyFensiActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        isMore = false;
+        isLoading = false;
+        CurrentPage = 1;
         loadDatas();
     }
 
@@ -118,17 +122,21 @@ public class MyFensiActivity extends BaseActivity implements View.OnClickListene
                     int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                     // Item的总个数
                     int totalItemCount = layoutManager.getItemCount();
-                    // Any stop of scrolling requests the next page while one remains. CurrentPage
-                    // is raised before loadDatas so the URL asks for the new page. With totalPage
-                    // 3, two idles fetch pages 2 and 3, and after that the footer is hidden.
-                    if (CurrentPage<totalPage) {
-                        //还有下一页，就开始加载更多
-                        isMore = true;
-                        CurrentPage++;
-                        adapter.setFooterVisibility(true);//显示加载更多
-                        loadDatas();
-                    }else{
-                        adapter.setFooterVisibility(false);//无更多时效果
+                    // A stop with the last item visible requests the next page while one remains
+                    // and no load is in flight. CurrentPage is raised before loadDatas so the URL
+                    // asks for the new page. With totalPage 3, two such idles fetch pages 2 and 3,
+                    // and after that the footer is hidden.
+                    if (lastVisibleItemPosition == totalItemCount - 1 && !isLoading) {
+                        if (CurrentPage<totalPage) {
+                            //还有下一页，就开始加载更多
+                            isMore = true;
+                            isLoading = true;
+                            CurrentPage++;
+                            adapter.setFooterVisibility(true);//显示加载更多
+                            loadDatas();
+                        }else{
+                            adapter.setFooterVisibility(false);//无更多时效果
+                        }
                     }
                 }
             }
@@ -253,6 +261,7 @@ public class MyFensiActivity extends BaseActivity implements View.OnClickListene
                 case 0:
                     // A count of 1 or less is treated as having no data rows. An empty later page
                     // therefore leaves already shown followers visible.
+                    isLoading = false;
                     if (adapter != null && adapter.getItemCount() <= 1) {
                         emptylayout.setVisibility(View.VISIBLE);
                         emptySpace.setVisibility(View.VISIBLE);
@@ -261,13 +270,14 @@ public class MyFensiActivity extends BaseActivity implements View.OnClickListene
                     }
                     break;
                 case 1:
+                    isLoading = false;
                     emptylayout.setVisibility(View.GONE);
                     emptySpace.setVisibility(View.GONE);
                     line.setVisibility(View.VISIBLE);
                     rv.setVisibility(View.VISIBLE);
                     List<FensiBean> datas = (List<FensiBean>) msg.obj;
-                    // isMore decides append versus replace. It is set by paging and stays true
-                    // from then on.
+                    // isMore decides append versus replace. It is set by paging and cleared when
+                    // the list reloads on resume.
                     if (isMore) {
                         adapter.setMoreData(datas);
                     } else {
@@ -275,6 +285,10 @@ public class MyFensiActivity extends BaseActivity implements View.OnClickListene
                     }
                     break;
                 case 2:
+                    if (isLoading) {
+                        CurrentPage--;
+                    }
+                    isLoading = false;
                     if (adapter != null && adapter.getItemCount() <= 1) {
                         emptylayout.setVisibility(View.VISIBLE);
                         emptySpace.setVisibility(View.VISIBLE);
