@@ -78,6 +78,7 @@ public class DuihuanRecordFragment extends Fragment implements AboutMyIView{
 
                         break;
                     case 2://请求错误
+                        if (currentPage > 1) currentPage--;
                         if (adapter != null && adapter.getItemCount() <= 1) {
                             emptyLayout.setVisibility(View.VISIBLE);
                             emptyIv.setImageResource(R.drawable.load_fail);

@@ -73,6 +73,7 @@ public class MyMessageActivity extends BaseActivity implements View.OnClickListe
                     else adapter.setNewData(news);
                     break;
                 case 2:
+                    if (currentPage > 1) currentPage--;
                     // On failure with nothing shown, the empty layout switches to the failure
                     // image and text. Otherwise the list stays, the loading footer is hidden and a
                     // toast is shown.
