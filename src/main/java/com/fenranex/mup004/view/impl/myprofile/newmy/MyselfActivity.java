@@ -274,6 +274,9 @@ public class MyselfActivity extends BaseActivity implements View.OnClickListener
         titleCare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if(StringUntil.isEmpty(opt)){
+                    return;
+                }
                 // Same branching as the isCare_myself case in onClick. "0" means the viewer
                 // already follows, so unfollowing goes through the confirmation popup first.
                 // Following is sent straight away with the HUD shown.
@@ -358,6 +361,8 @@ public class MyselfActivity extends BaseActivity implements View.OnClickListener
                                 break;
                         }
 
+                    } else {
+                        exitTime = System.currentTimeMillis();
                     }
                 }
                 break;
