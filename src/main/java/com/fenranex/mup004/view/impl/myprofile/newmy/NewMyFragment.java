@@ -172,6 +172,7 @@ public class NewMyFragment extends Fragment implements View.OnClickListener, Res
                     } else {
                         messCD.setVisibility(View.GONE);
                     }
+                    break;
                 case 1:
                     mesCount = (String) msg.obj;
                     try {
