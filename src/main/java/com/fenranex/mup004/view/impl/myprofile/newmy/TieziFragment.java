@@ -48,7 +48,7 @@ public class TieziFragment extends SimpleImmersionFragment {
     View mMainView;
     /**
      * rv is static so toTop() needs no instance. It points at the list of the most recently
-     * initialised fragment.
+     * resumed fragment that is not yet destroyed.
      */
     static RecyclerView rv;
     RelativeLayout emptyLayout;
@@ -83,14 +83,14 @@ public class TieziFragment extends SimpleImmersionFragment {
                                 emptyTv.setText("TA还没有发布帖子!");
                             }
                             emptyIv.setImageResource(R.drawable.empty_tiezi);
-                            rv.setVisibility(View.GONE);
+                            mMainView.findViewById(R.id.rv_fragment_my).setVisibility(View.GONE);
                         } else {
                             adapter.setFooterVisibility(false);
                         }
                         break;
                     case 1:
                         emptyLayout.setVisibility(View.GONE);
-                        rv.setVisibility(View.VISIBLE);
+                        mMainView.findViewById(R.id.rv_fragment_my).setVisibility(View.VISIBLE);
                         List<ChoiceWebpBean> data2 = (List<ChoiceWebpBean>) msg.obj;
                         if (isMore) {
                             isMore = false;
@@ -109,7 +109,7 @@ public class TieziFragment extends SimpleImmersionFragment {
                             emptyLayout.setVisibility(View.VISIBLE);
                             emptyIv.setImageResource(R.drawable.load_fail);
                             emptyTv.setText("糟糕！加载失败了");
-                            rv.setVisibility(View.GONE);
+                            mMainView.findViewById(R.id.rv_fragment_my).setVisibility(View.GONE);
                         } else {
                             ToastUtil.makeText(getContext(), "获取数据失败！");
                             adapter.setFooterVisibility(false);
@@ -169,9 +169,8 @@ public class TieziFragment extends SimpleImmersionFragment {
                         if (currentPage < totalPage) {
                             LogUtil.b_Log().d("最后一个position：" + "ssssssssssssssssssssssssssssss");
                             isMore = true;
-                            currentPage++;
                             adapter.setFooterVisibility(true);
-                            loadDatas();
+                            loadDatas(currentPage + 1);
                         } else {
                             ToastUtil.makeText(getActivity(), "暂无更多数据！");
                             adapter.setFooterVisibility(false);
@@ -250,9 +249,9 @@ public class TieziFragment extends SimpleImmersionFragment {
                     case "Tiezi":
                         LogUtil.b_Log().e(interfaceName + "==" + object);
                         Map data = (Map) object;
-                        // The response overrides both counters, so the server's CurrentPage
-                        // replaces the local increment. A missing value fails on unboxing, and the
-                        // exception reaches getResponse's caller.
+                        // The response sets both counters, so currentPage moves only when a page
+                        // arrives. A missing value fails on unboxing, and the exception reaches
+                        // getResponse's caller.
                         totalPage = (Integer) data.get("TotalPage");
                         currentPage = (Integer) data.get("CurrentPage");
                         List<ChoiceWebpBean> data2 = (List<ChoiceWebpBean>) data.get("ChoiceBeens");
@@ -287,10 +286,10 @@ public class TieziFragment extends SimpleImmersionFragment {
     }
 
     /**
-     * Requests page currentPage. The result comes back through the callback under the interface
+     * Requests the given page. The result comes back through the callback under the interface
      * name "Tiezi".
      */
-    private void loadDatas() {
+    private void loadDatas(int page) {
         String urlStr;
         if (MyApplication.getInstance().getMyUID() != null) {
             if (MyApplication.getInstance().getMyUID().equals(NewMyFragment.uid)) {
@@ -311,7 +310,7 @@ public class TieziFragment extends SimpleImmersionFragment {
         }
         // The presenter is created here too if initUI has not yet run.
         if (moduleHomeChoiceP == null) moduleHomeChoiceP = new ModuleHomeChoicePImpl(getActivity());
-        moduleHomeChoiceP.getRecycleListInfoWebp("", "" + currentPage, 0, MyApplication.getInstance().getMyUID(), "Tiezi");
+        moduleHomeChoiceP.getRecycleListInfoWebp("", "" + page, 0, MyApplication.getInstance().getMyUID(), "Tiezi");
     }
 
     /**
@@ -333,6 +332,8 @@ public class TieziFragment extends SimpleImmersionFragment {
             initUI();
             addListeners();
             onReflesh();
+        } else if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         return mMainView;
     }
@@ -347,6 +348,12 @@ public class TieziFragment extends SimpleImmersionFragment {
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mMainView != null && rv == mMainView.findViewById(R.id.rv_fragment_my)) rv = null;
+    }
+
     /**
      * Going back to page 1 with isMore false makes the next result replace the list rather than
      * append to it.
@@ -354,12 +361,13 @@ public class TieziFragment extends SimpleImmersionFragment {
     public void onReflesh() {
         isMore = false;
         currentPage = 1;
-        loadDatas();
+        loadDatas(currentPage);
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        rv = mMainView.findViewById(R.id.rv_fragment_my);
 
         // refleshT is cleared after use so the forced reload runs once. The adapter is emptied
         // first, so the empty checks see no items.
