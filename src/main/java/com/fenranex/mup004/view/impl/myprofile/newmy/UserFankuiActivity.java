@@ -292,8 +292,9 @@ public class UserFankuiActivity extends BaseActivity implements View.OnClickList
         super.onResume();
 
         // 读取点击获取的图片地址
-        picPath = MyApplication.getInstance().picPath;
-        if (!TextUtils.isEmpty(picPath)) {
+        String chosenPath = MyApplication.getInstance().picPath;
+        if (!TextUtils.isEmpty(chosenPath)) {
+            picPath = chosenPath;
             // 清空Picpath
             MyApplication.getInstance().setPicPath("");
             // 生成bitmap
