@@ -79,6 +79,7 @@ public class DownloadImgCalss {
      * 下载zip包并解压，完成后删除zip包
      */
     public boolean dowload_zip(String downloadPath) {
+        final boolean[] result = {false};
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -107,6 +108,9 @@ public class DownloadImgCalss {
                     byte[] buffer = new byte[2048];
                     File file = new File(local_file_folder, filename);
                     try {
+                        if (!response.isSuccessful()) {
+                            throw new IOException("HTTP " + response.code());
+                        }
                         in = response.body().byteStream();
                         response.body().contentLength();
                         out = new FileOutputStream(file);
@@ -117,9 +121,11 @@ public class DownloadImgCalss {
                         out.flush();
                         unzipFile(zip_file_path, unzip_folder_path);
                         deleteFile(zip_file_path);
+                        result[0] = true;
 
-                    } catch (Exception ignored) {
-
+                    } catch (Exception e) {
+                        Log.e(TAG, "dowload_zip failed: " + downloadPath, e);
+                        deleteFile(zip_file_path);
                     } finally {
                         try {
                             if (in != null) {
@@ -146,7 +152,7 @@ public class DownloadImgCalss {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        return false;
+        return result[0];
     }
 
     public void onDownUrl(String downloadPath) {
@@ -159,7 +165,7 @@ public class DownloadImgCalss {
         Uri uri = Uri.parse(downloadPath);
         DownloadManager.Request request = new DownloadManager.Request(uri);
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN);
-        request.setDestinationInExternalPublicDir(local_file_folder, local_file_folder + filename);
+        request.setDestinationInExternalFilesDir(mContext, null, "material/" + filename);
 
         LogUtil.b_Log().i(local_file_folder + "     " + filename);
         DownloadManager downloadManager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -213,6 +219,7 @@ public class DownloadImgCalss {
 
         FileInputStream fis = new FileInputStream(zip_file_path);
         ZipInputStream zipIs = new ZipInputStream(fis);
+        try {
         ZipEntry zip_entry_file = zipIs.getNextEntry();
         byte[] buffer = new byte[1024 * 1024];
         while (zip_entry_file != null) {
@@ -228,7 +235,8 @@ public class DownloadImgCalss {
                 int isCreateFolder = FileName.lastIndexOf("/");
                 if (isCreateFolder > 0) {
                     String create_Folder = FileName.substring(0, FileName.lastIndexOf("/"));
-                    Boolean bool_IsfolderExists = isFolderExists(unzip_folder_path + File.separator + create_Folder);
+                    File create_Folder_file = new File(unzip_folder_path + File.separator + create_Folder);
+                    Boolean bool_IsfolderExists = create_Folder_file.mkdirs() || create_Folder_file.isDirectory();
                     if (!bool_IsfolderExists) {
                         zip_entry_file = zipIs.getNextEntry();
                         continue;
@@ -237,16 +245,20 @@ public class DownloadImgCalss {
                 File ufile = new File(unzip_folder_path + File.separator + FileName);
                 ufile.createNewFile();
                 FileOutputStream fos = new FileOutputStream(ufile);
-
-                int len;
-                while ((len = zipIs.read(buffer)) > 0) {
-                    fos.write(buffer, 0, len);
+                try {
+                    int len;
+                    while ((len = zipIs.read(buffer)) > 0) {
+                        fos.write(buffer, 0, len);
+                    }
+                } finally {
+                    fos.close();
                 }
-                fos.close();
             }
             zip_entry_file = zipIs.getNextEntry();
         }
-        zipIs.close();
+        } finally {
+            zipIs.close();
+        }
     }
 
     public Bitmap loadLocal_sticker(String downloadPath, String path, int index) {
