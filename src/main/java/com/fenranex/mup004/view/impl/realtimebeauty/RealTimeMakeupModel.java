@@ -1655,9 +1655,9 @@ public class RealTimeMakeupModel extends GPUImageMakeupModel {
                 makeup.setLevel3Amount(Float.parseFloat(blendParams.get(2).getAlpha()));
             }
             if (blendParams.size() > 3) {
-                makeup.setColor3(blendParams.get(3).getColor());
-                makeup.setBlend3Type(getBlendTypeIndex(blendParams.get(3).getAlphaBlendMode()));
-                makeup.setLevel3Amount(Float.parseFloat(blendParams.get(3).getAlpha()));
+                makeup.setColor4(blendParams.get(3).getColor());
+                makeup.setBlend4Type(getBlendTypeIndex(blendParams.get(3).getAlphaBlendMode()));
+                makeup.setLevel4Amount(Float.parseFloat(blendParams.get(3).getAlpha()));
             }
             // 100 percent becomes a lip alpha of 1.0 after the divide by 100 in the lip builders.
             makeup.setPrecent(100);
