@@ -41,6 +41,7 @@ public class AttentionActivity extends BaseActivity implements View.OnClickListe
     boolean isMore = false;
     int curpage = 1;
     String uid;
+    boolean resumedOnce = false;
     int totalpage = 1;
     NewWelfareFragmentPre newWelfareFragmentPre;
     Space space;
@@ -67,17 +68,18 @@ public class AttentionActivity extends BaseActivity implements View.OnClickListe
     protected void onResume() {
         super.onResume();
         // Acts only while no UID was known. If a UID is found now, paging restarts from page 1. If
-        // there is still none, the screen closes.
+        // there is still none on a later resume, the screen closes.
         if (uid.equals("-1")) {
             uid = sp.get("UID", "-1").toString();
             if (!uid.equals("-1")) {
                 curpage = 1;
                 isMore = false;
                 loadDatas();
-            }else{
+            }else if (resumedOnce){
                 finish();
             }
         }
+        resumedOnce = true;
 
     }
 

@@ -56,6 +56,7 @@ public class ScoreGoActivity extends BaseActivity implements View.OnClickListene
     ScoreGoAdapter scoreGoAdapter;
     SharedPreferencesUtil sp;
     String uid;
+    boolean resumedOnce = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -164,9 +165,10 @@ public class ScoreGoActivity extends BaseActivity implements View.OnClickListene
         uid = sp.get("UID", "-1").toString();
         if (!uid.equals("-1")) {
             loadDatas();
-        } else {
+        } else if (resumedOnce) {
             finish();
         }
+        resumedOnce = true;
     }
 
     @Override
