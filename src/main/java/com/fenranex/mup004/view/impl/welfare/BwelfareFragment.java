@@ -97,7 +97,6 @@ public class BwelfareFragment extends Fragment implements SimpleImmersionOwner, 
         // Paging of the home view pager is turned off while this fragment is built.
         // onHiddenChanged turns it off again each time the fragment is shown.
         NativeHomeActivity.mViewpager.setScroll(false);
-        super.onCreate(savedInstanceState);
         ImmersionBar.with(this).reset().statusBarDarkFont(true).navigationBarColor(R.color.black).init();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_fuli, null, false);
         sp = new SharedPreferencesUtil(getActivity());
@@ -177,7 +176,7 @@ public class BwelfareFragment extends Fragment implements SimpleImmersionOwner, 
                 // Pagination state is reset before reloading, so the next "All" response replaces
                 // both lists instead of appending. isFresh makes that response pass 1 to the
                 // bottom adapter.
-                new Thread(new Runnable() {
+                binding.smartRefresh.post(new Runnable() {
                     @Override
                     public void run() {
                         /*刷新或者更多都需要重新加载,否则停留在原来添加的数据*/
@@ -186,10 +185,10 @@ public class BwelfareFragment extends Fragment implements SimpleImmersionOwner, 
                         act_curpage = 1;
                         shai_curpage = 1;
                         isFresh=true;
-                        // loadDatas is called from this new thread.
+                        // loadDatas is called from this posted runnable on the main thread.
                         loadDatas();
                     }
-                }).start();
+                });
             }
         });
 
@@ -197,7 +196,7 @@ public class BwelfareFragment extends Fragment implements SimpleImmersionOwner, 
         binding.smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                new Thread(new Runnable() {
+                binding.smartRefresh.post(new Runnable() {
                     @Override
                     public void run() {
                         // The share-welfare page counter advances before the request is sent. The
@@ -211,7 +210,7 @@ public class BwelfareFragment extends Fragment implements SimpleImmersionOwner, 
                             binding.smartRefresh.finishLoadMore();
                         }
                     }
-                }).start();
+                });
             }
         });
         binding.rvHuodongFulishe.addOnScrollListener(new RecyclerView.OnScrollListener() {
