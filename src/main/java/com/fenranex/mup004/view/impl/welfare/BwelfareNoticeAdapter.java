@@ -136,6 +136,10 @@ public class BwelfareNoticeAdapter extends RecyclerView.Adapter<BwelfareNoticeAd
             // click and NoticeWelfReciever; keep the three mappings in sync.
             if(mList.get(position).getCampaignType()==1){
                 holder.noticeTag.setText("大牌试用");
+                holder.tvRemarkTry.setText("试用价");
+                holder.tvRemarkTryPrice.setText("");
+                holder.tvRemarkPriceOld.setVisibility(View.VISIBLE);
+                holder.welfItemPriceTv.setVisibility(View.VISIBLE);
             }else if(mList.get(position).getCampaignType()==2){
                 holder.noticeTag.setText("积分兑换");
                 holder.tvRemarkTry.setText("所需积分");
@@ -145,6 +149,9 @@ public class BwelfareNoticeAdapter extends RecyclerView.Adapter<BwelfareNoticeAd
             }else {
                 holder.noticeTag.setText("评测有礼");
                 holder.tvRemarkTry.setText("试用价");
+                holder.tvRemarkTryPrice.setText("");
+                holder.tvRemarkPriceOld.setVisibility(View.VISIBLE);
+                holder.welfItemPriceTv.setVisibility(View.VISIBLE);
             }
             // Days until the campaign starts, as a fraction. A start 54 hours away gives 54 / 24 =
             // 2.25. A start already passed gives a negative value.
@@ -173,18 +180,19 @@ public class BwelfareNoticeAdapter extends RecyclerView.Adapter<BwelfareNoticeAd
             holder.rtRemarkTime.setDownTimerListener(new OnCountDownTimerListener() {
                 @Override
                 public void onFinish() {
-                    // time is the final value captured when the row was bound; it is not
-                    // recomputed when the timer finishes.
-                    if (time > 1) {
-                        holder.welfItemTvTime.setText("距离开始还剩 " + (int) Math.floor(time) + "天");
-                        float res = time - (float) Math.floor(time);
+                    // The remaining days are recomputed from the current time when the timer
+                    // finishes.
+                    float left = (SimpleDateUtil.convert2long(mList.get(position).getCamStartTime(), SimpleDateUtil.TIME_FORMAT) - SimpleDateUtil.curTimeMillis()) / (24 * 3600 * 1000f);
+                    if (left > 1) {
+                        holder.welfItemTvTime.setText("距离开始还剩 " + (int) Math.floor(left) + "天");
+                        float res = left - (float) Math.floor(left);
                         res = res * 1000 * 60 * 60 * 24;
                         holder.rtRemarkTime.setDownTime((long)res);
                     } else {
                         long i = SimpleDateUtil.convert2long(mList.get(position).getCamStartTime(), SimpleDateUtil.TIME_FORMAT) - SimpleDateUtil.curTimeMillis();
                         holder.welfItemTvTime.setText("距离开始还剩 ");
                         holder.rtRemarkTime.setDownTime(i);
-                        if(i==0){
+                        if(i<=0){
                             holder.rtRemarkTime.cancelDownTimer();
                              holder.tvNoticeWelf.setOnClickListener(null);
                         }
@@ -312,9 +320,15 @@ public class BwelfareNoticeAdapter extends RecyclerView.Adapter<BwelfareNoticeAd
          * @param context 上下文
          */
         public void RegsistReceiver(@NotNull Context context) {
+            if (noticeReciever != null) {
+                return;
+            }
             IntentFilter intentFilter = new IntentFilter("welfNotice");
-            context.registerReceiver(new NoticeWelfReciever(), intentFilter);
+            noticeReciever = new NoticeWelfReciever();
+            context.registerReceiver(noticeReciever, intentFilter);
         }
+
+        private NoticeWelfReciever noticeReciever;
 
 
         /**
@@ -348,7 +362,8 @@ public class BwelfareNoticeAdapter extends RecyclerView.Adapter<BwelfareNoticeAd
         public Notification getNotification(Context context, String title, String content, boolean sdk26) {
             // Must equal the channel id created in setNotice.
             String chanelid = "mup004";
-            Intent intent = new Intent(context, NoticeWelfReciever.class);
+            Intent intent = new Intent("welfNotice");
+            intent.setPackage(context.getPackageName());
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             // The two builders differ only in that the API 26+ one is given pendingIntent.
             if (Build.VERSION.SDK_INT >= 26) {
@@ -408,7 +423,7 @@ public class BwelfareNoticeAdapter extends RecyclerView.Adapter<BwelfareNoticeAd
          */
         public void setNotice(Context mContext, String title) {
 
-            // Every call registers another receiver instance for the action "welfNotice".
+            // The first call registers this holder's receiver for the action "welfNotice".
             RegsistReceiver(mContext);
             if (Build.VERSION.SDK_INT >= 26) {
                 // The id must equal chanelid in getNotification. Creating a channel whose id
@@ -435,13 +450,13 @@ public class BwelfareNoticeAdapter extends RecyclerView.Adapter<BwelfareNoticeAd
                 if (intent.getAction().equals("welfNotice")) {
                     CusToastUtil.success(context, "跳转成功");
                     // With a null or empty list the broadcast is only logged.
-                    if (mList != null && mList.size() > 0) {
+                    if (mList != null && clickPosition >= 0 && clickPosition < mList.size()) {
 
-                        if(mList.get(getAdapterPosition()).getCampaignType()==1){
+                        if(mList.get(clickPosition).getCampaignType()==1){
                             Intent di = new Intent(context, VerbActivity.class);
                             di.putExtra("ID", mList.get(clickPosition).getID());
                             context.startActivity(di);
-                        }else if(mList.get(getAdapterPosition()).getCampaignType()==2){
+                        }else if(mList.get(clickPosition).getCampaignType()==2){
                             Intent di = new Intent(context, JiFenActivity.class);
                             di.putExtra("ID", mList.get(clickPosition).getID());
                             context.startActivity(di);
