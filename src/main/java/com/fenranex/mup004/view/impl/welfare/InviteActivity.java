@@ -57,6 +57,7 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
     Space space;
     private String belvaRiaDeviceInfo;
     private String belvaRiaUId;
+    private boolean paused;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -87,17 +88,25 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
     protected void onResume() {
         super.onResume();
         // This applies only when there was no UID at creation. Once login returns, the UID is read
-        // again. If it is still "-1", login was left and the screen closes.
+        // again. If it is still "-1" after returning from login, login was left and the screen closes.
         if (uid.equals("-1")) {
             uid = sp.get("UID", "-1").toString();
             if (!uid.equals("-1")) {
                 isMore = false;
                 curpage = 1;
                 loadDatas();
-            } else {
+                mMessage.path = "https://m.app.example/invite_new.html?deviceToken="
+                        + belvaRiaDeviceInfo + "&uid=" + belvaRiaUId;
+            } else if (paused) {
                 finish();
             }
         }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        paused = true;
     }
 
 
@@ -126,8 +135,8 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
         adapter = new RecImgAdapter2(this);
         recyclerView.setAdapter(adapter);
 
-        // These two values are computed only here, before loadDatas runs, and are reused by every
-        // later loadDatas call, including the one after a login in onResume.
+        // These two values are computed here for the share link and again by every loadDatas
+        // call, so the one after a login in onResume uses the new UID.
         belvaRiaDeviceInfo = UserMsgBean.getInstance().getBelvaRiaDeviceInfo();
         belvaRiaUId = BelvaRia_2.encryptUID(belvaRiaDeviceInfo, UserMsgBean.getInstance().getUID());
 
@@ -201,6 +210,8 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void loadDatas() {
         uid = sp.get("UID", "-1").toString();
+        belvaRiaDeviceInfo = UserMsgBean.getInstance().getBelvaRiaDeviceInfo();
+        belvaRiaUId = BelvaRia_2.encryptUID(belvaRiaDeviceInfo, UserMsgBean.getInstance().getUID());
         newWelfareFragmentPre = new NewWelfareFragmentPImpl(this, this);
         newWelfareFragmentPre.getAppPointsDetail(belvaRiaUId, belvaRiaDeviceInfo);
     }
