@@ -44,6 +44,7 @@ public class MyCanyuActivity extends BaseActivity implements View.OnClickListene
     Space space;
     View toTop;
     private int currentPage = 1;
+    private boolean resumedOnce = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -69,7 +70,7 @@ public class MyCanyuActivity extends BaseActivity implements View.OnClickListene
         super.onResume();
         // As on the invite screen, this reloads from page 1 after a login. If login was left, the
         // screen closes with the exit animation.
-        if (uid.equals("-1")) {
+        if (uid.equals("-1") && resumedOnce) {
             uid = sp.get("UID", "-1").toString();
             if (!uid.equals("-1")) {
                 isMore = false;
@@ -79,6 +80,7 @@ public class MyCanyuActivity extends BaseActivity implements View.OnClickListene
                 finishActivity();
             }
         }
+        resumedOnce = true;
     }
 
     @Override
