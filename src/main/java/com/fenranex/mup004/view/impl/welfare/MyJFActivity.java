@@ -1063,7 +1063,7 @@ public class MyJFActivity extends BaseActivity implements ResponseCallbackNew {
                 // 有一个大于0就显示
                 if (nearExpirePoints > 0 || expiredPoints > 0) {
                     llExpireTips.setVisibility(View.VISIBLE);
-                    setExpireData(nearExpireDate, nearExpirePoints, expiredPoints,
+                    setExpireData(nearExpirePoints > 0 ? nearExpireDate : earliestExpireDate, nearExpirePoints, expiredPoints,
                             nearExpireText, expiredText);
                 } else {
                     llExpireTips.setVisibility(View.GONE);
@@ -1081,6 +1081,9 @@ public class MyJFActivity extends BaseActivity implements ResponseCallbackNew {
                 // Appends to the adapter. totalPage is not updated from this response.
                 MyJiFenNewBean moreBean = GsonUtil.GsonToBean(data, MyJiFenNewBean.class);
                 MyJiFenNewBean.MyJiFenNewBeanDataX moreDataX = moreBean.getData();
+                if (moreDataX == null || moreDataX.getHistory() == null) {
+                    break;
+                }
                 MyJiFenNewBean.MyJiFenNewBeanDataX.MyJiFenHistory moreHistory = moreDataX.getHistory();
                 adapter.setMoreData(moreHistory.getData());
                 if (currentPage >= totalPage && srlJifen != null) {
