@@ -89,7 +89,7 @@ public class MyJiFen implements Serializable {
             Data = data;
         }
 
-        public static class MyRecordBean {
+        public static class MyRecordBean implements Serializable {
 
             private int Total;
             private int Income;
@@ -142,7 +142,7 @@ public class MyJiFen implements Serializable {
             }
         }
 
-        public static class DataBean {
+        public static class DataBean implements Serializable {
 
             private int ID;
             private int UID;
