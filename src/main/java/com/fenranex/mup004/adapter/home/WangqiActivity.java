@@ -81,7 +81,7 @@ public class WangqiActivity extends BaseActivity implements View.OnClickListener
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // Load the next page once scrolling down stops at the last item
                 if (newState == RecyclerView.SCROLL_STATE_IDLE &&
-                        layoutManager.findLastVisibleItemPosition() == layoutManager.getItemCount() - 1 && isSlidingToLast) {
+                        layoutManager.findLastVisibleItemPosition() == layoutManager.getItemCount() - 1 && isSlidingToLast && !isMore) {
                     // The page number advances before the request, so the request asks for the new
                     // page.
                     if (curpage < totalpage) {
@@ -116,6 +116,7 @@ public class WangqiActivity extends BaseActivity implements View.OnClickListener
                 }
                 break;
             case "WebCampaignsMore":
+                isMore = false;
                 Wangqi dataMore = GsonUtil.GsonToBean(result, Wangqi.class);
                 // Appends only. totalpage stays as the first page reported it.
                 adapter.setMoreData(dataMore.getData().getData());

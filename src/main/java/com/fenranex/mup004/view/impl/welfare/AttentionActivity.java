@@ -121,7 +121,7 @@ public class AttentionActivity extends BaseActivity implements View.OnClickListe
                 // footer.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && layoutManager.findLastVisibleItemPosition() == (layoutManager.getItemCount() - 1)
-                        && isSlidingToLast) {
+                        && isSlidingToLast && !isMore) {
                     if (curpage < totalpage) {
                         isMore = true;
                         // The counter advances before the request, so the request carries the new
@@ -209,6 +209,7 @@ public class AttentionActivity extends BaseActivity implements View.OnClickListe
                 break;
             }
             case "UsersMore": {
+                isMore = false;
                 Log.e("UsersMore: ", response);
                 Attention attention = GsonUtil.GsonToBean(response, Attention.class);
                 adapter.setMoreData(attention.getData().getData());

@@ -129,7 +129,7 @@ public class MyJifenNewActivity extends BaseActivity implements ResponseCallback
                     int lastVisibleItemPosition = manager.findLastVisibleItemPosition();
                     int itemCount = manager.getItemCount();
                     // 判断是否滚动到底部，并且是向下滚动
-                    if (lastVisibleItemPosition == (itemCount - 1) && isSlidingToLast) {
+                    if (lastVisibleItemPosition == (itemCount - 1) && isSlidingToLast && !isMore) {
                         //加载更多功能的代码
                         if (currentPage < totalPage) {
                             //更多数据
@@ -223,6 +223,7 @@ public class MyJifenNewActivity extends BaseActivity implements ResponseCallback
                 }
                 break;
             case "AppPointsMyMore"://更多数据
+                isMore = false;
                 MyJiFen jiFen2 = GsonUtil.GsonToBean(result, MyJiFen.class);
                 // Later pages are appended to the list. Neither totalPage nor the totals are
                 // updated from them.
