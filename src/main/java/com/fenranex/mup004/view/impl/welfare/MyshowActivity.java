@@ -99,9 +99,9 @@ public class MyshowActivity extends BaseActivity implements View.OnClickListener
             // is tagged "晒一晒图" and ends with message 1.
             String url = "Comment" + (String) ret;
             // 得到有效的数据源
-            ArrayList<String> mlist = adapter.mList;
-            // "add" is the placeholder item for the add tile. It is taken out of the adapter's own
-            // list so it is not uploaded as an image.
+            ArrayList<String> mlist = new ArrayList<>(adapter.mList);
+            // "add" is the placeholder item for the add tile. It is taken out of a copy of the
+            // adapter's list so it is not uploaded as an image.
             if (mlist.contains("add")) {
                 mlist.remove("add");
             }
@@ -271,6 +271,7 @@ public class MyshowActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onResume() {
         super.onResume();
+        uid = sp.get("UID", "-1").toString();
         // Picked images are handed over through MyApplication. They are cleared after being
         // appended, so the next onResume does not add them again.
         ArrayList<String> chosenImages = (ArrayList<String>) MyApplication.getInstance().getChosenImages();
