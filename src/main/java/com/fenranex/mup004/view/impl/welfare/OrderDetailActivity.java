@@ -340,6 +340,7 @@ public class OrderDetailActivity extends BaseActivity {
                 btnPrimary.setText("继续支付");
                 break;
             default:
+                tvOrderStatusDesc.setText("");
                 bottomBar.setVisibility(View.GONE);
                 break;
         }
