@@ -48,6 +48,9 @@ public class RecImgAdapter2 extends RecyclerView.Adapter<RecImgAdapter2.BindingH
     }
 
     public void addData(List<InviteChildDataBean> list) {
+        if (this.inviteList == null) {
+            this.inviteList = new ArrayList<>();
+        }
         this.inviteList.addAll(list);
         notifyDataSetChanged();
     }
