@@ -179,6 +179,9 @@ public class ScoreGoActivity extends BaseActivity implements View.OnClickListene
             case "AppPoints":
                 Log.e("AppPoints: ", data);
                 Score score = GsonUtil.GsonToBean(data, Score.class);
+                if (score == null || score.getData() == null || score.getData().getUser() == null) {
+                    break;
+                }
                 jifen_point.setText("" + score.getData().getUser().getPoint());
                 GlideUtil.loadPicOSS(score.getData().getUser().getImage(), jifen_img, this);
                 scoreGoAdapter.setData(score.getData().getData());
