@@ -82,6 +82,7 @@ public class ScoreGoAdapter  extends RecyclerView.Adapter<ScoreGoAdapter.Binding
         if(mLists.get(position).getIsComplete()==1){
             holder.constraintLayout.setAlpha(0.6f);
             holder.button_go.setText("已完成任务");
+            holder.itemView.setOnClickListener(null);
 
             holder.img_right.setVisibility(View.GONE);
         }else {
