@@ -51,6 +51,10 @@ public class SignDayAdapter extends RecyclerView.Adapter<SignDayAdapter.BindingH
 
     @Override
     public void onBindViewHolder(@NonNull BindingHolder holder, int position) {
+        holder.numTxt.clearAnimation();
+        holder.itemView.setOnClickListener(null);
+        holder.numTxt.setVisibility(View.VISIBLE);
+        holder.img.setVisibility(View.INVISIBLE);
 
         // Indexes are 0-based, so 6 is day 7. Background and bonus label are set in every branch
         // because holders are recycled.
