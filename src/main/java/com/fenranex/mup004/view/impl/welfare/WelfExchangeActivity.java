@@ -123,6 +123,9 @@ public class WelfExchangeActivity extends BaseActivity implements View.OnClickLi
                     welfarePre.getData(url, "GetAddress");
                 }
             } else if (index == 4) {
+                reflesh = true;
+                String url = MyApplication.getDomain() + "/Comment/Api/Addresss" + "?UID=" + uid + "&PageSize=5&CurrentPage=1";
+                welfarePre.getData(url, "GetAddress");
                 if (address != null) {
                     add_addressLayout.setVisibility(View.GONE);
                     addressLayout.setVisibility(View.VISIBLE);
@@ -429,29 +432,29 @@ public class WelfExchangeActivity extends BaseActivity implements View.OnClickLi
         if (method.equals("GetAddress")) {
             List<Map<String, String>> list = (List<Map<String, String>>) dataObject;
             if (list != null && list.size() != 0) {
+                address = list.get(0);
                 for (int i = 0; i < list.size(); i++) {
                     if ((list.get(i)).get("Default").equals("1")) {
                         address = list.get(i);
                         break;
                     }
                 }
-                address = list.get(0);
                 if(reflesh&&index!=3){
                     handler.sendEmptyMessage(4);
                 }else {
+                    int found = -1;
                     for (int i=0;i<list.size();i++){
                         String AddressID1= (String) (list.get(i)).get("ID");
                         if(AddressID != null && AddressID.equals(AddressID1)){
-                            address = list.get(i);
-                            handler.sendEmptyMessage(6);
-                        }else {
-                            if ((list.get(i)).get("Default").equals("1")) {
-                                address = list.get(i);
-                            }else {
-                                address = list.get(0);
-                            }
-                            handler.sendEmptyMessage(7);
+                            found = i;
+                            break;
                         }
+                    }
+                    if (found >= 0) {
+                        address = list.get(found);
+                        handler.sendEmptyMessage(6);
+                    } else {
+                        handler.sendEmptyMessage(7);
                     }
                 }
             } else if (reflesh) {
@@ -552,7 +555,7 @@ public class WelfExchangeActivity extends BaseActivity implements View.OnClickLi
                 TextView name_duihuan = (TextView) popview.findViewById(R.id.duihuan_name_sharetry);
                 top_duihuan.setVisibility(View.VISIBLE);
 
-                Glide.with(WelfExchangeActivity.this).load("http://file.mall.example/Web/Assert/Product/Product000004744/b13505a1bef312e2a52cf5ac90908749.jpeg")
+                Glide.with(WelfExchangeActivity.this).load(proImg)
                         .placeholder(R.drawable.default_loading)
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .dontAnimate()
