@@ -39,6 +39,14 @@ public class WelfareMoreNewFragment extends BaseRefreshFragment<PrevListBean, We
     private CountDownTimerSupport mCountDownTimerSupport;
 
     @Override
+    public void onDestroyView() {
+        if (mCountDownTimerSupport != null) {
+            mCountDownTimerSupport.stop();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initLayoutManager() {
         // There is one timer for the whole list. Each page delivered in observe() resets its
         // duration and starts it again.
@@ -90,18 +98,20 @@ public class WelfareMoreNewFragment extends BaseRefreshFragment<PrevListBean, We
                 }
             }
             mAdapter.addData(data);
-            // The timer must run as long as the longest countdown on this page. For example, items
+            // The timer must run as long as the longest countdown in the list. For example, items
             // with 5000 ms and 90000 ms remaining give a 90000 ms run, or 90 one-second ticks.
             long max = 0L;
             for (PrevListBean item : data) {
                 item.generateRemainingTime();
-                if (item.getRemainingTime() > max) {
-                    max = item.getRemainingTime();
-                }
                 item.setState(TimerState.START);
             }
-            // The duration is set from this page's maximum only, and start() runs again for every
-            // loaded page.
+            for (PrevListBean item : mAdapter.getData()) {
+                if (item.getState() == TimerState.START && item.getRemainingTime() > max) {
+                    max = item.getRemainingTime();
+                }
+            }
+            // The duration is set from the maximum over all running items, and start() runs again
+            // for every loaded page.
             mCountDownTimerSupport.setCountDownTimerSupport(max, 1000);
             mCountDownTimerSupport.start();
         });
