@@ -239,7 +239,7 @@ public class PlayerView {
         query.id(R.id.app_video_endTime).text(generateTime(duration));
 
         // Both branches reschedule, so the single call from the constructor keeps this loop
-        // running every 500 ms.
+        // running every 500 ms until onDestroy removes it.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -426,6 +426,7 @@ public class PlayerView {
     }
 
     public PlayerView onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         videoView.stopPlayback();
         return this;
     }
@@ -605,6 +606,7 @@ public class PlayerView {
                             ll_user.setVisibility(View.VISIBLE);
                             ll_bottombar_message.setVisibility(View.VISIBLE);
                             ll_bottombar.setVisibility(View.GONE);
+                            isShowControlPanl = false;
                         }
                         break;
                 }
