@@ -96,7 +96,8 @@ public class StatusBarUtil {
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(R.drawable.bg_my_title);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        ((ViewGroup) window.getDecorView()).addView(createStatusView(activity, R.drawable.bg_my_title, true));
     }
 
     /**
