@@ -112,8 +112,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Res
             EventBus.getDefault().post("wx_cancel");
             finish();
         }
-        switch (resp.errCode) {
-            case BaseResp.ErrCode.ERR_OK:
+        switch (resp.getType()) {
+            case ConstantsAPI.COMMAND_SENDAUTH:
                 if (resp instanceof SendAuth.Resp) {
                     String code = ((SendAuth.Resp)resp).code;
                     // WX_TYPE 0 exchanges the code with the server. WX_TYPE 1 hands the code to
@@ -131,9 +131,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Res
                 }
                 switch (resp.errCode) {
                     case BaseResp.ErrCode.ERR_OK:
-                        handler.sendEmptyMessageDelayed(1, 2000L);
-                        addPointSe(getApplicationContext());
-                        EventBus.getDefault().post(new ShareSucessEvent(true));
                         break;
                     case BaseResp.ErrCode.ERR_USER_CANCEL:
                         LogUtil.b_Log().i("ERR_USER_CANCEL::");
@@ -157,13 +154,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Res
                 switch (resp.errCode) {
                     case  BaseResp.ErrCode.ERR_OK:
                         LogUtil.b_Log().i("ERR_OK::");
+                        handler.sendEmptyMessageDelayed(1, 2000L);
                         EventBus.getDefault().post(new ShareSucessEvent(true));
                         MyApplication.getInstance().setWeiboshare(1);
                         MyApplication.getInstance().setShowAddress(true);
                         addPointSe(getApplicationContext());
-                        LogUtil.b_Log().i("ERR_USER_CANCEL::");
-                        ToastUtil.makeText(this,"已取消");
-                        MyApplication.getInstance().setWeiboshare(3);
                         break;
                     case BaseResp.ErrCode.ERR_USER_CANCEL:
                         LogUtil.b_Log().i("ERR_USER_CANCEL::");
@@ -268,8 +263,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Res
     protected void onResume() {
         super.onResume();
         // Paired with the unregister in onStop.
-        EventBus.getDefault().
-                register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().
+                    register(this);
+        }
     }
 
     @Override
