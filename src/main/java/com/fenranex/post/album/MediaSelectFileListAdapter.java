@@ -128,6 +128,7 @@ public class MediaSelectFileListAdapter extends RecyclerView.Adapter<MediaSelect
                     // not redrawn here.
                     if (!isSendPost) {
                         mediaSelectFileClickListener.selectPhotoClick();
+                        isClicked = false;
                         return;
                     }
                     if (added) {
