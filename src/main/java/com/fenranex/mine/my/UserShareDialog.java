@@ -81,6 +81,15 @@ public class UserShareDialog extends BaseViewModelDialogFragment<UserShareDialog
         mZans = Zans;
         mDesc = desc;
     }
+
+    /**
+     * Used by the system when it recreates the fragment. The user is not restored, so the dialog
+     * closes itself in that case.
+     */
+    public UserShareDialog() {
+        mTencent = null;
+    }
+
     public UserShareDialog(Activity context, String uId, int IsShield, String avatar, String name) {
         mContext = context;
         // A null or empty uId means the dialog describes the current user, whose UID is turned
@@ -118,6 +127,10 @@ public class UserShareDialog extends BaseViewModelDialogFragment<UserShareDialog
 
     @Override
     protected void initData() {
+        if (mContext == null) {
+            dismiss();
+            return;
+        }
         belvaRiaDeviceInfo= UserMsgBean.getInstance().getBelvaRiaDeviceInfo();
         // The encrypted UID and the device info are sent together with the user info request
         // below.

@@ -36,6 +36,13 @@ public class SelectFilterDialog extends AbsDialogFragment {
         callBack = popupCallBack;
     }
 
+    /**
+     * Used by the system when it recreates the fragment. The callback is not restored, so the
+     * dialog closes itself in that case.
+     */
+    public SelectFilterDialog() {
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.popup_filter;
@@ -48,6 +55,10 @@ public class SelectFilterDialog extends AbsDialogFragment {
 
     @Override
     protected void main(Bundle savedInstanceState) {
+        if (callBack == null) {
+            dismiss();
+            return;
+        }
 
         findViewById(R.id.po_filter_back).setOnClickListener(view -> {
             dismiss();

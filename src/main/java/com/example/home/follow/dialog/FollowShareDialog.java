@@ -28,6 +28,13 @@ public class FollowShareDialog extends AbsDialogFragment {
         this.message = shareMessage;
     }
 
+    /**
+     * Used by the system when it recreates the fragment. The message is not restored, so the
+     * dialog closes itself in that case.
+     */
+    public FollowShareDialog() {
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.dialog_share_layout;
@@ -40,6 +47,10 @@ public class FollowShareDialog extends AbsDialogFragment {
 
     @Override
     protected void main(Bundle savedInstanceState) {
+        if (message == null) {
+            dismiss();
+            return;
+        }
         initView();
     }
 
