@@ -34,6 +34,7 @@ public class FollowListViewModel extends BaseViewModel {
      * calling this.
      */
     public void getData() {
+        final int requestedPage = page;
         RetrofitUtil.getInstance().getApi(FollowListServiceApi.class)
                 .getFollowList("" + page, "" + PAGE_SIZE,
                         "7", "" + UserMsgBean.getInstance().getUID(), "" + UserMsgBean.getInstance().getUID())
@@ -47,6 +48,9 @@ public class FollowListViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseListBean<FollowListBean> t) {
+                        if (requestedPage != page) {
+                            return;
+                        }
                         // Any missing layer of the response stops the spinner and ends paging,
                         // leaving the shown rows unchanged.
                         if (t == null) {
@@ -93,11 +97,15 @@ public class FollowListViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (requestedPage != page) {
+                            return;
+                        }
                         // A failed first page only stops the spinner; a failed later page marks
                         // the footer as failed.
                         if (page == FIRST_PAGE) {
                             refreshStatus.setValue(false);
                         } else {
+                            page = requestedPage - 1;
                             loadMoreStatus.setValue(LoadMoreStatus.ERROR);
                         }
                     }

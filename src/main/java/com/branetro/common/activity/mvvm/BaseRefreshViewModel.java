@@ -117,8 +117,13 @@ public abstract class BaseRefreshViewModel <T> extends BaseViewModel {
      * dataList. An unsuccessful response changes no status.
      */
     public class CommonRefreshObserver extends DisposableObserver<BaseRefreshBean<T>> {
+        private final int requestedPage = page;
+
         @Override
         public void onNext(BaseRefreshBean<T> listBaseBean) {
+            if (requestedPage != page) {
+                return;
+            }
             if (listBaseBean == null) {
                 loadMoreStatus.setValue(LoadMoreStatus.END);
                 refreshStatus.setValue(false);
@@ -143,6 +148,9 @@ public abstract class BaseRefreshViewModel <T> extends BaseViewModel {
          */
         @Override
         public void onError(Throwable e) {
+            if (requestedPage != page) {
+                return;
+            }
             if (page == FIRST_PAGE) {
                 refreshStatus.setValue(false);
             } else {
@@ -163,8 +171,13 @@ public abstract class BaseRefreshViewModel <T> extends BaseViewModel {
      * TagData, Data, list and data, in that order, to success().
      */
     public class NewCommonRefreshObserver extends DisposableObserver<BaseBean<BaseRefreshListBean<T>>> {
+        private final int requestedPage = page;
+
         @Override
         public void onNext(BaseBean<BaseRefreshListBean<T>> listBaseBean) {
+            if (requestedPage != page) {
+                return;
+            }
             if (listBaseBean == null) {
                 loadMoreStatus.setValue(LoadMoreStatus.END);
                 refreshStatus.setValue(false);
@@ -201,6 +214,9 @@ public abstract class BaseRefreshViewModel <T> extends BaseViewModel {
 
         @Override
         public void onError(Throwable e) {
+            if (requestedPage != page) {
+                return;
+            }
             // error() sets END first. ERROR then overrides it, so the footer shows a failure
             // rather than the end of the list.
             if (page > FIRST_PAGE) {
@@ -222,8 +238,13 @@ public abstract class BaseRefreshViewModel <T> extends BaseViewModel {
      * before success().
      */
     public class NewCommonRefreshNewObserver extends DisposableObserver<BaseBean<T>> {
+        private final int requestedPage = page;
+
         @Override
         public void onNext(BaseBean<T> listBaseBean) {
+            if (requestedPage != page) {
+                return;
+            }
             if (listBaseBean == null) {
                 loadMoreStatus.setValue(LoadMoreStatus.END);
                 refreshStatus.setValue(false);
@@ -252,6 +273,9 @@ public abstract class BaseRefreshViewModel <T> extends BaseViewModel {
 
         @Override
         public void onError(Throwable e) {
+            if (requestedPage != page) {
+                return;
+            }
             if (page > FIRST_PAGE) {
                 page--;
             }
