@@ -61,7 +61,7 @@ public class CoverView extends FrameLayout {
      * crop only decides orientation.
      */
     public void setData(String coverPath, String logoPath, String name, String desc) {
-        Bitmap bitmap = BitmapUtil.getInstance().getBitmap(coverPath);
+        bitmap = BitmapUtil.getInstance().getBitmap(coverPath);
         Bitmap bitmap1 = crop(bitmap);
         // A square image counts as portrait here and reports TO_2_1.
         if (bitmap1.getHeight() > bitmap1.getWidth() || bitmap1.getHeight() == bitmap1.getWidth()) {
