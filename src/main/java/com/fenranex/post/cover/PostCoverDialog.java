@@ -49,6 +49,9 @@ public class PostCoverDialog extends AbsDialogFragment implements CoverView.Cove
     private LinearLayout bottomLayout;
     boolean isSavePost;
 
+    public PostCoverDialog() {
+    }
+
     public PostCoverDialog(Activity mActivity, boolean isSavePost) {
         this.mActivity = mActivity;
         this.isSavePost = isSavePost;
@@ -82,6 +85,9 @@ public class PostCoverDialog extends AbsDialogFragment implements CoverView.Cove
 
     @Override
     protected void main(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            mActivity = getActivity();
+        }
         // Posted on every open, before the draft cleanup and any view setup.
         EventBus.getDefault().post(new MessageEvent(8226));
 
