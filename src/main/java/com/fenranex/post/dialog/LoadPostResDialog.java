@@ -53,7 +53,7 @@ public class LoadPostResDialog extends BaseViewModelDialogFragment<LoadPostResVi
                 @Override
                 public void success(String path) {
                     num++;
-                    if (instance.pathList.size() - 1 == num) {
+                    if (instance.pathList.size() == num) {
                         dismiss();
                     }
                 }
