@@ -63,6 +63,7 @@ public class PostInfoCommentChildListAdapter extends BaseQuickAdapter<PostInfoCh
         for (; i < getData().size(); i++) {
             if (i != 0) {
                 removeAt(i);
+                i--;
             }
         }
     }
@@ -232,7 +233,7 @@ public class PostInfoCommentChildListAdapter extends BaseQuickAdapter<PostInfoCh
                 //noinspection unchecked
                 EventBus.getDefault().post(new MessageEvent("PostInfoConfig_EVENTBUS_LONG_COMMENT",
                         map));
-                return false;
+                return true;
             }
         });
         // This builds the same event as onClickCommentSendEvent, and is throttled by the shared
