@@ -208,7 +208,7 @@ public class PostInfoCommentFatherListAdapter extends BaseQuickAdapter<PostInfoC
 
             if (data.isLike()) {
                 holder.setImageResource(R.id.iv_like_info_post_comment_list_item, R.mipmap.icon_post_detail_like_select);
-                holder.setTextColor(R.id.tv_like_info_post_comment_list_item, Color.parseColor("#CC3D6F"));
+                holder.setTextColor(R.id.tv_like_info_post_comment_list_item, Color.parseColor("#FF2442"));
                 ToastUtil.toastIcon("点赞成功", R.mipmap.icon_post_detail_like_select);
             } else {
                 holder.setImageResource(R.id.iv_like_info_post_comment_list_item, R.mipmap.icon_post_detail_like_normal);
@@ -306,7 +306,7 @@ public class PostInfoCommentFatherListAdapter extends BaseQuickAdapter<PostInfoC
      */
     public void removeChildPosition(int fatherPosition, int childPosition) {
         View viewByPosition = getViewByPosition(fatherPosition, R.id.child_comment_info_post_comment_list_item);
-        PostInfoCommentChildListAdapter tag = (PostInfoCommentChildListAdapter) viewByPosition.getTag();
+        PostInfoCommentChildListAdapter tag = viewByPosition == null ? null : (PostInfoCommentChildListAdapter) viewByPosition.getTag();
         if (tag != null) {
             tag.removeAt(childPosition);
         }
@@ -314,7 +314,7 @@ public class PostInfoCommentFatherListAdapter extends BaseQuickAdapter<PostInfoC
 
     public void addItemComment(int fatherPosition, int childPosition, PostInfoChildCommentListBean childDetail) {
         View viewByPosition = getViewByPosition(fatherPosition, R.id.child_comment_info_post_comment_list_item);
-        PostInfoCommentChildListAdapter tag = (PostInfoCommentChildListAdapter) viewByPosition.getTag();
+        PostInfoCommentChildListAdapter tag = viewByPosition == null ? null : (PostInfoCommentChildListAdapter) viewByPosition.getTag();
         if (tag != null) {
             // The new reply is always inserted at index 0. childPosition is not used.
             tag.addData(0, childDetail);
@@ -324,7 +324,8 @@ public class PostInfoCommentFatherListAdapter extends BaseQuickAdapter<PostInfoC
     public int getView(int position) {
         // Returns the row container's measured height in pixels, not a view. An unmeasured row
         // gives 0.
-        return getViewByPosition(position, R.id.container_info_post_comment_father_list_item).getMeasuredHeight();
+        View rowView = getViewByPosition(position, R.id.container_info_post_comment_father_list_item);
+        return rowView == null ? 0 : rowView.getMeasuredHeight();
     }
 
     public void setCreatorId(String creatorId) {
