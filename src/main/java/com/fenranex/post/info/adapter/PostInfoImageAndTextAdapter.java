@@ -37,6 +37,7 @@ public class PostInfoImageAndTextAdapter extends BaseQuickAdapter<ContentBean, B
             if (contentBean.Type.equals("top_img")) {
                 image.setVisibility(View.VISIBLE);
                 content.setVisibility(View.GONE);
+                title.setVisibility(View.GONE);
                 GlideUtil.loadPicAvaterBck(contentBean.content, image,getContext());
             }
             if (contentBean.Type.equals("Text")) {
