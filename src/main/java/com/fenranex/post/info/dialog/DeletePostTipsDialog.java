@@ -10,6 +10,7 @@ import com.branetro.common.activity.base.AbsDialogFragment;
 import com.branetro.common.base.BaseStringBean;
 import com.branetro.common.eventbus.MessageEvent;
 import com.branetro.common.net.RetrofitUtil;
+import com.branetro.common.util.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -89,7 +90,7 @@ public class DeletePostTipsDialog extends AbsDialogFragment {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtil.toastWarning("删除失败，请稍后再试");
                             }
 
                             @Override
