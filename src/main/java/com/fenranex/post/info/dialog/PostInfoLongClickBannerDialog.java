@@ -124,6 +124,7 @@ public class PostInfoLongClickBannerDialog extends BaseViewModelDialogFragment<P
         StringBuffer fileDir = new StringBuffer();
         String extStore = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();
         fileDir.append(extStore);
+        fileDir.append(File.separator);
         fileDir.append("LS");
         File appDir = new File(fileDir.toString());
         if (!appDir.exists()) {
@@ -154,6 +155,7 @@ public class PostInfoLongClickBannerDialog extends BaseViewModelDialogFragment<P
             dismiss();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.toastWarning("图片保存失败");
             dismiss();
         }
     }

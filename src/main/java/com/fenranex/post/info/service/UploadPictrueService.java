@@ -110,7 +110,7 @@ public class UploadPictrueService extends Service {
         String imageName = "mei_de_ni_post_info" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".JPEG";
 
 
-        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "LS";
+        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + File.separator + "LS";
 
 
         File d = new File(path);

@@ -87,7 +87,7 @@ public class PostInfoLongClickBannerViewModel extends BaseViewModel {
                 new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         String title = "mei_de_ni_post_info" + mTimeSuffix;
         String imgName = title + ".JPEG";
-        String dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "LS";
+        String dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + File.separator + "LS";
         File matrixDirFile = new File(dir);
         if (!matrixDirFile.exists()) {
             //创建目录

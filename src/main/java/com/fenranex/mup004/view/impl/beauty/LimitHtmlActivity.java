@@ -208,7 +208,7 @@ public class LimitHtmlActivity extends BaseActivity {
 
         String str = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         String fileName = "mei_de_ni_post_info" + str + ".JPEG";
-        String dirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "LS";
+        String dirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + File.separator + "LS";
         File appDir = new File(dirPath);
         if (!appDir.exists()) {
             appDir.mkdir();
