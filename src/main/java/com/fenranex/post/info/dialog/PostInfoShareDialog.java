@@ -99,8 +99,8 @@ public class PostInfoShareDialog extends AbsDialogFragment implements ShareViewP
     }
 
     /**
-     * Leaves userId null; main() calls userId.equals, so this instance needs its fields set before
-     * it is shown.
+     * Leaves every field unset, as when the system recreates the dialog; main() then closes it, so
+     * this instance needs its fields set before it is shown.
      */
     public PostInfoShareDialog() {
 
@@ -118,6 +118,10 @@ public class PostInfoShareDialog extends AbsDialogFragment implements ShareViewP
 
     @Override
     protected void main(Bundle savedInstanceState) {
+        if (callBacks == null) {
+            dismiss();
+            return;
+        }
         mCropView = (LinearLayout) findViewById(R.id.cory_homeShare);
         mReportView = (LinearLayout) findViewById(R.id.report_homeShare);
         mDeleteView = (LinearLayout) findViewById(R.id.delete_homeShare);
