@@ -126,8 +126,9 @@ public class PostInfoFragment1 extends BaseViewModelFragment<PostInfoViewModel> 
                     .withString("CommentID", 0 + "")
                     .withString("BackParentID", 0 + "")
                     .withString("nickname", "")
-                    .withString("toUid", "" + mData.id)
+                    .withString("toUid", "" + mData.getUserData().UID)
                     .navigation();
+            mCommentPending = true;
         }
         // timeFlag must be set before the comment list arrives, because the mPostInfoComments
         // observer passes it to the comment panel.
@@ -272,6 +273,11 @@ public class PostInfoFragment1 extends BaseViewModelFragment<PostInfoViewModel> 
      */
     private int mRecordFatherItemPosition = -1, mRecordChildItemPosition = -1;
 
+    /**
+     * True after this fragment has opened the keyboard screen, until its comment result is handled.
+     */
+    private boolean mCommentPending = false;
+
     @Override
     protected void observe() {
         super.observe();
@@ -294,7 +300,7 @@ public class PostInfoFragment1 extends BaseViewModelFragment<PostInfoViewModel> 
                             if (scrollY < top) {
                                 mList.scrollBy(0, (top)-  (int)scrollY + mCommentList.getView(mContext));
                             } else {
-                                mList.scrollBy(0, -((int)scrollY-top+ mCommentList.getView(mContext)));
+                                mList.scrollBy(0, -((int)scrollY-top- mCommentList.getView(mContext)));
                             }
                         }
                     }
@@ -334,7 +340,8 @@ public class PostInfoFragment1 extends BaseViewModelFragment<PostInfoViewModel> 
         super.dealEvent(event);
         // This event is handled before the isShow check. It comes back from the keyboard screen,
         // and while that screen is up this fragment may be stopped with isShow false.
-        if (event.getCodes().equals("PostInfoConfig_EVENTBUS_COMMENT_SUCCESS")) { //刷新评论
+        if (event.getCodes().equals("PostInfoConfig_EVENTBUS_COMMENT_SUCCESS") && mCommentPending) { //刷新评论
+            mCommentPending = false;
             // The shared commentId is reset to 0 before the reply is applied, as the load-more
             // branch below also does.
             PostInfoCommentListBean.commentId = 0;
@@ -375,6 +382,7 @@ public class PostInfoFragment1 extends BaseViewModelFragment<PostInfoViewModel> 
             // under the comment it answers.
             mRecordFatherItemPosition = extra.currentPosition;
             mRecordChildItemPosition = extra.childCurrentPosition;
+            mCommentPending = true;
         }
 
         if (event.getCodes().equals("PostInfoConfig_EVENTBUS_LONG_COMMENT")) {//长按评论
@@ -475,7 +483,9 @@ public class PostInfoFragment1 extends BaseViewModelFragment<PostInfoViewModel> 
         intent.putExtra("userName", name);
         intent.putExtra("userLogo", logo);
         intent.putExtra("content", mData.getTitle());
-        intent.putExtra("image", mData.getInfoImg().ImageUrl);
+        if (mData.getInfoImg() != null) {
+            intent.putExtra("image", mData.getInfoImg().ImageUrl);
+        }
         intent.putExtra("link", UrlData.getPostH5Url("" + mData.getId(), mData.getUserData().UID + "", mData.getUserData().Avatar, mData.getUserData().NickName, mData.getType() + ""));
         startActivity(intent);
     }
@@ -495,6 +505,7 @@ public class PostInfoFragment1 extends BaseViewModelFragment<PostInfoViewModel> 
 
     @Override
     public void onStateComment() {
+        mCommentPending = true;
         //跳转到键盘
         ARouter.getInstance().build("/zaldevia/KeyboardActivity")
                 .withString("infoKeyNo", mData.getKeyNo())
@@ -537,6 +548,7 @@ public class PostInfoFragment1 extends BaseViewModelFragment<PostInfoViewModel> 
 
     @Override
     public void onCommentPanelCommentBtn() {
+        mCommentPending = true;
         ARouter.getInstance().build("/zaldevia/KeyboardActivity")
                 .withString("infoKeyNo", mData.getKeyNo())
                 .withString("CommentID", 0 + "")
@@ -574,6 +586,7 @@ public class PostInfoFragment1 extends BaseViewModelFragment<PostInfoViewModel> 
 
     @Override
     public void onCommentReply(TextInfoCommentListBean textInfoCommentListBean) {
+        mCommentPending = true;
         //跳转到键盘
         ARouter.getInstance().build("/zaldevia/KeyboardActivity")
                 .withString("infoKeyNo", mData.getKeyNo())

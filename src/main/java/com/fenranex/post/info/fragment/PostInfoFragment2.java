@@ -115,6 +115,10 @@ public class PostInfoFragment2 extends BaseViewModelFragment<PostInfoViewModel> 
      */
     private int mRecordFatherItemPosition = -1;//父item的点击位置
     private int mRecordChildItemPosition = -1;//子Item的点击位置
+    /**
+     * True after this fragment has opened the keyboard screen, until its comment result is handled.
+     */
+    private boolean mCommentPending = false;
 
     @Override
     protected int getLayoutId() {
@@ -145,6 +149,7 @@ public class PostInfoFragment2 extends BaseViewModelFragment<PostInfoViewModel> 
                 .withString("nickname", "")
                 .withString("toUid", "" + mData.getId())
                 .navigation();
+            mCommentPending = true;
         }
         mTitlePanel.setData(mData);
         mImageAndTextPanel.setData(mData.getContentBean());
@@ -292,7 +297,8 @@ public class PostInfoFragment2 extends BaseViewModelFragment<PostInfoViewModel> 
         // Handled before the isShow check, so a comment posted while this fragment is stopped is
         // still inserted and counted.
         if (event.getCodes()
-            .equals("PostInfoConfig_EVENTBUS_COMMENT_SUCCESS")) {
+            .equals("PostInfoConfig_EVENTBUS_COMMENT_SUCCESS") && mCommentPending) {
+            mCommentPending = false;
             PostInfoCommentListBean.commentId = 0;
             String object = (String) event.getObject();
             PostCommentBean bean = new Gson().fromJson(object, PostCommentBean.class);
@@ -340,6 +346,7 @@ public class PostInfoFragment2 extends BaseViewModelFragment<PostInfoViewModel> 
                 .navigation();
             mRecordFatherItemPosition = object.currentPosition;
             mRecordChildItemPosition = object.childCurrentPosition;
+            mCommentPending = true;
         }
 
         if (event.getCodes()
@@ -469,6 +476,7 @@ public class PostInfoFragment2 extends BaseViewModelFragment<PostInfoViewModel> 
             .navigation();
         mRecordFatherItemPosition = -1;
         mRecordChildItemPosition = -1;
+        mCommentPending = true;
     }
 
     /**
@@ -498,6 +506,7 @@ public class PostInfoFragment2 extends BaseViewModelFragment<PostInfoViewModel> 
 
     @Override
     public void onCommentReply(TextInfoCommentListBean data) {
+        mCommentPending = true;
         ARouter.getInstance()
             .build("/zaldevia/KeyboardActivity")
             .withString("infoKeyNo", mData.getKeyNo())
@@ -626,6 +635,7 @@ public class PostInfoFragment2 extends BaseViewModelFragment<PostInfoViewModel> 
             .navigation();
         mRecordFatherItemPosition = -1;
         mRecordChildItemPosition = -1;
+        mCommentPending = true;
     }
 
     /**
