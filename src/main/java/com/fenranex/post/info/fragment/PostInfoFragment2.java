@@ -404,7 +404,7 @@ public class PostInfoFragment2 extends BaseViewModelFragment<PostInfoViewModel> 
                                     commentTop - scrollY + mCommentList.getView(mContext));
                             } else {
                                 mList.scrollBy(0,
-                                    -(scrollY - commentTop + mCommentList.getView(
+                                    -(scrollY - commentTop - mCommentList.getView(
                                         mContext)));
                             }
                         }
