@@ -41,15 +41,18 @@ public class DownLoadImageService implements Runnable{
                     // A null bitmap writes nothing and leaves currentFile unset.
                     if (bitmap!=null){
                         saveImageToGallery(context,bitmap);
-
+                        if (currentFile!=null){
+                            callBack.onDownLoadSuccess(currentFile);
+                        }else {
+                            callBack.onDownLoadFailed();
+                        }
+                    }else {
+                        callBack.onDownLoadFailed();
                     }
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-        } finally {
-            // Runs in finally, so it fires on every path through run(), including after a
-            // successful save.
             callBack.onDownLoadFailed();
         }
     }
@@ -75,9 +78,12 @@ public class DownLoadImageService implements Runnable{
             fos.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-
+            currentFile = null;
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            currentFile = null;
+            return;
         }finally {
             if (fos!=null) {
                 try {
