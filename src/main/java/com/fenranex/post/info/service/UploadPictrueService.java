@@ -74,6 +74,10 @@ public class UploadPictrueService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Both keys are read without checks; startService always puts them.
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         Bundle mBundle = intent.getExtras();
         final String data = mBundle.getString("data");
         final String uid = mBundle.getString("uid");
@@ -123,9 +127,10 @@ public class UploadPictrueService extends Service {
         // Stays false if compress fails or an IOException comes first; this decides which toast is
         // shown.
         boolean isSuccess = false;
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            isSuccess = bitmap1.compress(Bitmap.CompressFormat.PNG, 100, bos);
+            bos = new BufferedOutputStream(new FileOutputStream(file));
+            isSuccess = bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
             ContentValues values = new ContentValues();
@@ -139,6 +144,14 @@ public class UploadPictrueService extends Service {
             e.printStackTrace();
             // stopSelf does not return from this method; the broadcast and toast below still run.
             stopSelf();
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // Broadcasts a media scan for the MediaStore uri, not the file path.
         updatePhotoMedia(uri, context);

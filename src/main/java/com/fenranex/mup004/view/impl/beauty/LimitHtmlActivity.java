@@ -219,7 +219,7 @@ public class LimitHtmlActivity extends BaseActivity {
         try {
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
             try {
-                isSuccess = video.compress(Bitmap.CompressFormat.PNG, 100, bos);
+                isSuccess = video.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                 bos.flush();
             } finally {
                 bos.close();
