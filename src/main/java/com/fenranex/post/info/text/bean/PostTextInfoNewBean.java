@@ -236,7 +236,7 @@ public class PostTextInfoNewBean implements Serializable {
             ContentBean bean = listContent.get(i);
             if (bean != null) {
                 if (bean.Type.equals("Text")) {
-                    list.add("" + bean.content);
+                    list.add("" + (bean.content != null ? bean.content : bean.Content));
                 }
             }
         }
