@@ -75,6 +75,7 @@ public class PostTextInfoCommentMoreDialog extends BaseViewModelDialogFragment<P
         belvaRiaUId = BelvaRia_2.encryptUID(belvaRiaDeviceInfo, UserMsgBean.getInstance().getUID());
         TextInfoCommentListBean bean = new TextInfoCommentListBean(mJson);
         mData = bean.getData();
+        if (mData == null) return;
         // Own comment wins: on the user's own post their own comment still gets panel1, not
         // panel3.
         if (mData.isOneself() || mIsOneselfPost) {
