@@ -40,6 +40,7 @@ public class PostInfoStatePanel extends FrameLayout {
     private PostInfoStatePanelListener listener;
 
     private View mLikeTips;
+    private AnimatorSet mFloatAnim;
 
 
 
@@ -146,6 +147,7 @@ public class PostInfoStatePanel extends FrameLayout {
                 listener.onStateLike(data.getId(), true);
                 ToastUtil.toastIcon("点赞成功",R.mipmap.icon_post_zan_select_new);
                 mLikeTips.setVisibility(GONE);
+                stopFloatAnim();
             }
             data.updateLikeData();
             mLikeTv.setText(data.getLikeCount1());
@@ -159,6 +161,7 @@ public class PostInfoStatePanel extends FrameLayout {
 
     // 浮动/漂浮基础动画
     private void floatAnim(View view, int delay) {
+        stopFloatAnim();
         // 动画集合
         List<Animator> animatorList = new ArrayList<>();
 
@@ -171,14 +174,28 @@ public class PostInfoStatePanel extends FrameLayout {
         moveUp.setRepeatCount(ValueAnimator.INFINITE);
         // 非 REVERSE 的取值，每次重新开始执行
         moveUp.setRepeatMode(-1);
-        //开始执行
-        moveUp.start();
 
         animatorList.add(moveUp);
         AnimatorSet set = new AnimatorSet();
         set.playTogether(animatorList);
         set.setStartDelay(delay);
         set.start();
+        mFloatAnim = set;
+    }
+
+    private void stopFloatAnim() {
+        if (mFloatAnim != null) {
+            mFloatAnim.cancel();
+            mFloatAnim = null;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        timer.cancel();
+        stopFloatAnim();
+        mLikeTips.setVisibility(GONE);
     }
 
     /**
@@ -193,6 +210,7 @@ public class PostInfoStatePanel extends FrameLayout {
         @Override
         public void onFinish() {
             mLikeTips.setVisibility(GONE);
+            stopFloatAnim();
         }
     };
 
