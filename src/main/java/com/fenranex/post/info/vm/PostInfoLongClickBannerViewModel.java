@@ -99,7 +99,7 @@ public class PostInfoLongClickBannerViewModel extends BaseViewModel {
             fos = new FileOutputStream(file);
             // Only the compress result decides which toast is shown. A failed gallery insert is
             // just logged.
-            boolean isSuccess = waterBitmap.compress(Bitmap.CompressFormat.WEBP, 100, fos);
+            boolean isSuccess = waterBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
             // The stream is flushed and closed first so insertImage reads the complete file by its
@@ -116,6 +116,7 @@ public class PostInfoLongClickBannerViewModel extends BaseViewModel {
                 ToastUtil.toastWarning("图片保存失败");
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.toastWarning("图片保存失败");
         }
     }
 
