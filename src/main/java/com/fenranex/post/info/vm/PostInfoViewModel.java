@@ -103,6 +103,9 @@ public class PostInfoViewModel extends BaseViewModel {
                                String mUID, boolean isRenew, PostTextInfoNewBean bean) {
         this.mInfoId = mInfoId;
         this.bean1 = bean;//刷新加载需要
+        if (isRenew) {
+            mCommentPage = FIRST_PAGE;
+        }
 
         loadMoreStatus.setValue(LoadMoreStatus.LOADING);
         loadApi(mApi.getCommentListNew(mInfoId, infoId, mUID, mCommentPage,
