@@ -11,7 +11,7 @@ import com.branetro.common.entity.post.PostDataBean;
 
 /**
  * Centered loading dialog that cannot be cancelled. It starts one LoadBitmapTask per media entry
- * in the shared PostDataBean and closes itself only from the success callback.
+ * in the shared PostDataBean and closes itself once every task has succeeded or failed.
  */
 public class LoadPostResDialog extends BaseViewModelDialogFragment<LoadPostResViewModel> {
     @Override
@@ -35,7 +35,7 @@ public class LoadPostResDialog extends BaseViewModelDialogFragment<LoadPostResVi
     }
 
     /**
-     * Counts successful loads. It changes only in success; start and error leave it untouched.
+     * Counts finished loads, successful or failed. start leaves it untouched.
      */
     int num;
 
@@ -60,7 +60,7 @@ public class LoadPostResDialog extends BaseViewModelDialogFragment<LoadPostResVi
 
                 @Override
                 public void error() {
-
+                    success(null);
                 }
             });
             task.start();

@@ -10,6 +10,7 @@ import com.fenranex.post.util.FileUtil;
 import com.branetro.common.entity.post.PostDataBean;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -40,20 +41,25 @@ public class LoadBitmapTask extends Thread {
     @Override
     public void run() {
         super.run();
-        InputStream bis;
-        BufferedOutputStream bos;
+        InputStream bis = null;
+        BufferedOutputStream bos = null;
+        Bitmap bitmap = null;
         try {
             // Download the image and re-save it as a local JPEG
             if (!TextUtils.isEmpty(data.uri)) {
                 bis  = new URL(data.uri).openStream();
-                mBitmap = BitmapFactory.decodeStream(bis);
+                bitmap = BitmapFactory.decodeStream(bis);
                 bis.close();
+            }
+            if (bitmap == null) {
+                listener.error();
+                return;
             }
             String imgPath = FileUtil.getInstance().getJPGPath();
             File file = new File(imgPath);
             bos = new BufferedOutputStream(new FileOutputStream(file));
             // Quality 100 is the highest JPEG setting.
-            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
             // The item now refers to the local file rather than the download address.
@@ -63,11 +69,26 @@ public class LoadBitmapTask extends Thread {
         } catch (IOException e) {
             e.printStackTrace();
             Log.d("TAG", "run: " + e.getMessage());
+            listener.error();
         } catch (Exception e) {
             e.printStackTrace();
             Log.d("TAG", "run: " + e.getMessage());
+            listener.error();
+        } finally {
+            closeQuietly(bis);
+            closeQuietly(bos);
         }
 
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
     public interface LoadBitmapTaskListener {
