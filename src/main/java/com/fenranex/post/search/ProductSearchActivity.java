@@ -129,7 +129,7 @@ public class ProductSearchActivity extends BaseViewModelActivity<SearchViewModel
 
         // 监听加载更多
         mViewModel.loadMoreStatus.observe(this, status -> {
-            // Only LOADING, COMPLETED and END change the load-more module here.
+            // Only LOADING, COMPLETED, END and ERROR change the load-more module here.
             switch (status) {
                 case LOADING:
                     mProductPanel.getAdapter().getLoadMoreModule().loadMoreToLoading();
@@ -139,6 +139,9 @@ public class ProductSearchActivity extends BaseViewModelActivity<SearchViewModel
                     break;
                 case END:
                     mProductPanel.getAdapter().getLoadMoreModule().loadMoreEnd();
+                    break;
+                case ERROR:
+                    mProductPanel.getAdapter().getLoadMoreModule().loadMoreFail();
                     break;
             }
         });
