@@ -145,9 +145,9 @@ public class ProductSearchListFragment extends BaseRefreshFragment<SearchBean, S
         mViewModel.setText(searchFatherListBean.keyword);
         mFatherListView.setVisibility(View.GONE);
         InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // toggleSoftInput switches the keyboard's state. It hides the keyboard here only if the
-        // keyboard is currently shown.
-        inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        // hideSoftInputFromWindow hides the keyboard, and leaves it hidden if it is already
+        // closed.
+        inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
 }
