@@ -158,10 +158,10 @@ public class SearchLinkageListPanel extends FrameLayout implements TextWatcher, 
         // Without a listener, taps are ignored and the keyboard is left as it is.
         if (listener != null) {
             SearchFatherListBean searchFatherListBean = (SearchFatherListBean) adapter.getData().get(position);
-            // The tapped keyword is reported before the keyboard is toggled.
+            // The tapped keyword is reported before the keyboard is hidden.
             listener.onClickListItem(searchFatherListBean.keyword);
             InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            inputMethodManager.hideSoftInputFromWindow(mSearchInput.getWindowToken(), 0);
         }
     }
 
