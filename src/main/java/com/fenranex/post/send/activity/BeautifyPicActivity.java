@@ -70,6 +70,7 @@ public class BeautifyPicActivity extends PostAbsActivity<PostViewModel> implemen
         picListData = PostDataBean.getInstance().pathList;
         if (picListData == null){
             finish();
+            return;
         }
 
         Bundle bundle = getBundle();
