@@ -63,11 +63,14 @@ public class BeautifyVideoActivityNew extends AbsActivity {
         aliyunVodPlayer = AliPlayerFactory.createAliPlayer(this);
         // 设置 Surface
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface mSurface;
+
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 // The player cannot draw into a SurfaceTexture directly, so it is wrapped in a
                 // Surface.
                 Surface surfaceNew = new Surface(surface);
+                mSurface = surfaceNew;
                 aliyunVodPlayer.setSurface(surfaceNew);
             }
 
@@ -81,6 +84,10 @@ public class BeautifyVideoActivityNew extends AbsActivity {
                     // Detaches the player first; returning true lets TextureView release the
                     // SurfaceTexture.
                     aliyunVodPlayer.setSurface(null);
+                }
+                if (mSurface != null) {
+                    mSurface.release();
+                    mSurface = null;
                 }
                 return true;
             }
@@ -210,6 +217,13 @@ public class BeautifyVideoActivityNew extends AbsActivity {
             aliyunVodPlayer.release();
             // Cleared after release so the null check in onResume skips the released player.
             aliyunVodPlayer = null;
+        }
+        if (metadataRetriever != null) {
+            try {
+                metadataRetriever.release();
+            } catch (Exception e) {
+                Log.e("AliPlayer", "Retriever release failed", e);
+            }
         }
         System.gc();
         // 结束Activity&从堆栈中移除
