@@ -61,7 +61,7 @@ public class CropActivity extends AbsActivity {
             int h4 = h / 4;
             if (w4 * 3 > h) {
                 targetAspectRatio = 0.75f; //这张图是长图 宽高比是3:4的
-            } else if (h4 * 3 > w) {
+            } else if (h > w * 2) {
                 targetAspectRatio = 2.0f; // 宽高比是2:1
             } else {
                 targetAspectRatio = 0; //图片符合规则
