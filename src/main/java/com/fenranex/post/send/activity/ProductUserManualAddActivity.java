@@ -170,8 +170,10 @@ public class ProductUserManualAddActivity extends BaseViewModelActivity<ProductV
 
                         @Override
                         public void onDenied(List<String> permissions, boolean never) {
-                            ToastUtil.toastWarning("被永久拒绝授权，请手动授予权限");
-                            XXPermissions.startPermissionActivity((Context) mContext, permissions);
+                            if (never) {
+                                ToastUtil.toastWarning("被永久拒绝授权，请手动授予权限");
+                                XXPermissions.startPermissionActivity((Context) mContext, permissions);
+                            }
                         }
                     });
 
