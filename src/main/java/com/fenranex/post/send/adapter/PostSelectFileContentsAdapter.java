@@ -3,6 +3,7 @@ package com.fenranex.post.send.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fenranex.post.R;
@@ -42,7 +43,7 @@ public class PostSelectFileContentsAdapter extends BaseQuickAdapter<PicData, Bas
         holder.setText(R.id.select_pic_contents_name,item.fileName);
 
         // Rows whose picList is null or empty show only the name. The cover, count, click handler
-        // and selected badge are all left unset.
+        // and selected badge are all cleared.
         if (item.picList!=null&&item.picList.size()>0){
 
             GlideUtil.load(getContext(),item.picList.get(0).uri,
@@ -78,6 +79,11 @@ public class PostSelectFileContentsAdapter extends BaseQuickAdapter<PicData, Bas
             } else {
                 holder.setVisible(R.id.select_pic_contents_num,false);
             }
+        } else {
+            Glide.with(getContext()).clear((ImageView) holder.getView(R.id.select_pic_contents_logo));
+            holder.setText(R.id.select_pic_contents_name_num,"0");
+            holder.itemView.setOnClickListener(null);
+            holder.setVisible(R.id.select_pic_contents_num,false);
         }
     }
 }
