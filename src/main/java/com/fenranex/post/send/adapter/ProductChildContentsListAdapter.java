@@ -40,7 +40,7 @@ public class ProductChildContentsListAdapter extends BaseQuickAdapter<ProductChi
 
         // Falls back to the English brand name when the Chinese one is null or empty.
         holder.setText(R.id.post_list_title,
-                !TextUtils.isEmpty(item.brand.CName)?item.brand.CName:item.brand.EName);
+                item.brand == null ? "" : (!TextUtils.isEmpty(item.brand.CName)?item.brand.CName:item.brand.EName));
 
         holder.setText(R.id.post_list_name, item.ProductCName);
 
