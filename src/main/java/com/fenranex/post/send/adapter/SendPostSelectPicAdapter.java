@@ -60,9 +60,9 @@ public class SendPostSelectPicAdapter extends BaseQuickAdapter<PicData.PicUriDat
     }
 
     /**
-     * Badge renumbering threshold. 18 means nothing to shift; after a deselect it holds that
-     * item's 1-based number, so higher-numbered items show one less. Example: items 1,2,3,
-     * deselect 2, selects=2, item 3 now shows 2.
+     * Badge renumbering threshold. 18 means nothing to shift; a deselect renumbers the
+     * higher-numbered items directly, so it stays 18. Example: items 1,2,3, deselect 2, item 3
+     * now shows 2.
      */
     int selects = 18;
 
@@ -121,12 +121,11 @@ public class SendPostSelectPicAdapter extends BaseQuickAdapter<PicData.PicUriDat
             if (this.selectType == SendPostSelectPicAdapter.TYPE_ALL) {
                 if (item.uri.endsWith(".mp4")) {
                     this.selectType = SendPostSelectPicAdapter.TYPE_VIDEO;
+                } else if (item.uri.endsWith(".mov")) {
+                    this.selectType = TYPE_VIDEO;
+                } else {
+                    this.selectType = TYPE_PIC;
                 }
-            }
-            if (item.uri.endsWith(".mov")) {
-                this.selectType = TYPE_VIDEO;
-            } else {
-                this.selectType = TYPE_PIC;
             }
 
             // Only a non-video in picture mode or an .mp4 in video mode goes on; every other click
@@ -155,7 +154,12 @@ public class SendPostSelectPicAdapter extends BaseQuickAdapter<PicData.PicUriDat
             // size is the 1-based position, so size-1 is the pathList index removed. Selecting
             // appends and numbers the item with the new list size.
             if (item.select) {
-                selects = item.size;
+                for (PicData.PicUriData data : getData()) {
+                    if (data.select && data.size > item.size) {
+                        data.setPicSelectType(true, data.size - 1);
+                    }
+                }
+                selects = 18;
                 PostDataBean.getInstance().removePicList((item.size - 1));
                 PostConfig.mPostNum--;
                 item.setPicSelectType(false, 0);
@@ -195,8 +199,8 @@ public class SendPostSelectPicAdapter extends BaseQuickAdapter<PicData.PicUriDat
         if (!file.exists()) {
             return "";
         }
+        MediaMetadataRetriever media = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever media = new MediaMetadataRetriever();
             media.setDataSource(file.getAbsolutePath());
             String duration = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             if (!TextUtils.isEmpty(duration)) {
@@ -208,6 +212,11 @@ public class SendPostSelectPicAdapter extends BaseQuickAdapter<PicData.PicUriDat
                 return videoTime;
             }
         } catch (Exception e) {
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+            }
         }
         return "";
     }
