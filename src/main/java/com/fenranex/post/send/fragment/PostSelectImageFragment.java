@@ -211,8 +211,9 @@ public class PostSelectImageFragment
             if (PostDataBean.getInstance().pathList != null && PostDataBean.getInstance().pathList.size() > 0) {
                 // The video flow uses only the first selected path.
                 String path = PostDataBean.getInstance().pathList.get(0).uri;
+                MediaMetadataRetriever retriever = null;
                 try {
-                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                    retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(path);
                     retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO);
                     // Missing width or height metadata makes parseInt throw; the catch below then
@@ -231,6 +232,14 @@ public class PostSelectImageFragment
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtil.toastWarning("该视频文件已损坏，换一个试试吧");
+                } finally {
+                    if (retriever != null) {
+                        try {
+                            retriever.release();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
         } else {
