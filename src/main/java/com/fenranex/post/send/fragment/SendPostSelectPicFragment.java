@@ -150,16 +150,24 @@ public class SendPostSelectPicFragment extends BaseViewModelFragment<PostViewMod
             if (PostDataBean.getInstance().isVideo) {
                 if (PostDataBean.getInstance().pathList != null && PostDataBean.getInstance().pathList.size() > 0) {
                     MediaMetadataRetriever retr = new MediaMetadataRetriever();
-                    retr.setDataSource(PostDataBean.getInstance().pathList.get(0).uri);
-                    Integer videoHeight = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-                    Integer videoWidth = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-                    // Rejected only when both sides reach 2000: 2160x3840 is refused, while
-                    // 1080x3840 passes.
-                    if (videoHeight >= 2000 && videoWidth >= 2000) {
-                        ToastUtil.toastWarning("该视频尺寸超过最大限制");
-                        return;
+                    try {
+                        retr.setDataSource(PostDataBean.getInstance().pathList.get(0).uri);
+                        Integer videoHeight = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                        Integer videoWidth = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                        // Rejected only when both sides reach 2000: 2160x3840 is refused, while
+                        // 1080x3840 passes.
+                        if (videoHeight >= 2000 && videoWidth >= 2000) {
+                            ToastUtil.toastWarning("该视频尺寸超过最大限制");
+                            return;
+                        }
+                        BeautifyVideoActivityNew.startBeautifyActivity(mContext, PostDataBean.getInstance().pathList.get(0).uri);
+                    } finally {
+                        try {
+                            retr.release();
+                        } catch (Exception e) {
+                            Log.d("SendPostSelectPicFragment--", "release failed----");
+                        }
                     }
-                    BeautifyVideoActivityNew.startBeautifyActivity(mContext, PostDataBean.getInstance().pathList.get(0).uri);
                 }
             } else if (type == TYPE_REMARK_DETAIL_DAI_ACTIVITY || type == TYPE_REMARK_DETAIL_ACTIVITY) {
                 getActivity().finish();
