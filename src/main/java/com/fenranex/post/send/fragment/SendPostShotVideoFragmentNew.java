@@ -67,7 +67,7 @@ public class SendPostShotVideoFragmentNew extends BaseViewModelFragment<PostView
 
 
     /**
-     * Always returns the same instance once created, so its fields carry over between uses.
+     * Returns the same instance until it is destroyed, so its fields carry over between uses.
      */
     public static SendPostShotVideoFragmentNew getInstance(int type) {
         if (videoFragment == null) {
@@ -307,6 +307,9 @@ public class SendPostShotVideoFragmentNew extends BaseViewModelFragment<PostView
         cameraImpl.Release();
         // Lets the reused static instance build a new camera on its next onResume.
         isCameraInited = false;
+        if (videoFragment == this) {
+            videoFragment = null;
+        }
     }
 
     @Override
