@@ -128,7 +128,7 @@ public final class ServiceEngine {
      * Expects a list ending in a comma, because start() removes the last character.
      */
     public ServiceEngine setAtUID(String uids) {
-        if (!TextUtils.isEmpty(uid)) {
+        if (!TextUtils.isEmpty(uids)) {
             this.uids = uids;
         }
         return this;
