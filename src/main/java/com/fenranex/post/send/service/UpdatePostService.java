@@ -190,6 +190,10 @@ public class UpdatePostService extends Service implements Runnable, UpdatePostSe
 
             if (mData.isVideo) {
                 sendEventMessage(5);
+                mUpdateSize++;
+                if (mUpdateSize == mData.pathList.size()) {
+                    loadService();
+                }
             } else {
                 mCurrentNumber += mUpdateNumber;
                 sendEventMessage(mCurrentNumber);
@@ -237,7 +241,10 @@ public class UpdatePostService extends Service implements Runnable, UpdatePostSe
     @Override
     public void onUploadVideoResultCallback(int type) {
         if (type == PostUploadHelper.TYPE_SUCCESS) {
-            loadService();
+            mUpdateSize++;
+            if (mUpdateSize == mData.pathList.size()) {
+                loadService();
+            }
         } else {
 
             sendEventMessage(500);
@@ -332,6 +339,7 @@ public class UpdatePostService extends Service implements Runnable, UpdatePostSe
                         @Override
                         public void onError(Throwable e) {
 
+                            mPostUploadHelper.savePost();
                             sendEventMessage(500);
                             uploadBugly(1);
                         }
@@ -379,6 +387,7 @@ public class UpdatePostService extends Service implements Runnable, UpdatePostSe
 
                         @Override
                         public void onError(Throwable e) {
+                            mPostUploadHelper.savePost();
                             sendEventMessage(500);
                             uploadBugly(2);
 
