@@ -177,9 +177,8 @@ public class EditContentEditTextPanel extends AppCompatEditText {
                     if (mUserBean != null && mUserBean.size() > 0) {
                         for (int index = 0; index < mUserBean.size(); index++) {
                             if (mUserBean.get(index).NickName.equals(NickName)) {
-                                SpannableString spannableString = new SpannableString("@" + NickName + " ");
                                 ForegroundColorSpan mSpanColor = new ForegroundColorSpan(Color.parseColor("#5e92e2"));
-                                spannableString.setSpan(mSpanColor, 0, NickName.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                s.setSpan(mSpanColor, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
                         }
                     }
