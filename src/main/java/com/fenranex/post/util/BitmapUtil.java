@@ -10,7 +10,7 @@ import android.provider.MediaStore;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -47,11 +47,12 @@ public class BitmapUtil {
             byteStream = new ByteArrayOutputStream();
             // The file is read in 4000-byte chunks until read returns -1 at end of file.
             buffer = new byte[4000];
-            InputStream is = new FileInputStream(parentName);
-            len = is.read(buffer);
-            while (len != -1) {
-                byteStream.write(buffer, 0, len);
+            try (InputStream is = new FileInputStream(parentName)) {
                 len = is.read(buffer);
+                while (len != -1) {
+                    byteStream.write(buffer, 0, len);
+                    len = is.read(buffer);
+                }
             }
 
             byte[] data = byteStream.toByteArray();
@@ -73,7 +74,8 @@ public class BitmapUtil {
         }
         ContentResolver cr = context.getContentResolver();
         // 标题和描述都设为null，返回插入后的uri
-        Uri uriTarget = Uri.parse(MediaStore.Images.Media.insertImage(cr, photo, null, null));
+        String inserted = MediaStore.Images.Media.insertImage(cr, photo, null, null);
+        Uri uriTarget = inserted == null ? null : Uri.parse(inserted);
         return uriTarget;
     }
 
@@ -82,9 +84,9 @@ public class BitmapUtil {
      */
     public Bitmap onUriToBitmap(Context context, Uri imgUri) {
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(imgUri));
-        } catch (FileNotFoundException e) {
+        try (InputStream is = context.getContentResolver().openInputStream(imgUri)) {
+            bitmap = BitmapFactory.decodeStream(is);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return bitmap;
@@ -106,11 +108,12 @@ public class BitmapUtil {
             int len = 0;
             byteStream = new ByteArrayOutputStream();
             buffer = new byte[4000];
-            InputStream is = new FileInputStream(parentName);
-            len = is.read(buffer);
-            while (len != -1) {
-                byteStream.write(buffer, 0, len);
+            try (InputStream is = new FileInputStream(parentName)) {
                 len = is.read(buffer);
+                while (len != -1) {
+                    byteStream.write(buffer, 0, len);
+                    len = is.read(buffer);
+                }
             }
 
             byte[] data = byteStream.toByteArray();
