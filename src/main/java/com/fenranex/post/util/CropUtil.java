@@ -93,7 +93,7 @@ public class CropUtil {
                 } else if (W / 3 - H > 0 && W / 3 - H < 200) {
                     Log.d("CropUtil", "2比1的大");
                     //扁的图裁剪宽度
-                    bitmap = Bitmap.createBitmap(bitmap, 0, 0, W / 4 * 3, H);
+                    bitmap = Bitmap.createBitmap(bitmap, 0, 0, H * 2, H);
                 } else if (W / 3 - H > -200 && W / 3 - H < 0) {
                     // When H exceeds W/3 by 1 to 199, the image is kept whole.
                     Log.d("CropUtil", "2比1的小");
