@@ -53,8 +53,8 @@ public class FileUtil {
 
     /**
      * Writes at JPEG quality 100 and replaces any file at filePath. Returns the path on success,
-     * or null when bitmap is null or writing throws. The stream is flushed and closed in finally
-     * on both paths.
+     * or null when bitmap is null, compression fails or writing throws. The stream is flushed and
+     * closed in finally on both paths.
      */
     public String createJPG(Bitmap bitmap, String filePath) {
         if (bitmap == null) {
@@ -64,7 +64,9 @@ public class FileUtil {
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                return null;
+            }
             return file.getPath();
         } catch (Exception e) {
             e.printStackTrace();
