@@ -170,6 +170,8 @@ public class VideoViewActivity extends BaseViewModelActivity<VideoViewViewModel>
 
     }
 
+    private DisposableObserver<BaseBean<UploadPostSuccessBean>> mUpdatePostObserver;
+
     /**
      * Sticky, so an edit event posted before this activity registered is still delivered. The edit
      * branch removes it at the end so it is handled only once.
@@ -212,7 +214,7 @@ public class VideoViewActivity extends BaseViewModelActivity<VideoViewViewModel>
             // sticky event is still removed.
             if(!TextUtils.isEmpty(dataCacheBean.tieInfoId)){
                 params.put("ID", dataCacheBean.tieInfoId);
-                RetrofitUtil.getInstance().getApi().onUpdatePostNew(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<BaseBean<UploadPostSuccessBean>>() {
+                mUpdatePostObserver = RetrofitUtil.getInstance().getApi().onUpdatePostNew(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<BaseBean<UploadPostSuccessBean>>() {
                         @Override
                         public void onNext(BaseBean<UploadPostSuccessBean> createDataBeanBaseBean) {
                              ToastUtil.toastSuccess("修改成功");
@@ -227,7 +229,7 @@ public class VideoViewActivity extends BaseViewModelActivity<VideoViewViewModel>
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtil.toastWarning("修改失败");
                         }
 
                         @Override
@@ -341,12 +343,11 @@ public class VideoViewActivity extends BaseViewModelActivity<VideoViewViewModel>
 
             //点击评论dialog后，保持视频继续播放
             if(_MessageEvent.getCodes().equals(VideoConfig.EVENTBUS_VIDEO_COMMENT_ACTIVITY)){
-                // The flag is false only for this one call, which keeps playback running. It is
-                // set back to true so later onPause calls move the player to the background.
+                // The flag is false only until the next onPause, which keeps playback running. It is
+                // set back to true there so later onPause calls move the player to the background.
                 activityIsPause = false;
                 Log.i("VideoViewActivity==="," 点击评论，设置继续播放");
                 mViewModel.setOnBackground(activityIsPause);
-                activityIsPause = true;
             }
 
         }
@@ -376,6 +377,7 @@ public class VideoViewActivity extends BaseViewModelActivity<VideoViewViewModel>
             if(!activityIsPause) {
                 Log.i("VideoViewActivity===","setOnBackground(false)");
                 mViewModel.setOnBackground(false);
+                activityIsPause = true;
             }else {
                 Log.i("VideoViewActivity===","setOnBackground(true)");
                 mViewModel.setOnBackground(true);
@@ -400,6 +402,9 @@ public class VideoViewActivity extends BaseViewModelActivity<VideoViewViewModel>
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mUpdatePostObserver != null) {
+            mUpdatePostObserver.dispose();
+        }
         if(mViewModel!=null){
             Log.i("VideoViewActivity===","onDestroy");
             // The same destroy() is also called before reloading after an edit.
