@@ -203,9 +203,9 @@ public class VideoCommentChildListAdapter extends BaseQuickAdapter<PostInfoChild
                 map.put("BackParentID", item.ID + "");
                 EventBus.getDefault().post(new MessageEvent(
                         "VideoConfig_EVENTBUS_VIDEO_LONG_CHILD_COMMENT", map));
-                // Returning false leaves the long press unconsumed, so Android may also deliver a
-                // click when the finger lifts.
-                return false;
+                // Returning true consumes the long press, so no click is delivered when the finger
+                // lifts.
+                return true;
             }
         });
         // The text view handles its own long press, which the row's listener would otherwise miss.
@@ -224,6 +224,7 @@ public class VideoCommentChildListAdapter extends BaseQuickAdapter<PostInfoChild
                     map.put("BackParentID", item.ID + "");
                     EventBus.getDefault().post(new MessageEvent(
                             "VideoConfig_EVENTBUS_VIDEO_LONG_CHILD_COMMENT", map));
+                    return true;
                 }
                 return false;
             }
@@ -243,6 +244,7 @@ public class VideoCommentChildListAdapter extends BaseQuickAdapter<PostInfoChild
         // Available width is the screen width minus content padding and the dp_100 dimension.
         // Example: a 1080 px screen, 0 padding and a dimension of 300 px leave 780 px.
         int screenWidth = context.getResources().getDisplayMetrics().widthPixels - escapeWidth-dpco;
+        CharSequence styled = content.getText();
         Paint paint = new Paint();
         paint.setTextSize(content.getTextSize());
         // Each piece is measured at the text size of the view that would show it. The time and
@@ -258,8 +260,8 @@ public class VideoCommentChildListAdapter extends BaseQuickAdapter<PostInfoChild
             SpannableStringBuilder builder = new SpannableStringBuilder();
 
             // 设置textview1的格式
-            SpannableString spannableTextView11 = new SpannableString(text);
-            spannableTextView11.setSpan(new ForegroundColorSpan(content.getCurrentTextColor()), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            SpannableString spannableTextView11 = new SpannableString(styled);
+            spannableTextView11.setSpan(new ForegroundColorSpan(content.getCurrentTextColor()), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE | (1 << Spanned.SPAN_PRIORITY_SHIFT));
             builder.append(spannableTextView11);
 
             // 设置textview2的格式
@@ -283,7 +285,7 @@ public class VideoCommentChildListAdapter extends BaseQuickAdapter<PostInfoChild
             time.setVisibility(View.GONE);
             shen.setVisibility(View.GONE);
         } else {
-            content.setText(text);
+            content.setText(styled);
             time.setText(text1);
             shen.setText(text2);
             // Views made GONE by an earlier merged bind of this holder must be made visible again
