@@ -101,7 +101,7 @@ public class VideoCommentListAdapter extends BaseQuickAdapter<PostInfoChildComme
         }else{
             timeLayout.setVisibility(View.VISIBLE);
             timeAfter.setText(videoCommentListBean.getCommentTime());
-            image.setVisibility(View.VISIBLE);
+            rvImageLayout.setVisibility(View.GONE);
             image.setVisibility(View.GONE);
         }
 
@@ -304,8 +304,16 @@ public class VideoCommentListAdapter extends BaseQuickAdapter<PostInfoChildComme
             Integer fatherIntegerPosition = Integer.valueOf(fatherParentPosition);
             Integer childIntegerPosition = Integer.valueOf(childPosition);
             if (childIntegerPosition != -1) {
-                VideoCommentChildListAdapter mCommentChildAdapter = (VideoCommentChildListAdapter) getViewByPosition(fatherIntegerPosition,
-                        R.id.comment_list_child_video_comment_list_item).getTag();
+                View childListView = getViewByPosition(fatherIntegerPosition,
+                        R.id.comment_list_child_video_comment_list_item);
+                if (childListView == null) {
+                    //noinspection ConstantConditions
+                    getData().get(fatherIntegerPosition).Back.remove((int) childIntegerPosition);
+                    getData().get(fatherIntegerPosition).BackCount--;
+                    notifyItemChanged(fatherIntegerPosition);
+                    return;
+                }
+                VideoCommentChildListAdapter mCommentChildAdapter = (VideoCommentChildListAdapter) childListView.getTag();
                 if (mCommentChildAdapter != null) {
                     mCommentChildAdapter.removeAt(childIntegerPosition);
                     //此code 必须有，否则删除子item后，对应的父item 的 回复总数不对
