@@ -33,11 +33,11 @@ public class VideoProjectListAdapter extends BaseQuickAdapter<VideoProductBean, 
         // other card gets only the left gap.
         if (holder.getLayoutPosition() == 0) {
             containerParams.leftMargin = DensityUtil.dpToPx(getContext(), DensityUtil.dpToPx(getContext(), DensityUtil.getDimensDp(getContext(), R.dimen.dp_0)));
-        } else if (holder.getLayoutPosition() == (getData().size() - DensityUtil.dpToPx(getContext(), DensityUtil.getDimensDp(getContext(), R.dimen.dp_1)))){
-            containerParams.rightMargin = DensityUtil.dpToPx(getContext(), DensityUtil.dpToPx(getContext(), DensityUtil.getDimensDp(getContext(), R.dimen.dp_10)));
-            containerParams.leftMargin = DensityUtil.dpToPx(getContext(), DensityUtil.dpToPx(getContext(), DensityUtil.getDimensDp(getContext(), R.dimen.dp_6)));
+        } else if (holder.getLayoutPosition() == (getData().size() - 1)){
+            containerParams.rightMargin = DensityUtil.dpToPx(getContext(), DensityUtil.getDimensDp(getContext(), R.dimen.dp_10));
+            containerParams.leftMargin = DensityUtil.dpToPx(getContext(), DensityUtil.getDimensDp(getContext(), R.dimen.dp_6));
         } else {
-            containerParams.leftMargin = DensityUtil.dpToPx(getContext(), DensityUtil.dpToPx(getContext(), DensityUtil.getDimensDp(getContext(), R.dimen.dp_6)));
+            containerParams.leftMargin = DensityUtil.dpToPx(getContext(), DensityUtil.getDimensDp(getContext(), R.dimen.dp_6));
         }
         // New LayoutParams are set on every bind, so margins from a recycled card's old position
         // never carry over.
