@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.home;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,7 @@ public class AdHtmlActivity extends com.fenranex.mup004.library.view.BaseActivit
     public void loadDatas() {
         title.setText(getIntent().getStringExtra("title"));
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebContentsDebuggingEnabled(true);
+        webView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setDomStorageEnabled(true); // 支持DOM Storage
