@@ -218,6 +218,9 @@ public class PicActivity extends BaseActivity implements View.OnClickListener,Re
 							startActivity(intent);
 						} else {
 							//开始上传
+							if (dialog_progress == null) {
+								dialog_progress = new LoadingDialog(PicActivity.this, true);
+							}
 							dialog_progress.show();
 							myProfileFraPre.UploadImg(picPath, utype);
 						}
@@ -289,8 +292,17 @@ public class PicActivity extends BaseActivity implements View.OnClickListener,Re
 	 */
 	private void setAlbumData() {
 		mImageFloders = mAlbumActPre.getImageFloders();
-		// With no folders found, the grid gets a single "空数据" placeholder and the folder arrow is
-		// hidden.
+		//去除size=0的文件夹
+		Iterator<ImageFloderBean> iterator = mImageFloders.iterator();
+		while (iterator.hasNext()) {
+			ImageFloderBean listItem = iterator.next();
+			int count = listItem.getCount();
+			if (count == 0) {
+				iterator.remove();
+			}
+		}
+		// With no folders found, or none left with images, the grid gets a single "空数据"
+		// placeholder and the folder arrow is hidden.
 		if (mImageFloders.size() == 0) {
 			ToastUtil.makeText(PicActivity.this.getApplicationContext(), "一张图片都没有扫描到...");
 			image_arrow.setVisibility(View.GONE);
@@ -301,15 +313,6 @@ public class PicActivity extends BaseActivity implements View.OnClickListener,Re
 			return;
 		} else {
 			image_arrow.setVisibility(View.VISIBLE);
-		}
-		//去除size=0的文件夹
-		Iterator<ImageFloderBean> iterator = mImageFloders.iterator();
-		while (iterator.hasNext()) {
-			ImageFloderBean listItem = iterator.next();
-			int count = listItem.getCount();
-			if (count == 0) {
-				iterator.remove();
-			}
 		}
 		// After sorting, index 0 is the folder with the most images, and it is shown first.
 		Collections.sort(mImageFloders, descendingOrder());
