@@ -8,6 +8,7 @@ import static com.fenranex.mup004.StartDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 
 import okhttp3.OkHttpClient;
@@ -113,6 +115,19 @@ public class AddressesTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    @Test
+    public void editsAnAddressInACityTheListLacks() {
+        StartDriver.loggedIn("13822220302");
+        // the extras MyAddressAdapter's edit button hands on, for a city the bundled list lacks
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewAddress.class)
+                .putExtra("type", "修改").putExtra("name", "小雅").putExtra("number", "13822220302")
+                .putExtra("sheng", "浙江省").putExtra("shi", "温州市").putExtra("qu", "鹿城区")
+                .putExtra("detail", "江滨路1号").putExtra("id", "1").putExtra("Default", "0");
+        NewAddress edit = open(Robolectric.buildActivity(NewAddress.class, intent).setup());
+        click(edit.findViewById(R.id.quEt));
+        assertEquals("请先选择城市", ShadowToast.getTextOfLatestToast());
     }
 
     private static View row(MyAddress list) {
