@@ -247,7 +247,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
             myUID=uid;
         }
         map.put("ID",ID);
-        map.put("UID" ,uid);
+        map.put("UID" ,myUID);
         VolleyHelper.getInstance(mContext).createRequest(1,Constant_url.RecieveGoods,map,"RecieveGoods",this);
         Log.e(TAG, "RecieveGoods    " + ID + "  /  " + myUID + "  /   ");
 
@@ -653,7 +653,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
     @Override
     public void getKeyword(String word) {
 
-        String url = Constant_url.Keyword+"?word="+word;
+        String url = Constant_url.Keyword+"?word="+Uri.encode(word);
         VolleyHelper.getInstance(mContext).createRequest(0,url,null,"Keyword",this);
         Log.e(TAG,"getKeyword:"+url);
     }
@@ -677,7 +677,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
     @Override
     public void getArticleSearch(String keyword,String PageSize,String CurrentPage) {
 
-        String url = Constant_url.ArticleSearch+"?keyword="+keyword+"&PageSize="+PageSize+"&currentPage="+CurrentPage+  "&UID=" + uid;
+        String url = Constant_url.ArticleSearch+"?keyword="+Uri.encode(keyword)+"&PageSize="+PageSize+"&currentPage="+CurrentPage+  "&UID=" + uid;
         VolleyHelper.getInstance(mContext).createRequest(0, url, null, "ArticleSearch", this);
         Log.e(TAG,"getArticleSearch:"+url);
     }
