@@ -131,6 +131,12 @@ public class SignDayActivity extends BaseActivity implements ResponseCallbackNew
         // notification settings.
         signflag= (boolean) prefs.get("NOTICE_STATE",false);
 
+        String newUid = prefs.get("UID", "-1").toString();
+        if (!newUid.equals(uid)) {
+            uid = newUid;
+            loadDatas();
+        }
+
         checkNotifySetting();
     }
 
