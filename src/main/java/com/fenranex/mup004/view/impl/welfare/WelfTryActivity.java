@@ -491,30 +491,26 @@ public class WelfTryActivity extends BaseActivity implements View.OnClickListene
             }
             else
             {
+                address = list.get(0);
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).get("Default").equals("1")) {
                         address = list.get(i);
                         break;
                     }
                 }
-                address = list.get(0);
                 if(reflesh && index != 3){
                     handler.sendEmptyMessage(4);
                 }
                 else{
                     for(int i =0;i<list.size();i++){
                         String id = list.get(i).get("ID");
-                        if(AddressID.equals(id)){
+                        if(TextUtils.equals(AddressID, id)){
                             address = list.get(i);
                             handler.sendEmptyMessage(6);
-                            continue;
+                            return;
                         }
-                        if(list.get(i).get("Default").equals("1"))
-                            address = list.get(i);
-                        else
-                            address = list.get(0);
-                        handler.sendEmptyMessage(7);
                     }
+                    handler.sendEmptyMessage(7);
                 }
                 return;
             }
@@ -810,6 +806,7 @@ public class WelfTryActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onRestart() {
         super.onRestart();
+        uid = sp.get("UID", "-1").toString();
         if(reflesh){
             String url =  MyApplication.getDomain()+"/Comment/Api/Addresss?UID="+uid+"&PageSize=5&CurrentPage=1";
             welfarePre.getData(url,"GetAddress");
