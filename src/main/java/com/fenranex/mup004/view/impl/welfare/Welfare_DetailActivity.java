@@ -55,8 +55,8 @@ public class Welfare_DetailActivity extends BaseActivity implements WelfareDetai
     private boolean isFinish;
     private AddressDialog addressDialog;
     /**
-     * Static, so every instance reassigns it in initUI and the latest activity's view wins; it is
-     * also handed to AddressDialog.
+     * Static, so every instance reassigns it in initUI and onResume and the most recently resumed
+     * activity's view wins; it is also handed to AddressDialog.
      */
     public static TextView shadow_bg;
     private TextView spacetv, space;
@@ -382,6 +382,7 @@ public class Welfare_DetailActivity extends BaseActivity implements WelfareDetai
         MobclickAgent.onPageStart(mPageName);
         MobclickAgent.onResume(this);
         IsLogined();
+        shadow_bg = (TextView) findViewById(R.id.shadow_welfare);
         // The shadow overlay is hidden on every resume.
         if (null != shadow_bg) {
             if (shadow_bg.getVisibility() == View.VISIBLE) {
