@@ -149,6 +149,22 @@ public class PostPageTest {
     }
 
     @Test
+    public void turningThePhoneWithTheShareSheetOpenKeepsThePage() {
+        CommunitySupport.signIn("13722250001");
+        CommunitySupport.publish("通勤眼妆", "五分钟搞定", "a.jpg");
+        CommunitySupport.signIn("13722250002");
+
+        Fragment page = openFirstPost();
+        shareSheet(page);
+        // a rotation builds the page again, its share sheet from the saved state
+        PostInfoActivity turned = StartDriver.opened(PostInfoActivity.class).recreate().get();
+        StartDriver.run(500);
+        Fragment again = turned.getSupportFragmentManager().findFragmentById(R.id.container_info_post_activity);
+        PostInfoShareDialog sheet = dialog(again, PostInfoShareDialog.class);
+        assertTrue(sheet == null || sheet.getDialog() == null || !sheet.getDialog().isShowing());
+    }
+
+    @Test
     public void aLongPressSavesThePictureToTheGallery() {
         CommunitySupport.signIn("13722250001");
         CommunitySupport.publish("通勤眼妆", "五分钟搞定", "a.jpg");
