@@ -54,6 +54,9 @@ public class BeautifyListAdapter extends BaseQuickAdapter<PostDataBean.MediaData
     public void setFilterNum(int position, int num) {
         getData().get(position).filterNum = num;
         ImageView icon = (ImageView) getViewByPosition(position, R.id.beautify_pic_icon_mask);
+        if (icon == null) {
+            return;
+        }
         // filterNum is a percentage turned into alpha, e.g. 60 gives 0.6.
         icon.setAlpha(getData().get(position).filterNum / (float) 100);
     }
