@@ -127,11 +127,6 @@ public class BShareDialog extends BaseDialog implements DialogInterface.OnCancel
     }
 
     @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-    }
-
-    @Override
     public void onCancel(DialogInterface dialog) {
         ((RemarkActivity) mContext).noticeCloseAnimition();
     }

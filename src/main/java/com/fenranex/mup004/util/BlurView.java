@@ -63,11 +63,6 @@ public class BlurView extends FrameLayout {
         // From Android 12, RenderEffect is used and no RenderScript objects are created, so rs
         // stays null.
         useRenderEffect = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
-        if (!useRenderEffect) {
-            rs = RenderScript.create(context);
-            instBlur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
-            instBlur.setRadius(blurRadius);
-        }
         // FrameLayout skips onDraw by default. Without this, the blurred buffer would never be
         // painted.
         setWillNotDraw(false);
@@ -76,7 +71,8 @@ public class BlurView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (!useRenderEffect && rs == null) {
+        // The RenderScript objects are made on each attach and destroyed on detach.
+        if (!useRenderEffect) {
             rs = RenderScript.create(getContext());
             instBlur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
             instBlur.setRadius(blurRadius);

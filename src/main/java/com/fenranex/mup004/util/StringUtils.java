@@ -87,8 +87,6 @@ public class StringUtils {
         return type;
     }
 
-    static Calendar calendar = Calendar.getInstance();
-
     public static int currentMonth() {
         // Calendar.MONTH is zero-based, so adding 1 gives 1 to 12.
         return (Calendar.getInstance().get(Calendar.MONTH) + 1);

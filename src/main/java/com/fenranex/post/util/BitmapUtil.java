@@ -36,32 +36,7 @@ public class BitmapUtil {
      * cannot be read, or its bytes do not decode as an image.
      */
     public Bitmap loadUriToBitmap(String path) {
-        try {
-            File parentName = new File(path);
-            ByteArrayOutputStream byteStream = null;
-            if (!parentName.exists()) {
-                return null;
-            }
-            byte[] buffer = null;
-            int len = 0;
-            byteStream = new ByteArrayOutputStream();
-            // The file is read in 4000-byte chunks until read returns -1 at end of file.
-            buffer = new byte[4000];
-            try (InputStream is = new FileInputStream(parentName)) {
-                len = is.read(buffer);
-                while (len != -1) {
-                    byteStream.write(buffer, 0, len);
-                    len = is.read(buffer);
-                }
-            }
-
-            byte[] data = byteStream.toByteArray();
-            return BitmapFactory.decodeByteArray(data, 0, data.length);
-
-        } catch (Exception exception) {
-            exception.printStackTrace();
-        }
-        return null;
+        return getPicBitmap(path);
     }
 
     /**
@@ -96,8 +71,6 @@ public class BitmapUtil {
      * 返回Bitmap对象
      */
     public static Bitmap getPicBitmap(String path) {
-        // Static counterpart of loadUriToBitmap, with the same null results, for callers that do
-        // not use the instance.
         try {
             File parentName = new File(path);
             ByteArrayOutputStream byteStream = null;
@@ -107,6 +80,7 @@ public class BitmapUtil {
             byte[] buffer = null;
             int len = 0;
             byteStream = new ByteArrayOutputStream();
+            // The file is read in 4000-byte chunks until read returns -1 at end of file.
             buffer = new byte[4000];
             try (InputStream is = new FileInputStream(parentName)) {
                 len = is.read(buffer);

@@ -53,7 +53,7 @@ public class CacheUtil {
         return all;
     }
 
-    private static long getFolderSize(File file) {
+    public static long getFolderSize(File file) {
         if (file == null || !file.exists()) {
             return 0;
         }

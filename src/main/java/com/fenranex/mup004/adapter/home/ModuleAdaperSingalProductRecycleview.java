@@ -101,7 +101,7 @@ public class ModuleAdaperSingalProductRecycleview extends RecyclerView.Adapter<R
                     final FooterViewholder footerViewholder = (FooterViewholder) holder;
                     footerViewholder.moreLayout.setVisibility(View.VISIBLE);
                     footerViewholder.progressIv.setVisibility(View.VISIBLE);
-                    footerViewholder.moreTV.setText(footerViewholder.loadingText);
+                    footerViewholder.moreTV.setText(R.string.community_loading);
                     Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.loading_more);
                     // A linear interpolator keeps the loading animation at a constant rate.
                     LinearInterpolator lin = new LinearInterpolator();
@@ -186,12 +186,9 @@ public class ModuleAdaperSingalProductRecycleview extends RecyclerView.Adapter<R
         @Bind(R.id.moreLayout)
         LinearLayout moreLayout;
 
-        CharSequence loadingText;
-
         public FooterViewholder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            loadingText = moreTV.getText();
         }
     }
 

@@ -168,7 +168,7 @@ public class ModuleBrandDetailHotTopAdapter extends RecyclerView.Adapter {
                     LinearInterpolator lin = new LinearInterpolator();//设置动画匀速运动
                     animation.setInterpolator(lin);
 
-                    ((FooterViewholder) holder).moreTV.setText(((FooterViewholder) holder).loadingText);
+                    ((FooterViewholder) holder).moreTV.setText(R.string.community_loading);
                     ((FooterViewholder) holder).progressIv.setVisibility(View.VISIBLE);
                     ((FooterViewholder) holder).progressIv.startAnimation(animation);
                     ((FooterViewholder) holder).progressIv.setAlpha(1);
@@ -286,12 +286,9 @@ public class ModuleBrandDetailHotTopAdapter extends RecyclerView.Adapter {
         ImageView progressIv;
         TextView moreTV;
         LinearLayout moreLayout;
-        CharSequence loadingText;
-
         public FooterViewholder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            loadingText = moreTV.getText();
         }
     }
 

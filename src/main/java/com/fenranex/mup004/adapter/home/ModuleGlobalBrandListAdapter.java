@@ -100,7 +100,7 @@ public class ModuleGlobalBrandListAdapter extends RecyclerView.Adapter {
                 if (isVisibility) {
                     ((FooterViewholder) holder).moreLayout.setVisibility(View.VISIBLE);
                     ((FooterViewholder) holder).progressIv.setVisibility(View.VISIBLE);
-                    ((FooterViewholder) holder).moreTV.setText(((FooterViewholder) holder).loadingText);
+                    ((FooterViewholder) holder).moreTV.setText(R.string.community_loading);
                     //在这里面加载显示的动画
                     Animation loadingAnimation = AnimationUtils.loadAnimation(mContext, R.anim.loading_more);
                     // The animation is reloaded on every bind. A linear interpolator keeps the
@@ -209,7 +209,6 @@ public class ModuleGlobalBrandListAdapter extends RecyclerView.Adapter {
         public FooterViewholder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            loadingText = moreTV.getText();
         }
 
         @Bind(R.id.progressIv)
@@ -218,7 +217,6 @@ public class ModuleGlobalBrandListAdapter extends RecyclerView.Adapter {
         TextView moreTV;
         @Bind(R.id.moreLayout)
         LinearLayout moreLayout;
-        CharSequence loadingText;
     }
 
     class InforViewholder extends RecyclerView.ViewHolder {

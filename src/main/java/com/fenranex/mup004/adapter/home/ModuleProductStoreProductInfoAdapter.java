@@ -290,7 +290,7 @@ public class ModuleProductStoreProductInfoAdapter extends RecyclerView.Adapter<R
                     FooterViewholder footerViewholder = (FooterViewholder) holder;
                     footerViewholder.moreLayout.setVisibility(View.VISIBLE);
                     footerViewholder.progressIv.setVisibility(View.VISIBLE);
-                    footerViewholder.moreTV.setText(footerViewholder.loadingText);
+                    footerViewholder.moreTV.setText(R.string.community_loading);
                     Animation loadingMoreAnim = AnimationUtils.loadAnimation(mContext, R.anim.loading_more);
                     LinearInterpolator linearInterpolator = new LinearInterpolator();
                     loadingMoreAnim.setInterpolator(linearInterpolator);
@@ -619,12 +619,9 @@ public class ModuleProductStoreProductInfoAdapter extends RecyclerView.Adapter<R
         @Bind(R.id.moreLayout)
         LinearLayout moreLayout;
 
-        CharSequence loadingText;
-
         public FooterViewholder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            loadingText = moreTV.getText();
         }
     }
 

@@ -133,7 +133,7 @@ public class ModuleProductionListAdapter extends RecyclerView.Adapter {
                 if (isVisibility) {
                     FooterViewholder holder = (FooterViewholder) hld;
                     holder.moreLayout.setVisibility(View.VISIBLE);
-                    holder.moreTV.setText(holder.loadingText);
+                    holder.moreTV.setText(R.string.community_loading);
                     holder.progressIv.setVisibility(View.VISIBLE);
                     Animation anim = AnimationUtils.loadAnimation(mContext, R.anim.loading_more);
                     LinearInterpolator lir = new LinearInterpolator();
@@ -412,13 +412,10 @@ public class ModuleProductionListAdapter extends RecyclerView.Adapter {
         LinearLayout moreLayout;
 
 
-        CharSequence loadingText;
-
         public FooterViewholder(View view) {
             //这里重点：让bind 框架 有效 为相应的 控件进行赋值
             super(view);
             ButterKnife.bind(this, view);
-            loadingText = moreTV.getText();
         }
     }
 

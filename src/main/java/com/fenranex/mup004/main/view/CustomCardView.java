@@ -64,21 +64,12 @@ public class CustomCardView extends CardView {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        // save/restore limits the clip to this view's own onDraw. Background and children are
-        // clipped in draw().
+    public void draw(Canvas canvas) {
+        // save/restore limits the clip to this view's drawing: its background, content and children.
         canvas.save();
         canvas.clipPath(path);
-        super.onDraw(canvas);
-        canvas.restore();
-    }
-
-    @Override
-    public void draw(Canvas canvas) {
-        int saveCount = canvas.save();
-        canvas.clipPath(path);
         super.draw(canvas);
-        canvas.restoreToCount(saveCount);
+        canvas.restore();
     }
 
     public void setCornerRadius(float topLeftRadius, float topRightRadius) {

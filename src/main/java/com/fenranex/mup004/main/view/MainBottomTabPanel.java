@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.branetro.common.util.HandlerUtil;
 import com.fenranex.mup004.R;
 
 import java.io.InputStream;
@@ -148,13 +149,7 @@ public class MainBottomTabPanel extends FrameLayout {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (is != null) {
-                try {
-                    is.close();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
+            HandlerUtil.closeStream(is);
         }
         return bitmap;
     }

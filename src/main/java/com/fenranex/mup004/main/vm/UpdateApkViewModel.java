@@ -139,12 +139,8 @@ public class UpdateApkViewModel extends BaseViewModel implements Callback{
             Log.d(TAG, "onResponse:Exception "+e.getMessage());
             onFailure(call, new IOException(e));
         } finally {
-            if (inputStream != null) {
-                HandlerUtil.closeStream(inputStream);
-            }
-            if (outputStream != null) {
-                HandlerUtil.closeStream(outputStream);
-            }
+            HandlerUtil.closeStream(inputStream);
+            HandlerUtil.closeStream(outputStream);
             body.close();
         }
 

@@ -127,10 +127,7 @@ public class MyMeiDaModel implements MyMeiDaIModel {
                                 myMeiDaIModelListenner.deleteDataFailListenner();
                             }
 
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                            myMeiDaIModelListenner.deleteDataFailListenner();
-                        } catch (IOException e) {
+                        } catch (JSONException | IOException e) {
                             e.printStackTrace();
                             myMeiDaIModelListenner.deleteDataFailListenner();
                         }

@@ -34,11 +34,6 @@ import org.json.JSONObject;
 
 public class WelfareModel implements WelfareIModel {
 
-    /**
-     * Number of images in the latest postImg call.
-     */
-    int index;
-
    /* 获取数据*/
     @Override
     public void getData(String url, final  String tag, final WelfareIModelListenner  welfareIModelListenner) {
@@ -250,7 +245,6 @@ public class WelfareModel implements WelfareIModel {
             // hears success once, after the third success. A failed upload reports failure but
             // does not decrement, so that batch never reports success. An empty list enqueues
             // nothing and calls no listener.
-            index = imgs.size();
             final AtomicInteger remaining = new AtomicInteger(imgs.size());
             for (int i=0;i<imgs.size();i++){
                 JSONObject imgJosn = new JSONObject();

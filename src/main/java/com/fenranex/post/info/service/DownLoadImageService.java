@@ -9,7 +9,6 @@ import android.os.Environment;
 import com.branetro.common.util.GlideUtil;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -76,10 +75,6 @@ public class DownLoadImageService implements Runnable{
             // flushed here and closed below.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            currentFile = null;
-            return;
         } catch (IOException e) {
             e.printStackTrace();
             currentFile = null;

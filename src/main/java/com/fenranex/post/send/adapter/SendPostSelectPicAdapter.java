@@ -159,7 +159,6 @@ public class SendPostSelectPicAdapter extends BaseQuickAdapter<PicData.PicUriDat
                         data.setPicSelectType(true, data.size - 1);
                     }
                 }
-                selects = 18;
                 PostDataBean.getInstance().removePicList((item.size - 1));
                 PostConfig.mPostNum--;
                 item.setPicSelectType(false, 0);

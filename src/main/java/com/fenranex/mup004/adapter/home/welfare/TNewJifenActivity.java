@@ -1,7 +1,6 @@
 package com.fenranex.mup004.adapter.home.welfare;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.util.Log;
@@ -107,8 +106,6 @@ public class TNewJifenActivity extends BaseViewModelActivity<EarnPointsViewModel
     ImageView imgLoading;
     BRecycleView rcJifen;
 
-    private Context mContext;
-
     private LoadingDialogUntil loading;
     BQianAdapter bQianAdapter;
     EdayTaskAdapter edayTaskAdapter;
@@ -160,7 +157,6 @@ public class TNewJifenActivity extends BaseViewModelActivity<EarnPointsViewModel
     }
 
     public void addListeners() {
-        mContext = TNewJifenActivity.this;
         jifenSePre = new JifenSeImp(mContext, this);
         scroll.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override

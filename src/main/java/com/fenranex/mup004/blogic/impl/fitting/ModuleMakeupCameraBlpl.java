@@ -18,8 +18,6 @@ import com.fenranex.mup004.util.LogUtil;
 import com.fenranex.mup004.util.ToastUtil;
 import com.fenranex.mup004.view.impl.fitting.makeup.ModuleMakeupCameraRecycleChildBean;
 
-import io.realm.Realm;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -38,7 +36,6 @@ public class ModuleMakeupCameraBlpl implements ModuleMakeupCameraBL, VolleyHelpe
     private Context mContext;
     private SharedPreferencesUtil sp;
     private ResponseCallback responseCallback;
-    private Realm realm;
     private String ActionID;
 
     public ModuleMakeupCameraBlpl(Context context) {

@@ -36,11 +36,6 @@ class ActivityViewBlImpl : ActivityViewBL, VolleyHelper.VSuccessCallback {
      * throws.
      */
     private lateinit var responseCallback: ResponseCallback
-    /**
-     * Set only by showCommentList. Each reply is reported under the tag of the call that sent it,
-     * which travels with the request.
-     */
-    private var tag = ""
 
     /**显示关注用户 */
     override fun onShowAttentionFans(pageSize: String, UID: String, loginUID: String, currentPage: String) {
@@ -369,7 +364,6 @@ class ActivityViewBlImpl : ActivityViewBL, VolleyHelper.VSuccessCallback {
      * 视频评论列表
      */
     override fun showCommentList(KeyNO: String, CurrentPage: String, PageSize: String, LoginUID: String, tag: String) {
-        this.tag = tag
         val url = Constant_url.VideoCommentList + "?KeyNO=" + KeyNO + "&CurrentPage=" + CurrentPage + "&PageSize=" + PageSize + "&LoginUID=" + LoginUID
         VolleyHelper.getInstance(MyApplication.mContext).createRequest(Request.Method.GET,
                 url, null, "showCommentList|" + tag, this)

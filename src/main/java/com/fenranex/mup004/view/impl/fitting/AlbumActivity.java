@@ -181,11 +181,6 @@ public class AlbumActivity extends BaseActivity implements AlbumActUI,View.OnCli
         {
             case R.id.imgBtn_album_back:
                 finish();
-                if (dialog_progress != null)
-                {
-                    dialog_progress.stopAnim();
-                    dialog_progress = null;
-                }
                 ActivityAnimation.activityExitAnim(AlbumActivity.this);
                 break;
             case R.id.imgBtn_album_tile://照片

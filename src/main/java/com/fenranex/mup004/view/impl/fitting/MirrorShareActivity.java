@@ -24,6 +24,7 @@ import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.branetro.common.util.HandlerUtil;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.activity_anim.ActivityAnimation;
 import com.fenranex.mup004.application.MyApplication;
@@ -527,13 +528,7 @@ public class MirrorShareActivity extends BaseActivity {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            if (out != null) {
-                try {
-                    out.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
+            HandlerUtil.closeStream(out);
         }
     }
 

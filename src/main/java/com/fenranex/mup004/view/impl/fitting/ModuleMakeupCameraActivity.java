@@ -308,10 +308,6 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
             llClass.setAlpha(0);
         }
 
-        if (valueList != null) {
-            valueList.clear();
-        }
-
         tvNum.setVisibility(View.GONE);
         verticalSeekBar.setVisibility(View.GONE);
         tvNum2.setVisibility(View.GONE);
@@ -333,9 +329,6 @@ public class ModuleMakeupCameraActivity extends BaseActivity {
             }
         }).start();
     }
-
-
-    List<GPUImageFilter> valueList = new ArrayList<>();
 
 
     /**

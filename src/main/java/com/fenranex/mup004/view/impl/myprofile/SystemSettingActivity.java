@@ -19,6 +19,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.legacy.widget.Space;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.fenranex.mine.setup.util.CacheUtil;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.activity_anim.ActivityAnimation;
 import com.fenranex.mup004.application.MyApplication;
@@ -330,7 +331,7 @@ public class SystemSettingActivity extends BaseActivity implements View.OnClickL
             // 遍历文件
             if (dirFiles != null && dirFiles.length > 0) {
                 for (int i = 0; i < dirFiles.length; i++) {
-                    system_size = system_size + getDirSize(dirFiles[i]);
+                    system_size = system_size + CacheUtil.getFolderSize(dirFiles[i]);
                 }
             }
         } catch (Exception e) {
@@ -348,20 +349,6 @@ public class SystemSettingActivity extends BaseActivity implements View.OnClickL
         LogUtil.b_Log().d("111111system_mb::" + df.format(system_size_mb));
 
         return df.format(system_size_mb);
-    }
-
-    private long getDirSize(File file) {
-        if (!file.isDirectory()) {
-            return file.length();
-        }
-        long size = 0;
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                size += getDirSize(child);
-            }
-        }
-        return size;
     }
 
     //设置消息通知

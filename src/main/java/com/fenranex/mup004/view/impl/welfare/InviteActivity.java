@@ -95,8 +95,6 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
                 isMore = false;
                 curpage = 1;
                 loadDatas();
-                mMessage.path = "https://m.app.example/invite_new.html?deviceToken="
-                        + belvaRiaDeviceInfo + "&uid=" + belvaRiaUId;
             } else if (paused) {
                 finish();
             }
@@ -135,16 +133,9 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
         adapter = new RecImgAdapter2(this);
         recyclerView.setAdapter(adapter);
 
-        // These two values are computed here for the share link and again by every loadDatas
-        // call, so the one after a login in onResume uses the new UID.
-        belvaRiaDeviceInfo = UserMsgBean.getInstance().getBelvaRiaDeviceInfo();
-        belvaRiaUId = BelvaRia_2.encryptUID(belvaRiaDeviceInfo, UserMsgBean.getInstance().getUID());
-
         mMessage = new ShareMessage();
         mMessage.from = "invite";
         mMessage.currentTag = "NativeHomeActivity";
-        mMessage.path = "https://m.app.example/invite_new.html?deviceToken="
-                + belvaRiaDeviceInfo + "&uid=" + belvaRiaUId;
         mMessage.content = "邀请新用户注册，积分送不停，快来一起玩吧";
         mMessage.title = "邀请新用户注册，积分送不停，快来一起玩吧";
         mMessage.image = "https://static.app.example/Web/app_logo.png";
@@ -212,6 +203,9 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
         uid = sp.get("UID", "-1").toString();
         belvaRiaDeviceInfo = UserMsgBean.getInstance().getBelvaRiaDeviceInfo();
         belvaRiaUId = BelvaRia_2.encryptUID(belvaRiaDeviceInfo, UserMsgBean.getInstance().getUID());
+        // The share link is built here, so after a login in onResume it carries the new UID.
+        mMessage.path = "https://m.app.example/invite_new.html?deviceToken="
+                + belvaRiaDeviceInfo + "&uid=" + belvaRiaUId;
         newWelfareFragmentPre = new NewWelfareFragmentPImpl(this, this);
         newWelfareFragmentPre.getAppPointsDetail(belvaRiaUId, belvaRiaDeviceInfo);
     }

@@ -114,7 +114,7 @@ public class ModuleCameraBrandListAdapter extends RecyclerView.Adapter {
                 if (isVisibility) {
                     FooterViewholder viewholder = (FooterViewholder) holder;
                     viewholder.moreLayout.setVisibility(View.VISIBLE);
-                    viewholder.moreTV.setText(viewholder.loadingText);
+                    viewholder.moreTV.setText(R.string.community_loading);
                     viewholder.progressIv.setVisibility(View.VISIBLE);
                     Animation rotate = AnimationUtils.loadAnimation(mContext, R.anim.loading_more);
                     LinearInterpolator lin = new LinearInterpolator();
@@ -300,12 +300,9 @@ public class ModuleCameraBrandListAdapter extends RecyclerView.Adapter {
         @Bind(R.id.moreLayout)
         LinearLayout moreLayout;
 
-        CharSequence loadingText;
-
         public FooterViewholder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            loadingText = moreTV.getText();
         }
     }
 

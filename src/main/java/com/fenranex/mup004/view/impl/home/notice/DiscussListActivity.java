@@ -34,8 +34,6 @@ public class DiscussListActivity extends BaseActivity implements ResponseCallbac
     private final List<NoticeDiscussBean> mList = new ArrayList<>();
     private NoticeUnreadDicussAdapter mAdapter;
     private NotificationPersonPre mPresenter;
-    /** The row of the like whose answer is being handled. */
-    private int mLikePosition = -1;
     /** The rows whose likes were sent, in order, until their answers come. */
     private final List<Integer> mLikePositions = new ArrayList<>();
 
@@ -130,10 +128,8 @@ public class DiscussListActivity extends BaseActivity implements ResponseCallbac
                 mAdapter.setNewData(new ArrayList<>(mList));
                 break;
             case "onAttentionDiscuss":
-                mLikePosition = mLikePositions.isEmpty() ? -1 : mLikePositions.remove(0);
-                if (mLikePosition >= 0) {
-                    mAdapter.updateIsLikeStatus(mLikePosition);
-                    mLikePosition = -1;
+                if (!mLikePositions.isEmpty()) {
+                    mAdapter.updateIsLikeStatus(mLikePositions.remove(0));
                 }
                 break;
             case "onAttentionDiscuss_FAIL":
