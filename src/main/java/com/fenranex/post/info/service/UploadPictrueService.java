@@ -22,6 +22,7 @@ import com.fenranex.post.info.listener.PostSavePic;
 import com.fenranex.post.info.view.WaterMaskView;
 import com.branetro.common.net.LoadImageUtilPost;
 import com.branetro.common.util.DensityUtil;
+import com.branetro.common.util.HandlerUtil;
 import com.branetro.common.util.ToastUtil;
 
 import java.io.BufferedOutputStream;
@@ -145,13 +146,7 @@ public class UploadPictrueService extends Service {
             // stopSelf does not return from this method; the broadcast and toast below still run.
             stopSelf();
         } finally {
-            if (bos != null) {
-                try {
-                    bos.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
+            HandlerUtil.closeStream(bos);
         }
         // Broadcasts a media scan for the MediaStore uri, not the file path.
         updatePhotoMedia(uri, context);

@@ -8,9 +8,9 @@ import android.util.Log;
 
 import com.fenranex.post.util.FileUtil;
 import com.branetro.common.entity.post.PostDataBean;
+import com.branetro.common.util.HandlerUtil;
 
 import java.io.BufferedOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -75,20 +75,10 @@ public class LoadBitmapTask extends Thread {
             Log.d("TAG", "run: " + e.getMessage());
             listener.error();
         } finally {
-            closeQuietly(bis);
-            closeQuietly(bos);
+            HandlerUtil.closeStream(bis);
+            HandlerUtil.closeStream(bos);
         }
 
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (IOException ignored) {
-        }
     }
 
     public interface LoadBitmapTaskListener {
