@@ -55,6 +55,8 @@ public class VideoCommentListDialog extends BaseRefreshDialogFragment<PostInfoCh
     private static final String UID = "uid";
     private static final String COMMENT_COUNT = "commentCount";
     private static final String NAME  = "Name";
+    private static final String TOKEN_TOKEN = "tokenToken";
+    private static final String TOKEN_UID = "tokenUid";
 
 
 
@@ -80,8 +82,8 @@ public class VideoCommentListDialog extends BaseRefreshDialogFragment<PostInfoCh
     public static VideoCommentListDialog getInstance(String tokenToken,String tokenUid,String keyNo,String name,String mUid,String mCommentCount, VideoCommentListDialogBundle videoCommentListDialogBundle, int commentId) {
         VideoCommentListDialog videoCommentListDialog = new VideoCommentListDialog();
         Bundle bundle = new Bundle();
-        bundle.putString(tokenToken,tokenToken);
-        bundle.putString(tokenUid,tokenUid);
+        bundle.putString(TOKEN_TOKEN,tokenToken);
+        bundle.putString(TOKEN_UID,tokenUid);
         bundle.putString(KEY_NO, keyNo);
         bundle.putString(NAME,name);
         bundle.putString(UID,mUid);
@@ -155,8 +157,8 @@ public class VideoCommentListDialog extends BaseRefreshDialogFragment<PostInfoCh
     protected void initAdapter() {
 
         //bundle内容接收
-        tokenToken =  getArguments().getString(tokenToken);
-        tokenUid =  getArguments().getString(tokenUid);
+        tokenToken =  getArguments().getString(TOKEN_TOKEN);
+        tokenUid =  getArguments().getString(TOKEN_UID);
         mKeyNo = getArguments().getString(KEY_NO);
         mName = getArguments().getString(NAME);
         mUid = getArguments().getString(UID);
@@ -292,10 +294,10 @@ public class VideoCommentListDialog extends BaseRefreshDialogFragment<PostInfoCh
                     //自己发表的后，点在最上面且顶部评论也在最上面,描点作用
                     if (mBundle != null && mBundle.getThirdId() == 0 && mBundle.getSecondId() == 0 && mBundle.getFirstId() == 0) {
                         // After the first list delivery mBundle is null, so a new top-level
-                        // comment then always goes to index 1.
+                        // comment then goes to index 1, or to index 0 when the list is empty.
                         mAdapter.addData(0, postCommentBean.data);
                     } else {
-                        mAdapter.addData(1, postCommentBean.data);
+                        mAdapter.addData(Math.min(1, videoCommentListBeans.size()), postCommentBean.data);
                     }
                 }
                 // A reply to a top-level comment goes to the head of its Back list. Only that item
@@ -406,5 +408,7 @@ public class VideoCommentListDialog extends BaseRefreshDialogFragment<PostInfoCh
                 .withString("toUid", "" + textInfoCommentListBean.UID)
                 .navigation();
         EventBus.getDefault().post(new MessageEvent("VideoConfig_EVENTBUS_VIDEO_COMMENT_ACTIVITY"));
+        mRecordFatherItemPosition = Integer.parseInt("" + textInfoCommentListBean.position);
+        mRecordChildItemPosition = Integer.parseInt("" + textInfoCommentListBean.childPosition);
     }
 }
