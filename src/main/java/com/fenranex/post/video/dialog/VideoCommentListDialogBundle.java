@@ -45,7 +45,7 @@ public class VideoCommentListDialogBundle implements Serializable {
             return 0;
         } else if (commentParentId != commentFirstId) {
             //二级id不等于一级id，证明二级id要去显示
-            return commentFirstId;
+            return commentParentId;
         } else {
             //评论任务A后再评论任务B，一级是任务A，二级B
             return commentId;
