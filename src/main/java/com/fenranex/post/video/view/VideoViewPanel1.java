@@ -67,6 +67,9 @@ public class VideoViewPanel1 extends FrameLayout implements TextureView.SurfaceT
 
     @Override
     public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surfaceTexture) {
+        if (mPlayer != null) {
+            mPlayer.setSurface(null);
+        }
         if (mSurface != null) {
             mSurface.release();
             mSurface = null;
