@@ -189,7 +189,6 @@ public class VideoViewViewModel extends VideoViewViewServiceModel implements IPl
      */
     public void startPlay(int position) {
         mIsPause = false;
-        mIsOnBackground = false;
         mViewHolder = (VideoViewListAdapterViewHolder) mListPlayerRecyclerView.findViewHolderForLayoutPosition(position);
         mViewHolder.getVideoPanel3().setPanel3Listener(this);
         mViewHolder.getVideoPanel2().setPanel2Listener(this);
