@@ -295,7 +295,13 @@ public class SubsamplingScaleImageView extends View {
         final int generation = mGeneration;
         mDecoding = true;
         DECODER.execute(() -> {
-            Bitmap bitmap = decoder.isReady() ? decoder.decodeRegion(rect, sample) : null;
+            Bitmap decoded = null;
+            try {
+                decoded = decoder.isReady() ? decoder.decodeRegion(rect, sample) : null;
+            } catch (Exception | OutOfMemoryError e) {
+                e.printStackTrace();
+            }
+            final Bitmap bitmap = decoded;
             mMain.post(() -> {
                 if (generation != mGeneration) {
                     return;
