@@ -32,6 +32,9 @@ public class ShareDialog extends AbsDialogFragment {
     private String mPath;
     private String mAppPath;
 
+    public ShareDialog() {
+    }
+
     /**
      * This is the only constructor that sets mMessage, and every share callback requires it.
      */
