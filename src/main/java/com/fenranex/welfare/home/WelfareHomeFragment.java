@@ -1740,7 +1740,7 @@ public class WelfareHomeFragment extends BaseViewModelFragment<WelfareViewModel>
         welBannerThreeLoopAvatar.setImageList(headUrl);
         welBannerThreeLoopAvatar.startLoop();
         GlideUtil.loadRoundCorner(getActivity(),bean1.getListPicUrl(),welBannerThreeImage,12);
-        GradientDrawable drawable=(GradientDrawable) getResources().getDrawable(R.drawable.bg_n_welfare_btn_bg,null);
+        GradientDrawable drawable=(GradientDrawable) getResources().getDrawable(R.drawable.bg_n_welfare_btn_bg,null).mutate();
         // Color.parseColor accepts "#RRGGBB" or "#AARRGGBB" (plus some named colors). Any other
         // string throws IllegalArgumentException.
         drawable.setColor(Color.parseColor(bean1.getButtonColor()));
@@ -1782,7 +1782,7 @@ public class WelfareHomeFragment extends BaseViewModelFragment<WelfareViewModel>
         welBannerTwoLoopAvatar.setImageList(headUrl);
         welBannerTwoLoopAvatar.startLoop();
         GlideUtil.loadRoundCorner(getActivity(),bean1.getListPicUrl(),welBannerTwoImage,12);
-        GradientDrawable drawable1=(GradientDrawable) getResources().getDrawable(R.drawable.bg_n_welfare_btn_bg,null);
+        GradientDrawable drawable1=(GradientDrawable) getResources().getDrawable(R.drawable.bg_n_welfare_btn_bg,null).mutate();
         drawable1.setColor(Color.parseColor(bean1.getButtonColor()));
         welBannerTwoNeedPointsLayout.setBackground(drawable1);
         if(bean1.getDataType()==0){
@@ -1816,7 +1816,7 @@ public class WelfareHomeFragment extends BaseViewModelFragment<WelfareViewModel>
         welBannerOneLoopAvatar.setImageList(headUrl);
         welBannerOneLoopAvatar.startLoop();
         GlideUtil.loadRoundCorner(getActivity(),top.getListPicUrl(),welBannerOneImage,12);
-        GradientDrawable drawable1=(GradientDrawable) getResources().getDrawable(R.drawable.bg_n_welfare_btn_bg,null);
+        GradientDrawable drawable1=(GradientDrawable) getResources().getDrawable(R.drawable.bg_n_welfare_btn_bg,null).mutate();
         drawable1.setColor(Color.parseColor(top.getButtonColor()));
         welBannerOneNeedPointsLayout.setBackground(drawable1);
         // dataType 0 is labelled "积分兑换" and 1 "盲盒". Any other value leaves the previous title

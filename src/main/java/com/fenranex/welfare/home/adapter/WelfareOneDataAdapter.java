@@ -53,7 +53,7 @@ public class WelfareOneDataAdapter extends BaseQuickAdapter<WelfareHomeTopBean, 
 
         }
 
-        GradientDrawable gradientDrawable = (GradientDrawable) mContext.getResources().getDrawable(R.drawable.bg_n_welfare_btn_bg, null);
+        GradientDrawable gradientDrawable = (GradientDrawable) mContext.getResources().getDrawable(R.drawable.bg_n_welfare_btn_bg, null).mutate();
         String buttonColor = item.getButtonColor();
         // A null, empty or literal "undefined" colour falls back to grey. Any other malformed
         // value makes Color.parseColor throw IllegalArgumentException.
