@@ -47,7 +47,7 @@ public class WelfareTwoDataAdapter extends BaseQuickAdapter<WelfareHomeTopBean, 
         itemPoints.setText(item.getNeedPoints() + " 兑换");
         // The background resource is cast to GradientDrawable, so it must be a shape drawable.
         // parseColor throws on a malformed or null color string.
-        GradientDrawable gd = (GradientDrawable) mContext.getResources().getDrawable(R.drawable.bg_n_welfare_btn_bg, null);
+        GradientDrawable gd = (GradientDrawable) mContext.getResources().getDrawable(R.drawable.bg_n_welfare_btn_bg, null).mutate();
         gd.setColor(Color.parseColor(item.getButtonColor()));
         itemPointsLayout.setBackground(gd);
     }
