@@ -219,6 +219,8 @@ public class ReAddressDialog extends BaseDialog {
         remarkAddress.setText(area);
         remarkAddressName.setText(map.get("AddressNickName"));
         remarkAddressTelephone.setText(map.get("AddressMobile"));
+        llRemarkDefault.setVisibility(View.GONE);
+        llRemarkAdr.setVisibility(View.VISIBLE);
         // getBean parses ID with parseInt, so a missing or non-numeric ID throws here.
         WelfareAddressHolder.set(getBean(map, null));
     }
@@ -265,6 +267,10 @@ public class ReAddressDialog extends BaseDialog {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getAdressInfo(NoMsgEvent event) {
         if(bean111 == null) return;
+        if (event.getDataListSize() == 0) {
+            setAreaData(null, false);
+            return;
+        }
         bean111.setAddressArea((String) event.getData().get("AddressArea"));
         bean111.setAddressCity((String) event.getData().get("AddressCity"));
         bean111.setAddressDetail((String) event.getData().get("AddressDetail"));
