@@ -35,6 +35,7 @@ public class WelfareLuckyLotteryDialog extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
         ImageView delete = findViewById(R.id.dialog_delete);
+        delete.setOnClickListener((view) -> dismiss());
         RoundImageView logo = findViewById(R.id.dialog_image);
         TextView text = findViewById(R.id.dialog_text);
         TextView button = findViewById(R.id.dialog_btn);
