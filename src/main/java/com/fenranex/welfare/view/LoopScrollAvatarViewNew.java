@@ -59,7 +59,11 @@ public class LoopScrollAvatarViewNew extends RelativeLayout {
         for (int i = getChildCount() - 1; i >= 0; i--) {
             View child = getChildAt(i);
             child.animate().cancel();
-            if (child instanceof ImageView) {
+            if (child instanceof ImageView && !ivCache.contains(child)) {
+                child.setTranslationX(0);
+                child.setScaleX(1);
+                child.setScaleY(1);
+                child.setAlpha(1f);
                 ivCache.add((ImageView) child);
             }
         }
