@@ -233,7 +233,12 @@ public class CommonCameraActivity extends AppCompatActivity {
 
     public void changePreviewShape(Bitmap bitmap){
         this.previewShapeBitmap = bitmap;
-        MirrorFactory.SetMaksTextureData(previewShapeBitmap);
+        GPUImage.getInstance().runOnDraw(new Runnable() {
+            @Override
+            public void run() {
+                CommonCameraFactory.SetMaksTextureData(bitmap);
+            }
+        });
     }
 
 }
