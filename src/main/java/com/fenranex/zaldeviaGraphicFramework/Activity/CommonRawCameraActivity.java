@@ -269,9 +269,6 @@ public class CommonRawCameraActivity extends AppCompatActivity {
                     Bitmap bitmap = BitmapFactory.decodeByteArray(imageData, 0, imageData.length);
                     if (bitmap != null) {
                         savePhoto(bitmap);
-                        Toast.makeText(CommonRawCameraActivity.this, 
-                            "Photo saved: " + imageData.length + " bytes", 
-                            Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(CommonRawCameraActivity.this, 
                             "Failed to decode photo", 
@@ -319,10 +316,10 @@ public class CommonRawCameraActivity extends AppCompatActivity {
             File file = new File(dir, "RAW_" + timestamp + ".jpg");
 
             // 保存为 JPEG
-            FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fos);
+                fos.flush();
+            }
 
             // 通知媒体库刷新
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -330,6 +327,7 @@ public class CommonRawCameraActivity extends AppCompatActivity {
             sendBroadcast(mediaScanIntent);
 
             Log.i(TAG, "Photo saved to: " + file.getAbsolutePath());
+            Toast.makeText(this, "Photo saved", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             Log.e(TAG, "Failed to save photo", e);
             Toast.makeText(this, "Failed to save photo", Toast.LENGTH_SHORT).show();
@@ -382,8 +380,7 @@ public class CommonRawCameraActivity extends AppCompatActivity {
      */
     private void tryAddTarget() {
         if (rawCamera != null && rawCamera.isNativeFilterReady()) {
-            rawCamera.removeAllTargets();
-            rawCamera.addTarget(gpuImageView);
+            setupFilterChain();
             Log.i(TAG, "Target added successfully with native filter ID: " + rawCamera.getNativeFilterId());
         } else {
             Log.w(TAG, "Native filter not ready, will retry...");
