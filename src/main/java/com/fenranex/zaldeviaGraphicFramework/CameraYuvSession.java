@@ -46,6 +46,7 @@ final class CameraYuvSession {
     private boolean mLocked;
     private int mSensorOrientation;
     private HandlerThread mThread;
+    private boolean mOpening;
     private Handler mHandler;
     private CameraDevice mDevice;
     private CameraCaptureSession mSession;
@@ -96,29 +97,54 @@ final class CameraYuvSession {
                 }
             }
         }, mHandler);
+        final HandlerThread thread = mThread;
+        mOpening = true;
         try {
             mCameraManager.openCamera(cameraId, new CameraDevice.StateCallback() {
                 @Override
                 public void onOpened(CameraDevice camera) {
-                    mDevice = camera;
-                    startPreview();
+                    synchronized (CameraYuvSession.this) {
+                        if (mThread != thread) {
+                            camera.close();
+                            thread.quitSafely();
+                            return;
+                        }
+                        mOpening = false;
+                        mDevice = camera;
+                        startPreview();
+                    }
                 }
 
                 @Override
                 public void onDisconnected(CameraDevice camera) {
-                    camera.close();
-                    mDevice = null;
+                    synchronized (CameraYuvSession.this) {
+                        camera.close();
+                        if (mThread != thread) {
+                            thread.quitSafely();
+                            return;
+                        }
+                        mOpening = false;
+                        mDevice = null;
+                    }
                 }
 
                 @Override
                 public void onError(CameraDevice camera, int error) {
                     Log.e(TAG, "Camera error " + error);
-                    camera.close();
-                    mDevice = null;
+                    synchronized (CameraYuvSession.this) {
+                        camera.close();
+                        if (mThread != thread) {
+                            thread.quitSafely();
+                            return;
+                        }
+                        mOpening = false;
+                        mDevice = null;
+                    }
                 }
             }, mHandler);
         } catch (CameraAccessException | SecurityException e) {
             Log.e(TAG, "Failed to open camera", e);
+            mOpening = false;
             close();
             return false;
         }
@@ -205,7 +231,10 @@ final class CameraYuvSession {
             mReader = null;
         }
         if (mThread != null) {
-            mThread.quitSafely();
+            if (!mOpening) {
+                mThread.quitSafely();
+            }
+            mOpening = false;
             mThread = null;
             mHandler = null;
         }
