@@ -43,6 +43,7 @@ public class GPUImageCommonSourceCamera extends GPUImageSimpleSourceCamera {
     private FaceDetectCallback mFaceDetectCallback;
     private FaceRectCallback mFaceRectCallback;
     private volatile HighQualityPhotoCallback mPendingPhoto;
+    private final Object mPhotoLock = new Object();
 
     public GPUImageCommonSourceCamera(Context context, boolean isFront) {
         super(context, isFront);
@@ -78,8 +79,14 @@ public class GPUImageCommonSourceCamera extends GPUImageSimpleSourceCamera {
         mMainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mPendingPhoto == callback) {
-                    mPendingPhoto = null;
+                boolean expired;
+                synchronized (mPhotoLock) {
+                    expired = mPendingPhoto == callback;
+                    if (expired) {
+                        mPendingPhoto = null;
+                    }
+                }
+                if (expired) {
                     callback.onError("no camera frame");
                 }
             }
@@ -88,9 +95,12 @@ public class GPUImageCommonSourceCamera extends GPUImageSimpleSourceCamera {
 
     @Override
     protected boolean pushFrame(Image image, int rotation, boolean isFront) {
-        final HighQualityPhotoCallback photo = mPendingPhoto;
-        if (photo != null) {
+        final HighQualityPhotoCallback photo;
+        synchronized (mPhotoLock) {
+            photo = mPendingPhoto;
             mPendingPhoto = null;
+        }
+        if (photo != null) {
             final Bitmap bitmap = toBitmap(image, rotation, isFront);
             mMainHandler.post(new Runnable() {
                 @Override
