@@ -31,9 +31,12 @@ public class GPUImageCommonSourceRawCamera extends GPUImageSource {
             @Override
             public void onFrame(Image image, int rotation, boolean front) {
                 byte[] nv21 = CameraYuvSession.toNv21(image);
-                PhotoCallback photo = mPendingPhoto;
-                if (photo != null) {
+                PhotoCallback photo;
+                synchronized (GPUImageCommonSourceRawCamera.this) {
+                    photo = mPendingPhoto;
                     mPendingPhoto = null;
+                }
+                if (photo != null) {
                     deliver(photo, CameraYuvSession.nv21ToJpeg(nv21, image.getWidth(), image.getHeight(), 95));
                 }
                 GPUImageRenderFactory.pushAndRequestRender(nv21, image.getWidth(), image.getHeight(), ImageFormat.NV21, rotation);
@@ -82,12 +85,30 @@ public class GPUImageCommonSourceRawCamera extends GPUImageSource {
      * The next camera frame as JPEG; onError when no frame comes within two seconds.
      */
     public void takePhoto(final PhotoCallback callback) {
-        mPendingPhoto = callback;
+        final PhotoCallback previous;
+        synchronized (this) {
+            previous = mPendingPhoto;
+            mPendingPhoto = callback;
+        }
+        if (previous != null) {
+            mMainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    previous.onError("photo request replaced by a newer one");
+                }
+            });
+        }
         mMainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mPendingPhoto == callback) {
-                    mPendingPhoto = null;
+                boolean timedOut;
+                synchronized (GPUImageCommonSourceRawCamera.this) {
+                    timedOut = mPendingPhoto == callback;
+                    if (timedOut) {
+                        mPendingPhoto = null;
+                    }
+                }
+                if (timedOut) {
                     callback.onError("no camera frame");
                 }
             }
