@@ -18,8 +18,8 @@ public class GPUImageFilter extends GPUImageSource implements GPUImageTarget {
         if (mNativeClassID != 0) {
             return;
         }
-        // The handle stays 0 until this runs on the draw thread. A destroy(false) issued before
-        // then finds nothing to destroy.
+        // The handle stays 0 until this runs on the draw thread. A destroy issued before then is
+        // queued behind this creation.
         GPUImage.getInstance().runOnDraw(new Runnable() {
             @Override
             public void run() {
@@ -83,26 +83,24 @@ public class GPUImageFilter extends GPUImageSource implements GPUImageTarget {
 
     /**
      * immediate=true queues destruction on the draw thread, while false destroys on the calling
-     * thread at once.
+     * thread at once, unless the handle is not created yet, in which case it is queued too.
      */
     public void destroy( boolean immediate) {
-        if (mNativeClassID != 0) {
-            if (immediate) {
-                GPUImage.getInstance().runOnDraw(new Runnable() {
-                    @Override
-                    public void run() {
-                        // Re-checked because an earlier queued or direct destroy may already have
-                        // zeroed the handle. This prevents a double destroy.
-                        if (mNativeClassID != 0) {
-                            GPUImage.nativeFilterDestroy(mNativeClassID);
-                            mNativeClassID = 0;
-                        }
+        if (immediate || mNativeClassID == 0) {
+            GPUImage.getInstance().runOnDraw(new Runnable() {
+                @Override
+                public void run() {
+                    // Re-checked because an earlier queued or direct destroy may already have
+                    // zeroed the handle. This prevents a double destroy.
+                    if (mNativeClassID != 0) {
+                        GPUImage.nativeFilterDestroy(mNativeClassID);
+                        mNativeClassID = 0;
                     }
-                });
-            } else {
-                GPUImage.nativeFilterDestroy(mNativeClassID);
-                mNativeClassID = 0;
-            }
+                }
+            });
+        } else {
+            GPUImage.nativeFilterDestroy(mNativeClassID);
+            mNativeClassID = 0;
         }
     }
 
