@@ -42,7 +42,7 @@ public class GPUImageNativeAI {
     public static native void setProcessCallback(ProcessCallback callback);
 
     // 静态变量存储回调
-    private static ProcessCallback sProcessCallback = null;
+    private static volatile ProcessCallback sProcessCallback = null;
 
     /**
      * Forwards performance metrics to the registered callback, if any.
