@@ -107,7 +107,7 @@ public class GPUImageSourceCamera2Api extends GPUImageSource implements GPUImage
      */
     private static class FrameData {
         /**
-         * Holds the plane buffers themselves, together with the strides needed to read them.
+         * Holds copies of the plane buffers, together with the strides needed to read them.
          * timestamp is when this object was built, not the sensor time.
          */
         final ByteBuffer yBuffer;
@@ -287,7 +287,7 @@ public class GPUImageSourceCamera2Api extends GPUImageSource implements GPUImage
         } catch (Exception e) {
             Log.e("GPUImageSourceCamera2Api", "onPerformanceMetrics method not found!", e);
         }
-        // Registered only here, in the constructor.
+        // Registered here, and again each time a preview session starts.
         GPUImageNativeAI.setProcessCallbackWrapper(this);
         
         // 确保在创建GPUImageSourceCamera时,Native方法中创建MakeupFilterFactory
@@ -609,13 +609,14 @@ public class GPUImageSourceCamera2Api extends GPUImageSource implements GPUImage
         // listener and the capture callback are all posted to its handler.
         startBackgroundThread();
         try {
-            // Waits at most 2.5 s for the permit. Only the state callback returns it, once the
-            // open succeeds or fails.
+            // Waits at most 2.5 s for the permit. The state callback returns it once the open
+            // succeeds or fails, or the catch below does if openCamera throws.
             if (!mCameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
                 throw new RuntimeException("Time out waiting to lock camera opening.");
             }
             mCameraManager.openCamera(mCameraId, mCameraStateCallback, mBackgroundHandler);
         } catch (android.hardware.camera2.CameraAccessException e) {
+            mCameraOpenCloseLock.release();
             Log.e(TAG, "Failed to open camera", e);
         } catch (InterruptedException e) {
             throw new RuntimeException("Interrupted while trying to lock camera opening.", e);
@@ -969,6 +970,8 @@ public class GPUImageSourceCamera2Api extends GPUImageSource implements GPUImage
             // 构建并设置重复请求
             mPreviewRequest = mPreviewRequestBuilder.build();
             mCaptureSession.setRepeatingRequest(mPreviewRequest, mLowLightCaptureCallback, mBackgroundHandler);
+            GPUImageNativeAI.setProcessCallbackWrapper(this);
+            GPUImageRenderFactory.setMakeupFilterFactoryId(nativeMakeupFilterFactoryClassId);
             // Set only after the request is submitted. The image listener and the YUV runnable
             // return early while this is false.
             mCameraRunning = true;  // 设置相机运行状态
@@ -1219,7 +1222,8 @@ public class GPUImageSourceCamera2Api extends GPUImageSource implements GPUImage
         mEnableLowLightEnhancement = enabled;
         
         // Disabling while running drops the level to 0 and reapplies the full
-        // configureNoiseReduction set, not the normal-light settings. Enabling resubmits nothing
+        // configureNoiseReduction set with neutral compensation and the default FPS range, not
+        // the normal-light settings. Enabling resubmits nothing
         // here; the capture callback simply resumes sampling.
         if (!enabled && mCameraRunning) {
             // 如果禁用了低光量增强，恢复到正常设置
@@ -1227,6 +1231,8 @@ public class GPUImageSourceCamera2Api extends GPUImageSource implements GPUImage
             try {
                 CameraCharacteristics characteristics = mCameraManager.getCameraCharacteristics(mCameraId);
                 configureNoiseReduction(characteristics);
+                mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION, 0);
+                mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, getTargetFpsRange());
                 mPreviewRequest = mPreviewRequestBuilder.build();
                 mCaptureSession.setRepeatingRequest(mPreviewRequest, mLowLightCaptureCallback, mBackgroundHandler);
             } catch (android.hardware.camera2.CameraAccessException e) {
@@ -1506,7 +1512,7 @@ public class GPUImageSourceCamera2Api extends GPUImageSource implements GPUImage
     }
 
     /**
-     * Records the plane buffers and strides of one frame and schedules native processing. Does
+     * Records copies of the plane buffers and the strides of one frame and schedules native processing. Does
      * nothing until a preview size has been chosen. Planes 0, 1 and 2 are taken as Y, U and V, the
      * YUV_420_888 plane order.
      */
@@ -1543,7 +1549,7 @@ public class GPUImageSourceCamera2Api extends GPUImageSource implements GPUImage
             // 包含stride信息以进行直接的stride处理
             mCurrentFrameData = new FrameData(
                 width, height,
-                yBuffer, uBuffer, vBuffer,
+                copyPlane(yBuffer), copyPlane(uBuffer), copyPlane(vBuffer),
                 yRowStride, uRowStride, vRowStride,
                 yPixelStride, uPixelStride, vPixelStride,
                 mRotation, mIsFrontCamera
@@ -1552,6 +1558,13 @@ public class GPUImageSourceCamera2Api extends GPUImageSource implements GPUImage
             // processed.
             mBackgroundHandler.post(mProcessYuvRunnable);
         }
+    }
+
+    private static ByteBuffer copyPlane(ByteBuffer src) {
+        ByteBuffer copy = ByteBuffer.allocateDirect(src.remaining());
+        copy.put(src.duplicate());
+        copy.flip();
+        return copy;
     }
 
     /**
