@@ -92,6 +92,26 @@ public class GPUImageView extends FrameLayout implements GPUImageTarget {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        final int w = getWidth();
+        final int h = getHeight();
+        GPUImage.getInstance().runOnDraw(new Runnable() {
+            @Override
+            public void run() {
+                if (mNativeClassID == 0) {
+                    mNativeClassID = GPUImage.nativeTargetViewNew();
+                    GPUImage.nativeTargetViewSetFillMode(mNativeClassID, mFillMode);
+                    if (w > 0 && h > 0) {
+                        GPUImage.nativeTargetViewOnSizeChanged(mNativeClassID, w, h);
+                    }
+                }
+            }
+        });
+        GPUImage.getInstance().requestRender();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         final long classID = mNativeClassID;
         if (classID != 0) {
