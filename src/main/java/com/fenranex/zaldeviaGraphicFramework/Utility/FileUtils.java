@@ -49,6 +49,11 @@ public class FileUtils {
         {
             e.printStackTrace();
         }
+        finally
+        {
+            try { if (inputStream != null) inputStream.close(); } catch (IOException ignored) { }
+            try { if (outputStream != null) outputStream.close(); } catch (IOException ignored) { }
+        }
 
         return false;
     }
@@ -82,7 +87,12 @@ public class FileUtils {
             e.printStackTrace();
         }
 
-        return BitmapFactory.decodeStream(is);
+        Bitmap bitmap = BitmapFactory.decodeStream(is);
+        if (is != null)
+        {
+            try { is.close(); } catch (IOException e) { e.printStackTrace(); }
+        }
+        return bitmap;
     }
 
     /**
@@ -92,9 +102,10 @@ public class FileUtils {
     public static ArrayList<String> ReadListFromFile(AssetManager assetManager, String filePath)
     {
         ArrayList<String> lines = new ArrayList<>();
+        InputStream inputStream = null;
         try
         {
-            InputStream inputStream = assetManager.open(filePath);
+            inputStream = assetManager.open(filePath);
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
             String line;
             while ((line = bufferedReader.readLine()) != null)
@@ -105,6 +116,10 @@ public class FileUtils {
         catch (IOException e)
         {
             e.printStackTrace();
+        }
+        finally
+        {
+            try { if (inputStream != null) inputStream.close(); } catch (IOException ignored) { }
         }
 
         return lines;
