@@ -27,7 +27,7 @@ public class FileUtils {
     /**
      * Copies asset src to the absolute path dest, creating the file if needed and overwriting its
      * content. Returns true only after both streams are closed; any exception prints its trace and
-     * yields false.
+     * yields false, and once the asset has opened it also deletes dest.
      */
     public static boolean copyAsset(AssetManager mgr, String src, String dest)
     {
@@ -53,6 +53,12 @@ public class FileUtils {
         {
             try { if (inputStream != null) inputStream.close(); } catch (IOException ignored) { }
             try { if (outputStream != null) outputStream.close(); } catch (IOException ignored) { }
+        }
+        // A failure after the asset opened may leave a truncated dest, which the callers'
+        // exists checks would then take for a finished copy.
+        if (inputStream != null)
+        {
+            new File(dest).delete();
         }
 
         return false;
