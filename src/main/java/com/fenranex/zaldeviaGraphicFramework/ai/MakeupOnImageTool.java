@@ -147,7 +147,7 @@ public class MakeupOnImageTool
 
         // 处理生成的结果图片(是否有透明度，将原始结果图片转换为带背景色)
         Bitmap resultImage = result.getResultImage();
-        resultImage = composeBackground(resultImage, R, B, G);
+        resultImage = composeBackground(resultImage, R, G, B);
         result.setResultImage(resultImage);
 
         // 将Native处理好的图片，设置为native需要的图片
@@ -366,25 +366,35 @@ public class MakeupOnImageTool
     {
         // 1、从远端拿到默认的口红的路径
         String strImgStyleUrl = "";
+        HttpURLConnection httpConn = null;
 
         try
         {
             URL imgStyleUrl = new URL(standin.server.ServerUrl.get() + "/MakeupEffectApi/Config/LipStickDefaultUrl");
-            HttpURLConnection httpConn = (HttpURLConnection)imgStyleUrl.openConnection();
+            httpConn = (HttpURLConnection)imgStyleUrl.openConnection();
             httpConn.setRequestMethod("GET");
-            BufferedInputStream bis = new BufferedInputStream(httpConn.getInputStream());
-            int length;
-            byte[] buff = new byte[1024];
-            StringBuilder sbf = new StringBuilder();
-            while ((length = bis.read(buff)) != -1)
+            try (BufferedInputStream bis = new BufferedInputStream(httpConn.getInputStream()))
             {
-                String strTemp = new String(buff, 0, length);
-                sbf.append(strTemp);
+                int length;
+                byte[] buff = new byte[1024];
+                StringBuilder sbf = new StringBuilder();
+                while ((length = bis.read(buff)) != -1)
+                {
+                    String strTemp = new String(buff, 0, length);
+                    sbf.append(strTemp);
+                }
+                strImgStyleUrl = sbf.toString();
             }
-            strImgStyleUrl = sbf.toString();
         }
         catch (IOException e)
         {
+        }
+        finally
+        {
+            if (httpConn != null)
+            {
+                httpConn.disconnect();
+            }
         }
 
         return strImgStyleUrl;
