@@ -4,6 +4,7 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -92,17 +93,20 @@ public class ResourceUtil
             // 下载文件
             HttpURLConnection httpConn = (HttpURLConnection)fileUrl.openConnection();
             httpConn.setRequestMethod("GET");
-            // 10-second connect timeout. No read timeout is set.
+            // 10-second connect and read timeouts.
             httpConn.setConnectTimeout(10000);
+            httpConn.setReadTimeout(10000);
             httpConn.setRequestProperty("Accept-Encoding", "identity");
             httpConn.connect();
             httpConn.getContentLength();
+            BufferedInputStream input = null;
+            OutputStream output = null;
             try
             {
                 // download the file
-                BufferedInputStream input = new BufferedInputStream(httpConn.getInputStream());
+                input = new BufferedInputStream(httpConn.getInputStream());
                 File tempFile = new File(filePath);
-                OutputStream output = new FileOutputStream(tempFile);
+                output = new FileOutputStream(tempFile);
 
                 byte data[] = new byte[1024];
                 int count;
@@ -117,9 +121,35 @@ public class ResourceUtil
             catch (IOException exception)
             {
                 Log.e("zaldeviaGraphicFramework", "Failed to download the file.");
+                closeQuietly(output);
+                if (output != null)
+                {
+                    new File(filePath).delete();
+                }
+            }
+            finally
+            {
+                closeQuietly(input);
+                closeQuietly(output);
+                httpConn.disconnect();
             }
         }
         catch (IOException e)
+        {
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable)
+    {
+        if (closeable == null)
+        {
+            return;
+        }
+        try
+        {
+            closeable.close();
+        }
+        catch (IOException ignored)
         {
         }
     }
