@@ -13,6 +13,7 @@ import com.fenranex.zaldeviaGraphicFramework.Utility.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * All state is static. init must run first, either directly or through compile, because copyDlc
@@ -132,7 +133,16 @@ public class UNetSkinRetouch
         // 读取测试图片
         try
         {
-            Bitmap test = BitmapFactory.decodeStream(mContext.getAssets().open("test23.jpg"));
+            InputStream testStream = mContext.getAssets().open("test23.jpg");
+            Bitmap test;
+            try
+            {
+                test = BitmapFactory.decodeStream(testStream);
+            }
+            finally
+            {
+                testStream.close();
+            }
             if (loadedDSP)
             {
                 // load网络模型
