@@ -94,14 +94,15 @@ public class UNetSkinRetouchTFLite {
                         faceDetectPath = faceDetectFile.getAbsolutePath();
                         Log.i(TAG, "Face detect model copied to: " + faceDetectPath);
                     } catch (IOException e) {
+                        faceDetectFile.delete();
                         Log.w(TAG, "Face detect model not found in assets, will use fixed ROI");
                     }
                 } else {
                     Log.i(TAG, "Face detect model already exists: " + faceDetectFile.getAbsolutePath());
                     faceDetectPath = faceDetectFile.getAbsolutePath();
                 }
-                // If the copy threw but the destination file now exists, its path is still handed
-                // to native code.
+                // If the copy threw, the destination file was deleted above, so only an existing
+                // file's path is handed to native code.
                 if (faceDetectPath == null && faceDetectFile.exists()) {
                     faceDetectPath = faceDetectFile.getAbsolutePath();
                 }
@@ -139,9 +140,10 @@ public class UNetSkinRetouchTFLite {
         // write errors reach the caller.
         InputStream is = null;
         FileOutputStream os = null;
+        File tmpFile = new File(destFile.getAbsolutePath() + ".tmp");
         try {
             is = context.getAssets().open(assetName);
-            os = new FileOutputStream(destFile);
+            os = new FileOutputStream(tmpFile);
             
             byte[] buffer = new byte[8192];
             int bytesRead;
@@ -156,6 +158,9 @@ public class UNetSkinRetouchTFLite {
             if (os != null) {
                 try { os.close(); } catch (IOException e) { Log.e(TAG, "Failed to close output stream", e); }
             }
+        }
+        if (!tmpFile.renameTo(destFile)) {
+            throw new IOException("Failed to move " + tmpFile.getAbsolutePath() + " to " + destFile.getAbsolutePath());
         }
     }
     
