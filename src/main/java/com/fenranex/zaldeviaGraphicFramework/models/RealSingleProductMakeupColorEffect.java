@@ -294,8 +294,8 @@ public class RealSingleProductMakeupColorEffect {
      * @return 本地文件路径，URL 无法解析出文件后缀时返回空字符串 ""
      */
     private String downloadUrlSaveToSandBox(String sandboxPath, String inputUrl) {
-        // Returns "" when the URL has no file suffix or is malformed; otherwise the path is
-        // returned once computed, without checking that the download succeeded.
+        // Returns "" when the URL has no file suffix, is malformed, or the download leaves no
+        // file; otherwise the computed path is returned.
         String destinationPath = "";
         try {
             String finalUrl = inputUrl;
@@ -322,6 +322,7 @@ public class RealSingleProductMakeupColorEffect {
                     File f = new File(destinationPath);
                     if (!f.exists()) {
                         downloadFile(url, destinationPath);
+                        if (!f.exists()) destinationPath = "";
                     }
                 }
             }
