@@ -64,6 +64,7 @@ public class CartoonLoadingActivity extends AbsActivity implements HandlerAction
      */
     private boolean isJump = true;
     private CountDownTimer countDownTimer;
+    private Disposable disposable;
 
     @Override
     protected int initLayout() {
@@ -184,7 +185,7 @@ public class CartoonLoadingActivity extends AbsActivity implements HandlerAction
                 .subscribe(new Observer<BaseBean<CartoonResultBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -264,13 +265,21 @@ public class CartoonLoadingActivity extends AbsActivity implements HandlerAction
                 Log.e("Directory Creation", "Failed to create directory: " + parentDir.getAbsolutePath());
             }
         }
+        File tempFile = new File(imagePath + ".tmp");
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(bmFile);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
+            try {
+                fileOutputStream.write(bmFile);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
+            if (!tempFile.renameTo(file)) {
+                tempFile.delete();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            tempFile.delete();
         }
 
         if (file.exists()) {
@@ -315,6 +324,10 @@ public class CartoonLoadingActivity extends AbsActivity implements HandlerAction
         if (countDownTimer != null){
             countDownTimer.cancel();
             countDownTimer = null;
+        }
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
         }
     }
 }
