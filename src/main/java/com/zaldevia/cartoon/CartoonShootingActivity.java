@@ -275,7 +275,7 @@ public class CartoonShootingActivity extends CommonCameraActivity implements Han
 
                     @Override
                     public void onError(Throwable e) {
-
+                        setDialog();
                     }
                 }).launch();
     }
@@ -293,11 +293,11 @@ public class CartoonShootingActivity extends CommonCameraActivity implements Han
         } else if (detectResult.isHasMultiFace()) {
             toHintType = 1;
         } else {
-            if (detectResult.getEulerAngleX() > 30) {
+            if (Math.abs(detectResult.getEulerAngleX()) > 30) {
                 toHintType = 2;
-            } else if (detectResult.getEulerAngleY() > 30) {
+            } else if (Math.abs(detectResult.getEulerAngleY()) > 30) {
                 toHintType = 3;
-            } else if (detectResult.getEulerAngleZ() > 30) {
+            } else if (Math.abs(detectResult.getEulerAngleZ()) > 30) {
                 toHintType = 4;
             } else {
                 if (detectResult.isRightEyeClosed()) {

@@ -386,6 +386,7 @@ public class IntelligentMattingWebActivity extends Activity implements HandlerAc
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
+                        ToastUtil.toastWarning("图片处理失败，请重新选择");
                     }
                 }).launch();
     }
