@@ -288,11 +288,9 @@ public class ClothingShootingActivity extends CommonCameraActivity implements Ha
         File file = new File(imagePath);
 
         //将byte数组写入文件
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(imgByte);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -240,11 +240,9 @@ public class VariableHairLoadingActivity extends AbsActivity implements HandlerA
             }
          }
         file = new File(imagePath);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(bytes);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

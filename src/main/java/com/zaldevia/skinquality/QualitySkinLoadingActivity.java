@@ -253,11 +253,9 @@ public class QualitySkinLoadingActivity extends BaseActivity {
             }
         }
         File imgFile = new File(imagePath);
-        try {
-            FileOutputStream fos = new FileOutputStream(imgFile);
+        try (FileOutputStream fos = new FileOutputStream(imgFile)) {
             fos.write(data);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
