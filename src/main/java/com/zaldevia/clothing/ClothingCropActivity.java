@@ -57,6 +57,7 @@ public class ClothingCropActivity extends AbsActivity {
     //动画相关
     private InterceptNoTouchRelativeLayout animationLayout;
     private FAImageView animationImage;
+    private Disposable uploadDisposable;
 
     /**
      * Uses mGestureCropImageView, which is assigned in initView.
@@ -268,7 +269,7 @@ public class ClothingCropActivity extends AbsActivity {
                 .subscribe(new Observer<BaseBean<StringObjectBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        uploadDisposable = d;
                     }
 
                     @Override
@@ -343,6 +344,12 @@ public class ClothingCropActivity extends AbsActivity {
     private void stopImageAnimation() {
         animationImage.stopAnimation();
         animationLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (uploadDisposable != null) { uploadDisposable.dispose(); }
+        super.onDestroy();
     }
 
 }

@@ -66,6 +66,7 @@ public class ClothingShootingActivity extends CommonCameraActivity implements Ha
     private ImageView freezeImage;
     private Bitmap mBitmap;
     private String bitmapPath;
+    private Disposable uploadDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -199,7 +200,7 @@ public class ClothingShootingActivity extends CommonCameraActivity implements Ha
                 .subscribe(new Observer<BaseBean<StringObjectBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        uploadDisposable = d;
                     }
 
                     @Override
@@ -327,6 +328,12 @@ public class ClothingShootingActivity extends CommonCameraActivity implements Ha
             intent.putExtra("bitmapPath",photoPath);
             startActivity(intent);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (uploadDisposable != null) { uploadDisposable.dispose(); }
+        super.onDestroy();
     }
 
     @Override
