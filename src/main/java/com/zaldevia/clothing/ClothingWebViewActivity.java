@@ -83,6 +83,7 @@ public class ClothingWebViewActivity extends Activity {
     private String imageUrl = "", sImagePath = "";
     private InterceptNoTouchRelativeLayout animationLayout;
     private FAImageView animationImage;
+    private boolean animationFramesAdded = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -520,6 +521,8 @@ public class ClothingWebViewActivity extends Activity {
             iwxapi.sendReq(req);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.toastWarning("分享失败");
+            stopImageAnimation();
         }
     }
 
@@ -574,10 +577,13 @@ public class ClothingWebViewActivity extends Activity {
         animationImage.setInterval(40);
         animationImage.setLoop(true);
 
-        for (int i = 1; i <= 50; i++) {
-            String imageName = "animation_" + i;
-            Bitmap link_menu_bg = AnimatorUtil.getInstance().getImgFromAssets(imageName + ".png", ClothingWebViewActivity.this);
-            animationImage.addImageFrame(link_menu_bg);
+        if (!animationFramesAdded) {
+            for (int i = 1; i <= 50; i++) {
+                String imageName = "animation_" + i;
+                Bitmap link_menu_bg = AnimatorUtil.getInstance().getImgFromAssets(imageName + ".png", ClothingWebViewActivity.this);
+                animationImage.addImageFrame(link_menu_bg);
+            }
+            animationFramesAdded = true;
         }
         animationImage.startAnimation();
     }

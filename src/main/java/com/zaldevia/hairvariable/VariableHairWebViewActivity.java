@@ -463,6 +463,8 @@ public class VariableHairWebViewActivity extends Activity {
             api.sendReq(req);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.toastWarning("分享失败");
+            stopImageAnimation();
         }
     }
 
