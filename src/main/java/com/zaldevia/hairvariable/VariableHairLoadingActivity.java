@@ -61,6 +61,7 @@ public class VariableHairLoadingActivity extends AbsActivity implements HandlerA
     private RoundImageView hairImage;
     private RelativeLayout hairTitleLayout;
     private HairResultNewBean hairResultBean;
+    private Disposable requestDisposable;
 
     @Override
     protected int initLayout() {
@@ -163,7 +164,7 @@ public class VariableHairLoadingActivity extends AbsActivity implements HandlerA
                 .subscribe(new Observer<BaseBean<HairResultNewBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        requestDisposable = d;
                     }
 
                     @Override
@@ -325,6 +326,10 @@ public class VariableHairLoadingActivity extends AbsActivity implements HandlerA
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
+        }
+        if (requestDisposable != null) {
+            requestDisposable.dispose();
+            requestDisposable = null;
         }
     }
 
