@@ -436,18 +436,18 @@ public class VariableHairShootingActivity extends CommonCameraActivity implement
     private FaceCheckResult evaluateFace(Bitmap bitmap, int flag) {
         FaceCheckResult result = new FaceCheckResult();
         // The checks run in a fixed priority. No face gives 0, several faces 1, then pitch, yaw
-        // and roll above 30 give 2, 3 and 4, then a closed right eye 5 and a closed left eye 6.
+        // and roll beyond 30 in either direction give 2, 3 and 4, then a closed right eye 5 and a closed left eye 6.
         // Only the first failing check is reported.
         com.fenranex.zaldeviaGraphicFramework.ai.FaceDetectResult faceDetectResult = FaceImageTool.getInstance().faceDetect(bitmap);
         if (!faceDetectResult.isHasFace()) {
             result.hintType = 0;
         } else if (faceDetectResult.isHasMultiFace()) {
             result.hintType = 1;
-        } else if (faceDetectResult.getEulerAngleX() > 30) {
+        } else if (Math.abs(faceDetectResult.getEulerAngleX()) > 30) {
             result.hintType = 2;
-        } else if (faceDetectResult.getEulerAngleY() > 30) {
+        } else if (Math.abs(faceDetectResult.getEulerAngleY()) > 30) {
             result.hintType = 3;
-        } else if (faceDetectResult.getEulerAngleZ() > 30) {
+        } else if (Math.abs(faceDetectResult.getEulerAngleZ()) > 30) {
             result.hintType = 4;
         } else if (faceDetectResult.isRightEyeClosed()) {
             result.hintType = 5;
@@ -623,12 +623,9 @@ public class VariableHairShootingActivity extends CommonCameraActivity implement
                 Log.e("Directory Creation", "Failed to create directory: " + parentDir.getAbsolutePath());
             }
         }
-        FileOutputStream fileOutputStream;
-        try {
-            fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             fileOutputStream.write(data);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
