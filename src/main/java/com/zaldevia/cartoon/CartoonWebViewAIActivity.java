@@ -59,6 +59,7 @@ import com.xingin.xhssharesdk.XhsShareSdkTools;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -72,6 +73,7 @@ import org.json.JSONException;
 public class CartoonWebViewAIActivity extends AppCompatActivity {
 
     private WebView webview;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private String imageUrl, avatar, nickName;
     private List<VipProductBean> vipProductListName;
     private List<VipProductBean> vipProductList;
@@ -396,7 +398,7 @@ public class CartoonWebViewAIActivity extends AppCompatActivity {
                 .subscribe(new Observer<BaseBean<UserVipData>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -431,7 +433,7 @@ public class CartoonWebViewAIActivity extends AppCompatActivity {
                 .subscribe(new Observer<BaseListBean<VipProductBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -460,7 +462,7 @@ public class CartoonWebViewAIActivity extends AppCompatActivity {
                 .subscribe(new Observer<BaseListBean<VipProductBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -568,6 +570,10 @@ public class CartoonWebViewAIActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        disposables.dispose();
+        if (webview != null) {
+            webview.destroy();
+        }
         super.onDestroy();
     }
 

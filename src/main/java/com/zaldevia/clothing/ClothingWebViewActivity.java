@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -57,6 +58,7 @@ import com.xingin.xhssharesdk.XhsShareSdkTools;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -84,6 +86,7 @@ public class ClothingWebViewActivity extends Activity {
     private InterceptNoTouchRelativeLayout animationLayout;
     private FAImageView animationImage;
     private boolean animationFramesAdded = false;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -220,6 +223,11 @@ public class ClothingWebViewActivity extends Activity {
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     sImagePath = BitmapUtil.getInstance().saveAndPostBitmapImage(ClothingWebViewActivity.this, resource,0);
                                     shareImage(jsType);
+                                }
+
+                                @Override
+                                public void onLoadFailed(Drawable errorDrawable) {
+                                    stopImageAnimation();
                                 }
                             });
                 }
@@ -374,7 +382,7 @@ public class ClothingWebViewActivity extends Activity {
                 .subscribe(new Observer<BaseBean<UserVipData>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
                     @Override
                     public void onNext(BaseBean<UserVipData> baseBean) {
@@ -410,7 +418,7 @@ public class ClothingWebViewActivity extends Activity {
                 .subscribe(new Observer<BaseListBean<VipProductBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
                     @Override
                     public void onNext(BaseListBean<VipProductBean> baseBean) {
@@ -440,7 +448,7 @@ public class ClothingWebViewActivity extends Activity {
                 .subscribe(new Observer<BaseListBean<VipProductBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
                     @Override
                     public void onNext(BaseListBean<VipProductBean> baseBean) {
@@ -570,6 +578,15 @@ public class ClothingWebViewActivity extends Activity {
         if(animationImage.isAnimating()) {
             stopImageAnimation();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        if (webview != null) {
+            webview.destroy();
+        }
+        super.onDestroy();
     }
 
     private void startImageAnimation() {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -56,6 +57,7 @@ import com.xingin.xhssharesdk.XhsShareSdkTools;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -88,6 +90,8 @@ public class VariableHairWebViewActivity extends Activity {
     private String srcImageName;
     private String imageUrl = "";
     private String sImagePath = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private boolean framesLoaded = false;
 
     private IUiListener TencentShareListenter = new IUiListener() {
         @Override
@@ -220,6 +224,11 @@ public class VariableHairWebViewActivity extends Activity {
                                     sImagePath = BitmapUtil.getInstance().saveAndPostBitmapImage(VariableHairWebViewActivity.this, bitmap, 0);
                                     shareImage(jsType);
                                 }
+
+                                @Override
+                                public void onLoadFailed(Drawable errorDrawable) {
+                                    stopImageAnimation();
+                                }
                             });
                 }
             }
@@ -322,6 +331,7 @@ public class VariableHairWebViewActivity extends Activity {
                 .subscribe(new Observer<BaseBean<UserVipData>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -355,6 +365,7 @@ public class VariableHairWebViewActivity extends Activity {
                 .subscribe(new Observer<BaseListBean<VipProductBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -383,6 +394,7 @@ public class VariableHairWebViewActivity extends Activity {
                 .subscribe(new Observer<BaseListBean<VipProductBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -502,14 +514,26 @@ public class VariableHairWebViewActivity extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        if (webview != null) {
+            webview.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void startImageAnimation() {
         animationLayout.setVisibility(View.VISIBLE);
         animationImage.setInterval(40);
         animationImage.setLoop(true);
-        for (int i = 1; i <= 50; i++) {
-            String fileName = "animation_" + i;
-            Bitmap bitmap = AnimatorUtil.getInstance().getImgFromAssets(fileName + ".png", this);
-            animationImage.addImageFrame(bitmap);
+        if (!framesLoaded) {
+            for (int i = 1; i <= 50; i++) {
+                String fileName = "animation_" + i;
+                Bitmap bitmap = AnimatorUtil.getInstance().getImgFromAssets(fileName + ".png", this);
+                animationImage.addImageFrame(bitmap);
+            }
+            framesLoaded = true;
         }
         animationImage.startAnimation();
     }
