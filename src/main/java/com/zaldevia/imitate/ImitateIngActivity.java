@@ -546,13 +546,13 @@ public class ImitateIngActivity extends BaseActivity implements HandlerAction, V
 
             @Override
             public void onError(String s, int i, String s1, Throwable throwable) {
-                ToastUtil.toastSuccess("分享失败 ");
+                ToastUtil.toastWarning("分享失败 ");
             }
 
 
             @Override
             public void onError2(String s, int i, int i1, String s1, Throwable throwable) {
-                ToastUtil.toastSuccess("分享失败 ");
+                ToastUtil.toastWarning("分享失败 ");
             }
         });
     }

@@ -483,7 +483,7 @@ public class ImitateMakeupFetchActivity extends BaseActivity implements HandlerA
              */
             @Override
             public void onError(final String channel, final int errorCode, final String errorMsg, final Throwable throwable) {
-                ToastUtil.toastSuccess("分享失败 ");
+                ToastUtil.toastWarning("分享失败 ");
             }
 
             /**
@@ -498,7 +498,7 @@ public class ImitateMakeupFetchActivity extends BaseActivity implements HandlerA
             @Override
             public void onError2(final String channel, final int errorCode, final int internalCode,
                                  final String errorDescription, final Throwable throwable) {
-                ToastUtil.toastSuccess("分享失败 ");
+                ToastUtil.toastWarning("分享失败 ");
             }
 
         });

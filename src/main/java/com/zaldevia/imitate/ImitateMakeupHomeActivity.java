@@ -260,7 +260,7 @@ public class ImitateMakeupHomeActivity extends Activity {
              */
             @Override
             public void onError(final String channel, final int errorCode, final String errorMsg, final Throwable throwable) {
-                ToastUtil.toastSuccess("分享失败 ");
+                ToastUtil.toastWarning("分享失败 ");
             }
 
             /**
@@ -275,7 +275,7 @@ public class ImitateMakeupHomeActivity extends Activity {
             @Override
             public void onError2(final String channel, final int errorCode, final int internalCode,
                                  final String errorDescription, final Throwable throwable) {
-                ToastUtil.toastSuccess("分享失败 ");
+                ToastUtil.toastWarning("分享失败 ");
             }
 
         });
