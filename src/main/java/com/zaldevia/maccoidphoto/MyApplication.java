@@ -53,6 +53,7 @@ public class MyApplication extends MyBaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
 
         // myContext is set in MyBaseApplication.onCreate, so super.onCreate() must run before this
         // line.
