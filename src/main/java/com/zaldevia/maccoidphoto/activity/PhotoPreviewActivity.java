@@ -215,8 +215,8 @@ public class PhotoPreviewActivity extends Activity {
                         // result是返回的处理后的Bitmap对象
                         if (result != null) {
                             checkImageView.setImageBitmap(result);
-                            loadingPopup.dismiss();
                         }
+                        loadingPopup.dismiss();
 
                     }
                 }.execute();
@@ -251,7 +251,10 @@ public class PhotoPreviewActivity extends Activity {
         }
         // On this first call the list still holds the beans passed in the intent. The network
         // result in getColorData later replaces its contents, and the adapter shows the same list.
-        setMatting(0);
+        // A gradient first entry is drawn once that result arrives, since its colours come from it.
+        if (newBeanArrayList.get(0).getType() != 1) {
+            setMatting(0);
+        }
         colorAdapter = new DirectBgColorAdapter();
         mRecyclerViewBg.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         mRecyclerViewBg.setAdapter(colorAdapter);
@@ -300,6 +303,7 @@ public class PhotoPreviewActivity extends Activity {
                         }
                         newBeanArrayList.get(0).setSelect(true);
                         colorAdapter.addData(newBeanArrayList);
+                        setMatting(0);
                     }
 
                     // On failure the list keeps the entries passed in the intent.
@@ -381,8 +385,11 @@ public class PhotoPreviewActivity extends Activity {
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         try {
             OutputStream os = resolver.openOutputStream(Objects.requireNonNull(uri));
-            Objects.requireNonNull(os).write(imageBytes);
-            Objects.requireNonNull(os).close();
+            try {
+                Objects.requireNonNull(os).write(imageBytes);
+            } finally {
+                Objects.requireNonNull(os).close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             ToastUtil.toastWarning("保存失败,请稍后再试");
