@@ -44,8 +44,8 @@ import java.util.List;
 public class ShootingPictureActivity extends ArCameraActivity implements HandlerAction{
 
     /**
-     * Public static handle to the most recently created instance, assigned in onCreate and never
-     * cleared in this class.
+     * Public static handle to the most recently created instance, assigned in onCreate and
+     * cleared in onDestroy when it still points to that instance.
      */
     public static ShootingPictureActivity shootingPictureActivity;
     private PhotoQueryListBean queryListBeanList;
@@ -81,6 +81,7 @@ public class ShootingPictureActivity extends ArCameraActivity implements Handler
      */
     private int toHintType;
     private String toHint;
+    private FaceDetector detector;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -176,25 +177,27 @@ public class ShootingPictureActivity extends ArCameraActivity implements Handler
             takePhoto(new ArCameraTakePhotoCallback() {
                 @Override
                 public void takePhotoCallback(final Bitmap bitmap) {
-                    // A new detector is built for each shot. Classification mode 2 enables the
-                    // eye-open probabilities read below; without it they come back null and the
-                    // comparisons would throw on unboxing. Minimum face size 0.1 is relative to
-                    // the image width.
-                    FaceDetector detector = FaceDetection.getClient(
-                            new FaceDetectorOptions.Builder()
-                                    .setPerformanceMode(FaceDetectorOptions.PERFORMANCE_MODE_ACCURATE)  //设置检测速度模式
-                                    .setLandmarkMode(FaceDetectorOptions.LANDMARK_MODE_ALL)  //设置面部地标检测模式
-                                    .setContourMode(FaceDetectorOptions.CONTOUR_MODE_ALL)  //等高线模式（特征点模式）  设置面部轮廓检测模式（这些点还是以InputImage为上下文的坐标点）
-                                    .setClassificationMode(2)   //分类模式，是否对人脸做眼睛的眨眼检测，微笑检测，是否闭眼检测
-                                    .setMinFaceSize(0.1f)  //检测人脸的最小面积
-                                    .build());
+                    // The detector is built on the first shot and reused. Classification mode 2
+                    // enables the eye-open probabilities read below; without it they come back null
+                    // and the comparisons would throw on unboxing. Minimum face size 0.1 is relative
+                    // to the image width.
+                    if (detector == null) {
+                        detector = FaceDetection.getClient(
+                                new FaceDetectorOptions.Builder()
+                                        .setPerformanceMode(FaceDetectorOptions.PERFORMANCE_MODE_ACCURATE)  //设置检测速度模式
+                                        .setLandmarkMode(FaceDetectorOptions.LANDMARK_MODE_ALL)  //设置面部地标检测模式
+                                        .setContourMode(FaceDetectorOptions.CONTOUR_MODE_ALL)  //等高线模式（特征点模式）  设置面部轮廓检测模式（这些点还是以InputImage为上下文的坐标点）
+                                        .setClassificationMode(2)   //分类模式，是否对人脸做眼睛的眨眼检测，微笑检测，是否闭眼检测
+                                        .setMinFaceSize(0.1f)  //检测人脸的最小面积
+                                        .build());
+                    }
                     // Rotation 0 means the bitmap is taken as already upright, and the angle
                     // checks below rely on that.
                     detector.process(InputImage.fromBitmap(bitmap, 0))
                             .addOnSuccessListener(new OnSuccessListener<List<Face>>() {
                                 // Only the first failing check sets the hint, in this order.
-                                // Angles are compared as signed values, so a yaw of -20 passes the
-                                // Y check. An eye-open probability below 0.9 counts as covered.
+                                // Pitch is compared as a signed value; yaw and roll are compared
+                                // by magnitude. An eye-open probability below 0.9 counts as covered.
                                 @Override
                                 public void onSuccess(final List<Face> faces) {
                                     // Task completed successfully
@@ -208,10 +211,10 @@ public class ShootingPictureActivity extends ArCameraActivity implements Handler
                                     } else if (faces.get(0).getHeadEulerAngleX() > 12) {
                                         toHint = "头顶不完整";
                                         toHintType = 2;
-                                    } else if (faces.get(0).getHeadEulerAngleY() > 12) {
+                                    } else if (Math.abs(faces.get(0).getHeadEulerAngleY()) > 12) {
                                         toHint = "左右侧脸角度过大，请摆正";
                                         toHintType = 3;
-                                    } else if (faces.get(0).getHeadEulerAngleZ() > 10) {
+                                    } else if (Math.abs(faces.get(0).getHeadEulerAngleZ()) > 10) {
                                         toHint = "旋转角度过大，请摆正头部";
                                         toHintType = 4;
                                     } else if (faces.get(0).getLeftEyeOpenProbability() < 0.9) {
@@ -332,7 +335,7 @@ public class ShootingPictureActivity extends ArCameraActivity implements Handler
     }
     /**
      * Used after cropping. Sends the output-size image as JPEG quality 90 and forwards the hint
-     * text from detection, but toHintType is always 7.
+     * text and code from detection.
      */
     private void setJumpActivity(Bitmap bitmap) {
         Intent intent = new Intent(ShootingPictureActivity.this,PhotoCheckingActivity.class);
@@ -344,8 +347,6 @@ public class ShootingPictureActivity extends ArCameraActivity implements Handler
         intent.putExtra("queryListBeanList", queryListBeanList);
         intent.putExtra("newBeanArrayList", (Serializable) newBeanArrayList);
         intent.putExtra("toHint", toHint);
-        // Overwrites the code set by detection, in the field as well as in the extra.
-        toHintType = 7;
         intent.putExtra("toHintType", toHintType);
         startActivity(intent);
     }
@@ -358,6 +359,13 @@ public class ShootingPictureActivity extends ArCameraActivity implements Handler
     @Override
     protected void onStop() {
         super.onStop();
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (shootingPictureActivity == this) {
+            shootingPictureActivity = null;
+        }
     }
 
     /**
