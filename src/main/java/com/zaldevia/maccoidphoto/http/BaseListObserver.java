@@ -5,6 +5,7 @@ import com.zaldevia.maccoidphoto.utils.ToastUtil;
 
 import io.reactivex.observers.DisposableObserver;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,6 +23,8 @@ public abstract class BaseListObserver<T> extends DisposableObserver<BaseListBea
                     onSuccess(true, t.data.data, t.data.Total,t.data.TotalPage);
                 else if (t.data.Data != null)
                     onSuccess(true, t.data.Data, t.data.Total, t.data.TotalPage);
+                else
+                    onSuccess(true, new ArrayList<T>(), t.data.Total, t.data.TotalPage);
             } else {
                 // A success response with no data object is reported as a failure carrying errmsg.
                 errorMsg = t.errmsg;
