@@ -142,7 +142,7 @@ public class MyRetrofitUtil {
             String body = null;
             if(requestBody != null) {
                 //如果是formData提交，打印参数无意义，且读取流时可能会关闭，引起app异常，故在此排除对象数据类型
-                if(!requestBody.contentType().toString().contains("multipart")) {
+                if(requestBody.contentType() == null || !requestBody.contentType().toString().contains("multipart")) {
                     Buffer buffer = new Buffer();
                     requestBody.writeTo(buffer);
                     body = buffer.readUtf8();
