@@ -71,12 +71,15 @@ public class AIVerifyFaceNewActivity extends Activity implements HandlerAction {
      * 图片保存
      */
     private void setBitmap() {
-        // onNewDirectory supplies the save path. A null path would leave getImgPart empty, and
-        // get(0) would throw.
+        // onNewDirectory supplies the save path. A null path or a failed write leaves getImgPart
+        // empty, and nothing is uploaded.
         path = FileManager.onNewDirectory();
         FileManager.onSaveBitmap(bitmapImage, path);
         postDelayed(() -> {
-            transferData(getImgPart(path).get(0));
+            ArrayList<MultipartBody.Part> imgParts = getImgPart(path);
+            if (!imgParts.isEmpty()) {
+                transferData(imgParts.get(0));
+            }
         }, 200);
     }
 
@@ -84,7 +87,7 @@ public class AIVerifyFaceNewActivity extends Activity implements HandlerAction {
      * 得到上传图片的Parts
      */
     public ArrayList<MultipartBody.Part> getImgPart(String picPath) {
-        // Returns one part for a non-null path, otherwise an empty list.
+        // Returns one part for a non-null path whose image was written, otherwise an empty list.
         ArrayList<MultipartBody.Part> parts = new ArrayList<>();
         if (null != picPath) {
             String localPath = FileManager.onCreateCustomizeDataDirectory("image");
@@ -100,9 +103,9 @@ public class AIVerifyFaceNewActivity extends Activity implements HandlerAction {
                 fos.write(bytes);
                 fos.flush();
             } catch (Exception e) {
-                // A failed write is only logged; the part is still built from whatever file exists
-                // at localPath.
+                // A failed write is logged and no part is built.
                 e.printStackTrace();
+                return parts;
             }
             RequestBody test = RequestBody.create(MediaType.parse("*/*"), file);
             // The server receives the file under the form field "img", named after the local file.
