@@ -134,8 +134,14 @@ public class SkinTakePictureActivity extends AppCompatActivity implements Handle
                       }
 
                       parameters.setPreviewSize(prevWidth, prevHeight);
-                      // The picture size is set equal to the chosen preview size.
-                      parameters.setPictureSize(prevWidth, prevHeight);
+                      // The picture size is set equal to the chosen preview size when the camera
+                      // supports that size as a picture size.
+                      for (Camera.Size picSize : parameters.getSupportedPictureSizes()) {
+                          if (picSize.width == prevWidth && picSize.height == prevHeight) {
+                              parameters.setPictureSize(prevWidth, prevHeight);
+                              break;
+                          }
+                      }
                       camera.setParameters(parameters);
                       // 拍照并处理图片
                       camera.takePicture(null, null, jpeg);
