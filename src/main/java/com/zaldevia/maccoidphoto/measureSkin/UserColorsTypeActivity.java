@@ -110,6 +110,8 @@ public class UserColorsTypeActivity extends Activity  implements HandlerAction {
     private TextView userStyleDescribeText;
     private TextView browCareful,blusherCareful,eyeMakeUpCareful,lipstickCareful;
     private TextView againVerify;//再测一次
+    private Disposable requestDisposable;
+    private final Runnable setDataRunnable = () -> setData();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -268,7 +270,7 @@ public class UserColorsTypeActivity extends Activity  implements HandlerAction {
                 .subscribe(new Observer<BaseBean<UserColorTypeBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        requestDisposable = d;
                     }
 
                     @Override
@@ -570,7 +572,7 @@ public class UserColorsTypeActivity extends Activity  implements HandlerAction {
         }
         // The one-second delay lets the tag flow layouts inflate and lay out their tags, so the
         // heights read in setData reflect the rendered content rather than an unmeasured view.
-        postDelayed(() -> setData(),1000);
+        colorRecommendLayout.postDelayed(setDataRunnable,1000);
     }
 
     private void setData() {
@@ -610,6 +612,15 @@ public class UserColorsTypeActivity extends Activity  implements HandlerAction {
         imageView.setImageBitmap(bitmap);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (requestDisposable != null) {
+            requestDisposable.dispose();
+        }
+        colorRecommendLayout.removeCallbacks(setDataRunnable);
+        super.onDestroy();
+    }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -95,6 +95,7 @@ public class UserColorsTypeNewActivity extends Activity implements HandlerAction
     private TextView lipstickCareful;
 
     private TextView againVerify;
+    private Disposable requestDisposable;
     private List<UserColorTypeBean.UserColorDataBean.MakeupColorsBean> makeupColors;
 
     private List<UserColorTypeBean.UserColorDataBean.MakeupDetailsBean> eyeMakeUpStringData;
@@ -246,6 +247,7 @@ public class UserColorsTypeNewActivity extends Activity implements HandlerAction
                 .subscribe(new Observer<BaseBean<UserColorTypeBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        requestDisposable = d;
                     }
 
                     @Override
@@ -487,6 +489,14 @@ public class UserColorsTypeNewActivity extends Activity implements HandlerAction
         canvas.drawColor(color);
         imageView.setImageBitmap(bitmap);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestDisposable != null) {
+            requestDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
