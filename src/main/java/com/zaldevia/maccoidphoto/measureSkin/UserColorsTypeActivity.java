@@ -526,8 +526,7 @@ public class UserColorsTypeActivity extends Activity  implements HandlerAction {
         blusherStringData = new ArrayList<>();
         lipstickStringData = new ArrayList<>();
         browStringData = new ArrayList<>();
-        // Type 0 is brow, 1 eye makeup, 2 blusher and 3 lipstick; other types are dropped. Each
-        // list must end up non-empty, since the caution texts below read element 0 of all four.
+        // Type 0 is brow, 1 eye makeup, 2 blusher and 3 lipstick; other types are dropped.
         for (int i = 0; i < makeupDetails.size(); i++) {
             if (makeupDetails.get(i).getType() == 0) {
                 browStringData.add(makeupDetails.get(i));
@@ -546,24 +545,24 @@ public class UserColorsTypeActivity extends Activity  implements HandlerAction {
         lipstickAdapter.setNewData(lipstickStringData);
 
 
-        // Only the first entry of each category supplies the caution colour. A null or empty value
-        // hides the caution text instead of showing just the label.
-        if (!TextUtils.isEmpty(browStringData.get(0).getImproperColor())){
+        // Only the first entry of each category supplies the caution colour. An empty category or
+        // a null or empty value hides the caution text instead of showing just the label.
+        if (!browStringData.isEmpty() && !TextUtils.isEmpty(browStringData.get(0).getImproperColor())){
             browCareful.setText("慎用颜色："+browStringData.get(0).getImproperColor());
         }else {
             browCareful.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(blusherStringData.get(0).getImproperColor())){
+        if (!blusherStringData.isEmpty() && !TextUtils.isEmpty(blusherStringData.get(0).getImproperColor())){
             blusherCareful.setText("慎用颜色："+blusherStringData.get(0).getImproperColor());
         }else {
             blusherCareful.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(eyeMakeUpStringData.get(0).getImproperColor())){
+        if (!eyeMakeUpStringData.isEmpty() && !TextUtils.isEmpty(eyeMakeUpStringData.get(0).getImproperColor())){
             eyeMakeUpCareful.setText("慎用颜色："+eyeMakeUpStringData.get(0).getImproperColor());
         }else {
             eyeMakeUpCareful.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(lipstickStringData.get(0).getImproperColor())){
+        if (!lipstickStringData.isEmpty() && !TextUtils.isEmpty(lipstickStringData.get(0).getImproperColor())){
             lipstickCareful.setText("慎用颜色："+lipstickStringData.get(0).getImproperColor());
 
         }else {

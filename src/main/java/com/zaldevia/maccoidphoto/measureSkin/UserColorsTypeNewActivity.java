@@ -403,7 +403,7 @@ public class UserColorsTypeNewActivity extends Activity implements HandlerAction
             int start = makeupDescription.getDescription().indexOf(keywordsStr[i]);
             int end = start + keywordsStr[i].length();
             if (start != -1) {
-                spannableString.setSpan(foregroundColorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(foregroundColorSpan.getForegroundColor()), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         userStyleDescribeText.setText(spannableString);
@@ -433,22 +433,22 @@ public class UserColorsTypeNewActivity extends Activity implements HandlerAction
         lipstickAdapter.setNewData(lipstickStringData);
 
         //设置慎用颜色提示
-        if(!TextUtils.isEmpty(browStringData.get(0).getImproperColor())){
+        if(!browStringData.isEmpty() && !TextUtils.isEmpty(browStringData.get(0).getImproperColor())){
             browCareful.setText("慎用颜色："+browStringData.get(0).getImproperColor());
         }else{
             browCareful.setVisibility(View.GONE);
         }
-        if(!TextUtils.isEmpty(blusherStringData.get(0).getImproperColor())){
+        if(!blusherStringData.isEmpty() && !TextUtils.isEmpty(blusherStringData.get(0).getImproperColor())){
             blusherCareful.setText("慎用颜色："+blusherStringData.get(0).getImproperColor());
         }else{
             blusherCareful.setVisibility(View.GONE);
         }
-        if(!TextUtils.isEmpty(eyeMakeUpStringData.get(0).getImproperColor())){
+        if(!eyeMakeUpStringData.isEmpty() && !TextUtils.isEmpty(eyeMakeUpStringData.get(0).getImproperColor())){
             eyeMakeUpCareful.setText("慎用颜色："+eyeMakeUpStringData.get(0).getImproperColor());
         }else{
             eyeMakeUpCareful.setVisibility(View.GONE);
         }
-        if(!TextUtils.isEmpty(lipstickStringData.get(0).getImproperColor())){
+        if(!lipstickStringData.isEmpty() && !TextUtils.isEmpty(lipstickStringData.get(0).getImproperColor())){
             lipstickCareful.setText("慎用颜色："+lipstickStringData.get(0).getImproperColor());
         }else{
             lipstickCareful.setVisibility(View.GONE);

@@ -634,29 +634,28 @@ public class VerifyUserResultActivity extends BaseViewModelActivity<VerifySkinHo
         //唇妆
         lipstickAdapter.setNewData(lipstickStringData);
 
-        // Only the first detail of each kind supplies the caution text, so each of the four lists
-        // needs at least one entry or get(0) throws. TextUtils.isEmpty treats null and "" alike
-        // and hides the line in both cases.
-        if (!TextUtils.isEmpty(browStringData.get(0).getImproperColor())) {
+        // Only the first detail of each kind supplies the caution text; a kind with no detail, like
+        // an empty text, hides the line. TextUtils.isEmpty treats null and "" alike.
+        if (!browStringData.isEmpty() && !TextUtils.isEmpty(browStringData.get(0).getImproperColor())) {
             browCareful.setText("慎用颜色：" + browStringData.get(0).getImproperColor());
         } else {
             browCareful.setVisibility(View.GONE);
         }
 
-        if (!TextUtils.isEmpty(blusherStringData.get(0).getImproperColor())) {
+        if (!blusherStringData.isEmpty() && !TextUtils.isEmpty(blusherStringData.get(0).getImproperColor())) {
             blusherCareful.setText("慎用颜色：" + blusherStringData.get(0).getImproperColor());
         } else {
             blusherCareful.setVisibility(View.GONE);
         }
 
 
-        if (!TextUtils.isEmpty(eyeMakeUpStringData.get(0).getImproperColor())) {
+        if (!eyeMakeUpStringData.isEmpty() && !TextUtils.isEmpty(eyeMakeUpStringData.get(0).getImproperColor())) {
             eyeMakeUpCareful.setText("慎用颜色：" + eyeMakeUpStringData.get(0).getImproperColor());
         } else {
             eyeMakeUpCareful.setVisibility(View.GONE);
         }
 
-        if (!TextUtils.isEmpty(lipstickStringData.get(0).getImproperColor())) {
+        if (!lipstickStringData.isEmpty() && !TextUtils.isEmpty(lipstickStringData.get(0).getImproperColor())) {
             lipstickCareful.setText("慎用颜色：" + lipstickStringData.get(0).getImproperColor());
         } else {
             lipstickCareful.setVisibility(View.GONE);
