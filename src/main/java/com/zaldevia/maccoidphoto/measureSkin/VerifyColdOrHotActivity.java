@@ -175,7 +175,7 @@ public class VerifyColdOrHotActivity extends Activity implements View.OnClickLis
         // The branch depends on which btnIsClick flags are set. A step only advances after its
         // flag is set by onSwipeLeft, or for step one also by onSwipeRight. The choice saved for
         // the step is whatever page setDataUi showed last.
-        if (btnIsClickOne && !btnIsClickTwo && !btnIsClickThree) {
+        if (btnIsClickOne && !btnIsClickTwo && !btnIsClickThree && stepOne == 0) {
             coldHotOne = colorPosition;
             stepOne = 1;
             nextBtn.setText("2/3下一步");
@@ -185,7 +185,7 @@ public class VerifyColdOrHotActivity extends Activity implements View.OnClickLis
             coldOrHotBannerLeftImage.setVisibility(View.GONE);
             setDataUi(3);
             setDotView(3);
-        } else if (btnIsClickOne && btnIsClickTwo && !btnIsClickThree) {
+        } else if (btnIsClickOne && btnIsClickTwo && !btnIsClickThree && stepTwo == 0) {
             stepTwo = 1;
             nextBtn.setText("3/3下一步");
             nextBtn.setTextColor(Color.parseColor("#ffffff"));
@@ -234,10 +234,10 @@ public class VerifyColdOrHotActivity extends Activity implements View.OnClickLis
     }
 
     private void setDotView(int position) {
-        if (position == 1) {
+        if (position % 2 == 1) {
             bannerDotOne.setImageResource(R.drawable.bg_skin_banner_select_dot);
             bannerDotTwo.setImageResource(R.drawable.bg_skin_banner_normal_dot);
-        } else if (position == 2) {
+        } else if (position % 2 == 0) {
             bannerDotOne.setImageResource(R.drawable.bg_skin_banner_normal_dot);
             bannerDotTwo.setImageResource(R.drawable.bg_skin_banner_select_dot);
         }
@@ -302,6 +302,7 @@ public class VerifyColdOrHotActivity extends Activity implements View.OnClickLis
      * A leftward fling and a tap on the right banner arrow both land here.
      */
     private void onSwipeLeft() {
+        setDotView(2);
         coldOrHotBannerRightImage.setVisibility(View.GONE);
         coldOrHotBannerLeftImage.setVisibility(View.VISIBLE);
         // stepOne and stepTwo mark the current step: 0/0 is pages 1–2, 1/0 is pages 3–4, 1/1 is

@@ -180,7 +180,7 @@ public class VerifyColdOrHotNewActivity extends Activity implements View.OnClick
             return;
         }
         // Second Next: records the choice from pair 3/4 and moves to pair 5/6, starting on 5.
-        if (btnIsClickOne&&btnIsClickTwo&&!btnIsClickThree){
+        if (stepTwo==0&&btnIsClickOne&&btnIsClickTwo&&!btnIsClickThree){
             stepTwo=1;
             textTitle.setText("Step4/4 冷暖检查（3）");
             nextBtn.setText("下一步");
