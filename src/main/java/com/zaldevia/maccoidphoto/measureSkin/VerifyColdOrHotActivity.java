@@ -173,8 +173,8 @@ public class VerifyColdOrHotActivity extends Activity implements View.OnClickLis
             return;
         }
         // The branch depends on which btnIsClick flags are set. A step only advances after its
-        // flag is set by onSwipeLeft, or for step one also by onSwipeRight. The choice saved for
-        // the step is whatever page setDataUi showed last.
+        // flag is set by onSwipeLeft. The choice saved for the step is whatever page setDataUi
+        // showed last.
         if (btnIsClickOne && !btnIsClickTwo && !btnIsClickThree && stepOne == 0) {
             coldHotOne = colorPosition;
             stepOne = 1;
@@ -339,9 +339,6 @@ public class VerifyColdOrHotActivity extends Activity implements View.OnClickLis
      * page of the current step.
      */
     private void onSwipeRight() {
-        // Unlike onSwipeLeft, this sets only the step-one flag, so in steps two and three Next
-        // stays inactive until the even page has been shown once.
-        btnIsClickOne = true;
         coldOrHotBannerRightImage.setVisibility(View.VISIBLE);
         coldOrHotBannerLeftImage.setVisibility(View.GONE);
         setDotView(1);

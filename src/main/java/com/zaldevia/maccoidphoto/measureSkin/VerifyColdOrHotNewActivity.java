@@ -166,7 +166,7 @@ public class VerifyColdOrHotNewActivity extends Activity implements View.OnClick
             return;
         }
         // First Next: records the choice from pair 1/2 and moves to pair 3/4, starting on 3.
-        if (btnIsClickOne&&!btnIsClickTwo&&!btnIsClickThree){
+        if (stepOne==0&&btnIsClickOne&&!btnIsClickTwo&&!btnIsClickThree){
             coldHotOne=colorPosition;
             stepOne=1;
             textTitle.setText("Step4/4 冷暖检查（2）");
@@ -176,7 +176,7 @@ public class VerifyColdOrHotNewActivity extends Activity implements View.OnClick
             coldOrHotBannerRightImage.setVisibility(View.VISIBLE);
             coldOrHotBannerLeftImage.setVisibility(View.GONE);
             setDataUi(3);
-            setDotView(3);
+            setDotView(1);
             return;
         }
         // Second Next: records the choice from pair 3/4 and moves to pair 5/6, starting on 5.
@@ -190,7 +190,7 @@ public class VerifyColdOrHotNewActivity extends Activity implements View.OnClick
             coldOrHotBannerLeftImage.setVisibility(View.GONE);
             coldHotTwo=colorPosition;
             setDataUi(5);
-            setDotView(5);
+            setDotView(1);
             return;
         }
         // Third Next: records the choice from pair 5/6 and leaves this screen.
@@ -294,7 +294,6 @@ public class VerifyColdOrHotNewActivity extends Activity implements View.OnClick
      * Shows the first swatch of the current pair (1, 3 or 5).
      */
     private void onSwipeRight() {
-        btnIsClickOne=true;
         coldOrHotBannerRightImage.setVisibility(View.VISIBLE);
         coldOrHotBannerLeftImage.setVisibility(View.GONE);
         setDotView(1);
