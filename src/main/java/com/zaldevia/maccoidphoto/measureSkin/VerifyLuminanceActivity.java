@@ -282,7 +282,7 @@ public class VerifyLuminanceActivity extends Activity implements View.OnClickLis
     private void startPreview() {
         // The front camera is opened each time the surface is created and released in stopPreview
         // when it is destroyed, so leaving the screen frees it for other apps.
-        camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT); // 打开指定摄像头
+        camera = Camera.open(findFrontCameraId()); // 打开指定摄像头
         try {
             camera.setPreviewDisplay(sfv_preview.getHolder()); // 通过surfaceview显示取景画面
             // Rotates only the on-screen preview by 90 degrees clockwise to suit a portrait
@@ -292,6 +292,17 @@ public class VerifyLuminanceActivity extends Activity implements View.OnClickLis
         } catch (IOException e) {
             e.printStackTrace();
         }
+    }
+
+    private int findFrontCameraId() {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+            Camera.getCameraInfo(i, info);
+            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                return i;
+            }
+        }
+        return 0;
     }
 
     /**
