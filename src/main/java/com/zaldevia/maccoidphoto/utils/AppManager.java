@@ -1,6 +1,8 @@
 package com.zaldevia.maccoidphoto.utils;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,10 +15,30 @@ public class AppManager {
 
     private static final List<Activity> activityStack = new ArrayList<>();
 
+    private static boolean callbacksRegistered;
+
+    /** Drops each screen from the stack once it is destroyed. */
+    private static final Application.ActivityLifecycleCallbacks lifecycleCallbacks =
+            new Application.ActivityLifecycleCallbacks() {
+                @Override public void onActivityCreated(Activity a, Bundle b) { }
+                @Override public void onActivityStarted(Activity a) { }
+                @Override public void onActivityResumed(Activity a) { }
+                @Override public void onActivityPaused(Activity a) { }
+                @Override public void onActivityStopped(Activity a) { }
+                @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+                @Override public void onActivityDestroyed(Activity a) {
+                    activityStack.remove(a);
+                }
+            };
+
     private AppManager() {
     }
 
     public static void addActivity(Activity activity) {
+        if (!callbacksRegistered) {
+            activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
+            callbacksRegistered = true;
+        }
         if (!activityStack.contains(activity)) {
             activityStack.add(activity);
         }
