@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.UUID;
 
 public class FileManager {
@@ -29,10 +30,12 @@ public class FileManager {
         try {
             // Opening a stream here only checks that the file exists. A missing file returns null
             // before any decoding.
-            new FileInputStream(src);
+            new FileInputStream(src).close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         // A sample size of 2 halves both sides. For example, 4000x3000 decodes as 2000x1500, a
@@ -48,8 +51,9 @@ public class FileManager {
         if(mBitmap == null) {
             return false;
         }
+        FileOutputStream fout = null;
         try {
-            FileOutputStream fout = new FileOutputStream(path1);
+            fout = new FileOutputStream(path1);
             // Writes JPEG at quality 100. A null bitmap or any exception returns false.
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
             fout.flush();
@@ -57,6 +61,12 @@ public class FileManager {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            if (fout != null) {
+                try {
+                    fout.close();
+                } catch (IOException ignored) {
+                }
+            }
             return false;
         }
     }
