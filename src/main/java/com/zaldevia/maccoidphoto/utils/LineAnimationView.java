@@ -80,7 +80,7 @@ public class LineAnimationView extends View {
     }
 
     public void startAnimation(){
-        if (mAnimator != null && mAnimator.isRunning()) {
+        if (mAnimator != null && mAnimator.isStarted()) {
             mAnimator.cancel();
         }
         // "animationFraction" is resolved by reflection to setAnimationFraction; renaming that
