@@ -250,6 +250,7 @@ public class HomeIntelligentMatting extends CommonCameraActivity implements Hand
 
             @Override
             public void onError(Throwable e) {
+                ToastUtil.toastWarning(e.toString());
             }
         }).launch();
     }
@@ -303,14 +304,17 @@ public class HomeIntelligentMatting extends CommonCameraActivity implements Hand
 
                     @Override
                     public void onNext(BaseBean<StringUidBean> baseBean) {
-                        baseBean.getData().getUid();
-                        baseBean.getData().getToken();
+                        StringUidBean data = baseBean.getData();
+                        if (data == null) {
+                            ToastUtil.toastWarning("获取UID失败");
+                            return;
+                        }
                         Intent intent = new Intent(HomeIntelligentMatting.this, IntelligentMattingWebActivity.class);
-                        // The extras carry the saved image path and the two values sent with the
-                        // request.
+                        // The extras carry the saved image path and the uid and token returned by
+                        // the server.
                         intent.putExtra("path", bitmapPicturePath);
-                        intent.putExtra("uid", belvaRiaUId);
-                        intent.putExtra("token", belvaRiaDeviceInfo);
+                        intent.putExtra("uid", data.getUid());
+                        intent.putExtra("token", data.getToken());
                         startActivity(intent);
                         // Zero resources turn off the open animation.
                         HomeIntelligentMatting.this.overridePendingTransition(0, 0);
