@@ -8,9 +8,12 @@ import android.net.Uri;
 import androidx.core.content.FileProvider;
 
 import com.xingin.xhssharesdk.core.XhsShareSdk;
+import com.xingin.xhssharesdk.model.sharedata.XhsImageInfo;
+import com.xingin.xhssharesdk.model.sharedata.XhsImageResourceBean;
 import com.xingin.xhssharesdk.model.sharedata.XhsNote;
 
 import java.io.File;
+import java.util.Collections;
 
 public class XhsShareHelper {
 
@@ -27,6 +30,7 @@ public class XhsShareHelper {
         XhsNote note = new XhsNote();
         note.setTitle("我的分享");
         note.setContent("这是一张本地图片分享");
+        note.setImageInfo(new XhsImageInfo(Collections.singletonList(new XhsImageResourceBean(fileUri))));
         XhsShareSdk.shareNote(activity, note);
     }
 
