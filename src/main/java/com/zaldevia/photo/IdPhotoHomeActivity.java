@@ -119,6 +119,7 @@ public class IdPhotoHomeActivity extends BaseViewModelActivity<IdPhotoHomeViewMo
                 pageIndex = 1;
                 queryListBeanListNew.clear();
                 bodyAdapter.getData().clear();
+                bodyAdapter.notifyDataSetChanged();
                 // Clears a "no more data" state left over from the previous category, or load-more
                 // would stay disabled.
                 smartRefreshIdHome.setNoMoreData(false);
