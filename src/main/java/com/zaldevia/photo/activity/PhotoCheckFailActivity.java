@@ -208,4 +208,12 @@ public class PhotoCheckFailActivity extends BaseActivity {
             finish();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (checkFailActivity == this) {
+            checkFailActivity = null;
+        }
+        super.onDestroy();
+    }
 }
