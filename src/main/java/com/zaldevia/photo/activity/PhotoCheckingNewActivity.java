@@ -206,7 +206,8 @@ public class PhotoCheckingNewActivity extends BaseActivity implements HandlerAct
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.toastWarning("图片处理失败，请稍后再试");
+                        finish();
                     }
                 }).launch();
 
@@ -234,8 +235,7 @@ public class PhotoCheckingNewActivity extends BaseActivity implements HandlerAct
     public File getFile(Bitmap bitmap, String fileName) {
         byte[] fileBy = BitmapUtil.getInstance().bitmapToBytes(bitmap);
         File file1 = new File(fileName);
-        try {
-            FileOutputStream fileoutputstream1 = new FileOutputStream(file1);
+        try (FileOutputStream fileoutputstream1 = new FileOutputStream(file1)) {
             fileoutputstream1.write(fileBy);
             fileoutputstream1.flush();
         } catch (Exception e) {
@@ -322,13 +322,13 @@ public class PhotoCheckingNewActivity extends BaseActivity implements HandlerAct
         } else if (faceDetectResult.isHasMultiFace()) {
             toHint = "照片中出现多张人脸";
             toHintType = 1;
-        } else if (faceDetectResult.getEulerAngleX() > 30.0f) {
+        } else if (Math.abs(faceDetectResult.getEulerAngleX()) > 30.0f) {
             toHint = "头顶不完整";
             toHintType = 2;
-        } else if (faceDetectResult.getEulerAngleY() > 30.0f) {
+        } else if (Math.abs(faceDetectResult.getEulerAngleY()) > 30.0f) {
             toHint = "左右侧脸角度过大，请摆正";
             toHintType = 3;
-        } else if (faceDetectResult.getEulerAngleZ() > 30.0f) {
+        } else if (Math.abs(faceDetectResult.getEulerAngleZ()) > 30.0f) {
             toHint = "旋转角度过大，请摆正头部";
             toHintType = 4;
         } else if (faceDetectResult.isRightEyeClosed()) {
