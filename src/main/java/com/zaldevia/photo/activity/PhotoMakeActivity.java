@@ -169,6 +169,7 @@ public class PhotoMakeActivity extends BaseActivity {
     private String lastHttpResultUrl;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Disposable transferUploadDisposable;
+    private volatile int styleTransferGeneration;
 
     // ======================== 背景页 Tab ========================
     private PhotoMakeBgAdapter bgAdapter;
@@ -1227,6 +1228,11 @@ public class PhotoMakeActivity extends BaseActivity {
         // earlier one still running.
         if (transferUploadDisposable != null && !transferUploadDisposable.isDisposed()) {
             transferUploadDisposable.dispose();
+            if (mode == MODE_HAIR) {
+                formalUploadRunning = false;
+            } else {
+                hairUploadRunning = false;
+            }
         }
         RequestBody userIdPart = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(uid));
         RetrofitUtil.getInstance().getApi(IdPhoneHomeServiceApi.class)
@@ -1442,6 +1448,7 @@ public class PhotoMakeActivity extends BaseActivity {
             return;
         }
         String uid = getUid();
+        styleTransferGeneration++;
         // Only one transfer may be live. Disposing the previous submit and stream keeps a slower,
         // older result from overwriting the one the user just chose.
         if (preTransferDisposable != null && !preTransferDisposable.isDisposed()) {
@@ -1501,12 +1508,13 @@ public class PhotoMakeActivity extends BaseActivity {
             String resultUrl, boolean refresh) {
         // The download blocks, so it runs on an io thread. The outcome is posted back to the main
         // thread, where the views and bitmap fields are touched.
+        final int generation = styleTransferGeneration;
         Schedulers.io().scheduleDirect(() -> {
             Bitmap bitmap = downloadBitmapFromUrl(resultUrl);
             mainHandler.post(() -> {
                 // The result may arrive after the page is closing. onDestroy also clears
                 // mainHandler, so a post that is still queued is dropped.
-                if (isFinishing()) {
+                if (isFinishing() || generation != styleTransferGeneration) {
                     return;
                 }
                 if (!isValidBitmap(bitmap)) {
@@ -1530,12 +1538,13 @@ public class PhotoMakeActivity extends BaseActivity {
         try {
             OkHttpClient client = new OkHttpClient();
             Request request = new Request.Builder().url(url).build();
-            Response response = client.newCall(request).execute();
-            if (!response.isSuccessful() || response.body() == null) {
-                return null;
-            }
-            try (InputStream inputStream = response.body().byteStream()) {
-                return BitmapFactory.decodeStream(inputStream);
+            try (Response response = client.newCall(request).execute()) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    return null;
+                }
+                try (InputStream inputStream = response.body().byteStream()) {
+                    return BitmapFactory.decodeStream(inputStream);
+                }
             }
         } catch (Exception e) {
             Log.w(TAG, "downloadBitmapFromUrl failed", e);
@@ -1657,6 +1666,7 @@ public class PhotoMakeActivity extends BaseActivity {
      */
     private void cancelActiveStyleTransfer() {
         pendingStyleTask = null;
+        styleTransferGeneration++;
         if (preTransferDisposable != null && !preTransferDisposable.isDisposed()) {
             preTransferDisposable.dispose();
         }
@@ -2617,6 +2627,10 @@ public class PhotoMakeActivity extends BaseActivity {
         }
         // 将Bitmap转换为文件
         File file = getFile(imageBitmap, onCreateCustomizeDataDirectory(this, "idphoto"));
+        if (!file.exists() || file.length() <= 0) {
+            onFgAlphaResourceFailed();
+            return;
+        }
 
         IdPhoneHomeServiceApi api = RetrofitUtil.getInstance().getApi(IdPhoneHomeServiceApi.class);
         // Form fields sent with the cut-out request, alongside the image part "file".
@@ -2698,12 +2712,12 @@ public class PhotoMakeActivity extends BaseActivity {
         BitmapUtil bt = BitmapUtil.getInstance();
         byte[] compressedImageData = bt.bitmapToBytes(photoImg);
         File file = new File(path);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(compressedImageData);
             fos.flush();
         } catch (Exception e1) {
             e1.printStackTrace();
+            file.delete();
         }
         return file;
     }

@@ -289,6 +289,10 @@ public class PhotoPreviewLoadingActivity extends BaseActivity implements Handler
         if (!bitmap.isRecycled()) {
             bitmap.recycle();
         }
+        if (!file.exists() || file.length() <= 0) {
+            onCropFailed("超清处理失败，请重试");
+            return;
+        }
         MultipartBody.Part part = MultipartBody.Part.createFormData(
                 "file",
                 file.getName(),
@@ -465,13 +469,13 @@ public class PhotoPreviewLoadingActivity extends BaseActivity implements Handler
 
         File imageFile = new File(filePath);
 
-        // A write error is only printed. The File is returned anyway and may be missing or
-        // incomplete.
+        // A write error is printed and the partial file deleted, so the caller finds it missing.
         try (FileOutputStream fos = new FileOutputStream(imageFile)) {
             fos.write(imageData);
             fos.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            imageFile.delete();
         }
         return imageFile;
     }
