@@ -91,6 +91,7 @@ public class PhotoPreviewLoadingActivity extends BaseActivity implements Handler
     private boolean progressAnimComplete;
     private boolean navigationStarted;
     private String pendingFinalImageUrl;
+    private Disposable superCleanDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -197,13 +198,13 @@ public class PhotoPreviewLoadingActivity extends BaseActivity implements Handler
         } else if (result.isHasMultiFace()) {
             toHint = "照片中出现多张人脸";
             toHintType = 1;
-        } else if (result.getEulerAngleX() > 30) {
+        } else if (Math.abs(result.getEulerAngleX()) > 30) {
             toHint = "头顶不完整";
             toHintType = 2;
-        } else if (result.getEulerAngleY() > 30) {
+        } else if (Math.abs(result.getEulerAngleY()) > 30) {
             toHint = "左右侧脸角度过大，请摆正";
             toHintType = 3;
-        } else if (result.getEulerAngleZ() > 30) {
+        } else if (Math.abs(result.getEulerAngleZ()) > 30) {
             toHint = "旋转角度过大，请摆正头部";
             toHintType = 4;
         } else if (result.isRightEyeClosed()) {
@@ -305,6 +306,7 @@ public class PhotoPreviewLoadingActivity extends BaseActivity implements Handler
                 .subscribe(new Observer<BaseBean<PhotoResourceBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        superCleanDisposable = d;
                     }
 
                     @Override
@@ -425,6 +427,10 @@ public class PhotoPreviewLoadingActivity extends BaseActivity implements Handler
 
     @Override
     protected void onDestroy() {
+        if (superCleanDisposable != null) {
+            superCleanDisposable.dispose();
+            superCleanDisposable = null;
+        }
         cancelProgressCompleteAnimator();
         stopLoadingAnimation();
         // The decoded source bitmap belongs to this screen and is freed here. The cropped and
