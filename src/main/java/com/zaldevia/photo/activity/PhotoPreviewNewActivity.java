@@ -410,6 +410,9 @@ public class PhotoPreviewNewActivity extends BaseActivity {
         }
         // If nothing matched, this returns with the list already cleared.
         if (newBeanArrayList.isEmpty()) {
+            if (colorAdapter != null) {
+                colorAdapter.notifyDataSetChanged();
+            }
             return;
         }
         for (PhotoColorBean bean : newBeanArrayList) {
@@ -426,8 +429,8 @@ public class PhotoPreviewNewActivity extends BaseActivity {
 
     /**
      * Paints the chosen background under the cut-out. The first complete call starts the
-     * high-definition pass on the result. Later calls refresh the previews only once that pass is
-     * ready, and otherwise remember the position.
+     * high-definition pass on the result. Later calls start it again once that pass is ready, and
+     * otherwise remember the position.
      */
     private void setMatting(int position) {
         // 前置判断，避免空指针和非法索引导致的崩溃
@@ -442,8 +445,6 @@ public class PhotoPreviewNewActivity extends BaseActivity {
         // Both bitmaps are created anew on each call at the size of bitmapMatting.
         // bitmapMattingNew receives only the background.
         Bitmap bitmapMattingNew = Bitmap.createBitmap(bitmapMatting.getWidth(), bitmapMatting.getHeight(),
-                Bitmap.Config.ARGB_8888);
-        bitmapInchOriginal = Bitmap.createBitmap(bitmapMatting.getWidth(), bitmapMatting.getHeight(),
                 Bitmap.Config.ARGB_8888);
         canvas = new Canvas(bitmapMattingNew);
         PhotoColorBean photoColorBean = newBeanArrayList.get(position);
@@ -475,19 +476,21 @@ public class PhotoPreviewNewActivity extends BaseActivity {
         }else {
             canvas.drawColor(Color.parseColor(photoColorBean.getHex()));
         }
-        // Once the high-definition image exists the composite is written straight into it, so
-        // later colour changes keep the higher resolution. Before that it goes into
-        // bitmapInchOriginal.
-        Bitmap targetDisplayBitmap = isHighDefinitionReady && isValidBitmap(bitmapInchHighDefinitionBitmap) ? bitmapInchHighDefinitionBitmap : bitmapInchOriginal;
+        // The composite always goes into bitmapInchOriginal. Once the high-definition image
+        // exists, a colour change runs the pass again on the new composite, so later colours keep
+        // the higher resolution.
+        bitmapInchOriginal = Bitmap.createBitmap(bitmapMatting.getWidth(), bitmapMatting.getHeight(),
+                Bitmap.Config.ARGB_8888);
+        Bitmap targetDisplayBitmap = bitmapInchOriginal;
         NativeLib.nativeMattingImage(bitmapMatting, bitmapAlpha, bitmapMattingNew, targetDisplayBitmap);
-        // Only the first draw starts the pass. Its callback calls setMatting again, which then
-        // takes the ready branch.
+        // The first draw starts the pass, and so does each draw once it is ready. Its callback
+        // redraws only a colour tapped while it ran.
         if (isFirst) {
             isFirst = false;
             setHighDefinition(bitmapInchOriginal);
         } else {
             if (isHighDefinitionReady) {
-                setBitmap(false);
+                setHighDefinition(bitmapInchOriginal);
             } else {
                 // 高清未完成时记录位置，待高清完成后再补做
                 pendingMattingPosition = position;
@@ -637,6 +640,7 @@ public class PhotoPreviewNewActivity extends BaseActivity {
                 } else {
                     // A failed pass still counts as ready as long as the plain composite exists.
                     // getDisplaySourceBitmap then falls back to it.
+                    bitmapInchHighDefinitionBitmap = null;
                     if (!isValidBitmap(bitmapInchOriginal)) {
                         stopAnimation();
                         ToastUtil.toastWarning("高清处理失败");
@@ -648,12 +652,16 @@ public class PhotoPreviewNewActivity extends BaseActivity {
                 previewViewInchLayout.setVisibility(View.VISIBLE);
                 previewInchHeadText.setVisibility(View.VISIBLE);
                 stopAnimation();
-                // A colour tapped during the pass wins over the current selection. This redraw now
-                // writes into the high-definition image.
-                int fallbackPos = pendingMattingPosition >= 0 ? pendingMattingPosition : mSelectPosition;
-                // 按等待中的或当前选中的色彩重新抠图
+                // A colour tapped during the pass is drawn now and starts a new pass. Otherwise the
+                // previews show this result.
+                int fallbackPos = pendingMattingPosition;
+                // 按等待中的色彩重新抠图
                 pendingMattingPosition = -1;
-                setMatting(fallbackPos);
+                if (fallbackPos >= 0) {
+                    setMatting(fallbackPos);
+                } else {
+                    setBitmap(false);
+                }
             }
         };
         highDefinitionTask.execute();
@@ -709,7 +717,7 @@ public class PhotoPreviewNewActivity extends BaseActivity {
             bitmapInchHighDefinitionBitmap.recycle();
             bitmapInchHighDefinitionBitmap = null;
         }
-        if (bitmapInchOriginal != null && !bitmapInchOriginal.isRecycled()) {
+        if (!isHighDefinitionRunning && bitmapInchOriginal != null && !bitmapInchOriginal.isRecycled()) {
             bitmapInchOriginal.recycle();
             bitmapInchOriginal = null;
         }
