@@ -265,10 +265,11 @@ public class PhotoPreviewNewVersionActivity extends BaseActivity{
         try {
             OkHttpClient client = new OkHttpClient();
             Request request = new Request.Builder().url(url).build();
-            Response response = client.newCall(request).execute();
-            if (response.isSuccessful() && response.body() != null) {
-                try (InputStream inputStream = response.body().byteStream()) {
-                    return BitmapFactory.decodeStream(inputStream);
+            try (Response response = client.newCall(request).execute()) {
+                if (response.isSuccessful() && response.body() != null) {
+                    try (InputStream inputStream = response.body().byteStream()) {
+                        return BitmapFactory.decodeStream(inputStream);
+                    }
                 }
             }
         } catch (Exception e) {
