@@ -47,7 +47,8 @@ public class ShootingPictureActivity extends CommonCameraActivity implements Han
     private OutlineRect outlineRect;
     private OutlineRect outlineRectNew;
     /**
-     * Assigned in onCreate, so it refers to the most recently created instance of this screen.
+     * Assigned in onCreate and cleared in onDestroy, so it refers to the most recently created
+     * instance of this screen while that instance is alive.
      */
     public static ShootingPictureActivity shootingPictureActivity = null;
     // 自定义控件左上X坐标
@@ -365,6 +366,9 @@ public class ShootingPictureActivity extends CommonCameraActivity implements Han
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (shootingPictureActivity == this) {
+            shootingPictureActivity = null;
+        }
         // Frees the pixel memory of ratioBitmap if one was assigned.
         if (ratioBitmap != null) {
             ratioBitmap.recycle();
