@@ -44,7 +44,7 @@ public class IdPhotoHomeBodyAdapter extends BaseQuickAdapter<PhotoQueryListBean,
 
         //处理背景着色
         // 这里关键：用包装类拦截 setTint 之后的刷新
-        Drawable base = item_view.getBackground();
+        Drawable base = item_view.getBackground().mutate();
         // The wrapper's setTint calls invalidateSelf, so the wrapped background redraws in the new
         // tint. DrawableWrapper in android.graphics.drawable needs API 23.
         DrawableWrapper wrapper = new DrawableWrapper(base) {
