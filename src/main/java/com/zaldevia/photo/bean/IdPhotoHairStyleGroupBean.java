@@ -14,7 +14,7 @@ public class IdPhotoHairStyleGroupBean implements Serializable {
     public List<IdPhotoHairStyleItemBean> hairStyles;
 
     public int getType() {
-        return Type;
+        return resolveType();
     }
 
     /**
@@ -26,7 +26,7 @@ public class IdPhotoHairStyleGroupBean implements Serializable {
     }
 
     public int resolveType() {
-        return Type;
+        return Type != 0 ? Type : type;
     }
 
     public List<IdPhotoHairStyleItemBean> getHairStyles() {
