@@ -13,7 +13,7 @@ public class IdPhotoWearGroupBean implements Serializable {
     public List<IdPhotoWearItemBean> wears;
 
     public int getType() {
-        return Type;
+        return resolveType();
     }
 
     /**
@@ -25,7 +25,7 @@ public class IdPhotoWearGroupBean implements Serializable {
     }
 
     public int resolveType() {
-        return Type;
+        return Type != 0 ? Type : type;
     }
 
     public List<IdPhotoWearItemBean> getWears() {
