@@ -3,6 +3,7 @@ package com.zaldevia.photo.util;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.branetro.common.net.RetrofitUtil;
 import com.zaldevia.photo.bean.IdPhotoTransferStreamResult;
 import com.zaldevia.photo.service.IdPhoneHomeServiceApi;
@@ -61,7 +62,7 @@ public final class IdPhotoTransferSseReader {
                     public void onNext(ResponseBody body) {
                         try {
                             parseBody(body, listener);
-                        } catch (IOException e) {
+                        } catch (IOException | JsonParseException e) {
                             listener.onError(e.getMessage() != null ? e.getMessage() : "读取结果失败");
                         } finally {
                             // The body is closed in every case, including after parseBody has
