@@ -114,6 +114,7 @@ public class ImageManager {
                 contentResolver.delete(uri, null, null);
 
                 Log.e(TAG, "Error saving image", e);
+                return false;
             }
         }
         ToastUtil.toastWarning("保存失败，请稍后再试");
