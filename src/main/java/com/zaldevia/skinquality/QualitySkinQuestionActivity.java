@@ -34,6 +34,7 @@ public class QualitySkinQuestionActivity extends BaseActivity {
     private int currentIndex = 0;
 
     private List<QuestionDataBean> questionDataBean;
+    private Disposable disposable;
 
 
     @Override
@@ -102,12 +103,20 @@ public class QualitySkinQuestionActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void setData() {
         RetrofitUtil.getInstance().getApi(QualityServiceAPI.class).getQuestionData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<BaseListBean<QuestionDataBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
