@@ -292,7 +292,7 @@ public class QualitySkinShootingActivity extends CommonCameraActivity implements
 
     /**
      * Checks run in order and the first failure wins. hintType keeps its default 7 only if all
-     * pass. Angles fail only above 30, so exactly 30 passes. This runs on the io scheduler.
+     * pass. Angles fail only when their magnitude is above 30, so exactly 30 passes. This runs on the io scheduler.
      */
     private FaceCheckResult evaluateFace(Bitmap bitmap) {
         FaceCheckResult result = new FaceCheckResult();
@@ -303,11 +303,11 @@ public class QualitySkinShootingActivity extends CommonCameraActivity implements
             result.hintType = 0;
         } else if (faceDetectResult.isHasMultiFace()) {
             result.hintType = 1;
-        } else if (faceDetectResult.getEulerAngleX() > 30) {
+        } else if (Math.abs(faceDetectResult.getEulerAngleX()) > 30) {
             result.hintType = 2;
-        } else if (faceDetectResult.getEulerAngleY() > 30) {
+        } else if (Math.abs(faceDetectResult.getEulerAngleY()) > 30) {
             result.hintType = 3;
-        } else if (faceDetectResult.getEulerAngleZ() > 30) {
+        } else if (Math.abs(faceDetectResult.getEulerAngleZ()) > 30) {
             result.hintType = 4;
         } else if (faceDetectResult.isRightEyeClosed()) {
             result.hintType = 5;
