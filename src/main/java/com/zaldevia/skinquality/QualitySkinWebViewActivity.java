@@ -134,6 +134,7 @@ public class QualitySkinWebViewActivity extends BaseActivity implements HandlerA
     private FAImageView animationImage;
     private List<VipProductBean> vipProductList;
     private List<VipProductBean> vipProductListName;
+    private final Handler slideHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -194,10 +195,10 @@ public class QualitySkinWebViewActivity extends BaseActivity implements HandlerA
         webview.addJavascriptInterface(new JavaScriptBridge(), "bridge");
         if (isVisiableBtn) {
             urlFileName = LocalHtmlUtil.getUrl(this,"/web/skin_result.html?uid="
-                    +belvaRiaUId+"&token="+belvaRiaDeviceInfo+"&id="+reportId+"&nickname="+nickName+"&from=last_report");
+                    +belvaRiaUId+"&token="+belvaRiaDeviceInfo+"&id="+reportId+"&nickname="+Uri.encode(nickName)+"&from=last_report");
         } else {
             urlFileName = LocalHtmlUtil.getUrl(this,"/web/skin_result.html?uid="
-                    +belvaRiaUId+"&token="+belvaRiaDeviceInfo+"&id="+reportId+"&nickname="+nickName);
+                    +belvaRiaUId+"&token="+belvaRiaDeviceInfo+"&id="+reportId+"&nickname="+Uri.encode(nickName));
         }
         webview.loadUrl("file:///"+urlFileName);
         com.tencent.smtt.sdk.WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
@@ -273,12 +274,12 @@ public class QualitySkinWebViewActivity extends BaseActivity implements HandlerA
 
             @Override
             public void onError(String errorMessage, int subCode, String subMsg, Throwable exception) {
-                ToastUtil.toastSuccess("分享失败");
+                ToastUtil.toastWarning("分享失败");
             }
 
             @Override
             public void onError2(String errorMessage, int subCode, int resultCode, String subMsg, Throwable exception) {
-                ToastUtil.toastSuccess("分享失败");
+                ToastUtil.toastWarning("分享失败");
             }
         });
         animationLayout.setInterceptTouch(true);
@@ -487,7 +488,7 @@ public class QualitySkinWebViewActivity extends BaseActivity implements HandlerA
     }
 
     private void startSlidingAnimation(int btnWidth) {
-        Handler mHandler = new Handler(Looper.getMainLooper());
+        Handler mHandler = slideHandler;
         ObjectAnimator animationLeft = ObjectAnimator.ofFloat(vipImageLight, "translationX", 0f,
                 btnWidth-vipImageLight.getWidth());
         animationLeft.setDuration(1000);
@@ -755,6 +756,7 @@ public class QualitySkinWebViewActivity extends BaseActivity implements HandlerA
             webShare.destroy();
             webShare = null;
         }
+        slideHandler.removeCallbacksAndMessages(null);
         clearPdfCache();
         super.onDestroy();
     }
@@ -795,6 +797,8 @@ public class QualitySkinWebViewActivity extends BaseActivity implements HandlerA
                         }
                     }
                 });
+            } else {
+                new Handler(Looper.getMainLooper()).post(this::stopImageAnimation);
             }
         }).start();
     }
