@@ -103,6 +103,9 @@ public class QuestionFragment extends Fragment {
             animatorSet.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
+                    if (getView() == null) {
+                        return;
+                    }
                     // The host must be QualitySkinQuestionActivity, or this cast fails.
                     playExitAnimation(() -> ((QualitySkinQuestionActivity) getActivity()).onNextQuestion());
                 }
@@ -189,7 +192,7 @@ public class QuestionFragment extends Fragment {
         set.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (endAction != null) {
+                if (endAction != null && getView() != null) {
                     endAction.run();
                 }
             }
