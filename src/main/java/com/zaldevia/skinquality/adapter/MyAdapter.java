@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -89,6 +90,20 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
                                         // Activity, or the cast below throws ClassCastException.
                                         // The zero transition keeps the fade as the only visible
                                         // animation.
+                                        recyclerView.getViewTreeObserver().addOnWindowFocusChangeListener(
+                                                new ViewTreeObserver.OnWindowFocusChangeListener() {
+                                                    @Override
+                                                    public void onWindowFocusChanged(boolean hasFocus) {
+                                                        if (!hasFocus) return;
+                                                        recyclerView.getViewTreeObserver().removeOnWindowFocusChangeListener(this);
+                                                        for (int j = 0; j < recyclerView.getChildCount(); j++) {
+                                                            View c = recyclerView.getChildAt(j);
+                                                            c.animate().cancel();
+                                                            c.setAlpha(1f);
+                                                            c.setTranslationY(0f);
+                                                        }
+                                                    }
+                                                });
                                         Intent intent = new Intent(context, QualitySkinHomeActivity.class);
                                         context.startActivity(intent);
                                         ((Activity) context).overridePendingTransition(
