@@ -151,6 +151,7 @@ public class VerifyBodyBaseInfoActivity extends BaseActivity {
                 } else if (isFirstWeightJump == 1) {
 
                     isFirstWeightJump = 2;
+                    mWeight = result;
                     baseWeightText.setText(result + "kg");
                 }
             }
@@ -159,7 +160,7 @@ public class VerifyBodyBaseInfoActivity extends BaseActivity {
             public void onEndResult(String result) {
 
                 // UpdateButton reads only the flags, so it can run before mWeight is assigned.
-                // mWeight stays null until the first end callback.
+                // mWeight is first set by the second scroll callback.
                 UpdateButton();
                 mWeight = result;
                 baseWeightText.setText(result + "kg");
@@ -182,6 +183,7 @@ public class VerifyBodyBaseInfoActivity extends BaseActivity {
                 } else if (isFirstHeightJump == 1) {
 
                     isFirstHeightJump = 2;
+                    mHeight = result;
                     baseHeightText.setText(result + "cm");
                 }
             }
