@@ -41,7 +41,7 @@ import okhttp3.RequestBody;
 
 /**
  * Loading screen shown while the body result for dataFileName is fetched. It moves on to
- * VerifyBodyConfirmActivity only if a result is already in hand when the 4-second timer ends.
+ * VerifyBodyConfirmActivity once the 4-second timer has ended and a result is in hand.
  */
 public class VerifyBodyLoadingActivity extends AbsActivity implements HandlerAction {
 
@@ -53,6 +53,7 @@ public class VerifyBodyLoadingActivity extends AbsActivity implements HandlerAct
     private String imagePath;
     private String dataFileName;
     private boolean isJump = true;
+    private boolean timerFinished;
     private int gender;
 
     @Override
@@ -131,8 +132,8 @@ public class VerifyBodyLoadingActivity extends AbsActivity implements HandlerAct
             public void onFinish() {
                 // The last tick need not land on 0 ms left, so 95 is set here explicitly.
                 bodyProgressBar.setProgress(95);
-                // This is the only place that navigates. A result that arrives after the timer has
-                // finished is stored but never opens the next screen.
+                timerFinished = true;
+                // A result that arrives after the timer has finished calls this again from onNext.
                 if (mBodyResultBean != null) {
                     Intent intent = new Intent(VerifyBodyLoadingActivity.this, VerifyBodyConfirmActivity.class);
                     intent.putExtra("chest_width", Math.round(mBodyResultBean.getChest_width()));
@@ -212,6 +213,9 @@ public class VerifyBodyLoadingActivity extends AbsActivity implements HandlerAct
                         // as a network error does.
                         if(bean.getData()!=null){
                             mBodyResultBean = bean.getData();
+                            if (timerFinished && countDownTimer != null) {
+                                countDownTimer.onFinish();
+                            }
                         }else {
                             setResult(-1);
                             finish();
