@@ -46,6 +46,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -73,6 +74,8 @@ public class VerifyBodyShootingActivity extends CommonCameraActivity implements 
     private int hip_width = 0;        //臀围
 
     private int gender,height,weight;
+
+    private final CompositeDisposable uploadDisposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -303,7 +306,7 @@ public class VerifyBodyShootingActivity extends CommonCameraActivity implements 
                 .subscribe(new Observer<BaseBean<StringObjectBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        uploadDisposables.add(d);
                     }
 
                     @Override
@@ -342,6 +345,12 @@ public class VerifyBodyShootingActivity extends CommonCameraActivity implements 
         if (requestCode == 100 && resultCode == RESULT_OK) {
             ToastUtil.toastWarningBottom("照片不规范, 无法识别, 请按照提示重新拍照", VerifyBodyShootingActivity.this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        uploadDisposables.dispose();
+        super.onDestroy();
     }
 
 
