@@ -688,10 +688,10 @@ public class QualitySkinWebViewActivity extends BaseActivity implements HandlerA
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    startImageAnimation();
                     lastPdf = pdfUrl;
                     clearPdfCache();
                     if (userIsVip) {
+                        startImageAnimation();
                         loadPdfFromUrl(lastPdf);
                     }
                 }

@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.pdf.PdfRenderer;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -280,8 +281,8 @@ public class VerifyBodyWebViewActivity extends Activity implements HandlerAction
         webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webview.getSettings().setDomStorageEnabled(true);
         webview.getSettings().setAllowFileAccess(true);
-        webview.getSettings().setAllowFileAccessFromFileURLs(true);
-        webview.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        webview.getSettings().setAllowFileAccessFromFileURLs(false);
+        webview.getSettings().setAllowUniversalAccessFromFileURLs(false);
 
         LocalHtmlUtil.setWebUserAgent(webview);
 
@@ -289,10 +290,10 @@ public class VerifyBodyWebViewActivity extends Activity implements HandlerAction
 
         // 加载本地html
         if (imageId != 0) {
-            urlFileName = LocalHtmlUtil.getUrl(VerifyBodyWebViewActivity.this, "/web/body_result.html?body_id=&id=" + imageId + "&nickname=" + nickName + "&uid=" + belvaRiaUId + "&token=" + belvaRiaDeviceInfo + "&from=last_report");
+            urlFileName = LocalHtmlUtil.getUrl(VerifyBodyWebViewActivity.this, "/web/body_result.html?body_id=&id=" + imageId + "&nickname=" + Uri.encode(nickName) + "&uid=" + Uri.encode(belvaRiaUId) + "&token=" + Uri.encode(belvaRiaDeviceInfo) + "&from=last_report");
             webview.loadUrl("file:///" + urlFileName);
         } else {
-            urlFileName = LocalHtmlUtil.getUrl(VerifyBodyWebViewActivity.this, "/web/body_result.html?body_id=" + bodyId + "&id=&nickname=" + nickName + "&uid=" + belvaRiaUId + "&token=" + belvaRiaDeviceInfo);
+            urlFileName = LocalHtmlUtil.getUrl(VerifyBodyWebViewActivity.this, "/web/body_result.html?body_id=" + bodyId + "&id=&nickname=" + Uri.encode(nickName) + "&uid=" + Uri.encode(belvaRiaUId) + "&token=" + Uri.encode(belvaRiaDeviceInfo));
             webview.loadUrl("file:///" + urlFileName);
         }
 
@@ -307,7 +308,7 @@ public class VerifyBodyWebViewActivity extends Activity implements HandlerAction
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.d("Current URL", "shouldOverrideUrlLoading: " + url);
-                return false;
+                return url == null || !url.startsWith("file:///");
             }
 
             @Override
@@ -378,12 +379,12 @@ public class VerifyBodyWebViewActivity extends Activity implements HandlerAction
 
             @Override
             public void onError(String s, int i, String s1, Throwable throwable) {
-                ToastUtil.toastSuccess("分享失败");
+                ToastUtil.toastWarning("分享失败");
             }
 
             @Override
             public void onError2(String s, int i, int i1, String s1, Throwable throwable) {
-                ToastUtil.toastSuccess("分享失败");
+                ToastUtil.toastWarning("分享失败");
             }
         });
         animationLayout.setInterceptTouch(true);
@@ -754,7 +755,10 @@ public class VerifyBodyWebViewActivity extends Activity implements HandlerAction
     private void loadPdfFromUrl(String pdfUrl) {
         new Thread(() -> {
             File pdfFile = downloadPdfToCache(pdfUrl);
-            if (pdfFile == null) return;
+            if (pdfFile == null) {
+                new Handler(Looper.getMainLooper()).post(this::stopImageAnimation);
+                return;
+            }
 
             List<Bitmap> pages = renderPdfPages(pdfFile);
             Bitmap merged = mergePagesIfNeeded(pages);
@@ -949,10 +953,10 @@ public class VerifyBodyWebViewActivity extends Activity implements HandlerAction
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    startImageAnimation();
                     lastPdf = pdfJsonString;
                     clearPdfCache();
                     if (userIsVip) {
+                        startImageAnimation();
                         loadPdfFromUrl(lastPdf);
                     }
                 }

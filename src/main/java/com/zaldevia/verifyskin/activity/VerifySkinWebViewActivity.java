@@ -364,12 +364,12 @@ public class VerifySkinWebViewActivity extends Activity implements HandlerAction
 
             @Override
             public void onError(String s, int i, String s1, Throwable throwable) {
-                ToastUtil.toastSuccess("分享失败");
+                ToastUtil.toastWarning("分享失败");
             }
 
             @Override
             public void onError2(String s, int i, int i1, String s1, Throwable throwable) {
-                ToastUtil.toastSuccess("分享失败");
+                ToastUtil.toastWarning("分享失败");
             }
         });
         //拦截点击事件
@@ -622,10 +622,10 @@ public class VerifySkinWebViewActivity extends Activity implements HandlerAction
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    startImageAnimation();
                     lastPdf = pdfString;
                     clearPdfCache();
                     if(userIsVip){
+                        startImageAnimation();
                         loadPdfFromUrl(lastPdf);
                     }
                 }
