@@ -19,8 +19,8 @@ public class VerifyBodyFourFragment extends AbsFragment {
     private FragmentDataBridge bridge;
 
     /**
-     * The bridge is kept only in a field, not in the arguments. The handlers below call it without
-     * a null check, so build instances only through this method.
+     * The bridge is kept only in a field, not in the arguments. After a recreation it is taken from
+     * the parent fragment or activity when either implements it, so build instances through this method.
      */
     public static VerifyBodyFourFragment newInstance(int keyData, int gender, FragmentDataBridge bridge) {
         VerifyBodyFourFragment fragment = new VerifyBodyFourFragment();
@@ -43,6 +43,14 @@ public class VerifyBodyFourFragment extends AbsFragment {
         TextView showResult = (TextView) getView().findViewById(R.id.fragment_four_rule_text);
         TextView bottomBtn = (TextView) getView().findViewById(R.id.fragment_four_bottom_btn);
         RulerViewNew rulerView = (RulerViewNew) getView().findViewById(R.id.fragment_four_rule);
+
+        if (bridge == null) {
+            if (getParentFragment() instanceof FragmentDataBridge) {
+                bridge = (FragmentDataBridge) getParentFragment();
+            } else if (getActivity() instanceof FragmentDataBridge) {
+                bridge = (FragmentDataBridge) getActivity();
+            }
+        }
 
         if (getArguments() != null) {
             myData = getArguments().getInt("key_data");
@@ -105,7 +113,11 @@ public class VerifyBodyFourFragment extends AbsFragment {
         // Sends the last ruler value as final. mResult is still null if the ruler has reported
         // nothing.
         bottomBtn.setOnClickListener(
-                v-> bridge.sendDataFromFragment(3, mResult, true)
+                v-> {
+                    if (bridge != null) {
+                        bridge.sendDataFromFragment(3, mResult, true);
+                    }
+                }
         );
     }
 
@@ -113,7 +125,9 @@ public class VerifyBodyFourFragment extends AbsFragment {
      * Sends an intermediate report with isEnd false after each release.
      */
     private void notifyBridge(String result){
-        bridge.sendDataFromFragment(3, result,false);
+        if (bridge != null) {
+            bridge.sendDataFromFragment(3, result,false);
+        }
     }
 
     public interface FragmentDataBridge{
