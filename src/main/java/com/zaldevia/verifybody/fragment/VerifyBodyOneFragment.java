@@ -19,8 +19,8 @@ public class VerifyBodyOneFragment extends AbsFragment {
     private FragmentDataBridge bridge;
 
     /**
-     * The bridge lives only in a field, not in the arguments. Both handlers call it without a null
-     * check, so create instances only here.
+     * The bridge lives only in a field, not in the arguments. After recreation the handlers fall back
+     * to a host that implements the bridge, else they skip the call, so create instances only here.
      */
     public static VerifyBodyOneFragment newInstance(int keyData, int gender, FragmentDataBridge bridge) {
         VerifyBodyOneFragment fragment = new VerifyBodyOneFragment();
@@ -104,7 +104,7 @@ public class VerifyBodyOneFragment extends AbsFragment {
         });
 
         // Sends the latest ruler value as final. It is null if the ruler has not reported yet.
-        bottomBtn.setOnClickListener(v -> bridge.sendDataFromFragment(0, mResult, true));
+        bottomBtn.setOnClickListener(v -> sendToBridge(mResult, true));
     }
 
     @Override
@@ -116,7 +116,20 @@ public class VerifyBodyOneFragment extends AbsFragment {
      * Sends an intermediate report with isEnd false on each release.
      */
     private void notifyBridge(String result){
-        bridge.sendDataFromFragment(0, result,false);
+        sendToBridge(result, false);
+    }
+
+    private void sendToBridge(String data, boolean isEnd) {
+        if (bridge == null) {
+            if (getParentFragment() instanceof FragmentDataBridge) {
+                bridge = (FragmentDataBridge) getParentFragment();
+            } else if (getActivity() instanceof FragmentDataBridge) {
+                bridge = (FragmentDataBridge) getActivity();
+            }
+        }
+        if (bridge != null) {
+            bridge.sendDataFromFragment(0, data, isEnd);
+        }
     }
 
 
