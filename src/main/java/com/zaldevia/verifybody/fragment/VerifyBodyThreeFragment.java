@@ -19,8 +19,8 @@ public class VerifyBodyThreeFragment extends AbsFragment {
     private FragmentDataBridge bridge;
 
     /**
-     * The bridge is held only in a field, not in the arguments. The handlers call it without a
-     * null check, so make instances only through this method.
+     * The bridge is held only in a field, not in the arguments. After recreation it is taken from
+     * the parent fragment or activity if either implements it; otherwise reports are not sent.
      */
     public static VerifyBodyThreeFragment newInstance(int keyData, int gender, FragmentDataBridge bridge) {
         VerifyBodyThreeFragment fragment = new VerifyBodyThreeFragment();
@@ -43,6 +43,14 @@ public class VerifyBodyThreeFragment extends AbsFragment {
         TextView showResult = (TextView) getView().findViewById(R.id.fragment_three_rule_text);
         TextView bottomBtn = (TextView) getView().findViewById(R.id.fragment_three_bottom_btn);
         RulerViewNew rulerView = (RulerViewNew) getView().findViewById(R.id.fragment_three_rule);
+
+        if (bridge == null) {
+            if (getParentFragment() instanceof FragmentDataBridge) {
+                bridge = (FragmentDataBridge) getParentFragment();
+            } else if (getActivity() instanceof FragmentDataBridge) {
+                bridge = (FragmentDataBridge) getActivity();
+            }
+        }
 
         if (getArguments() != null) {
             myData = getArguments().getInt("key_data");
@@ -103,14 +111,20 @@ public class VerifyBodyThreeFragment extends AbsFragment {
         });
 
         // Sends the last ruler value as final. It is null if the ruler has reported nothing.
-        bottomBtn.setOnClickListener(v -> bridge.sendDataFromFragment(2, mResult, true));
+        bottomBtn.setOnClickListener(v -> {
+            if (bridge != null) {
+                bridge.sendDataFromFragment(2, mResult, true);
+            }
+        });
     }
 
     /**
      * Sends an intermediate report with isEnd false after every release.
      */
     private void notifyBridge(String result){
-        bridge.sendDataFromFragment(2, result,false);
+        if (bridge != null) {
+            bridge.sendDataFromFragment(2, result,false);
+        }
     }
 
     public interface FragmentDataBridge{
