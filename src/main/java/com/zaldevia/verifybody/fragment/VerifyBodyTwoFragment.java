@@ -19,8 +19,8 @@ public class VerifyBodyTwoFragment extends AbsFragment {
     private FragmentDataBridge bridge;
 
     /**
-     * The bridge is kept only in a field, not in the arguments. The handlers call it without a
-     * null check, so build instances only here.
+     * The bridge is kept only in a field, not in the arguments. After recreation it is taken from
+     * the parent fragment or activity when either implements it; otherwise reports are skipped.
      */
     public static VerifyBodyTwoFragment newInstance(int keyData, int gender, FragmentDataBridge bridge) {
         VerifyBodyTwoFragment fragment = new VerifyBodyTwoFragment();
@@ -43,6 +43,14 @@ public class VerifyBodyTwoFragment extends AbsFragment {
         TextView showResult = (TextView) getView().findViewById(R.id.fragment_two_rule_text);
         TextView bottomBtn = (TextView) getView().findViewById(R.id.fragment_two_bottom_btn);
         RulerViewNew rulerView = (RulerViewNew) getView().findViewById(R.id.fragment_two_rule);
+
+        if (bridge == null) {
+            if (getParentFragment() instanceof FragmentDataBridge) {
+                bridge = (FragmentDataBridge) getParentFragment();
+            } else if (getActivity() instanceof FragmentDataBridge) {
+                bridge = (FragmentDataBridge) getActivity();
+            }
+        }
 
         if (getArguments() != null) {
             myData = getArguments().getInt("key_data");
@@ -103,14 +111,20 @@ public class VerifyBodyTwoFragment extends AbsFragment {
         });
 
         // Sends the latest ruler value as final. It is null if the ruler has not reported yet.
-        bottomBtn.setOnClickListener(v -> bridge.sendDataFromFragment(1, mResult, true));
+        bottomBtn.setOnClickListener(v -> {
+            if (bridge != null) {
+                bridge.sendDataFromFragment(1, mResult, true);
+            }
+        });
     }
 
     /**
      * Sends an intermediate report with isEnd false after each release.
      */
     private void notifyBridge(String result){
-        bridge.sendDataFromFragment(1, result,false);
+        if (bridge != null) {
+            bridge.sendDataFromFragment(1, result,false);
+        }
     }
 
     public interface FragmentDataBridge{
