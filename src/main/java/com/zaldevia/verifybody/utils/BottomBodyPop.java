@@ -161,7 +161,7 @@ public class BottomBodyPop extends BottomPopupView implements VerifyBodyOneFragm
         fragmentBottomBtn.setOnClickListener(view -> {
             if (shoulderWidth  == 0|| chestWidth == 0||waistWidth == 0|| hipWidth == 0){
 
-            }else {
+            }else if (actionListener != null) {
                 actionListener.onBtn();
             }
         });
