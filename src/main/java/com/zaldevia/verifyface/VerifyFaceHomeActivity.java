@@ -31,6 +31,7 @@ import com.zaldevia.verifyface.utils.ViewUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -46,6 +47,7 @@ public class VerifyFaceHomeActivity extends Activity {
     private FaceReportListBean reportListBean;
     private String belvaRiaUId;
     private String belvaRiaDeviceInfo;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -150,13 +152,19 @@ public class VerifyFaceHomeActivity extends Activity {
         requestIsReport();
     }
 
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
     private void requestIsReport() {
         RetrofitUtil.getInstance().getApi(VerifyServiceAPI.class).getIsReportData(belvaRiaUId, belvaRiaDeviceInfo, 0)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean<FaceReportHomeBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override
