@@ -510,7 +510,7 @@ public class VerifyFaceShootingNewActivity extends CommonCameraActivity implemen
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.toastWarning("图片处理失败，请重新选择");
                     }
                 }).launch();
     }
