@@ -80,6 +80,7 @@ public class VerifySkinCheckShootActivity extends CommonCameraActivity implement
     private BaseBean<PhotoResourceBean> mResourceBean;
     private String belvaRiaUId,belvaRiaDeviceInfo;
     private boolean isClicked = false;
+    private Disposable uploadDisposable;
     LinearLayout verifyOneLayout,verifyTwoLayout,verifyThreeLayout,verifyFourLayout;
 
     private final String mPageName = "色彩测试";
@@ -309,6 +310,7 @@ public class VerifySkinCheckShootActivity extends CommonCameraActivity implement
 
     @Override
     protected void onDestroy() {
+        if (uploadDisposable != null) uploadDisposable.dispose();
         super.onDestroy();
     }
 
@@ -353,6 +355,7 @@ public class VerifySkinCheckShootActivity extends CommonCameraActivity implement
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        uploadDisposable = d;
                     }
 
                     @Override
@@ -371,6 +374,10 @@ public class VerifySkinCheckShootActivity extends CommonCameraActivity implement
                             animationImage.reset();
                         } else {
                             ToastUtil.toastWarning("人脸检测失败，请重新拍摄");
+                            animationLayout.setVisibility(View.GONE);
+                            animationImage.stopAnimation();
+                            animationImage.reset();
+                            isClicked = false;
                             startCamera();
                         }
                     }
@@ -378,6 +385,11 @@ public class VerifySkinCheckShootActivity extends CommonCameraActivity implement
                     @Override
                     public void onError(Throwable e) {
                         ToastUtil.toastWarning(e.toString());
+                        animationLayout.setVisibility(View.GONE);
+                        animationImage.stopAnimation();
+                        animationImage.reset();
+                        isClicked = false;
+                        startCamera();
                     }
 
                     @Override
