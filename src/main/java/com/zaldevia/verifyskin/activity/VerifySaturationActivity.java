@@ -168,6 +168,9 @@ public class VerifySaturationActivity extends BaseViewModelActivity<VerifySkinHo
         if (v.getId() == R.id.back_left_image_layout) {
             finish();
         }
+        if (v.getId() == R.id.back_left_layout) {
+            finish();
+        }
         if (v.getId() == R.id.next_btn) {
             // Until the first left swipe, Next only vibrates and shakes the dots.
             if (isFirst) {
