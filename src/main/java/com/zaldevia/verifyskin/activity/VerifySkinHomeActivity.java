@@ -44,7 +44,8 @@ import java.util.List;
 public class VerifySkinHomeActivity extends BaseActivity {
 
     /**
-     * Assigned in onCreate, so it holds the most recently created instance.
+     * Assigned in onCreate, so it holds the most recently created instance; cleared when that
+     * instance is destroyed.
      */
     public static VerifySkinHomeActivity skinHomeActivity;
     private NestedScrollView nestedScrollView;
@@ -52,6 +53,7 @@ public class VerifySkinHomeActivity extends BaseActivity {
     private Typeface typeFace;
     private String belvaRiaDeviceInfo, belvaRiaUId;
     private SkinReportListBean reportHomeBean;
+    private Disposable reportDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -174,7 +176,10 @@ public class VerifySkinHomeActivity extends BaseActivity {
                 .subscribe(new Observer<BaseBean<SkinReportHomeBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        if (reportDisposable != null) {
+                            reportDisposable.dispose();
+                        }
+                        reportDisposable = d;
                     }
 
                     @Override
@@ -207,5 +212,17 @@ public class VerifySkinHomeActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (reportDisposable != null) {
+            reportDisposable.dispose();
+            reportDisposable = null;
+        }
+        if (skinHomeActivity == this) {
+            skinHomeActivity = null;
+        }
+        super.onDestroy();
     }
 }
