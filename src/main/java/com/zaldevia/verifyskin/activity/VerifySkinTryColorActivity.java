@@ -55,6 +55,7 @@ public class VerifySkinTryColorActivity extends AbsActivity {
      * tracker reports later.
      */
     private boolean hasHandledFirstPage = false;
+    private Disposable colorDisposable;
 
     @Override
     protected int initLayout() {
@@ -159,6 +160,7 @@ public class VerifySkinTryColorActivity extends AbsActivity {
                 .subscribe(new Observer<BaseBean<TryColorBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        colorDisposable = d;
                     }
 
                     @Override
@@ -206,6 +208,13 @@ public class VerifySkinTryColorActivity extends AbsActivity {
 
                 @Override
                 public void onError(Exception e) {
+                    postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            stopImageAnimation(2,0);
+                            ToastUtil.toastWarning(e.toString());
+                        }
+                    }, 300);
                 }
             }).start();
         }
@@ -256,6 +265,9 @@ public class VerifySkinTryColorActivity extends AbsActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (colorDisposable != null) {
+            colorDisposable.dispose();
+        }
         // Clears the first-visit state whenever the screen closes, whether or not the hint was
         // shown.
         tracker.markNotFirstVisit();
