@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.pdf.PdfRenderer;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -161,6 +162,7 @@ public class VerifySkinWebViewActivity extends Activity implements HandlerAction
     private String imageFileName;
     private int imageId = 0;
     private String paramJsString_first = "";
+    private boolean alphaImageRetried = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -255,7 +257,7 @@ public class VerifySkinWebViewActivity extends Activity implements HandlerAction
             //从报告界面跳转过来
             getIntent().getStringExtra("htmlUrl");
             vipIsVisible = getIntent().getIntExtra("isVisible", 0);
-            urlFileName = LocalHtmlUtil.getUrl(this,"/web/checkcolor2_result_3.html?id=" + imageId + "&uid=" + belvaRiaUId + "&token=" + belvaRiaDeviceInfo + "&from=last_report");
+            urlFileName = LocalHtmlUtil.getUrl(this,"/web/checkcolor2_result_3.html?id=" + imageId + "&uid=" + Uri.encode(belvaRiaUId) + "&token=" + belvaRiaDeviceInfo + "&from=last_report");
             webview.loadUrl("file:///" + urlFileName);
             //根据vip权限设置页面层级高低，0为未购买vip
             if(vipIsVisible ==0){
@@ -279,7 +281,7 @@ public class VerifySkinWebViewActivity extends Activity implements HandlerAction
             //第一次从拍摄界面跳转过来
             urlFileName = LocalHtmlUtil.getUrl(this, "/web/" + AppConfig.ColorAnalysisHtmlFile);
             //获取昵称和头像
-            urlFileName = "file:///" + urlFileName + "?filename=" + imageFileName + "&nickname=" + nickName + "&uid=" + belvaRiaUId + "&token=" + belvaRiaDeviceInfo;
+            urlFileName = "file:///" + urlFileName + "?filename=" + imageFileName + "&nickname=" + Uri.encode(nickName) + "&uid=" + Uri.encode(belvaRiaUId) + "&token=" + belvaRiaDeviceInfo;
             webview.loadUrl(urlFileName);
             paramJsString_first = "window.vm.get_token('" + belvaRiaUId + "', '" + belvaRiaDeviceInfo + "')";
         }
@@ -1337,8 +1339,7 @@ public class VerifySkinWebViewActivity extends Activity implements HandlerAction
         //webp格式更小，且更清晰
         byte[] bytes = BitmapUtil.getInstance().bitmapToBytesToWebp(bitmap);
         File file = new File(imagePath);
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             fileOutputStream.write(bytes);
             fileOutputStream.flush();
         } catch (Exception e) {
@@ -1367,11 +1368,15 @@ public class VerifySkinWebViewActivity extends Activity implements HandlerAction
                     public void onNext(BaseBean<Object> baseBean) {
                         Log.d("VActivity", "success");
                         isTryColorFlag = 1;
+                        alphaImageRetried = false;
                     }
                     @Override
                     public void onError(Throwable e) {
                         isTryColorFlag = 0;
-                        setImagesAndIdTo(bitmap);
+                        if (!alphaImageRetried) {
+                            alphaImageRetried = true;
+                            setImagesAndIdTo(bitmap);
+                        }
                         Log.d("VActivity", e.toString());
                     }
                     @Override
@@ -1386,7 +1391,10 @@ public class VerifySkinWebViewActivity extends Activity implements HandlerAction
 
         new Thread(() -> {
             File pdfFile = downloadPdfToCache(fileUrl);
-            if (pdfFile == null) return;
+            if (pdfFile == null) {
+                runOnUiThread(this::stopImageAnimation);
+                return;
+            }
 
             List<Bitmap> pages = renderPdfPages(pdfFile);
             Bitmap finalImage = mergePagesIfNeeded(pages); // 处理合并逻辑
