@@ -133,6 +133,7 @@ public class VerifyUserResultActivity extends BaseViewModelActivity<VerifySkinHo
     RoundedImageView baseColorFour;
     RoundedImageView baseColorFive;
     private Bitmap bitmapCropPicture;
+    private Disposable requestDisposable;
     private List<UserColorTypeBean.UserColorDataBean.MakeupColorsBean> makeupColors;
     /**
      * These lists are rebuilt by every setUiData call and handed to the four adapters.
@@ -354,7 +355,7 @@ public class VerifyUserResultActivity extends BaseViewModelActivity<VerifySkinHo
                 .subscribe(new Observer<BaseBean<UserColorTypeBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        requestDisposable = d;
                     }
 
                     @Override
@@ -762,6 +763,9 @@ public class VerifyUserResultActivity extends BaseViewModelActivity<VerifySkinHo
 
     @Override
     protected void onDestroy() {
+        if (requestDisposable != null && !requestDisposable.isDisposed()) {
+            requestDisposable.dispose();
+        }
         super.onDestroy();
         // The null and isRecycled checks keep the bitmap from being recycled twice. Clearing the
         // field drops the reference.
