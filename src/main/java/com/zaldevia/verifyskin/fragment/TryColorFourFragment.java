@@ -86,6 +86,7 @@ public class TryColorFourFragment extends AbsFragment {
                 if (tryColorChildBean.getBlushs() != null) {
                     // Cleared on each new value so the colour list matches the latest data.
                     blusherColor.clear();
+                    blusherList.clear();
                     for (int i = 0; i < tryColorChildBean.getBlushs().size(); i++) {
                         blusherColor.add(tryColorChildBean.getBlushs().get(i).getColor());
                     }
