@@ -25,7 +25,6 @@ import com.zaldevia.verifyskin.service.SharedViewModel;
 import com.zaldevia.verifyskin.utils.BitmapCenter;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -118,7 +117,6 @@ public class TryColorOneFragment extends AbsFragment {
                     // 设置 TryColorOneAdapter 的点击监听器
                     colorOneAdapter.setOnItemClickListener((position, bitmap, isSelect) -> {
                         if (isSelect) {
-                            Collections.shuffle(colorList);
                             // 按选中的颜色为素材图着色并显示
                             int color = Color.parseColor(collarsColor.get(position)) ;
                             Bitmap tintedBitmap = tintDrawable(getActivity(), picCollarPhoto, color);
