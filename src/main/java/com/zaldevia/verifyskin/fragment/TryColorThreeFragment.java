@@ -75,6 +75,7 @@ public class TryColorThreeFragment extends AbsFragment {
                 return;
             }
             lipstickColors.clear();
+            cppBitmapResults.clear();
             for (int j = 0; j < tryColorBean.getLipsticks().size(); j++) {
                 lipstickColors.add(tryColorBean.getLipsticks().get(j).getColor());
             }
