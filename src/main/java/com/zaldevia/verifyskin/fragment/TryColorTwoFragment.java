@@ -74,6 +74,7 @@ public class TryColorTwoFragment extends AbsFragment {
             }
 
             hairsColor.clear();
+            cppBitmapResults.clear();
             for (int j = 0; j < tryColorBean.getHairs().size(); j++) {
                 hairsColor.add(tryColorBean.getHairs().get(j).getColor());
             }
