@@ -1,6 +1,8 @@
 package com.zaldevia.verifyskin.utils;
 
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -69,21 +71,26 @@ public class BitmapCenter {
     // 释放Bitmap资源
     public void clear() {
 
-        // Recycled bitmaps must no longer be drawn, so observers have to drop them before the null
-        // below arrives.
-        if (cachedBitmap != null && !cachedBitmap.isRecycled()) {
-            cachedBitmap.recycle();
-            cachedBitmap = null;
-        }
-
-        if (cachedArBitmap != null && !cachedArBitmap.isRecycled()) {
-            cachedArBitmap.recycle();
-            cachedArBitmap = null;
-        }
+        // Recycled bitmaps must no longer be drawn, so they are recycled on the main thread only
+        // after observers have received the null below.
+        final Bitmap oldBitmap = cachedBitmap;
+        final Bitmap oldArBitmap = cachedArBitmap;
+        cachedBitmap = null;
+        cachedArBitmap = null;
 
         // Observers must handle a null value after clear().
         liveBitmap.postValue(null);
         liveArBitmap.postValue(null);
+
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (oldBitmap != null && !oldBitmap.isRecycled()) {
+                oldBitmap.recycle();
+            }
+
+            if (oldArBitmap != null && !oldArBitmap.isRecycled()) {
+                oldArBitmap.recycle();
+            }
+        });
 
     }
 
