@@ -270,6 +270,7 @@ public class BitmapUtil {
             Objects.requireNonNull(outputStream).write(bytes);
         } catch (Exception e) {
             e.printStackTrace();
+            resolver.delete(uri, null, null);
             return null;
         }
         Intent scan = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

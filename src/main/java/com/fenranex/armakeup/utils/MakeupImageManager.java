@@ -81,6 +81,7 @@ public class MakeupImageManager {
                 return true;
             } catch (IOException e) {
                 e.printStackTrace();
+                contentResolver.delete(imagesUri, null, null);
             }
         }
         return false;

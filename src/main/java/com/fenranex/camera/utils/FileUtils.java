@@ -69,6 +69,9 @@ public class FileUtils {
                 Log.i("SaveMp4ToAlbum", "MP4 file saved to album successfully.");
             } catch (IOException e) {
                 Log.e("SaveMp4ToAlbum", "Failed to save MP4 file to album.", e);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    resolver.delete(uri, null, null);
+                }
             }
         } else {
             Log.e("SaveMp4ToAlbum", "Failed to create new MediaStore record.");
@@ -119,6 +122,9 @@ public class FileUtils {
                 Log.i("SaveMp4ToAlbum", "MP4 file saved to album successfully.");
             } catch (IOException e) {
                 Log.e("SaveMp4ToAlbum", "Failed to save MP4 file to album.", e);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    resolver.delete(uri, null, null);
+                }
             }
         } else {
             Log.e("SaveMp4ToAlbum", "Failed to create new MediaStore record.");

@@ -36,6 +36,10 @@ public class SaveNetPhotoUtils {
                     if (uri != null) {
                         try (OutputStream out = resolver.openOutputStream(uri)) {
                             saved = out != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        } finally {
+                            if (!saved) {
+                                resolver.delete(uri, null, null);
+                            }
                         }
                     }
                 } catch (Exception e) {

@@ -108,6 +108,7 @@ public class ImageManager {
                 return true;
             } catch (IOException e) {
                 e.printStackTrace();
+                resolver.delete(uri, null, null);
                 return false;
             }
         }

@@ -87,6 +87,7 @@ public class ImageManager {
                 return true;
             } catch (IOException e) {
                 e.printStackTrace();
+                resolver.delete(uri, null, null);
             }
         }
         ToastUtil.toastWarning("保存失败，请稍后再试");

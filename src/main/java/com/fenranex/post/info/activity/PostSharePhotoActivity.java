@@ -363,6 +363,7 @@ public class PostSharePhotoActivity extends AbsActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            resolver.delete(uri, null, null);
             if(type == 1){
                 ToastUtil.toastWarning("保存失败,请稍后再试");
             }
