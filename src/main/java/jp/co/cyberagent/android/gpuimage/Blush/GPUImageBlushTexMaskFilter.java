@@ -93,6 +93,10 @@ public class GPUImageBlushTexMaskFilter extends GPUImageFilter {
     @Override
     public void onDestroy() {
         destroyFramebuffers();
+        if (this.mSrcTexture != -1) {
+            GLES20.glDeleteTextures(1, new int[]{this.mSrcTexture}, 0);
+            this.mSrcTexture = -1;
+        }
         super.onDestroy();
     }
 
