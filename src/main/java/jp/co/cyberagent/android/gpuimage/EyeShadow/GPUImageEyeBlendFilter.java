@@ -89,6 +89,10 @@ public class GPUImageEyeBlendFilter extends GPUImageFilter {
     @Override
     public void onDestroy() {
         destroyFramebuffers();
+        GLES20.glDeleteTextures(5, new int[]{mLeftEyeShadowTex, mRightEyeShadowTex,
+                mLeftEyeShadowHLTex, mRightEyeShadowHLTex, mSPEyeMaskTex}, 0);
+        mLeftEyeShadowTex = mRightEyeShadowTex = mLeftEyeShadowHLTex = mRightEyeShadowHLTex = -1;
+        mSPEyeMaskTex = -1;
         super.onDestroy();
 
         // The warp passes are released after this filter's own framebuffer and program.
@@ -227,6 +231,7 @@ public class GPUImageEyeBlendFilter extends GPUImageFilter {
         super.onInitialized();
         // Setters called before onInit sent their values with locations not yet looked up. Sending
         // the stored values again here uses the locations found in onInit.
+        setmAlpha(mAlpha);
         setmTypeESHL(mTypeESHL);
         setmLeftES(mLeftES);
         setmRightES(mRightES);
