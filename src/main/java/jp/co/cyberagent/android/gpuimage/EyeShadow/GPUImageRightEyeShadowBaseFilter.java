@@ -20,7 +20,7 @@ public class GPUImageRightEyeShadowBaseFilter extends GPUImageMultiChainFilterGr
     /**
      * Result = mask*base + mask*(1-base.a) + base*(1-mask.a). With base (0.2,0.2,0.2,1) and mask
      * (0.5,0.5,0.5,1), each colour comes out 0.1. Where the mask is all zero, base comes through
-     * unchanged. Only textures 2 and 3 are sampled.
+     * unchanged. Only textures 2 and 3 are sampled. The mask is the shadow times r1, the opacity.
      */
     public static final String EYESHADOW_FRAGMENT_SHADER =
             " precision highp float;\n"+
@@ -52,7 +52,7 @@ public class GPUImageRightEyeShadowBaseFilter extends GPUImageMultiChainFilterGr
                     " {\n"+
                     "     lowp vec4 right = texture2D(inputImageTexture2, textureCoordinate2);\n"+
                     "     lowp vec4 base = texture2D(inputImageTexture3, textureCoordinate3);\n"+
-                    "     lowp vec4 mask = right;\n"+
+                    "     lowp vec4 mask = right * r1;\n"+
                     "     gl_FragColor = mask * base + mask * (1.0 - base.a) + base * (1.0 - mask.a); \n"+
                     "  }";
 
