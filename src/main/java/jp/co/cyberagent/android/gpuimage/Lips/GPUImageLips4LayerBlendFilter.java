@@ -2,6 +2,8 @@ package jp.co.cyberagent.android.gpuimage.Lips;
 
 import android.opengl.GLES20;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +29,7 @@ public class GPUImageLips4LayerBlendFilter extends GPUImageFilter {
     private float mAlpha = 1.0f;
     private int[] frameBuffers;
     private int[] frameBufferTextures;
+    private final FloatBuffer framebufferTextureBuffer = createFramebufferTextureBuffer();
     private int width;
     private int height;
 
@@ -48,6 +51,15 @@ public class GPUImageLips4LayerBlendFilter extends GPUImageFilter {
 
     public void setmAlpha(float alpha) {
         mAlpha = alpha;
+    }
+
+    private static FloatBuffer createFramebufferTextureBuffer() {
+        float[] coords = {0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 1.0f, 1.0f, 1.0f};
+        FloatBuffer buffer = ByteBuffer.allocateDirect(coords.length * 4)
+                .order(ByteOrder.nativeOrder()).asFloatBuffer();
+        buffer.put(coords);
+        buffer.position(0);
+        return buffer;
     }
 
     private List<GPUImageLipsSingleLayerBlendFilter> layers() {
@@ -116,7 +128,7 @@ public class GPUImageLips4LayerBlendFilter extends GPUImageFilter {
             layer.setLipsAlpha(mAlpha);
             boolean last = i == layers.size() - 1;
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, last ? target[0] : frameBuffers[i]);
-            layer.onDraw(texture, cubeBuffer, textureBuffer);
+            layer.onDraw(texture, cubeBuffer, i == 0 ? textureBuffer : framebufferTextureBuffer);
             texture = last ? texture : frameBufferTextures[i];
         }
     }
