@@ -5,7 +5,7 @@ public class LipsSEnum {
      * For example, 3 gives "lipstype3.fs". There is no range check, so any int forms a name.
      */
     public static String getShaderPath(int lipsType){
-        return String.format("lipstype%d.fs", lipsType);
+        return "lipstype" + lipsType + ".fs";
     }
     public enum lipsType {
         LIPSBASE_FRAGMENT_SHADER,
