@@ -99,10 +99,18 @@ public class GPUImageSPEyeShadowBlendFilter extends GPUImageFilter {
     }
 
     /**
-     * The eye-shadow and mask textures are not deleted here.
+     * The eye-shadow and mask textures are deleted here as well.
      */
     public void onDestroy() {
         this.destroyFramebuffers();
+        if (this.mSPEyeShadowTex != -1) {
+            GLES20.glDeleteTextures(1, new int[]{this.mSPEyeShadowTex}, 0);
+            this.mSPEyeShadowTex = -1;
+        }
+        if (this.mSPEyeMaskTex != -1) {
+            GLES20.glDeleteTextures(1, new int[]{this.mSPEyeMaskTex}, 0);
+            this.mSPEyeMaskTex = -1;
+        }
         super.onDestroy();
         this.leftESPos.destroy();
         this.rightESPos.destroy();
