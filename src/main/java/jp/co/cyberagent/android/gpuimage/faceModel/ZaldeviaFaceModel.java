@@ -441,12 +441,13 @@ public class ZaldeviaFaceModel {
         //------------------------
         // 修改Y轴为正确的
         //----------------------
+        int mirrorH = srcH;
         for (int i = 0; i < faceKeyPoints.size(); i++) {
             int nX, nY, srcW1, srcH1;
             // The mirror uses srcH before the crop offset is subtracted; swapping the two steps
             // gives a different y.
             if (isFrontCam == 0) {
-                faceKeyPoints.get(i).y = srcH - faceKeyPoints.get(i).y;
+                faceKeyPoints.get(i).y = mirrorH - faceKeyPoints.get(i).y;
             }
 
             if (ratioMode != 0) {
@@ -1078,10 +1079,10 @@ public class ZaldeviaFaceModel {
         if (faceKeyPoints.size() == 0 || srcW == 0 || srcH == 0)
             return null;
 
-        if (EyeMaskBuffer == null) {
-            // Allocated on the first call from the size at that time, ((srcH/2)*srcW)/2 in
-            // integers: 1280 by 720 gives 230400. Later size changes do not reallocate, and every
-            // call returns this same buffer.
+        if (EyeMaskBuffer == null || EyeMaskBuffer.capacity() < srcH / 2 * srcW / 2) {
+            // Allocated from the size at that time, ((srcH/2)*srcW)/2 in integers: 1280 by 720
+            // gives 230400. It is reallocated only when a later size needs more room; otherwise
+            // every call returns this same buffer.
             EyeMaskBuffer = IntBuffer.allocate(srcH / 2 * srcW / 2);
         }
 
