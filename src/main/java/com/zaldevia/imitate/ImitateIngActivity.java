@@ -44,6 +44,7 @@ import com.xingin.xhssharesdk.core.XhsShareSdk;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -83,6 +84,7 @@ public class ImitateIngActivity extends BaseActivity implements HandlerAction, V
      */
     private boolean contrast = true;
     private Bitmap nonMakeupUrlImage;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Blends by strength: 0 = 0.3, 1 = 0.7, 2 = 0.9 of the transfer result. They are filled in
      * that order by the download chain in requestWebPhotoBitmap.
@@ -209,10 +211,13 @@ public class ImitateIngActivity extends BaseActivity implements HandlerAction, V
         shareLayout.setOnClickListener(v -> requestShareInfo());
         inviteText.setOnClickListener(v -> requestShareInfo());
 
-        // get(0) requires bitmapPath to be non-null and the temp file to exist. Otherwise
-        // getImgPart returns an empty list.
-        MultipartBody.Part nonMarkupImage = getImgPart(bitmapPath).get(0);
-        transferImage(nonMarkupImage, segMakeupImageFullPath, makeupImageFullPath);
+        // getImgPart returns an empty list when bitmapPath is null or the temp file is missing.
+        ArrayList<MultipartBody.Part> parts = getImgPart(bitmapPath);
+        if (parts.isEmpty()) {
+            ToastUtil.toastWarning("图片错误");
+            return;
+        }
+        transferImage(parts.get(0), segMakeupImageFullPath, makeupImageFullPath);
     }
 
 
@@ -245,6 +250,7 @@ public class ImitateIngActivity extends BaseActivity implements HandlerAction, V
 
     @Override
     protected void onDestroy() {
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -287,13 +293,12 @@ public class ImitateIngActivity extends BaseActivity implements HandlerAction, V
             byte[] bytes = BitmapUtil.getInstance().bitmapToBytes(bitmap1);
             //创建临时文件 作为输出文件
             File file = new File(imageTemptPath);
-            try {
-                FileOutputStream fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 fos.write(bytes);
                 fos.flush();
-                fos.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                file.delete();
             }
             // If the write above threw, no part is added.
             if (file.exists()) {
@@ -316,6 +321,7 @@ public class ImitateIngActivity extends BaseActivity implements HandlerAction, V
                 .subscribe(new Observer<BaseBean<ImageTransferObjectBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -358,6 +364,7 @@ public class ImitateIngActivity extends BaseActivity implements HandlerAction, V
                 .subscribe(new Observer<BaseBean<ImitateShareBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override

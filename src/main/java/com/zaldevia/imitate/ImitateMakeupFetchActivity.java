@@ -37,6 +37,7 @@ import com.xingin.xhssharesdk.core.XhsShareSdk;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -81,6 +82,8 @@ public class ImitateMakeupFetchActivity extends BaseActivity implements HandlerA
 
     private String uuid;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -122,8 +125,8 @@ public class ImitateMakeupFetchActivity extends BaseActivity implements HandlerA
 
         setShareData();
 
-        // The button stays disabled until a result exists. Only setSuccessData or the
-        // reference-URL branch in onResume enables it, because the camera screen needs
+        // The button stays disabled until a result exists. Only setSuccessData or
+        // requestShareInfo enables it, because the camera screen needs
         // makeupImageFullPath and segMakeupImageFullPath.
         takePictureBtn.setClickable(false);
         takePictureBtn.setEnabled(false);
@@ -155,8 +158,7 @@ public class ImitateMakeupFetchActivity extends BaseActivity implements HandlerA
             imitateTakePictureHintDialog.setListener(new ImitateTakePictureHintDialog.ImitateTakePictureHintOnClickListener() {
                 @Override
                 public void onImitateClick() {
-                    // These paths come from setSuccessData or requestShareInfo. If
-                    // requestShareInfo has not answered yet, they are still null.
+                    // These paths come from setSuccessData or requestShareInfo.
                     Intent intent = new Intent(ImitateMakeupFetchActivity.this, ImitateCameraNewActivity.class);
                     intent.putExtra("segMakeupImageFullPath", segMakeupImageFullPath);
                     intent.putExtra("makeupImageFullPath", makeupImageFullPath);
@@ -192,9 +194,6 @@ public class ImitateMakeupFetchActivity extends BaseActivity implements HandlerA
 
             GlideUtil.loadRoundNew(this,referenceMakeupImageUrl,imitateImageView);
 
-            takePictureBtn.setClickable(true);
-            takePictureBtn.setEnabled(true);
-
             requestShareInfo();
 
         }else {
@@ -220,6 +219,7 @@ public class ImitateMakeupFetchActivity extends BaseActivity implements HandlerA
                 .subscribe(new Observer<BaseBean<ImageObjectBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -232,6 +232,9 @@ public class ImitateMakeupFetchActivity extends BaseActivity implements HandlerA
                             makeupImageFullPath = data.getMakeupImageFullPath();
                             segMakeupImageFullPath = data.getSegMakeupImageFullPath();
                             makeupImageFullPath = data.getMakeupImageFullPath();
+
+                            takePictureBtn.setClickable(true);
+                            takePictureBtn.setEnabled(true);
 
                             // Only these four fields are copied, so the object and the JSON string
                             // kept in ImitateManager match each other and carry nothing else.
@@ -266,9 +269,14 @@ public class ImitateMakeupFetchActivity extends BaseActivity implements HandlerA
         File file = new File(imagePath);
         if (file.exists()){
 
-            // This relies on getImgPart returning at least one part. It returns an empty list when
-            // path is null or the temp file does not exist after writing.
-            transferData(getImgPart(this, imagePath).get(0));
+            // getImgPart returns an empty list when path is null or the temp file does not exist
+            // after writing.
+            ArrayList<MultipartBody.Part> parts = getImgPart(this, imagePath);
+            if (parts.isEmpty()) {
+                ToastUtil.toastWarning("图片错误");
+                return;
+            }
+            transferData(parts.get(0));
 
         }else {
 
@@ -320,13 +328,12 @@ public class ImitateMakeupFetchActivity extends BaseActivity implements HandlerA
             byte[] imgBytes = BitmapUtil.getInstance().bitmapToBytes(rotateBitmap);
             File file = new File(imageTemptPath);
 
-            try {
-                FileOutputStream fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 fos.write(imgBytes);
                 fos.flush();
-                fos.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                file.delete();
             }
 
             if (file.exists()) {
@@ -359,6 +366,7 @@ public class ImitateMakeupFetchActivity extends BaseActivity implements HandlerA
                 .subscribe(new Observer<BaseBean<ImageObjectBean>>() {
                     @Override
                     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -366,7 +374,7 @@ public class ImitateMakeupFetchActivity extends BaseActivity implements HandlerA
 
                         // Only a processed result enables the camera. Otherwise the loading layer
                         // is hidden and the blocking error dialog is shown with code "2".
-                        if (integerBaseBean.getData().isProcessed()) {
+                        if (integerBaseBean.getData() != null && integerBaseBean.getData().isProcessed()) {
 
                             setSuccessData(integerBaseBean.getData());
 
@@ -506,6 +514,7 @@ public class ImitateMakeupFetchActivity extends BaseActivity implements HandlerA
 
     @Override
     protected void onDestroy() {
+        disposables.clear();
         super.onDestroy();
     }
 }
