@@ -1,30 +1,49 @@
 package com.zaldevia.imitate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentUris;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 
+import com.branetro.common.bean.UserMsgBean;
+import com.branetro.common.net.RetrofitUtil;
 import com.example.home.FakeMediaStore;
 import com.fenranex.mup004.ShadowARouterClassUtils;
 import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.StartDriver;
 import com.fenranex.mup004.application.MyApplication;
+import com.google.gson.Gson;
 import com.zaldevia.AiTools;
+import com.zaldevia.imitate.bean.ImageObjectBean;
+import com.zaldevia.imitate.service.ImitateServiceAPI;
+
+import BelvaRia.BelvaRia_2;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /** Copy a reference look from its home tile: the look picked in the album and prepared on the server, the camera for one's own face, the transfer, its result saved to the pictures. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +107,37 @@ public class MakeupTransferTest {
         transfer.findViewById(R.id.imitate_success_save).performClick();
         assertEquals(Environment.DIRECTORY_PICTURES, FakeMediaStore.rows().get(0).get(MediaStore.MediaColumns.RELATIVE_PATH));
         assertEquals((byte) 0xD8, saved.toByteArray()[1]); // a JPEG
+    }
+
+    @Test
+    public void aSharedLookOpensTheCameraOnlyWithItsPaths() {
+        // a look prepared and shared as the result screen shares it, then its link opened
+        android.graphics.Bitmap look = AiTools.selfie(300, 400, Color.rgb(220, 150, 150));
+        ImitateServiceAPI api = RetrofitUtil.getInstance().getApi(ImitateServiceAPI.class);
+        ImageObjectBean prepared = api.uploadPic(MultipartBody.Part.createFormData("MakeupImage", "look.jpg",
+                RequestBody.create(MediaType.parse("*/*"), AiTools.jpegBytes(look)))).blockingFirst().getData();
+        String token = UserMsgBean.getInstance().getBelvaRiaDeviceInfo();
+        Map<String, Object> share = new HashMap<>();
+        share.put("uid", BelvaRia_2.encryptUID(token, UserMsgBean.getInstance().getUID()));
+        share.put("deviceToken", token);
+        share.put("makeupPrepareResultJson", new Gson().toJson(prepared));
+        String uuid = api.shareInfo(share).blockingFirst().getData().getUuid();
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), ImitateMakeupFetchActivity.class)
+                .putExtra("referenceMakeupImageUrl", AiTools.jpeg(RuntimeEnvironment.getApplication().getCacheDir(), "look.jpg", look))
+                .putExtra("uuid", uuid);
+        ActivityController<ImitateMakeupFetchActivity> opened = Robolectric.buildActivity(ImitateMakeupFetchActivity.class, link).create().start().resume();
+        StartDriver.open(opened);
+        ImitateMakeupFetchActivity fetch = opened.get();
+        View takePicture = fetch.findViewById(R.id.take_picture_btn);
+        assertFalse(takePicture.isEnabled()); // the look's paths are still on their way
+        opened.visible();
+
+        AiTools.waitFor("the shared look", takePicture::isEnabled);
+        takePicture.performClick();
+        AiTools.waitFor("the hint", () -> AiTools.findShown(fetch, R.id.dialog_button) != null);
+        AiTools.shown(fetch, R.id.dialog_button).performClick();
+        ImitateCameraNewActivity camera = AiTools.follow(fetch, ImitateCameraNewActivity.class);
+        assertEquals(prepared.getMakeupImageFullPath(), camera.getIntent().getStringExtra("makeupImageFullPath"));
+        assertEquals(prepared.getSegMakeupImageFullPath(), camera.getIntent().getStringExtra("segMakeupImageFullPath"));
     }
 }
