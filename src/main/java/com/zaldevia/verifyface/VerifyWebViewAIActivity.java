@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.pdf.PdfRenderer;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -162,6 +163,7 @@ public class VerifyWebViewAIActivity extends Activity implements HandlerAction {
     private AnimationView animationView;
     private Bitmap finalImage;
     private String lastPdf;
+    private final Handler slideHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -277,6 +279,9 @@ public class VerifyWebViewAIActivity extends Activity implements HandlerAction {
 
                     @Override
                     public void onNext(BaseBean<StringObjectBean> stringObjectBean) {
+                        if (webview == null) {
+                            return;
+                        }
                         if (stringObjectBean.getData() != null) {
                             String filename = stringObjectBean.getData().getFilename();
                             paramJsString = "window.$getParams(" + JSONObject.quote(filename) + ", 75,"
@@ -486,14 +491,14 @@ public class VerifyWebViewAIActivity extends Activity implements HandlerAction {
         webview.getSettings().setDomStorageEnabled(true);
         webview.getSettings().setAllowFileAccess(true);
         webview.getSettings().setAllowFileAccessFromFileURLs(true);
-        webview.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        webview.getSettings().setAllowUniversalAccessFromFileURLs(false);
 
         LocalHtmlUtil.setWebUserAgent(webview);
         webview.addJavascriptInterface(new JavaScriptBridge(), "bridge");
 
         userName = UserMsgBean.getInstance().getNickName();
         fileName = LocalHtmlUtil.getUrl(this, "/web/" + AppConfig.FaceAnalysisHtmlFile+
-                "?uid=" + belvaRiaUId + "&token=" + belvaRiaDeviceInfo + "&username=" + userName+"&uid="+UserMsgBean.getInstance().getUID());
+                "?uid=" + belvaRiaUId + "&token=" + belvaRiaDeviceInfo + "&username=" + Uri.encode(userName)+"&uid="+UserMsgBean.getInstance().getUID());
         webview.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webview.setWebViewClient(new WebViewClient() {
             @Override
@@ -556,7 +561,7 @@ public class VerifyWebViewAIActivity extends Activity implements HandlerAction {
             backLeftImage.setVisibility(View.GONE);
             if (flagVersion.equals("2")){
                 fileName = LocalHtmlUtil.getUrl(this, "/web/face_result3.html"+
-                        "?id=" + imageId + "&uid=" + belvaRiaUId + "&token=" + belvaRiaDeviceInfo + "&username=" + userName+"&from=last_report");
+                        "?id=" + imageId + "&uid=" + belvaRiaUId + "&token=" + belvaRiaDeviceInfo + "&username=" + Uri.encode(userName)+"&from=last_report");
             }else {
                 fileName = LocalHtmlUtil.getUrl(this, "/web/face_result2.html"+
                         "?id=" + imageId + "&uid=" + belvaRiaUId + "&token=" + belvaRiaDeviceInfo +"&from=last_report");
@@ -759,6 +764,11 @@ public class VerifyWebViewAIActivity extends Activity implements HandlerAction {
                             bitmap.recycle();
                         }
                     }
+                });
+            } else {
+                runOnUiThread(() -> {
+                    ToastUtil.toastWarning("分享失败");
+                    stopImageAnimation();
                 });
             }
         }).start();
@@ -963,12 +973,13 @@ public class VerifyWebViewAIActivity extends Activity implements HandlerAction {
             webview.destroy();
             webview = null;  // 帮助垃圾回收
         }
+        slideHandler.removeCallbacksAndMessages(null);
         clearPdfCache();
         super.onDestroy();
     }
 
     private void startSlidingAnimation(int pathLength) {
-        final Handler handler = new Handler(Looper.getMainLooper());
+        final Handler handler = slideHandler;
         final ObjectAnimator animator = ObjectAnimator.ofFloat(vipImageLight, "translationX", 0f, pathLength - vipImageLight.getWidth());
         animator.setDuration(1000); // Set animation duration to 1000 ms
         animator.setInterpolator(new LinearInterpolator());
@@ -992,6 +1003,7 @@ public class VerifyWebViewAIActivity extends Activity implements HandlerAction {
             }
         });
 
+        handler.removeCallbacksAndMessages(null);
         handler.post(new Runnable() {
             @Override
             public void run() {
