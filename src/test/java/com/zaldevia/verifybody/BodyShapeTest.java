@@ -2,6 +2,7 @@ package com.zaldevia.verifybody;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -89,6 +90,21 @@ public class BodyShapeTest {
         assertEquals(5, body.type);
         assertEquals("V", body.data.get("bodyType")); // shoulders wider than the hips
         assertEquals(body.id, report.getIntent().getIntExtra("bodyId", 0));
+    }
+
+    @Test
+    public void goesOnWhenTheMeasurementsComeAfterTheFourSeconds() {
+        VerifyBodyShootingActivity shooting = AiTools.open(VerifyBodyShootingActivity.class,
+                new Intent().putExtra("gender", 2).putExtra("height", 164).putExtra("weight", 47));
+        AiTools.pickFromAlbum(shooting, shooting.findViewById(R.id.image_album), AiTools.selfie(300, 600, Color.rgb(200, 160, 140)));
+        StartDriver.runUntil("the photo's upload", () -> StartDriver.startedBy(shooting) != null);
+        VerifyBodyLoadingActivity loading;
+        synchronized (AiTools.server()) { // the server answers the measurements only after the 4 s
+            loading = AiTools.follow(shooting, VerifyBodyLoadingActivity.class);
+            StartDriver.run(4000);
+        }
+        VerifyBodyConfirmActivity confirm = AiTools.follow(loading, VerifyBodyConfirmActivity.class);
+        assertEquals(40, confirm.getIntent().getIntExtra("shoulder_width", 0));
     }
 
     /** Drags the ruler by this many marks to the left (the value grows) and lifts the finger. */
