@@ -90,6 +90,25 @@ public class SkinTypeTest {
         assertEquals(skin.id, again.getIntent().getIntExtra("reportId", 0));
     }
 
+    @Test
+    public void goesBackWhileAnAnswerStillBounces() {
+        QualitySkinQuestionActivity questions = AiTools.open(QualitySkinQuestionActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), QualitySkinQuestionActivity.class));
+        TextView progress = questions.findViewById(R.id.tv_progress);
+        for (int q = 1; q <= 2; q++) {
+            String step = q + "/4";
+            String title = "Q" + q;
+            AiTools.waitFor("question " + step, () -> step.contentEquals(progress.getText()) && options(questions) != null
+                    && options(questions).getChildCount() >= 2 && ((TextView) ((View) options(questions).getParent())
+                    .findViewById(R.id.tv_question)).getText().toString().startsWith(title));
+            options(questions).findViewHolderForAdapterPosition(1).itemView.performClick();
+        }
+        // the second answer was just tapped: back goes to the first question before its bounce ends
+        questions.onBackPressed();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("1/4", progress.getText().toString());
+    }
+
     /** The home's tab titles, in order. */
     private static java.util.List<View> tab(View view, java.util.List<View> titles) {
         if (view instanceof net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView) {
