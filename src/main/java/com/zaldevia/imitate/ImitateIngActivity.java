@@ -57,6 +57,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import kr.pe.burt.android.lib.faimageview.FAImageView;
@@ -145,7 +146,7 @@ public class ImitateIngActivity extends BaseActivity implements HandlerAction, V
         // Frames 0 to 47 give 48 images, named with a 5-digit index, e.g. "合 1_00047.png". At 30
         // ms per frame one loop lasts about 1.44 s. A frame that fails to load is added as null.
         for (int i = 0; i <= 47; i++) {
-            String imgName = "合 1_" + String.format("%05d", i);
+            String imgName = "合 1_" + String.format(Locale.ROOT, "%05d", i);
             viewImage.addImageFrame(getImgFromAssets(imgName + ".png"));
         }
         viewImage.startAnimation();

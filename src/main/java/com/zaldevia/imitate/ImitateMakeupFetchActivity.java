@@ -45,6 +45,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import kr.pe.burt.android.lib.faimageview.FAImageView;
 
@@ -117,7 +118,7 @@ public class ImitateMakeupFetchActivity extends BaseActivity implements HandlerA
 
         for (int i = 0; i <= endIndex; i++) {
             // %05d pads to five digits; for example, i = 7 gives "1_00007".
-            String identifier = firstName + String.format("%05d", i);
+            String identifier = firstName + String.format(Locale.ROOT, "%05d", i);
             imagePlayer.addImageFrame(getImgFromAssets(identifier + ".png"));
         }
 

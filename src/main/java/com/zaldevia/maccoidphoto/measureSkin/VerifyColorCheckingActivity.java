@@ -13,6 +13,7 @@ import com.zaldevia.maccoidphoto.R;
 import com.branetro.common.action.HandlerAction;
 
 import java.io.InputStream;
+import java.util.Locale;
 
 import kr.pe.burt.android.lib.faimageview.FAImageView;
 
@@ -40,7 +41,7 @@ public class VerifyColorCheckingActivity extends AppCompatActivity implements Ha
         // Frame names run from "合成 1_00001.png" to "合成 1_00360.png". %05d pads the index to five
         // digits. All frames are decoded before the animation starts.
         for (int i = 1; i <= 360; i ++) {
-            String res = "合成 1_" + String.format("%05d", i);
+            String res = "合成 1_" + String.format(Locale.ROOT, "%05d", i);
             faImageView.addImageFrame(getImgFromAssets(res + ".png"));
         }
         faImageView.startAnimation();

@@ -12,6 +12,7 @@ import com.zaldevia.verifyskin.R;
 import com.zaldevia.verifyskin.viewmodel.VerifySkinHomeViewModel;
 
 import java.io.InputStream;
+import java.util.Locale;
 
 import kr.pe.burt.android.lib.faimageview.FAImageView;
 
@@ -55,7 +56,7 @@ public class VerifyColorCheckingActivity extends BaseViewModelActivity<VerifySki
         // zero-pads to five digits. Every frame is decoded here, before the animation starts.
         for (int i = 1; i <= 359; ++i) {
             String u = "合成 1_";
-            String img = u + String.format("%05d", i);
+            String img = u + String.format(Locale.ROOT, "%05d", i);
             imageView.addImageFrame(getImgFromAssets(img + ".png"));
         }
 

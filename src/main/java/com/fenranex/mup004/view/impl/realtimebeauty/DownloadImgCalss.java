@@ -19,6 +19,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
@@ -272,7 +273,7 @@ public class DownloadImgCalss {
         String local_filePath = mContext.getExternalFilesDir(null).getAbsolutePath();
         String foldar_name = local_filePath + "/material/" + downloadPath;
         isFolderExists(foldar_name);
-        String file_path = local_filePath + "/material/" + downloadPath + "/" + String.format("%s%03d.png", order_num, index);
+        String file_path = local_filePath + "/material/" + downloadPath + "/" + String.format(Locale.ROOT, "%s%03d.png", order_num, index);
         File f = new File(file_path);
         Bitmap bm = null;
         if (f.exists()) {
