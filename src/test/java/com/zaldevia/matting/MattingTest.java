@@ -60,6 +60,18 @@ public class MattingTest {
         assertPhotoOf(Color.rgb(150, 100, 80), second);
     }
 
+    @Test
+    public void givesThePageTheUserAndTokenOfTheMattingLogin() throws Exception {
+        HomeIntelligentMatting camera = AiTools.fromTile(com.fenranex.mup004.R.id.home_n_v_bottom_two, HomeIntelligentMatting.class);
+        AiTools.pickFromAlbum(camera, camera.findViewById(R.id.btn_album), AiTools.selfie(300, 400, Color.rgb(200, 160, 140)));
+        IntelligentMattingWebActivity page = AiTools.follow(camera, IntelligentMattingWebActivity.class);
+
+        long uid = AiTools.server().userByPhone("13855550009").uid;
+        WebView web = page.findViewById(R.id.web_view);
+        String loaded = shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl();
+        assertTrue(loaded, loaded.contains("?token=matting-" + uid + "-") && loaded.endsWith("&uid=" + uid));
+    }
+
     /** The address of the photo that the page was given (uploaded to CommonApi/tmpFile). */
     private static String uploaded(IntelligentMattingWebActivity page) throws Exception {
         java.lang.reflect.Field dataUrl = IntelligentMattingWebActivity.class.getDeclaredField("dataUrl");
