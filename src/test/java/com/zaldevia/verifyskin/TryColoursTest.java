@@ -78,6 +78,32 @@ public class TryColoursTest {
         AiTools.assertColour(Color.rgb(190, 140, 110), tried.getPixel(60, 60));
     }
 
+    @Test
+    public void turningThePhoneKeepsOneSwatchPerLipstick() throws Exception {
+        VerifySkinWebViewActivity page = SkinColourTest.report(SkinColourTest.shootingScreen(), Color.rgb(190, 140, 110));
+        WebView web = page.findViewById(R.id.web_view);
+        Object bridge = shadowOf((android.webkit.WebView) web.getView()).getJavascriptInterface("bridge");
+        bridge.getClass().getMethod("tryColors", int.class).invoke(bridge, 2);
+        VerifySkinTryColorActivity screen = AiTools.follow(page, VerifySkinTryColorActivity.class);
+        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(2);
+        AiTools.waitFor("the lipsticks", () -> {
+            RecyclerView list = lipsticks(screen.findViewById(R.id.viewPager));
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 4;
+        });
+
+        // a rotation builds the screen again, which asks for the colours once more: the page gets
+        // the colours kept in the screen's model, then the new answer
+        com.zaldevia.verifyskin.service.SharedViewModel colours =
+                new androidx.lifecycle.ViewModelProvider(screen).get(com.zaldevia.verifyskin.service.SharedViewModel.class);
+        int[] answers = {0};
+        colours.getSharedData().observeForever(bean -> answers[0]++);
+        VerifySkinTryColorActivity turned = com.fenranex.mup004.StartDriver.opened(VerifySkinTryColorActivity.class).recreate().get();
+        AiTools.waitFor("the colours again", () -> answers[0] == 2);
+        ViewPager pager = turned.findViewById(R.id.viewPager);
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(4, lipsticks(pager).getAdapter().getItemCount());
+    }
+
     /** The colour list of the lipstick page (the third page). */
     private static RecyclerView lipsticks(ViewPager pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
