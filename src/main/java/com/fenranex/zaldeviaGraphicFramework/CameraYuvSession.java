@@ -131,15 +131,7 @@ final class CameraYuvSession {
                 @Override
                 public void onError(CameraDevice camera, int error) {
                     Log.e(TAG, "Camera error " + error);
-                    synchronized (CameraYuvSession.this) {
-                        camera.close();
-                        if (mThread != thread) {
-                            thread.quitSafely();
-                            return;
-                        }
-                        mOpening = false;
-                        mDevice = null;
-                    }
+                    onDisconnected(camera);
                 }
             }, mHandler);
         } catch (CameraAccessException | SecurityException e) {

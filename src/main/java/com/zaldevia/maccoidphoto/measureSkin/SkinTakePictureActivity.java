@@ -275,7 +275,7 @@ public class SkinTakePictureActivity extends AppCompatActivity implements Handle
 
     private void startPreview() {
             // 打开摄像头，获取到Camera实例
-        camera = Camera.open(findFrontCameraId());
+        camera = Camera.open(VerifyLuminanceActivity.findFrontCameraId());
         try {
             // 设置用于预览Surface
             camera.setPreviewDisplay(sfv_preview.getHolder());
@@ -286,17 +286,6 @@ public class SkinTakePictureActivity extends AppCompatActivity implements Handle
         } catch (IOException e) {
             e.printStackTrace();
         }
-    }
-
-    private int findFrontCameraId() {
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
-            Camera.getCameraInfo(i, info);
-            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-                return i;
-            }
-        }
-        return 0;
     }
 
     private void stopPreview() {

@@ -246,7 +246,7 @@ public class VerifyColdOrHotActivity extends Activity implements View.OnClickLis
     private void startPreview() {
         // The camera is opened only once the preview surface exists, because setPreviewDisplay
         // needs a live holder.
-        camera = Camera.open(findFrontCameraId());
+        camera = Camera.open(VerifyLuminanceActivity.findFrontCameraId());
         try {
             camera.setPreviewDisplay(sfv_preview.getHolder());
 
@@ -256,17 +256,6 @@ public class VerifyColdOrHotActivity extends Activity implements View.OnClickLis
         } catch (IOException e) {
             e.printStackTrace();
         }
-    }
-
-    private int findFrontCameraId() {
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
-            Camera.getCameraInfo(i, info);
-            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-                return i;
-            }
-        }
-        return 0;
     }
 
     /**

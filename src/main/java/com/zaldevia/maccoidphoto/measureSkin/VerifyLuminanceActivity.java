@@ -294,7 +294,7 @@ public class VerifyLuminanceActivity extends Activity implements View.OnClickLis
         }
     }
 
-    private int findFrontCameraId() {
+    static int findFrontCameraId() {
         Camera.CameraInfo info = new Camera.CameraInfo();
         for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
             Camera.getCameraInfo(i, info);
