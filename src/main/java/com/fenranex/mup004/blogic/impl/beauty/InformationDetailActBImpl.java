@@ -2,6 +2,7 @@ package com.fenranex.mup004.blogic.impl.beauty;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.google.gson.reflect.TypeToken;
 import com.fenranex.mup004.bean.beauty.BrandSettled_Bean;
 import com.fenranex.mup004.bean.beauty.information.InformationDetail_Bean;
@@ -39,7 +40,7 @@ public class InformationDetailActBImpl implements InformationDetailActBL, Volley
         params.put("InfoID", infoid);
         // The tag "Information_web" must match its case in onResponse, or the reply is not
         // handled.
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.FETCHINFORMATIONDETAIL, params, "Information_web", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.FETCHINFORMATIONDETAIL, params, "Information_web", this);
     }
 
     @Override
@@ -48,7 +49,7 @@ public class InformationDetailActBImpl implements InformationDetailActBL, Volley
         // The value sent as InfoID is the uid argument.
         params.put("InfoID", uid);
         params.put("Comment", Comment);
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.SENDMESSAGECOMMENT, params, "Information_sendComment",1,1, this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.SENDMESSAGECOMMENT, params, "Information_sendComment",1,1, this);
     }
 
     @Override
@@ -61,7 +62,7 @@ public class InformationDetailActBImpl implements InformationDetailActBL, Volley
             params.put("UID", uid);
         }
         params.put("InfoID", InfoID);
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.VIEWINFORMATION, params, "viewInformation", 1,1, this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.VIEWINFORMATION, params, "viewInformation", 1,1, this);
     }
 
     @Override
@@ -73,7 +74,7 @@ public class InformationDetailActBImpl implements InformationDetailActBL, Volley
         params.put("InfoID", InfoID);
         // PageSize is always sent as "10".
         params.put("PageSize", "10");
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.FETCHINFOBYKOL, params, "fetchInfoByKol", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.FETCHINFOBYKOL, params, "fetchInfoByKol", this);
     }
 
 

@@ -2,6 +2,7 @@ package com.fenranex.mup004.blogic.impl.beauty;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.google.gson.reflect.TypeToken;
 import com.fenranex.mup004.bean.beauty.Top10DetailBean;
 import com.fenranex.mup004.bean.home.top10.TopInfoBean;
@@ -39,7 +40,7 @@ public class Top10_DetailActBImpl implements Top10_DetailActBL,VolleyHelper.VSuc
     public void fetchTopDetail(String topicId) {
         Map<String, String> params = new HashMap<>();
         params.put("TopicID", topicId);
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.FETCHTOPDETAIL, params, "fetchTopDetail", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.FETCHTOPDETAIL, params, "fetchTopDetail", this);
     }
 
     @Override
@@ -49,7 +50,7 @@ public class Top10_DetailActBImpl implements Top10_DetailActBL,VolleyHelper.VSuc
         params.put("TopProudctTopicID", TopTopicId);
         // The tag "fetchTopProductDetail" differs from this method's name. onResponse switches on
         // the tag.
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.FETCHTOPPRODUCTDETAIL, params, "fetchTopProductDetail", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.FETCHTOPPRODUCTDETAIL, params, "fetchTopProductDetail", this);
 
     }
 
@@ -62,7 +63,7 @@ public class Top10_DetailActBImpl implements Top10_DetailActBL,VolleyHelper.VSuc
         if(!"-1".equals(UID)){
             params.put("UID", UID);
         }
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.VIEWTOPPRODUCTTOPIC, params, "viewTopProductTopic",1, 1, this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.VIEWTOPPRODUCTTOPIC, params, "viewTopProductTopic",1, 1, this);
     }
 
     @Override

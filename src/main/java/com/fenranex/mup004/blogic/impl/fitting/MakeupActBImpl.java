@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.text.TextUtils;
 
+import com.android.volley.Request;
 import com.google.gson.reflect.TypeToken;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.fitting.MakeUpListBean;
@@ -395,7 +396,7 @@ public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallbac
         // PageSize is fixed at 15. CateID and CurrentPage are appended as given, without URL
         // encoding.
         url = Constant_url.RECCOLOR + "?CateID=" + CateID + "&CurrentPage=" + CurrentPage + "&PageSize=15";
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, "GetSingle", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, "GetSingle", this);
     }
 
     /**
@@ -408,7 +409,7 @@ public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallbac
         // The ColorID argument is sent as the ProductID parameter. categoryID is kept only to
         // choose the parser for the reply.
         url = Constant_url.COSMETIC + "?ProductID=" + ColorID;
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, "GetRealProductCosmetic", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, "GetRealProductCosmetic", this);
     }
 
 
@@ -416,7 +417,7 @@ public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallbac
     public void GetRealProduct(String CateID, String CurrentPage) {
         String url;
         url = Constant_url.REALPRODUCT1 + "?CurrentPage=" + CurrentPage + "&PageSize=15&CategoryID=" + CateID + "&Rec=1";
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, "GetRealProduct", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, "GetRealProduct", this);
     }
 
     /**
@@ -463,7 +464,7 @@ public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallbac
             // The video bytes go under "data". Total, Index and Randomnumber are sent as given,
             // and FileName is always "1.mp4".
             entity.addPart("data", fb);
-            VolleyHelper.getInstance(mContext).createMutiRequest(1, Constant_url.UPLOADEFFECTMAKEUP, entity, "UploadEffectMakeup", 0, 0, this);
+            VolleyHelper.getInstance(mContext).createMutiRequest(Request.Method.POST, Constant_url.UPLOADEFFECTMAKEUP, entity, "UploadEffectMakeup", 0, 0, this);
 
 
         } catch (UnsupportedEncodingException e) {
@@ -506,7 +507,7 @@ public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallbac
             entity.addPart("PhotoWall", fb);
             // The upload address is built from MyApplication.getDomain() at call time, not taken
             // from Constant_url.
-            VolleyHelper.getInstance(mContext).createMutiRequest(1, MyApplication.getDomain() + "/Upload/api/UploadVideo", entity, "UploadEffectMakeups", 0, 0, this);
+            VolleyHelper.getInstance(mContext).createMutiRequest(Request.Method.POST, MyApplication.getDomain() + "/Upload/api/UploadVideo", entity, "UploadEffectMakeups", 0, 0, this);
 
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -541,7 +542,7 @@ public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallbac
             map.put("MakeupEffectID", EffectID);
             map.put("Platform", "2");
             map.put("AppVersion", Version);
-            VolleyHelper.getInstance(mContext).createRequest(1,
+            VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST,
                     url, map, "creatMakeupEffectWall_video", this);
 
         } catch (Exception e) {
@@ -562,7 +563,7 @@ public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallbac
         String url;
         // Asks for 50 labels per page, published ones only.
         url = Constant_url.MAKEUPTYPES + "?CurrentPage=" + CurrentPage + "&PageSize=50&IsPublish=1";
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, "GetLabelMakeUp", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, "GetLabelMakeUp", this);
     }
 
     /**
@@ -589,7 +590,7 @@ public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallbac
     @Override
     public void GetKey() {
         HashMap<String, String> map = new HashMap<>();
-        VolleyHelper.getInstance(mContext).createRequest(1, standin.server.ServerUrl.get() + "/MeiDeNiV4/TryMakeup/GetKey", map, "GetKey", 1, 1, this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, standin.server.ServerUrl.get() + "/MeiDeNiV4/TryMakeup/GetKey", map, "GetKey", 1, 1, this);
     }
 
     /**
@@ -601,12 +602,12 @@ public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallbac
         // Asks for 10 per page. The reply uses tag "Makeups", the same tag SelectMakeup uses for
         // cached results.
         url = Constant_url.MAKEUPS + "?CurrentPage=" + CurrentPage + "&PageSize=10";
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, "Makeups", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, "Makeups", this);
     }
 
     @Override
     public void GetLabelVersion() {
-        VolleyHelper.getInstance(mContext).createRequest(0, Constant_url.MAKEUPTYPESVERSION, null, "GetLabelVersion", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, Constant_url.MAKEUPTYPESVERSION, null, "GetLabelVersion", this);
     }
 
     /**
@@ -620,7 +621,7 @@ public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallbac
         // Asks for 10 per page with Version=1. onResponse then requests the following pages by
         // itself.
         url = Constant_url.MAKEUPS + "?CurrentPage=" + CurrentPage + "&PageSize=10&Version=1";
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, "FetchTryMakeupList", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, "FetchTryMakeupList", this);
 
     }
 

@@ -2,6 +2,7 @@ package com.fenranex.mup004.blogic.impl.home;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.google.gson.reflect.TypeToken;
 import com.fenranex.mup004.bean.beauty.Realm_ImageCycleBean;
 import com.fenranex.mup004.bean.home.ChoiceBean;
@@ -74,7 +75,7 @@ public class HomeFraBImpl implements HomeFraBL, VolleyHelper.VSuccessCallback {
         map.put("UID", uid);
         map.put("Type", Type);
         map.put("RelateID", RelateID);
-        VolleyHelper.getInstance(mContext).createRequest(1,
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST,
                 Constant_url.COLLECTBANNERDATA, map, "CollectBannerData", 1, 1, this);
     }
 
@@ -82,7 +83,7 @@ public class HomeFraBImpl implements HomeFraBL, VolleyHelper.VSuccessCallback {
     public void fetchHeaderImageData() {
         // Type 0 requests carry their parameters in the query string and pass a null map; type 1
         // requests pass them as a map.
-        VolleyHelper.getInstance(mContext).createRequest(0,
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,
                 Constant_url.HEADERVIEW + "?CurrentPage=1&PageSize=15&App=1", null,
                 "fetchHeaderImageData", 1, 1, this);
     }
@@ -91,7 +92,7 @@ public class HomeFraBImpl implements HomeFraBL, VolleyHelper.VSuccessCallback {
     public void fetchHeaderImageDataM() {
         // Shares the tag "fetchHeaderImageData" with the method above, so both responses are
         // parsed by the same branch. The caller cannot tell which request a banner list came from.
-        VolleyHelper.getInstance(mContext).createRequest(0,
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,
                 Constant_url.HEADERVIEW + "?PageSize=15&CurrentPage=1&Type=2&Cate=2", null,
                 "fetchHeaderImageData", 1, 1, this);
     }
@@ -103,7 +104,7 @@ public class HomeFraBImpl implements HomeFraBL, VolleyHelper.VSuccessCallback {
     public void fetchSignin() {
         Map<String, String> map = new HashMap<>();
         map.put("UID", (String) sp.get("UID", "-1"));
-        VolleyHelper.getInstance(mContext).createRequest(1,
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST,
                 Constant_url.FETCHSIGNIN, map, "fetchSignin", this);
     }
 
@@ -114,7 +115,7 @@ public class HomeFraBImpl implements HomeFraBL, VolleyHelper.VSuccessCallback {
                 "&IsPublish=1" +
                 "&IsChaos=1.";
         LogUtil.b_Log().d("11111load_params::" + params);
-        VolleyHelper.getInstance(mContext).createRequest(0,
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,
                 Constant_url.HOME_PAGE + params, null,
                 "home_BodyData", this);
     }
@@ -125,7 +126,7 @@ public class HomeFraBImpl implements HomeFraBL, VolleyHelper.VSuccessCallback {
         Map<String, String> map = new HashMap<>();
         LogUtil.b_Log().i("date::" + Date);
         map.put("Date", Date);
-        VolleyHelper.getInstance(mContext).createRequest(1,
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST,
                 Constant_url.DAYDATA, map, "dayData", this);
 
     }
@@ -156,7 +157,7 @@ public class HomeFraBImpl implements HomeFraBL, VolleyHelper.VSuccessCallback {
         map.put("LastID", lastId);
         map.put("PageSize", "10");
         map.put("TypeID", typeID + "");
-        VolleyHelper.getInstance(mContext).createRequest(1,
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST,
                 Constant_url.HOME_PAGE, map,
                 "homeShowData", this);
     }
@@ -166,7 +167,7 @@ public class HomeFraBImpl implements HomeFraBL, VolleyHelper.VSuccessCallback {
         Map map = new HashMap();
         map.put("PageSize", PageSize + "");
         map.put("LastID", lastID);
-        VolleyHelper.getInstance(mContext).createRequest(1,
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST,
                 Constant_url.HOTSDATA, map,
                 "hotData", this);
     }
@@ -181,14 +182,14 @@ public class HomeFraBImpl implements HomeFraBL, VolleyHelper.VSuccessCallback {
         map.put("SType", "3");
         // A single record is requested, and the response branch reads only index 0.
         map.put("PageSize", "1");
-        VolleyHelper.getInstance(mContext).createRequest(1,
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST,
                 Constant_url.ACTIVITYACTION, map,
                 "Newactivity", this);
     }
 
     @Override
     public void getOldDaysData() {
-        VolleyHelper.getInstance(mContext).createRequest(1,
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST,
                 Constant_url.OLDDAYSDATA, null,
                 "oldDaysData", this);
 
@@ -200,7 +201,7 @@ public class HomeFraBImpl implements HomeFraBL, VolleyHelper.VSuccessCallback {
         map.put("Date", Date);
         map.put("PageSize", pageSize + "");
         map.put("LastID", lastID);
-        VolleyHelper.getInstance(mContext).createRequest(1,
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST,
                 Constant_url.DAYDATA, map,
                 "OneOldDayDatas", this);
     }
@@ -211,7 +212,7 @@ public class HomeFraBImpl implements HomeFraBL, VolleyHelper.VSuccessCallback {
         map.put("PageSize", PageSize + "");
         map.put("LastID", LastID);
         map.put("Name", IndexType);
-        VolleyHelper.getInstance(mContext).createRequest(1,
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST,
                 Constant_url.SUGGESTIONTYPENAME, map,
                 "FetchIndexDataByType", this);
     }
@@ -221,7 +222,7 @@ public class HomeFraBImpl implements HomeFraBL, VolleyHelper.VSuccessCallback {
         Map map = new HashMap();
         map.put("PageSize", pageSize + "");
         map.put("LastID", lastID);
-        VolleyHelper.getInstance(mContext).createRequest(1,
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST,
                 Constant_url.FETCHTOPTENLIST, map,
                 "FetchTopicList", this);
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
+import com.android.volley.Request;
 import com.google.gson.reflect.TypeToken;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.home.makeup.product.MakeupCategoryBean;
@@ -92,11 +93,11 @@ public class MakeupMirrorActBImpl implements MakeupMirrorActBL,
 		// type must not be null. EYELASHER picks the lash endpoint and tag; any other value picks
 		// the product endpoint.
 		if(type.equals(EYELASHER)){
-			VolleyHelper.getInstance(mContext).createRequest(1,
+			VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST,
 					Constant_url.SINGLE_MAKEUP_EYELASHER, requestStrings,
 					EYELASHER, this);
 		}else{
-			VolleyHelper.getInstance(mContext).createRequest(1,
+			VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST,
 					Constant_url.SINGLE_MAKEUP_PRODUCT, requestStrings,
 					PRODUCTTAG, this);
 		}

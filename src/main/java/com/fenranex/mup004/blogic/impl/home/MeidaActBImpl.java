@@ -2,6 +2,7 @@ package com.fenranex.mup004.blogic.impl.home;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.google.gson.reflect.TypeToken;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.fitting.photowall.PhotoWallBean;
@@ -42,11 +43,11 @@ public class MeidaActBImpl implements MeidaActBL, VolleyHelper.VSuccessCallback 
 		requestString.put("Type", beautyId+"");
 		// flag picks the createRequest overload that takes the extra arguments 1 and 0.
 		if(flag){
-			VolleyHelper.getInstance(mContext).createRequest(1,
+			VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST,
 					Constant_url.FetchNewMakeupEffectWall, requestString,
 					"FetchNewMakeupEffectWall", 1, 0, this);
 		}else{
-			VolleyHelper.getInstance(mContext).createRequest(1,
+			VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST,
 					Constant_url.FetchNewMakeupEffectWall, requestString,
 					"FetchNewMakeupEffectWall",this);
 		}
@@ -60,7 +61,7 @@ public class MeidaActBImpl implements MeidaActBL, VolleyHelper.VSuccessCallback 
 		// "...PageSize=10&CurrentPage=3&Type=0".
 		String url = MyApplication.getDomain()+"/PhotoWall/PhotoWalls?" + "PageSize="+10
 				+ "&CurrentPage=" + currentPage + "&Type=" + 0;
-		VolleyHelper.getInstance(mContext).createRequest(0,
+		VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,
 				url, null, "FetchNewMakeupEffectWalls",this);
 	}
 
@@ -69,7 +70,7 @@ public class MeidaActBImpl implements MeidaActBL, VolleyHelper.VSuccessCallback 
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("IsLike",isLike+"");//是否喜欢
 		map.put("MakeupEffectWallID", makeupWallId);//拍呗ID
-		VolleyHelper.getInstance(mContext).createRequest(1,
+		VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST,
 				Constant_url.LIKEORDISLIKE, map, "PRAISE",1,0,this);
 	}
 
@@ -78,7 +79,7 @@ public class MeidaActBImpl implements MeidaActBL, VolleyHelper.VSuccessCallback 
 		Map<String, String> map = new HashMap<String, String>();
 		LogUtil.b_Log().d("id:"+":"+makeupWallId);
 		map.put("MakeupEffectWallID", makeupWallId);//拍呗ID
-		VolleyHelper.getInstance(mContext).createRequest(1,
+		VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST,
 				Constant_url.DELETEMAKEUPWALL, map, "deleteMakeupWall",this);
 	}
 

@@ -2,6 +2,7 @@ package com.fenranex.mup004.blogic.impl.home;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.google.gson.reflect.TypeToken;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.fitting.MakeUpListBean;
@@ -51,7 +52,7 @@ public class MirrorFragmentOneRankBlImpl implements MirrorFragmentOneRankBL, Vol
         // Asks for banner type 5, published and not forced offline, first page of 20.
         String url = Constant_url.MODULE_BANNER + "?bannertype=5" + "&published=true" + "&forceoffline=false" + "" +
                 "&CurrentPage=1" + "&PageSize=20";
-        VolleyHelper.getInstance(mContext).createRequest(0,
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,
                 url, null, "MirrorFragmentOneRank_Banner", this);
     }
 
@@ -61,21 +62,21 @@ public class MirrorFragmentOneRankBlImpl implements MirrorFragmentOneRankBL, Vol
         String url = Constant_url.REALPRODUCT1 + "?CurrentPage=1" + "&PageSize=15";
         // Uses the createRequest overload with the extra arguments 1 and 1, as do the makeup and
         // brand requests.
-        VolleyHelper.getInstance(mContext).createRequest(0,
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,
                 url, null, "MirrorFragmentOneRank_SigleMakeup",1,1, this);
     }
 
     @Override
     public void getBeautyData() {
         String url = Constant_url.MAKEUPS + "?CurrentPage=1" + "&PageSize=20"+"&IsNew=2";
-        VolleyHelper.getInstance(mContext).createRequest(0,
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,
                 url, null, "MirrorFragmentOneRank_Beauty",1,1, this);
     }
 
     @Override
     public void getGlobalBrandsData() {
         String url = Constant_url.HOME_GLOBAL_BRAND + "?CurrentPage=1" + "&PageSize=8"+"&IsHot=1";
-        VolleyHelper.getInstance(mContext).createRequest(0,
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,
                 url, null, "MirrorFragmentOneRank_GlobalBrands",1,1, this);
     }
 

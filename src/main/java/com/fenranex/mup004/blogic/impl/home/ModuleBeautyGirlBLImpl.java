@@ -2,6 +2,7 @@ package com.fenranex.mup004.blogic.impl.home;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.google.gson.reflect.TypeToken;
 import com.fenranex.mup004.bean.fitting.MakeupProductBean;
 import com.fenranex.mup004.bean.fitting.ModuleBeautyGirlTopBean;
@@ -44,13 +45,13 @@ public class ModuleBeautyGirlBLImpl implements ModuleBeautyGirlBl, VolleyHelper.
         // LoginUID falls back to "-1" when no UID is stored; values are appended to the query as
         // given.
         String url = Constant_url.MODULE_BEAUTY_GIRL_PIC + "?MakeupID=" + makeupId + "&ID=" + UID + "&CurrentPage=" + ItemNum + "&LoginUID=" + sp.get("UID", "-1") + "&Type=2";
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, "ModuleBeautyGirlPic", 1, 1, this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, "ModuleBeautyGirlPic", 1, 1, this);
     }
 
     @Override
     public void getBeautyGirlPicListMore(String makeupId, String ItemNum, String UID) {
         String url = Constant_url.MODULE_BEAUTY_GIRL_PIC + "?MakeupID=" + makeupId + "&ID=" + UID + "&CurrentPage=" + ItemNum + "&LoginUID=" + sp.get("UID", "-1") + "&Type=2";
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, "ModuleBeautyGirlPicMore", 1, 1, this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, "ModuleBeautyGirlPicMore", 1, 1, this);
     }
 
 
@@ -58,7 +59,7 @@ public class ModuleBeautyGirlBLImpl implements ModuleBeautyGirlBl, VolleyHelper.
     public void getBeautyGirlTop(String makeupId) {
 
         String url = Constant_url.MODULE_BEAUTY_GIRL_MAKEUP_INFOR + "?MakeupID=" + makeupId;
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, "ModuleBeautyGirlInfo", 1, 1, this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, "ModuleBeautyGirlInfo", 1, 1, this);
 
     }
 

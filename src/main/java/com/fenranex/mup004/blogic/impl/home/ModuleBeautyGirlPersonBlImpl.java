@@ -2,6 +2,7 @@ package com.fenranex.mup004.blogic.impl.home;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.google.gson.reflect.TypeToken;
 import com.fenranex.mup004.bean.home.ModuleBeautyGirlPicBean;
 import com.fenranex.mup004.blogic.dao.home.ModuleBeautyGirlPersonBl;
@@ -38,7 +39,7 @@ public class ModuleBeautyGirlPersonBlImpl implements ModuleBeautyGirlPersonBl, V
     public void getPageInfo( String pageNO) {
         // Unlike the look-specific query, this one sends IsProduct=1 and no MakeupID.
         String url = Constant_url.MODULE_BEAUTY_GIRL_PIC + "?IsProduct=1&CurrentPage=" + pageNO + "&LoginUID=" + sp.get("UID", "-1") + "&Type=2";
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, "getPageInfo", 1, 1, this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, "getPageInfo", 1, 1, this);
     }
 
     @Override
@@ -49,8 +50,8 @@ public class ModuleBeautyGirlPersonBlImpl implements ModuleBeautyGirlPersonBl, V
         // TypeID is fixed per operation: 7 for follow, 31 for like.
         aattentionMap.put("TypeID", "7");
         aattentionMap.put("UID", (String) sp.get("UID", "-1"));
-        // Method code 1 with a parameter map, against 0 and a built URL for the page query.
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.care, aattentionMap, "ModuleBeautyGirlPersonAttention", this);
+        // A POST with a parameter map, against a GET and a built URL for the page query.
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.care, aattentionMap, "ModuleBeautyGirlPersonAttention", this);
         String attentionInfo = aattentionMap.get("OperateVal") + "   " + aattentionMap.get("KeyNO") + "    " + aattentionMap.get("UID") + "  url" + Constant_url.care;
     }
 
@@ -61,7 +62,7 @@ public class ModuleBeautyGirlPersonBlImpl implements ModuleBeautyGirlPersonBl, V
         likeParams.put("KeyNO", keyId);
         likeParams.put("UID", (String) sp.get("UID", "-1"));
         likeParams.put("TypeID", "31");
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.Operation, likeParams, "ModuleBeautyGirlPersonLike", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.Operation, likeParams, "ModuleBeautyGirlPersonLike", this);
         String string = likeParams.toString();
     }
 

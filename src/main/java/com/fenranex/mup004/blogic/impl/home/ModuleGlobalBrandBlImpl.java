@@ -2,6 +2,7 @@ package com.fenranex.mup004.blogic.impl.home;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.fenranex.mup004.bean.home.AllProductBean;
 import com.fenranex.mup004.blogic.dao.home.ModuleGlobalBrandBL;
 import com.fenranex.mup004.library.network.volley.PagerResponseCallback;
@@ -31,7 +32,7 @@ public class ModuleGlobalBrandBlImpl implements ModuleGlobalBrandBL, VolleyHelpe
     public void getGlobalBrandInfoList(int startIndex, String categoryID) {
         // startIndex is sent as a page number, not an item offset; page size is fixed at 20.
         String url = Constant_url.HOME_AllPRODUCT + "?CurrentPage=" + startIndex + "&PageSize=20&CategoryID=" + categoryID;
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, "ModuleGlobalBrandActivity", 1, 1, this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, "ModuleGlobalBrandActivity", 1, 1, this);
     }
 
     @Override

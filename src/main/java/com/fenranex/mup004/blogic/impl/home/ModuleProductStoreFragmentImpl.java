@@ -3,6 +3,7 @@ package com.fenranex.mup004.blogic.impl.home;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.android.volley.Request;
 import com.google.gson.reflect.TypeToken;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.ModuleProductListBean;
@@ -73,7 +74,7 @@ public class ModuleProductStoreFragmentImpl implements ModuleProductStoreFragmen
         String UID = (String) sp.get("UID", "-1");
         String url = Constant_url.MODULE_PRODUCTION_STORE_COUNT + "?uid=" + UID;
         // Tagged with the class name; the reply is parsed under the case of the same string.
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null,
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null,
                 "ModuleProductStoreFragmentImpl", this);
         LogUtil.a_Log().a("总数据getInfoForAllPager:" + url);
 
@@ -88,7 +89,7 @@ public class ModuleProductStoreFragmentImpl implements ModuleProductStoreFragmen
         // using the "pages" value returned with each reply.
         String url = Constant_url.MODULE_PRODUCTION_QUICK_LOOK + "?pageIndex=" + pageIndex;
 
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null,
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null,
                 "getProductQuickLook", this);
         LogUtil.b_Log().i("getProductQuickLook:" + url);
 
@@ -107,7 +108,7 @@ public class ModuleProductStoreFragmentImpl implements ModuleProductStoreFragmen
         String url = Constant_url.MODULE_PRODUCTION_RANK_LIST + "?pageIndex=" + pageIndex
                 + "&ispublish=true";
 
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null,
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null,
                 "getRankList", this);
         LogUtil.a_Log().a("getRankList:" + url);
     }
@@ -129,7 +130,7 @@ public class ModuleProductStoreFragmentImpl implements ModuleProductStoreFragmen
         String url = Constant_url.MODULE_PRODUCTION_LIKE_DATA;
 
         // The reply comes back under "onLikeData" and is passed on as the bare success flag.
-        VolleyHelper.getInstance(mContext).createRequest(1, url, parms,
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, url, parms,
                 "onLikeData", this);
         LogUtil.a_Log().a("商品点赞onLikeData:" + url);
 
@@ -143,7 +144,7 @@ public class ModuleProductStoreFragmentImpl implements ModuleProductStoreFragmen
     public void getProductListInfo(int categoryID, int pagerIndex) {
         String url = Constant_url.MODULE_PRODUCTION_LIST_INFO + "?categoryId="
                 + categoryID + "&pageIndex=" + pagerIndex;
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, "ModuleProduct_getProductListInfo", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, "ModuleProduct_getProductListInfo", this);
         LogUtil.a_Log().a("商品列表getProductListInfo:" + url);
 
     }
@@ -158,7 +159,7 @@ public class ModuleProductStoreFragmentImpl implements ModuleProductStoreFragmen
         // it must already be safe in a URL query.
         String url = Constant_url.MODULE_BANNER +
                 "?CurrentPage=1&PageSize=20&bannertype=" + bannerType + "&published=true&CurrentPage=1&PageSize=20";
-        VolleyHelper.getInstance(mContext).createRequest(0, url,
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url,
                 null, "getBanner", this);
 
         LogUtil.b_Log().e(TAG + "产品库getBanner:" + url);
@@ -542,7 +543,7 @@ public class ModuleProductStoreFragmentImpl implements ModuleProductStoreFragmen
         LogUtil.a_Log().a("评论onSendMark:" + url + "evaluate=" + evaluate + "   productno=" + productno + "    score="
                 + score + "    categoryid=" + categoryid + "   uid1=" + UID + "   " + mpEntity.toString());
         // The reply comes back under "onSendMark".
-        VolleyHelper.getInstance(mContext).createMutiRequest(1, url, mpEntity, "onSendMark", 1, 1, this);
+        VolleyHelper.getInstance(mContext).createMutiRequest(Request.Method.POST, url, mpEntity, "onSendMark", 1, 1, this);
 
 
     }

@@ -2,6 +2,7 @@ package com.fenranex.mup004.blogic.impl.home;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.fenranex.mup004.bean.fitting.MakeupProductBean;
 import com.fenranex.mup004.blogic.dao.home.ModuleSingleTryMakeupBL;
 import com.fenranex.mup004.library.network.volley.PagerResponseCallback;
@@ -44,7 +45,7 @@ public class ModuleSingleTryMakeupBlImpl implements ModuleSingleTryMakeupBL, Vol
 
 
         // This tag must match the case in onResponse, or the reply is ignored.
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null,
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null,
                 "ModuleSingleTryMakeupBlImpl_SigleMakeup", 1, 1, this);
 
     }

@@ -2,6 +2,7 @@ package com.fenranex.mup004.blogic.impl.home;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.google.gson.reflect.TypeToken;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.bean.home.NoticeDiscussBean;
@@ -292,7 +293,7 @@ public class NotificationPersonBImpl implements NotificationPersonBl, VolleyHelp
         // When no UID is stored, "-1" is sent in its place. This applies to every request in this
         // class.
         String url = Constant_url.NotificationHome + "?UID=" + sp.get("UID", "-1");
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, "getNotificationAmount", 1, 1, this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, "getNotificationAmount", 1, 1, this);
         LogUtil.b_Log().d("getNotificationAmount_url=" + url);
     }
 
@@ -310,7 +311,7 @@ public class NotificationPersonBImpl implements NotificationPersonBl, VolleyHelp
         // "...&ResouceType=5,6,11&CurrentPage=3". No PageSize is added, so the server's own page
         // size applies.
         String url = Constant_url.NotificationHomeType + "?UID=" + sp.get("UID", "-1") + "&ResouceType=5,6,11&CurrentPage=" + page;
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, "getNotificationLikeDetail", 1, 1, this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, "getNotificationLikeDetail", 1, 1, this);
         LogUtil.b_Log().d("getNotificationLikeDetail_url=" + url);
     }
 
@@ -329,7 +330,7 @@ public class NotificationPersonBImpl implements NotificationPersonBl, VolleyHelp
             url = Constant_url.NotificationHomeType + "?UID=" + sp.get("UID", "-1") + "&ResouceType=5,6,11&CurrentPage=" + page + "&PageSize=" + PageSize;
             tag = "getNotificationLikeDetailIsRead";
         }
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, tag, 1, 1, this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, tag, 1, 1, this);
         LogUtil.b_Log().d("getNotificationUnreadLikeDetail_url=" + url);
     }
 
@@ -350,14 +351,14 @@ public class NotificationPersonBImpl implements NotificationPersonBl, VolleyHelp
             tag = "getNotificationFansDetailIsRead";
 
         }
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, tag, 1, 1, this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, tag, 1, 1, this);
         LogUtil.b_Log().d("getNotifitionFansUnreadDetail_url=" + url);
     }
 
     @Override
     public void getNotificationFansDetail(int page) {
         String url = Constant_url.NotificationHomeType + "?UID=" + sp.get("UID", "-1") + "&ResouceType=8&CurrentPage=" + page;
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, "getNotificationFansDetail", 1, 1, this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, "getNotificationFansDetail", 1, 1, this);
         LogUtil.b_Log().d("getNotificationFansDetail_url=" + url);
     }
 
@@ -367,14 +368,14 @@ public class NotificationPersonBImpl implements NotificationPersonBl, VolleyHelp
         // The unread comment page always asks for IsRead=0 and a fixed PageSize of 100, whatever
         // the caller wants.
         String url = Constant_url.NotificationHomeType + "?UID=" + sp.get("UID", "-1") + "&ResouceType=7,9,10&CurrentPage=" + page + "&IsRead=" + 0 + "&PageSize=" + 100;
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, "getNotificationDiscussUnreadDetail", 1, 1, this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, "getNotificationDiscussUnreadDetail", 1, 1, this);
         LogUtil.b_Log().d("getNotificationDiscussUnreadDetail_url=" + url);
     }
 
     @Override
     public void getNotificationDiscussDetail(int page) {
         String url = Constant_url.NotificationHomeType + "?UID=" + sp.get("UID", "-1") + "&ResouceType=7,9,10&CurrentPage=" + page;
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, "getNotificationDiscussDetail", 1, 1, this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, "getNotificationDiscussDetail", 1, 1, this);
         LogUtil.b_Log().d("getNotificationDiscussDetail_url=" + url);
     }
 
@@ -384,7 +385,7 @@ public class NotificationPersonBImpl implements NotificationPersonBl, VolleyHelp
         // The IsRead argument is not used. The url never filters by read state, so this returns
         // all comment notices.
         String url = Constant_url.NotificationHomeType + "?UID=" + sp.get("UID", "-1") + "&ResouceType=7,9,10&CurrentPage=" + page + "&PageSize=" + PageSize;
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, "getNotificationDiscussIsReadDetail", 1, 1, this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, "getNotificationDiscussIsReadDetail", 1, 1, this);
         LogUtil.b_Log().d("getNotificationDiscussIsReadDetail_url=" + url);
     }
 
@@ -397,7 +398,7 @@ public class NotificationPersonBImpl implements NotificationPersonBl, VolleyHelp
         // ResouceType is inserted as given, so a caller may pass one type or a comma-separated
         // list such as "1,2".
         String url = Constant_url.NotificationHomeType + "?UID=" + sp.get("UID", "-1") + "&ResouceType=" + ResouceType + "&CurrentPage=" + page;
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, "getNotificationOfficialDetail", 1, 1, this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, "getNotificationOfficialDetail", 1, 1, this);
         LogUtil.b_Log().d("getNotificationOfficialDetail_url=" + url);
     }
 
@@ -413,7 +414,7 @@ public class NotificationPersonBImpl implements NotificationPersonBl, VolleyHelp
         params.put("TypeID", "7");
         params.put("KeyNO", KeyNo);
         params.put("OperateVal", OperateVal);
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.Follow, params, "Follow", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.Follow, params, "Follow", this);
         LogUtil.b_Log().d("getFollow:" + Constant_url.Follow);
     }
 
@@ -427,7 +428,7 @@ public class NotificationPersonBImpl implements NotificationPersonBl, VolleyHelp
         params.put("TypeID", "3");
         params.put("KeyNO", KeyNo);
         params.put("OperateVal", OperateVal);
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.Operation, params, "onAttentionDiscuss", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.Operation, params, "onAttentionDiscuss", this);
         LogUtil.b_Log().d("onAttentionDiscuss:" + Constant_url.Operation);
     }
 
@@ -441,7 +442,7 @@ public class NotificationPersonBImpl implements NotificationPersonBl, VolleyHelp
         // The empty-string concatenation turns the value into text, so a null ResouceType is sent
         // as "null".
         params.put("ResouceType", ResouceType + "");
-        VolleyHelper.getInstance(mContext).createRequest(2, Constant_url.MessBody1, params, "onClearNum", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.PUT, Constant_url.MessBody1, params, "onClearNum", this);
         LogUtil.b_Log().d("onClearNum:" + Constant_url.MessBody);
     }
 

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import androidx.core.app.NotificationManagerCompat;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.application.MyApplication;
@@ -77,7 +78,7 @@ public class RegisterActBImpl implements RegisterActBL, VolleyHelper.VSuccessCal
     public void checkPhoneState(String boundMobile) {
         mapRequestUserInfo = new HashMap<>();
         mapRequestUserInfo.put("BoundMobile", boundMobile);
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.CheckPhoneUsed, mapRequestUserInfo, "CanBounded", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.CheckPhoneUsed, mapRequestUserInfo, "CanBounded", this);
     }
 
     //判断用户是否绑定手机号 绑定
@@ -85,7 +86,7 @@ public class RegisterActBImpl implements RegisterActBL, VolleyHelper.VSuccessCal
     public void checkUserBindPhone() {
         mapRequestUserInfo = new HashMap<>();
         mapRequestUserInfo.put("UID", (String) sp.get("UID", "-1"));
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.FETCHUSERDETAIL, mapRequestUserInfo, "BoundMobile", 1, 1, this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.FETCHUSERDETAIL, mapRequestUserInfo, "BoundMobile", 1, 1, this);
 
     }
 
@@ -95,7 +96,7 @@ public class RegisterActBImpl implements RegisterActBL, VolleyHelper.VSuccessCal
         mapRequestUserInfo = new HashMap<>();
         mapRequestUserInfo.put("UID", (String) sp.get("UID", "-1"));
         mapRequestUserInfo.put("BoundMobile", boundMobile);
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.BindPhone, mapRequestUserInfo, "IsBounded", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.BindPhone, mapRequestUserInfo, "IsBounded", this);
     }
 
 
@@ -106,7 +107,7 @@ public class RegisterActBImpl implements RegisterActBL, VolleyHelper.VSuccessCal
         this.imgHeader = imgHeader;
         mapRequestUserInfo = new HashMap<>();
         mapRequestUserInfo.put("UID", (String) sp.get("UID", "-1"));
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.FETCHUSERDETAIL, mapRequestUserInfo, "CheckAvatar", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.FETCHUSERDETAIL, mapRequestUserInfo, "CheckAvatar", this);
 
     }
 
@@ -115,7 +116,7 @@ public class RegisterActBImpl implements RegisterActBL, VolleyHelper.VSuccessCal
     public void VerifyUserName(String userName) {
         Map<String, String> map = new HashMap<>();
         map.put("UserName", userName);
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.REGISTER, map, "VerifyUserName", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.REGISTER, map, "VerifyUserName", this);
     }
 
     //第三方登陆
@@ -134,7 +135,7 @@ public class RegisterActBImpl implements RegisterActBL, VolleyHelper.VSuccessCal
         map.put("Sex", sex);
         map.put("Avatar", mAvatar);
 
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.REGISTER, map, "ThirdPartUserLogin", 1, 1, this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.REGISTER, map, "ThirdPartUserLogin", 1, 1, this);
     }
 
     @Override
@@ -155,7 +156,7 @@ public class RegisterActBImpl implements RegisterActBL, VolleyHelper.VSuccessCal
         map.put("UnionID", unionid);
         map.put("Avatar", headimgurl2);
 
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.REGISTER, map, "ThirdPartUserLogin", 1, 1, this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.REGISTER, map, "ThirdPartUserLogin", 1, 1, this);
     }
 
     //获取微信登陆token
@@ -166,7 +167,7 @@ public class RegisterActBImpl implements RegisterActBL, VolleyHelper.VSuccessCal
                 + "&secret=" + "YOUR_WX_APP_SECRET"
                 + "&code=" + code
                 + "&grant_type=authorization_code";
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, "WX_ACCESS_TOKEN", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, "WX_ACCESS_TOKEN", this);
     }
 
     //获取微博用户详情
@@ -174,7 +175,7 @@ public class RegisterActBImpl implements RegisterActBL, VolleyHelper.VSuccessCal
     public void getWeibo_userinfo(String access_token, String uid) {
         String url = "https://open.weibo.cn/2/users/show.json?access_token=" + access_token
                 + "&uid=" + uid;
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, "WEIBO_USERINFO", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, "WEIBO_USERINFO", this);
     }
 
     //用户账号密码注册
@@ -189,7 +190,7 @@ public class RegisterActBImpl implements RegisterActBL, VolleyHelper.VSuccessCal
         map.put("Password", RegisterActBImpl.get32Md5(password));
         map.put("NickName", user_name);
 
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.REGISTER, map, "RegisterUser", 1, 1, this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.REGISTER, map, "RegisterUser", 1, 1, this);
 
     }
 
@@ -200,7 +201,7 @@ public class RegisterActBImpl implements RegisterActBL, VolleyHelper.VSuccessCal
         map.put("UID", uid);
         map.put("UserName", Public_key);
         LogUtil.b_Log().d("11111Login_uId::" + uid);
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.Login, map, "UserLogin", 1, 1, this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.Login, map, "UserLogin", 1, 1, this);
     }
 
 
@@ -231,7 +232,7 @@ public class RegisterActBImpl implements RegisterActBL, VolleyHelper.VSuccessCal
             if (strHeader != null)
                 entity.addPart("Avatar", BitmapUtil.bitmap2ByteArrayBody(strHeader));
             entity.addPart("UID", new StringBody(uid, Charset.forName("UTF-8")));
-            VolleyHelper.getInstance(mContext).createMutiRequest(1, Constant_url
+            VolleyHelper.getInstance(mContext).createMutiRequest(Request.Method.POST, Constant_url
                             .SYSTEMSET, entity, "ModifyUserInfo",
                     0, 0, this);
         } catch (UnsupportedEncodingException e) {
@@ -244,7 +245,7 @@ public class RegisterActBImpl implements RegisterActBL, VolleyHelper.VSuccessCal
         String url = "https://api.weixin.qq.com/sns/userinfo?" +
                 "access_token=" + access_token + "&openid=" + openid;
 
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, "WX_USERINFO", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, "WX_USERINFO", this);
     }
 
     @Override
@@ -566,7 +567,7 @@ public class RegisterActBImpl implements RegisterActBL, VolleyHelper.VSuccessCal
         NewLogUtils.getNewLogUtils().e("BruceDeviceR", RegId);
 
         if (!TextUtils.isEmpty(Uid) && !TextUtils.isEmpty(Version) && !TextUtils.isEmpty(DeviceJson) && !TextUtils.isEmpty(RegId)) {
-            VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.DEVICE, map, "DEVICE", this);
+            VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.DEVICE, map, "DEVICE", this);
         }
     }
 
@@ -574,14 +575,14 @@ public class RegisterActBImpl implements RegisterActBL, VolleyHelper.VSuccessCal
     public void getPhoneCode(String iboundMobile) {
         mapRequestUserInfo = new HashMap<>();
         mapRequestUserInfo.put("phoneNumber", iboundMobile);
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.PHONE_CODE,
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.PHONE_CODE,
                 mapRequestUserInfo, "PHONE_CODE", this);
     }
 
     @Override
     public void getPhoneCodeLogin(String iboundMobile, String verifyCode) {
         String url = Constant_url.PHONE_CODE + "?phoneNumber=" + iboundMobile + "&code=" + verifyCode;
-        VolleyHelper.getInstance(mContext).createRequest(0, url,
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url,
                 mapRequestUserInfo, "PHONE_CODE_LOGIN", this);
     }
 
@@ -594,7 +595,7 @@ public class RegisterActBImpl implements RegisterActBL, VolleyHelper.VSuccessCal
         mapRequestUserInfo.put("Code", code);
         mapRequestUserInfo.put("UID", uid);
         mapRequestUserInfo.put("Platform", platform);
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.PHONE_CODE_BIND,
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.PHONE_CODE_BIND,
                 mapRequestUserInfo, "BIND_PHONE", this);
     }
 

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.TypedValue;
 
+import com.android.volley.Request;
 import com.google.gson.reflect.TypeToken;
 import com.fenranex.mup004.bean.myprofile.FetchPointActivityBean;
 import com.fenranex.mup004.bean.myprofile.IntegralDetailBean;
@@ -89,7 +90,7 @@ public class MyProfileFraBImpl implements MyProfileFraBL,VolleyHelper.VSuccessCa
         map.put("LastID",LastID);
         map.put("PageSize","20");
         map.put("Type","0");
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.MYPROFILE, map, "myprofile", 1, 0, this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.MYPROFILE, map, "myprofile", 1, 0, this);
     }
 
     @Override
@@ -98,7 +99,7 @@ public class MyProfileFraBImpl implements MyProfileFraBL,VolleyHelper.VSuccessCa
         map.put("ShowIndexID",showIndexID);
         // "-1" is the value used when no UID is stored, and it is sent as is.
         map.put("UID",String.valueOf(sp.get("UID","-1")));
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.DELETESHOWINDEX, map, "deleteShowIndex", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.DELETESHOWINDEX, map, "deleteShowIndex", this);
     }
 
     @Override
@@ -106,7 +107,7 @@ public class MyProfileFraBImpl implements MyProfileFraBL,VolleyHelper.VSuccessCa
         Map<String,String> map = new HashMap<>();
         String uid = String.valueOf(sp.get("UID","-1"));
         map.put("UID",uid);
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.FETCHUSERINTEGRAL, map, "fetchUserIntegral", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.FETCHUSERINTEGRAL, map, "fetchUserIntegral", this);
     }
 
     /**
@@ -119,7 +120,7 @@ public class MyProfileFraBImpl implements MyProfileFraBL,VolleyHelper.VSuccessCa
         mapSignin.put("Type","Signin");
         LogUtil.b_Log().d("111111my_UID::"+sp.get("UID","-1").toString());
         mapSignin.put("UID", sp.get("UID","-1").toString());
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.UserSignIn, mapSignin, "GetIntegral",0,1,this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.UserSignIn, mapSignin, "GetIntegral",0,1,this);
     }
 
     /**
@@ -131,7 +132,7 @@ public class MyProfileFraBImpl implements MyProfileFraBL,VolleyHelper.VSuccessCa
         map_signinUploading = new HashMap<>();
         map_signinUploading.put("UID",sp.get("UID","-1").toString());
         map_signinUploading.put("Integral",postData);
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.uploadingIntegral, map_signinUploading, "IsTracked",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.uploadingIntegral, map_signinUploading, "IsTracked",this);
     }
 
 
@@ -155,7 +156,7 @@ public class MyProfileFraBImpl implements MyProfileFraBL,VolleyHelper.VSuccessCa
         param_sb.append("&UID=");
         param_sb.append(uid);
 
-        VolleyHelper.getInstance(mContext).createRequest(0, Constant_url.FETCHUSERCOLLECTION + param_sb.toString(), null, "fetchUserCollection",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, Constant_url.FETCHUSERCOLLECTION + param_sb.toString(), null, "fetchUserCollection",this);
     }
 
     /**
@@ -173,7 +174,7 @@ public class MyProfileFraBImpl implements MyProfileFraBL,VolleyHelper.VSuccessCa
         map.put("Type",type);
         map.put("RelateID", itemID);
 
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.CHECKUSERISCOLLECTED, map, "checkUserIsCollected",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.CHECKUSERISCOLLECTED, map, "checkUserIsCollected",this);
     }
 
     /**
@@ -188,7 +189,7 @@ public class MyProfileFraBImpl implements MyProfileFraBL,VolleyHelper.VSuccessCa
         map.put("Type",type);
         map.put("RelateID",itemID);
 
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.COLLECTLIKE, map, "collectLike",1,1,this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.COLLECTLIKE, map, "collectLike",1,1,this);
     }
 
 
@@ -205,7 +206,7 @@ public class MyProfileFraBImpl implements MyProfileFraBL,VolleyHelper.VSuccessCa
         map.put("OperateVal","0");
         map.put("UID",uid);
 
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.Operation, map, "removeCollectLike",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.Operation, map, "removeCollectLike",this);
     }
 
     /**
@@ -217,7 +218,7 @@ public class MyProfileFraBImpl implements MyProfileFraBL,VolleyHelper.VSuccessCa
         map.put("UID", sp.get("UID","-1").toString());
         map.put("AppVersion",SystemUtil.getVersionName(mContext));
         map.put("OS","android");
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.FETCHPOINTTYPE, map, "FetchPointType",1,1,this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.FETCHPOINTTYPE, map, "FetchPointType",1,1,this);
     }
 
     /**
@@ -230,7 +231,7 @@ public class MyProfileFraBImpl implements MyProfileFraBL,VolleyHelper.VSuccessCa
         map.put("LastID",lastID);
         map.put("PageSize","10");
 
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.FetchPoint, map, "FetchPoint",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.FetchPoint, map, "FetchPoint",this);
 
     }
 
@@ -244,7 +245,7 @@ public class MyProfileFraBImpl implements MyProfileFraBL,VolleyHelper.VSuccessCa
         map.put("LastID",lastID);
         map.put("UID", sp.get("UID","-1").toString());
 
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.FetchPointActivityListV4, map, "FetchPointActivityList",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.FetchPointActivityListV4, map, "FetchPointActivityList",this);
     }
 
     /**
@@ -288,7 +289,7 @@ public class MyProfileFraBImpl implements MyProfileFraBL,VolleyHelper.VSuccessCa
             entity.addPart("imgJson",new StringBody(my_json,Charset.forName("UTF-8")));
             entity.addPart("keyNO",new StringBody(GUID,Charset.forName("UTF-8")));
 
-            VolleyHelper.getInstance(mContext).createMutiRequest(1, Constant_url.UploadAvatar, entity,"UploadImg", 1,1,this);
+            VolleyHelper.getInstance(mContext).createMutiRequest(Request.Method.POST, Constant_url.UploadAvatar, entity,"UploadImg", 1,1,this);
         }catch (Exception e){
             LogUtil.b_Log().d("Exception::"+e.getMessage());
         }
@@ -306,7 +307,7 @@ public class MyProfileFraBImpl implements MyProfileFraBL,VolleyHelper.VSuccessCa
         param_sb.append("?UID=");
         param_sb.append(sp.get("UID","-1").toString());
 
-        VolleyHelper.getInstance(mContext).createRequest(0, Constant_url.REGISTER + param_sb.toString(), null, "GetUser",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, Constant_url.REGISTER + param_sb.toString(), null, "GetUser",this);
         LogUtil.b_Log().d("个人资料："+Constant_url.REGISTER + param_sb.toString());
     }
 
@@ -321,7 +322,7 @@ public class MyProfileFraBImpl implements MyProfileFraBL,VolleyHelper.VSuccessCa
         param_sb.append("&UUID=");
         param_sb.append(sp.get("UID","-1").toString());
 
-        VolleyHelper.getInstance(mContext).createRequest(0, Constant_url.REGISTER + param_sb.toString(), null, "GetUser",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, Constant_url.REGISTER + param_sb.toString(), null, "GetUser",this);
         LogUtil.b_Log().d(Constant_url.REGISTER + param_sb.toString());
     }
 
