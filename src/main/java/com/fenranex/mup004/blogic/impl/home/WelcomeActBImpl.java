@@ -131,27 +131,27 @@ public class WelcomeActBImpl implements WelcomeActBL, VolleyHelper.VSuccessCallb
             String acc = phoneMgr.getSimOperatorName();
 
             // 从 /proc/cpuinfo 读取 CPU 型号和频率
-            String str1 = "/proc/cpuinfo";
-            String str2 = "";
+            String cpuInfoPath = "/proc/cpuinfo";
+            String line = "";
             String[] cpuInfo = {"", ""};  //1-cpu型号  //2-cpu频率
-            String[] arrayOfString = null;
-            FileReader fr = new FileReader(str1);
-            BufferedReader localBufferedReader = new BufferedReader(fr, 8192);
+            String[] tokens = null;
+            FileReader fr = new FileReader(cpuInfoPath);
+            BufferedReader reader = new BufferedReader(fr, 8192);
             try {
-                str2 = localBufferedReader.readLine();
+                line = reader.readLine();
                 // Tokens from index 2 on are joined, each with a trailing space. For example,
                 // "Processor : ARMv7 rev 1" gives "ARMv7 rev 1 ".
-                arrayOfString = str2.split("\\s+");
-                for (int i = 2; i < arrayOfString.length; i++) {
-                    cpuInfo[0] = cpuInfo[0] + arrayOfString[i] + " ";
+                tokens = line.split("\\s+");
+                for (int i = 2; i < tokens.length; i++) {
+                    cpuInfo[0] = cpuInfo[0] + tokens[i] + " ";
                 }
-                str2 = localBufferedReader.readLine();
-                arrayOfString = str2.split("\\s+");
+                line = reader.readLine();
+                tokens = line.split("\\s+");
                 // Only the third token of the second line is kept. For example, "BogoMIPS : 38.40"
                 // gives "38.40".
-                cpuInfo[1] += arrayOfString[2];
+                cpuInfo[1] += tokens[2];
             } finally {
-                localBufferedReader.close();
+                reader.close();
             }
             SharedPreferencesUtil sharedPreferencesUtil = new SharedPreferencesUtil(mContext);
             // Empty values are skipped, so a value stored on an earlier run is kept rather than
