@@ -124,7 +124,7 @@ public class WelcomeActBImpl implements WelcomeActBL, VolleyHelper.VSuccessCallb
             MyApplication.getInstance().setScreenWidth(ScreenWidth);
 
 
-            TelephonyManager phoneMgr = (TelephonyManager) mContext.getSystemService("phone");
+            TelephonyManager phoneMgr = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
             String imei = phoneMgr.getDeviceId();// 手机唯一标识，返回手机IMEI（国际移动设备身份码，仅限SIM卡可用的设备）
             String imsi = phoneMgr.getSubscriberId();
             String line1Number = phoneMgr.getLine1Number();
