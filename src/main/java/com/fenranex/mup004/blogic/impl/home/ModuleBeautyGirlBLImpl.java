@@ -69,7 +69,7 @@ public class ModuleBeautyGirlBLImpl implements ModuleBeautyGirlBl, VolleyHelper.
         switch (tag) {
             case "fail":
                 if (responseCallback != null)
-                    responseCallback.getResponse((String) response, "fail");
+                    responseCallback.getResponse(response, "fail");
                 break;
             case "ModuleBeautyGirlPicMore":
             case "ModuleBeautyGirlPic":

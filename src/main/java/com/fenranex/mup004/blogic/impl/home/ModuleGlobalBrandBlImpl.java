@@ -40,7 +40,7 @@ public class ModuleGlobalBrandBlImpl implements ModuleGlobalBrandBL, VolleyHelpe
         switch (tag) {
             case "fail":
                 if (responseCallback != null)
-                    responseCallback.getResponse((String) response, 0, 0, "fail");
+                    responseCallback.getResponse(response, 0, 0, "fail");
                 break;
             case "ModuleGlobalBrandActivity":
                 JSONObject obj = new JSONObject(response);
@@ -71,7 +71,7 @@ public class ModuleGlobalBrandBlImpl implements ModuleGlobalBrandBL, VolleyHelpe
                         responseCallback.getResponse(lsit, TotalPage, TotalNum,tag);
                 } else {
                     if (responseCallback != null)
-                        responseCallback.getResponse((String) response, 0, 0, "fail");
+                        responseCallback.getResponse(response, 0, 0, "fail");
                 }
                 break;
         }
