@@ -173,7 +173,7 @@ public class StatusBarUtil {
                 Class HwNotchSizeUtil = cl.loadClass("com.util.FtFeature");
                 Method get = HwNotchSizeUtil.getMethod("isFeatureSupport",int.class);
                 // Overwrites the feature-flag result whenever this class is present.
-                hasNotch = (boolean)(boolean) get.invoke(HwNotchSizeUtil,mHasNott);
+                hasNotch = (boolean) get.invoke(HwNotchSizeUtil,mHasNott);
                 LogUtil.b_Log().d("11111_hasNotchInScreen_vovi::" + hasNotch);
                 MyApplication.getInstance().setHasNotchInScreen(hasNotch);
             }catch (ClassNotFoundException e3) {
