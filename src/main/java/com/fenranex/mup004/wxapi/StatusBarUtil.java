@@ -164,16 +164,16 @@ public class StatusBarUtil {
             MyApplication.getInstance().setHasNotchInScreen(hasNotch);
         }catch (ClassNotFoundException e) {
             LogUtil.b_Log().d("e::" + e.getMessage());
-            int mHasNott = 0x00000020;
+            int vivoNotchFeature = 0x00000020;
             try {
                 boolean hasNotch = activity.getPackageManager().hasSystemFeature("com.oppo.feature.screen.heteromorphism");
                 LogUtil.b_Log().d("11111_hasNotchInScreen_oppo::" + hasNotch);
                 MyApplication.getInstance().setHasNotchInScreen(hasNotch);
                 ClassLoader cl = activity.getClassLoader();
-                Class HwNotchSizeUtil = cl.loadClass("com.util.FtFeature");
-                Method get = HwNotchSizeUtil.getMethod("isFeatureSupport",int.class);
+                Class ftFeature = cl.loadClass("com.util.FtFeature");
+                Method get = ftFeature.getMethod("isFeatureSupport",int.class);
                 // Overwrites the feature-flag result whenever this class is present.
-                hasNotch = (boolean) get.invoke(HwNotchSizeUtil,mHasNott);
+                hasNotch = (boolean) get.invoke(ftFeature,vivoNotchFeature);
                 LogUtil.b_Log().d("11111_hasNotchInScreen_vovi::" + hasNotch);
                 MyApplication.getInstance().setHasNotchInScreen(hasNotch);
             }catch (ClassNotFoundException e3) {
