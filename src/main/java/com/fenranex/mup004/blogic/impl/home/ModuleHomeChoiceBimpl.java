@@ -155,39 +155,39 @@ public class ModuleHomeChoiceBimpl implements ModuleHomeChoiceBL,VolleyHelper.VS
                 // out of onResponse. This branch does not catch it.
                 if(obj.getBoolean("success")){
                     JSONArray array=obj.getJSONObject("data").getJSONArray("list");
-                    List<HomeBannerBean> bean=new ArrayList<>();
-                    bean.clear();
+                    List<HomeBannerBean> banners=new ArrayList<>();
+                    banners.clear();
                     for(int i=0;i<array.length();i++){
-                        JSONObject objj=array.getJSONObject(i);
-                        HomeBannerBean beans=new HomeBannerBean();
-                        int RelateID=objj.optInt("relateid");
-                        int ID=objj.getInt("id");
-                        if(objj.has("type")){
-                            beans.setType(objj.optInt("type"));
+                        JSONObject item=array.getJSONObject(i);
+                        HomeBannerBean banner=new HomeBannerBean();
+                        int RelateID=item.optInt("relateid");
+                        int ID=item.getInt("id");
+                        if(item.has("type")){
+                            banner.setType(item.optInt("type"));
                         }
-                        if(objj.has("campaigntype")) {
-                            beans.setCampaignType(objj.optInt("campaigntype"));
+                        if(item.has("campaigntype")) {
+                            banner.setCampaignType(item.optInt("campaigntype"));
                         }
-                        String json=objj.getString("json");
-                        beans.setRelateID(RelateID+"");
-                        beans.setID(ID+"");
-                        beans.setJson(json);
+                        String json=item.getString("json");
+                        banner.setRelateID(RelateID+"");
+                        banner.setID(ID+"");
+                        banner.setJson(json);
                         // detailMap can come back as the text "null", which is checked before it
                         // is read as an object. The last entry of imgList is used as the banner
                         // image.
-                        if(objj.has("detailMap")&&objj.getString("detailMap")!=null&&!objj.getString("detailMap").equals("null")&&objj.getJSONObject("detailMap").getJSONArray("imgList")!=null&&objj.getJSONObject("detailMap").getJSONArray("imgList").length()>0){
-                            beans.setImageUrl((String) objj.getJSONObject("detailMap").
-                                    getJSONArray("imgList").get(objj.getJSONObject("detailMap").
+                        if(item.has("detailMap")&&item.getString("detailMap")!=null&&!item.getString("detailMap").equals("null")&&item.getJSONObject("detailMap").getJSONArray("imgList")!=null&&item.getJSONObject("detailMap").getJSONArray("imgList").length()>0){
+                            banner.setImageUrl((String) item.getJSONObject("detailMap").
+                                    getJSONArray("imgList").get(item.getJSONObject("detailMap").
                                     getJSONArray("imgList").length()-1));
                         }else {
-                            beans.setImageUrl("");
+                            banner.setImageUrl("");
                         }
 
-                        bean.add(beans);
+                        banners.add(banner);
 
                     }
                     if(responseCallback!=null){
-                        responseCallback.getResponse(bean,method);
+                        responseCallback.getResponse(banners,method);
                     }
                 }else {
                     // On failure the server's errorMessage goes to the callback under the "fail"
