@@ -334,13 +334,13 @@ public class ModuleProductStoreFragmentImpl implements ModuleProductStoreFragmen
 
                 break;
             case "getBanner":
-                JSONObject Object = new JSONObject(response);
-                Boolean isSuccess = Object.getBoolean("success");
+                JSONObject bannerJson = new JSONObject(response);
+                Boolean isSuccess = bannerJson.getBoolean("success");
 
                 if (isSuccess) {
 
                     //获得数组串
-                    JSONArray arr = Object.getJSONObject("data").getJSONArray("list");
+                    JSONArray arr = bannerJson.getJSONObject("data").getJSONArray("list");
 
                     List<HomeBannerBean> list = new ArrayList<HomeBannerBean>();
                     list.clear();
@@ -409,10 +409,10 @@ public class ModuleProductStoreFragmentImpl implements ModuleProductStoreFragmen
                     // On failure, the server's errorMessage is passed with the tag "fail" instead
                     // of "getBanner", so the caller must handle that tag too. A reply without
                     // errorMessage throws.
-                    String data1 = Object.getString("errorMessage");
+                    String errorMessage = bannerJson.getString("errorMessage");
 
                     if (responseCallback != null) {
-                        responseCallback.getResponse(data1, "fail");
+                        responseCallback.getResponse(errorMessage, "fail");
                     }
                 }
 
