@@ -152,8 +152,7 @@ public class MainViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(AppHtmlData htmlData) {
-                        List<AppHtmlChildData> data1 = htmlData.getData();
-                        appHtmlData.setValue(data1);
+                        appHtmlData.setValue(htmlData.getData());
                     }
 
                     @Override
