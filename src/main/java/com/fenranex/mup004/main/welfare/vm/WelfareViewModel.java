@@ -765,25 +765,25 @@ public class WelfareViewModel extends BaseViewModel {
                     public void onNext(BaseBean<WelfareTaskBean> responseBody) {
                         // The response must carry data, because getData() is dereferenced without
                         // a check.
-                        WelfareTaskBean mWelfareBean1 = responseBody.getData();
+                        WelfareTaskBean taskData = responseBody.getData();
 
                         // Daily tasks are added before newcomer tasks, and the posted list keeps
                         // that order. A null or empty group is skipped. If both are missing, an
                         // empty list is still posted.
-                        List<WelfareTaskCommonBean> bean3=new ArrayList<>();
-                        bean3.clear();
-                        if(mWelfareBean1.getDailyTasks() != null && mWelfareBean1.getDailyTasks().size() != 0){
-                            for (int i = 0; i < mWelfareBean1.getDailyTasks().size(); i++) {
-                                bean3.add(mWelfareBean1.getDailyTasks().get(i));
+                        List<WelfareTaskCommonBean> tasks=new ArrayList<>();
+                        tasks.clear();
+                        if(taskData.getDailyTasks() != null && taskData.getDailyTasks().size() != 0){
+                            for (int i = 0; i < taskData.getDailyTasks().size(); i++) {
+                                tasks.add(taskData.getDailyTasks().get(i));
                             }
                         }
-                        if(mWelfareBean1.getNewResisterTasks() != null && mWelfareBean1.getNewResisterTasks().size() != 0){
-                            for (int i = 0; i < mWelfareBean1.getNewResisterTasks().size(); i++) {
-                                bean3.add(mWelfareBean1.getNewResisterTasks().get(i));
+                        if(taskData.getNewResisterTasks() != null && taskData.getNewResisterTasks().size() != 0){
+                            for (int i = 0; i < taskData.getNewResisterTasks().size(); i++) {
+                                tasks.add(taskData.getNewResisterTasks().get(i));
                             }
                         }
                         //每日任务和新手任务全部加进去的数组
-                        taskCommonBean.setValue(bean3);
+                        taskCommonBean.setValue(tasks);
                     }
 
                     @Override
