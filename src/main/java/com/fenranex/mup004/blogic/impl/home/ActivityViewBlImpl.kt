@@ -456,10 +456,9 @@ class ActivityViewBlImpl : ActivityViewBL, VolleyHelper.VSuccessCallback {
                 if (isSuccess) {
                     val datas = jsonObject.getJSONObject("data")
                     val list: List<VideoCommentBean>?
-                    val data1 = GsonUtil.GsonToList<VideoCommentBean>(
+                    list = GsonUtil.GsonToList<VideoCommentBean>(
                             datas.optJSONArray("Data").toString(),
                             object : TypeToken<List<VideoCommentBean>>() {}.type)
-                    list = data1
                     val total = jsonObject.getJSONObject("data").getInt("Total")
                     // Read exactly as spelled; the child list reads "TotalPage".
                     val TatalPage = jsonObject.getJSONObject("data").getInt("TatalPage")
@@ -487,10 +486,9 @@ class ActivityViewBlImpl : ActivityViewBL, VolleyHelper.VSuccessCallback {
                 if (isSuccess) {
                     val data = jsonObject.getJSONObject("data")
                     val list: List<VideoCommentBean.BackBean>?
-                    val data1 = GsonUtil.GsonToList<VideoCommentBean.BackBean>(
+                    list = GsonUtil.GsonToList<VideoCommentBean.BackBean>(
                             data.optJSONArray("Data").toString(),
                             object : TypeToken<List<VideoCommentBean.BackBean>>() {}.type)
-                    list = data1
                     val total = jsonObject.getJSONObject("data").getInt("Total")
                     val TotalPage = jsonObject.getJSONObject("data").getInt("TotalPage")
 
