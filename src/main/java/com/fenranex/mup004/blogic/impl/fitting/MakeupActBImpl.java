@@ -996,10 +996,10 @@ public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallbac
                 if (RGB.length() == 4) {
                     // For example, "#f0a" becomes "#ff00aa". Any other length is passed through
                     // unchanged.
-                    String temp1 = RGB.substring(1, 2);
-                    String temp2 = RGB.substring(2, 3);
-                    String temp3 = RGB.substring(3);
-                    RGB = "#" + temp1 + temp1 + temp2 + temp2 + temp3 + temp3;
+                    String red = RGB.substring(1, 2);
+                    String green = RGB.substring(2, 3);
+                    String blue = RGB.substring(3);
+                    RGB = "#" + red + red + green + green + blue + blue;
                 }
                 productColor.setRGB(RGB);
                 int alpha = RGBJson.getJSONObject("colorFloors").getInt("Alpha");
