@@ -79,7 +79,7 @@ public class SkinTypeTest {
         assertEquals(skin.id, report.getIntent().getIntExtra("reportId", 0));
 
         // the mine tab's report cards open it again
-        tab(AiTools.home().getWindow().getDecorView(), new java.util.ArrayList<>()).get(3).performClick(); // the fourth tab, mine
+        tabTitles(AiTools.home().getWindow().getDecorView(), new java.util.ArrayList<>()).get(3).performClick(); // the fourth tab, mine
         RecyclerView cards = AiTools.home().findViewById(com.fenranex.mine.R.id.recycler_view_card);
         AiTools.waitFor("the report card", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
         cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -110,12 +110,12 @@ public class SkinTypeTest {
     }
 
     /** The home's tab titles, in order. */
-    private static java.util.List<View> tab(View view, java.util.List<View> titles) {
+    private static java.util.List<View> tabTitles(View view, java.util.List<View> titles) {
         if (view instanceof net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView) {
             titles.add(view);
         } else if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                tab(((android.view.ViewGroup) view).getChildAt(i), titles);
+                tabTitles(((android.view.ViewGroup) view).getChildAt(i), titles);
             }
         }
         return titles;
