@@ -60,7 +60,7 @@ public class TopicAndPickPagesTest {
         return null;
     }
 
-    private static int rows(RecyclerView list) {
+    private static int rowCount(RecyclerView list) {
         return list == null || list.getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
@@ -80,7 +80,7 @@ public class TopicAndPickPagesTest {
         TextView name = activity.findViewById(R.id.name_newtag);
         CommunitySupport.waitFor("the topic head", () -> "日常妆容".contentEquals(name.getText()));
         assertEquals("2篇精选帖子", ((TextView) activity.findViewById(R.id.descrip_newtag)).getText().toString());
-        CommunitySupport.waitFor("the topic's posts", () -> rows(activity.findViewById(R.id.rv_about_tag)) == 2);
+        CommunitySupport.waitFor("the topic's posts", () -> rowCount(activity.findViewById(R.id.rv_about_tag)) == 2);
         android.view.View row = CommunitySupport.row(activity.findViewById(R.id.rv_about_tag), 0);
         for (int id : new int[]{R.id.cover_tag_list_item, R.id.title_tag_list_item, R.id.name_tag_list_item, R.id.container_like_tag_list_item}) {
             StartDriver.assertShows(row.findViewById(id));
@@ -100,7 +100,7 @@ public class TopicAndPickPagesTest {
         TextView title = activity.findViewById(R.id.text_title);
         CommunitySupport.waitFor("the pick's heading", () -> "小编精选".contentEquals(title.getText()));
         assertEquals("大家都在看", ((TextView) activity.findViewById(R.id.text_subtitle)).getText().toString());
-        CommunitySupport.waitFor("the pick's posts", () -> rows(activity.findViewById(R.id.rv_editor_pick)) == 1);
+        CommunitySupport.waitFor("the pick's posts", () -> rowCount(activity.findViewById(R.id.rv_editor_pick)) == 1);
         assertTrue(CommunitySupport.received("InfoApi/editFeatured/appEditDetail", "id", "7"));
         StartDriver.assertShows(title);
     }
