@@ -482,18 +482,18 @@ public class WelfareNewBoxActivity extends BaseViewModelActivity<WelfareViewMode
                 // Non-null data means the server returned a default address. Each emission appends
                 // to beanList, while setDialog only ever reads index 0.
                 if (bean.getData() != null) {
-                    AddressBean.BeanData data1 = bean.getData();
+                    AddressBean.BeanData address = bean.getData();
                     AdressBean adressBean = new AdressBean();
                     isDefaultAddress = true;
-                    adressBean.setAddressArea(data1.AddressArea);
-                    adressBean.setAddressCity(data1.AddressCity);
-                    adressBean.setAddressDetail(data1.AddressDetail);
-                    adressBean.setAddressMobile(data1.AddressMobile);
-                    adressBean.setAddressProvince(data1.AddressProvince);
-                    adressBean.setAddressNickName(data1.AddressNickName);
-                    adressBean.setCreateTime(data1.CreateTime);
-                    adressBean.setID(data1.ID);
-                    adressBean.setUID(data1.UID);
+                    adressBean.setAddressArea(address.AddressArea);
+                    adressBean.setAddressCity(address.AddressCity);
+                    adressBean.setAddressDetail(address.AddressDetail);
+                    adressBean.setAddressMobile(address.AddressMobile);
+                    adressBean.setAddressProvince(address.AddressProvince);
+                    adressBean.setAddressNickName(address.AddressNickName);
+                    adressBean.setCreateTime(address.CreateTime);
+                    adressBean.setID(address.ID);
+                    adressBean.setUID(address.UID);
                     beanList.add(adressBean);
                 }else {
                     isDefaultAddress = false;
