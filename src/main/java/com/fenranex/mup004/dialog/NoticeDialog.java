@@ -89,13 +89,13 @@ public class NoticeDialog extends BaseDialog implements View.OnClickListener {
         // The app notification settings screen needs API 26; below that, start does nothing and
         // the dialog stays open.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Intent localIntent = new Intent(Settings.ACTION_SETTINGS);
+            Intent settingsIntent = new Intent(Settings.ACTION_SETTINGS);
             // setAction replaces the general settings action, so the app's notification page
             // opens.
-            localIntent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
-            localIntent.putExtra(Settings.EXTRA_APP_PACKAGE, mContext.getPackageName());
-            localIntent.putExtra(Settings.EXTRA_CHANNEL_ID, "mup004");
-            mContext.startActivity(localIntent);
+            settingsIntent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+            settingsIntent.putExtra(Settings.EXTRA_APP_PACKAGE, mContext.getPackageName());
+            settingsIntent.putExtra(Settings.EXTRA_CHANNEL_ID, "mup004");
+            mContext.startActivity(settingsIntent);
         }
     }
 }
