@@ -638,8 +638,8 @@ public class ShareDialogEX extends BaseDialog implements View.OnClickListener, R
                             // empty.
                             PostDataBean.getInstance().setProduct(productJsonData.getId(), productJsonData.getProductImg(), !TextUtils.isEmpty(productJsonData.getBrandCName())?productJsonData.getBrandCName():productJsonData.getBrandEName(), productJsonData.getProductcname(), productJsonData.getProductno(), productJsonData.getScore(),0);
                         }
-                        for (Tag localLabel:videoDetailBean.getData().getData().get(0).getTagList()){
-                            PostDataBean.getInstance().setTopic(localLabel.getID(), localLabel.getTag());
+                        for (Tag topicTag:videoDetailBean.getData().getData().get(0).getTagList()){
+                            PostDataBean.getInstance().setTopic(topicTag.getID(), topicTag.getTag());
                         }
                     }
                 }
