@@ -76,15 +76,15 @@ public class OrdersTest {
         WelfareTests.layout(orders);
         assertShows(orders.getChildAt(0).findViewById(R.id.tv_status));
         orders.getChildAt(0).performClick();
-        OrderDetailActivity d = WelfareTests.follow(mine, OrderDetailActivity.class);
-        TextView shown = d.findViewById(R.id.tv_order_status);
+        OrderDetailActivity orderDetail = WelfareTests.follow(mine, OrderDetailActivity.class);
+        TextView shown = orderDetail.findViewById(R.id.tv_order_status);
         WelfareTests.waitFor("the order " + status, () -> status.equals(shown.getText().toString()));
         assertShows(shown);
-        return d;
+        return orderDetail;
     }
 
-    private static TextView button(OrderDetailActivity d, int id) {
-        return d.findViewById(id);
+    private static TextView button(OrderDetailActivity orderDetail, int id) {
+        return orderDetail.findViewById(id);
     }
 
     @Test
@@ -92,13 +92,13 @@ public class OrdersTest {
         User user = WelfareTests.logIn("13833330008");
         order(user);
         assertEquals(200, user.points);
-        OrderDetailActivity d = detail(myOrders(), "待支付");
-        assertEquals("继续支付", button(d, R.id.btn_bottom_primary).getText().toString());
+        OrderDetailActivity orderDetail = detail(myOrders(), "待支付");
+        assertEquals("继续支付", button(orderDetail, R.id.btn_bottom_primary).getText().toString());
 
-        button(d, R.id.btn_bottom_primary).performClick();
-        OrderConfirmPayActivity confirm = WelfareTests.follow(d, OrderConfirmPayActivity.class);
-        assertShows(d.findViewById(R.id.tv_order_status));
-        assertShows(d.findViewById(R.id.iv_product));
+        button(orderDetail, R.id.btn_bottom_primary).performClick();
+        OrderConfirmPayActivity confirm = WelfareTests.follow(orderDetail, OrderConfirmPayActivity.class);
+        assertShows(orderDetail.findViewById(R.id.tv_order_status));
+        assertShows(orderDetail.findViewById(R.id.iv_product));
         for (int id : new int[]{R.id.tv_receiver_address, R.id.pay_wechat, R.id.pay_alipay, R.id.btn_pay_now}) {
             assertShows(confirm.findViewById(id));
         }
@@ -111,9 +111,9 @@ public class OrdersTest {
         WelfareEndpoints.Order order = WelfareTests.welfare().orders.get(0);
         assertEquals(WelfareEndpoints.PAY_UNPAID, order.paymentStatus);
 
-        assertEquals("取消订单", button(d, R.id.btn_bottom_secondary).getText().toString());
-        button(d, R.id.btn_bottom_secondary).performClick();
-        WelfareTests.waitFor("the cancelled order", d::isFinishing);
+        assertEquals("取消订单", button(orderDetail, R.id.btn_bottom_secondary).getText().toString());
+        button(orderDetail, R.id.btn_bottom_secondary).performClick();
+        WelfareTests.waitFor("the cancelled order", orderDetail::isFinishing);
         assertEquals(WelfareEndpoints.PAY_CANCELLED, order.paymentStatus);
         assertEquals(1000, user.points);
     }
@@ -123,11 +123,11 @@ public class OrdersTest {
         User user = WelfareTests.logIn("13833330009");
         order(user);
         WelfareTests.server().advanceClock(16 * 60 * 1000);
-        OrderDetailActivity d = detail(myOrders(), "交易关闭");
+        OrderDetailActivity orderDetail = detail(myOrders(), "交易关闭");
         assertEquals(1000, user.points);
-        assertEquals("删除订单", button(d, R.id.btn_bottom_secondary).getText().toString());
-        button(d, R.id.btn_bottom_secondary).performClick();
-        WelfareTests.waitFor("the deleted order", d::isFinishing);
+        assertEquals("删除订单", button(orderDetail, R.id.btn_bottom_secondary).getText().toString());
+        button(orderDetail, R.id.btn_bottom_secondary).performClick();
+        WelfareTests.waitFor("the deleted order", orderDetail::isFinishing);
         assertTrue(WelfareTests.welfare().orders.get(0).deleted);
     }
 
@@ -138,11 +138,11 @@ public class OrdersTest {
         // paid, as a payment app would have done on a device
         WelfareTests.welfare().orders.get(0).paymentStatus = WelfareEndpoints.PAY_PAID;
         MyJFActivity mine = myOrders();
-        OrderDetailActivity d = detail(mine, "待发货");
-        assertEquals("申请退款", button(d, R.id.btn_bottom_primary).getText().toString());
+        OrderDetailActivity orderDetail = detail(mine, "待发货");
+        assertEquals("申请退款", button(orderDetail, R.id.btn_bottom_primary).getText().toString());
 
-        button(d, R.id.btn_bottom_primary).performClick();
-        RefundApplyActivity apply = WelfareTests.follow(d, RefundApplyActivity.class);
+        button(orderDetail, R.id.btn_bottom_primary).performClick();
+        RefundApplyActivity apply = WelfareTests.follow(orderDetail, RefundApplyActivity.class);
         assertShows(apply.findViewById(R.id.btn_submit_refund));
         TextView reason = apply.findViewById(R.id.reason_2);
         assertShows(reason);
