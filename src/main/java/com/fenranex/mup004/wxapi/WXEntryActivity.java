@@ -189,11 +189,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Res
             boolean welcomeIsLoad = SpUtils.getInstance().getSpFineNameDataBoolean("com.fenranex.mup004_sp_post", "WelcomeGuide");
             if (welcomeIsLoad) {
                 Log.d(TAG, "GetWx: !=null" + req.message.messageExt);
-                Intent intent2 = new Intent(this, NativeHomeNewNewActivity.class);
-                intent2.putExtra("isSmall",true);
-                intent2.putExtra("SmallText",mWxMessageExt.messageExt);
-                intent2.putExtra("TieZi",mWxMessageExt.messageExt);
-                startActivity(intent2);
+                Intent homeIntent = new Intent(this, NativeHomeNewNewActivity.class);
+                homeIntent.putExtra("isSmall",true);
+                homeIntent.putExtra("SmallText",mWxMessageExt.messageExt);
+                homeIntent.putExtra("TieZi",mWxMessageExt.messageExt);
+                startActivity(homeIntent);
                 EventBus.getDefault().post("wx_cancel");
                 finish();
         }else {
