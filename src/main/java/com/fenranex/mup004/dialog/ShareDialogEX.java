@@ -1548,10 +1548,10 @@ public class ShareDialogEX extends BaseDialog implements View.OnClickListener, R
             case "2":
                 if (shareContent_weibo != null) {
                     MobclickAgent.onEvent(mContext, "ActivityClickParticipateShare");
-                    Intent intent1 = new Intent(mContext, WBShareActivity.class);
-                    intent1.putExtra("IsMakeUp", isMakeUp);
-                    intent1.putExtra("Type_MakeUp", makeUp_type);
-                    mContext.startActivity(intent1);
+                    Intent weiboIntent = new Intent(mContext, WBShareActivity.class);
+                    weiboIntent.putExtra("IsMakeUp", isMakeUp);
+                    weiboIntent.putExtra("Type_MakeUp", makeUp_type);
+                    mContext.startActivity(weiboIntent);
                 }
 
                 break;
