@@ -574,9 +574,9 @@ public class MakeupActBImpl implements MakeupActBL, VolleyHelper.VSuccessCallbac
         try {
             // Cached makeups are merged only when the cache is non-empty. Otherwise the given list
             // is passed on unchanged under "GetMakeupsList".
-            List<MakeUpListBean> list1 = selectRealm();
-            if (list1.size() > 0) {
-                list = GsonUtil.MergeList(list, list1);
+            List<MakeUpListBean> cachedMakeups = selectRealm();
+            if (cachedMakeups.size() > 0) {
+                list = GsonUtil.MergeList(list, cachedMakeups);
             }
             if (responseCallback != null) {
                 responseCallback.getResponse(list, "GetMakeupsList");
