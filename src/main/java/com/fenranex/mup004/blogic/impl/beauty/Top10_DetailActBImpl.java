@@ -96,13 +96,13 @@ public class Top10_DetailActBImpl implements Top10_DetailActBL,VolleyHelper.VSuc
         JSONArray array = object.getJSONArray("Data");
         // Only the first Data entry's Products are passed on. An empty
         // Data array passes an empty list.
-        List<TopInfoBean> list3 = new ArrayList<>();
+        List<TopInfoBean> products = new ArrayList<>();
         if (array.length() > 0) {
             JSONObject jsonObject = array.getJSONObject(0);
-            list3 = GsonUtil.GsonToList(jsonObject.getJSONArray ("Products").toString (), new TypeToken<List<TopInfoBean>>() {}.getType());
+            products = GsonUtil.GsonToList(jsonObject.getJSONArray ("Products").toString (), new TypeToken<List<TopInfoBean>>() {}.getType());
         }
         if (responseCallback!= null) {
-            responseCallback.getResponse(list3,methodName);
+            responseCallback.getResponse(products,methodName);
         }
     }
 
