@@ -34,13 +34,13 @@ public class ZipUtil {
             ZipInputStream in = new ZipInputStream(inputStream);
 
             try {
-                label130:
+                entries:
                 while(true) {
                     ZipEntry entry;
                     do {
                         // Directory entries are skipped, so only files are written or counted.
                         if ((entry = in.getNextEntry()) == null) {
-                            break label130;
+                            break entries;
                         }
 
                         LogUtil.b_Log().d("zip_isDirectory::" + entry.isDirectory());
@@ -69,11 +69,11 @@ public class ZipUtil {
                     FileOutputStream out = new FileOutputStream(file);
                     try {
 
-                    int s;
+                    int nextByte;
                     // read() returns -1 at the end of the current entry, not at the end of the
                     // stream, so this copies one entry at a time.
-                    while((s = in.read()) != -1) {
-                        out.write(s);
+                    while((nextByte = in.read()) != -1) {
+                        out.write(nextByte);
                     }
 
                     } finally {
@@ -99,12 +99,12 @@ public class ZipUtil {
             ZipInputStream in = new ZipInputStream(inputStream);
 
             try {
-                label133:
+                entries:
                 while(true) {
                     ZipEntry entry;
                     do {
                         if ((entry = in.getNextEntry()) == null) {
-                            break label133;
+                            break entries;
                         }
                     } while(entry.isDirectory());
 
