@@ -441,16 +441,15 @@ public class EditPostActivity extends PostAbsActivity<PostViewModel> implements 
                     }
                     if (PostDataBean.getInstance().productList != null && PostDataBean.getInstance().productList.size() == 0) {
                         selectProductList.setVisibility(View.GONE);
-                        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The label gets 15dp vertical
-                        // margins when no product is shown and 10dp when the list is visible, and
-                        // always 24dp on the left.
-                        RelativeLayout.LayoutParams mFrameP = new RelativeLayout.LayoutParams(-1, -1);
+                        // The label gets 15dp vertical margins when no product is shown and 10dp
+                        // when the list is visible, and always 24dp on the left.
+                        RelativeLayout.LayoutParams mFrameP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                         mFrameP.topMargin = DensityUtil.dpToPx(mContext, DensityUtil.getDimensDp(mContext, R.dimen.dp_15));
                         mFrameP.bottomMargin = DensityUtil.dpToPx(mContext, DensityUtil.getDimensDp(mContext, R.dimen.dp_15));
                         mFrameP.leftMargin = DensityUtil.dpToPx(mContext, DensityUtil.getDimensDp(mContext, R.dimen.dp_24));
                         productTv.setLayoutParams(mFrameP);
                     } else {
-                        RelativeLayout.LayoutParams mFrameP = new RelativeLayout.LayoutParams(-1, -1);
+                        RelativeLayout.LayoutParams mFrameP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                         mFrameP.topMargin = DensityUtil.dpToPx(mContext, DensityUtil.getDimensDp(mContext, R.dimen.dp_10));
                         mFrameP.bottomMargin = DensityUtil.dpToPx(mContext, DensityUtil.getDimensDp(mContext, R.dimen.dp_10));
                         mFrameP.leftMargin = DensityUtil.dpToPx(mContext, DensityUtil.getDimensDp(mContext, R.dimen.dp_24));
@@ -463,7 +462,7 @@ public class EditPostActivity extends PostAbsActivity<PostViewModel> implements 
         });
         if (PostDataBean.getInstance().productList != null && PostDataBean.getInstance().productList.size() > 0) {
             if (selectProductListAdapter != null) {
-                RelativeLayout.LayoutParams mFrameP = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams mFrameP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 mFrameP.topMargin = DensityUtil.dpToPx(mContext, DensityUtil.getDimensDp(mContext, R.dimen.dp_10));
                 mFrameP.bottomMargin = DensityUtil.dpToPx(mContext, DensityUtil.getDimensDp(mContext, R.dimen.dp_10));
                 mFrameP.leftMargin = DensityUtil.dpToPx(mContext, DensityUtil.getDimensDp(mContext, R.dimen.dp_24));
@@ -472,7 +471,7 @@ public class EditPostActivity extends PostAbsActivity<PostViewModel> implements 
                 selectProductListAdapter.setList(PostDataBean.getInstance().productList);
             }
         } else {
-            RelativeLayout.LayoutParams mFrameP = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams mFrameP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             mFrameP.topMargin = DensityUtil.dpToPx(mContext, DensityUtil.getDimensDp(mContext, R.dimen.dp_15));
             mFrameP.bottomMargin = DensityUtil.dpToPx(mContext, DensityUtil.getDimensDp(mContext, R.dimen.dp_15));
             mFrameP.leftMargin = DensityUtil.dpToPx(mContext, DensityUtil.getDimensDp(mContext, R.dimen.dp_24));
@@ -486,7 +485,7 @@ public class EditPostActivity extends PostAbsActivity<PostViewModel> implements 
         selectTopicList.setAdapter(selectTopicListAdapter);
         if (PostDataBean.getInstance().topicList != null && PostDataBean.getInstance().topicList.size() > 0) {
             if (selectTopicListAdapter != null) {
-                RelativeLayout.LayoutParams mFrameP = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams mFrameP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 mFrameP.topMargin = DensityUtil.dpToPx(mContext, DensityUtil.getDimensDp(mContext, R.dimen.dp_10));
                 mFrameP.bottomMargin = DensityUtil.dpToPx(mContext, DensityUtil.getDimensDp(mContext, R.dimen.dp_10));
                 mFrameP.leftMargin = DensityUtil.dpToPx(mContext, DensityUtil.getDimensDp(mContext, R.dimen.dp_24));
@@ -495,7 +494,7 @@ public class EditPostActivity extends PostAbsActivity<PostViewModel> implements 
                 selectTopicListAdapter.setList(PostDataBean.getInstance().topicList);
             }
         } else {
-            RelativeLayout.LayoutParams mFrameP = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams mFrameP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             mFrameP.topMargin = DensityUtil.dpToPx(mContext, DensityUtil.getDimensDp(mContext, R.dimen.dp_15));
             mFrameP.bottomMargin = DensityUtil.dpToPx(mContext, DensityUtil.getDimensDp(mContext, R.dimen.dp_15));
             mFrameP.leftMargin = DensityUtil.dpToPx(mContext, DensityUtil.getDimensDp(mContext, R.dimen.dp_24));
