@@ -771,8 +771,8 @@ class VideoFragment : SimpleImmersionFragment, ResponseCallbackNew, View.OnClick
             EventBus.getDefault().register(activity)
         }
         //设置距顶为status bar高度
-        val params1 = ConstraintLayout.LayoutParams(-1, BaseActivity.statusBarHeight)
-        requireView().findViewById<Space>(R.id.space).layoutParams = params1
+        val spaceParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, BaseActivity.statusBarHeight)
+        requireView().findViewById<Space>(R.id.space).layoutParams = spaceParams
         newWelfareFragmentPre = NewWelfareFragmentPImpl(activity, this)
         sp = SharedPreferencesUtil(activity)
         // An empty mtag, for example after recreation, falls back to the last stored tag, and "1"
