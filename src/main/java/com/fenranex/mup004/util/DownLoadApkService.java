@@ -141,8 +141,7 @@ public class DownLoadApkService extends Service {
         String pattern = "0.00%";
         DecimalFormat decimalFormat = new DecimalFormat(pattern);
         //按顺序，doublenum1为分子，doublenum2为分母
-        String percent = decimalFormat.format(doublenum1 / doublenum2);
-        return percent;
+        return decimalFormat.format(doublenum1 / doublenum2);
     }
 
     //获取应用程序的名称
@@ -155,9 +154,7 @@ public class DownLoadApkService extends Service {
         } catch (PackageManager.NameNotFoundException e) {
             applicationInfo = null;
         }
-        String applicationName =
-                (String) packageManager.getApplicationLabel(applicationInfo);
-        return applicationName;
+        return (String) packageManager.getApplicationLabel(applicationInfo);
     }
 
 
