@@ -135,8 +135,7 @@ public class TimeUtil {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date currentTime = sdf.parse(timeStr, new ParsePosition(0));
         SimpleDateFormat dateFormater = new SimpleDateFormat("MM/dd HH:mm");
-        String dateString = dateFormater.format(currentTime);
-        return dateString;
+        return dateFormater.format(currentTime);
     }
 
     /**
