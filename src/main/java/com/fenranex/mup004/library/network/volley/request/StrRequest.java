@@ -194,7 +194,6 @@ public class StrRequest extends Request<String> {
                 sb.append(",");
             }
         }
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 }
