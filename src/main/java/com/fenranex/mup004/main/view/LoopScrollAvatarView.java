@@ -78,8 +78,7 @@ public class LoopScrollAvatarView extends RelativeLayout {
     }
 
     private ImageView createImageView() {
-        ImageView imageView = new CircleImageView(getContext());
-        return imageView;
+        return new CircleImageView(getContext());
     }
 
     private void addImageView(int alignRule) {
