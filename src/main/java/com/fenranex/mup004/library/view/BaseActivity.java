@@ -60,7 +60,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         // On API 26 the platform throws IllegalStateException in onCreate when a translucent or
         // floating activity requests a fixed orientation. So the orientation is cleared before
         // super.onCreate, and only on that exact level.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             //当前API为8.0
             if (isTranslucentOrFloating()) {
                 //设置ActivityInfo的screenOrientation
@@ -148,7 +148,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     public void setRequestedOrientation(int requestedOrientation) {
         // This mirrors onCreate. On API 26, translucent or floating activities silently ignore
         // orientation requests.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             //当前API为8.0
             if (isTranslucentOrFloating()) {
                 // 当前Activity 透明或悬浮 就放弃设置屏幕方向
