@@ -1185,7 +1185,7 @@ public class NativeHomeNewNewActivity extends BaseNativeHomeActivity<NativeViewM
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicatorNew indicator = new LinePagerIndicatorNew(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicatorNew.MODE_EXACTLY);
 
                 indicator.setLineHeight(com.fenranex.mup004.util.screen.ScreenUtil.dip2px(context, DensityUtil.getDimensDp(NativeHomeNewNewActivity.this, R.dimen.dp_3)));
 
