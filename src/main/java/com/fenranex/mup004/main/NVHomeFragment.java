@@ -128,27 +128,27 @@ public class NVHomeFragment extends AbsFragment implements View.OnClickListener 
         // permission request, and they open only when every requested permission is granted.
         switch (v.getId()) {
             case R.id.home_n_v_body_five:
-                Intent intsnseu = new Intent(getActivity(), VerifyBodyHomeActivity.class);
-                startActivity(intsnseu);
+                Intent bodyIntent = new Intent(getActivity(), VerifyBodyHomeActivity.class);
+                startActivity(bodyIntent);
                 break;
             case R.id.home_n_v_body_four:
                 MobclickAgent.onEvent(getActivity(), "skinType_click");
-                Intent intnse = new Intent(getActivity(), QualitySkinHomeActivity.class);
-                startActivity(intnse);
+                Intent skinQualityIntent = new Intent(getActivity(), QualitySkinHomeActivity.class);
+                startActivity(skinQualityIntent);
                 break;
             case R.id.home_n_v_body_one:
-                Intent intense = new Intent(getActivity(), VerifySkinHomeActivity.class);
-                startActivity(intense);
+                Intent skinColourIntent = new Intent(getActivity(), VerifySkinHomeActivity.class);
+                startActivity(skinColourIntent);
                 MobclickAgent.onEvent(getActivity(), "colorTest_click");
                 break;
             case R.id.home_n_v_body_seven:
-                Intent ntense = new Intent(getActivity(), ClothingHomeActivity.class);
-                startActivity(ntense);
+                Intent clothingIntent = new Intent(getActivity(), ClothingHomeActivity.class);
+                startActivity(clothingIntent);
                 MobclickAgent.onEvent(getActivity(), "clothingTest_click");
                 break;
             case R.id.home_n_v_body_six:
-                Intent intens25e = new Intent(getActivity(), VariableHairHomeActivity.class);
-                startActivity(intens25e);
+                Intent hairIntent = new Intent(getActivity(), VariableHairHomeActivity.class);
+                startActivity(hairIntent);
                 break;
             case R.id.home_n_v_body_three:
                 // This tile needs the network. When offline it stops with a toast before the
@@ -243,14 +243,14 @@ public class NVHomeFragment extends AbsFragment implements View.OnClickListener 
                 if (ClickUtils.isFastClick(R.id.home_n_v_bottom_three)) {
                     return;
                 }
-                Intent intents = new Intent(getActivity(), IdPhotoMainActivity.class);
-                startActivity(intents);
+                Intent idPhotoIntent = new Intent(getActivity(), IdPhotoMainActivity.class);
+                startActivity(idPhotoIntent);
                 MobclickAgent.onEvent(getActivity(), "identificationPhoto_click");
                 break;
             // This case has no fast-click check.
             case R.id.home_n_v_bottom_four:
-                Intent intentses = new Intent(getActivity(), ImitateMakeupHomeActivity.class);
-                startActivity(intentses);
+                Intent imitateIntent = new Intent(getActivity(), ImitateMakeupHomeActivity.class);
+                startActivity(imitateIntent);
                 MobclickAgent.onEvent(getActivity(), "transferMakeup_click");
                 break;
             case R.id.home_n_v_bottom_five:
