@@ -60,36 +60,36 @@ public class PushReceiver extends BroadcastReceiver {
                 // non-numeric RelateID throws into the catch below, so no screen opens.
                 switch (jsonObject.getString("Type")) {
                     case "Activity":
-                        Intent intent2 = new Intent(context, Welfare_DetailActivity.class);
-                        intent2.putExtra("WelfareID", jsonObject.getString("RelateID"));
+                        Intent openIntent = new Intent(context, Welfare_DetailActivity.class);
+                        openIntent.putExtra("WelfareID", jsonObject.getString("RelateID"));
                         // The receiver's context is not an Activity, so starting an activity from
                         // it needs a new task.
-                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent2);
+                        openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(openIntent);
 
                         break;
                     case "Cam":
                         // InfoType "1" opens VerbActivity and any other value opens JiFenActivity.
                         // Both need a RelateID that parses as an int.
                         if(jsonObject.getString("InfoType").equals("1")){
-                            Intent intent3 = new Intent(context, VerbActivity.class);
-                            intent3.putExtra("ID", Integer.parseInt(jsonObject.getString("RelateID")));
-                            intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            context.startActivity(intent3);
+                            Intent camIntent = new Intent(context, VerbActivity.class);
+                            camIntent.putExtra("ID", Integer.parseInt(jsonObject.getString("RelateID")));
+                            camIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(camIntent);
                         }else{
-                            Intent intent3 = new Intent(context, JiFenActivity.class);
-                            intent3.putExtra("ID",  Integer.parseInt(jsonObject.getString("RelateID")));
-                            intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            context.startActivity(intent3);
+                            Intent camIntent = new Intent(context, JiFenActivity.class);
+                            camIntent.putExtra("ID",  Integer.parseInt(jsonObject.getString("RelateID")));
+                            camIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(camIntent);
                         }
 
                         break;
                     case "Makeup":
-                        Intent intent4 = new Intent(context, ModuleBeatyGirlActivity.class);
-                        intent4.putExtra("ID", Integer.parseInt(jsonObject.getString("RelateID")));
-                        intent4.putExtra("name", "");
-                        intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent4);
+                        Intent makeupIntent = new Intent(context, ModuleBeatyGirlActivity.class);
+                        makeupIntent.putExtra("ID", Integer.parseInt(jsonObject.getString("RelateID")));
+                        makeupIntent.putExtra("name", "");
+                        makeupIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(makeupIntent);
                         break;
 
                     case "Info":
@@ -97,20 +97,20 @@ public class PushReceiver extends BroadcastReceiver {
                         // Anything else opens the article page, e.g. RelateID "88" gives
                         // "/web/article.html?infoid=88&info_type=".
                         if (jsonObject.getString("InfoType").equals("2")) {
-                            Intent intent5 = new Intent(context, VideoActivity.class);
-                            intent5.putExtra("ID", ""+jsonObject.getString("RelateID"));
-                            intent5.putExtra("CreatorID", "");
-                            intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            context.startActivity(intent5);
+                            Intent infoIntent = new Intent(context, VideoActivity.class);
+                            infoIntent.putExtra("ID", ""+jsonObject.getString("RelateID"));
+                            infoIntent.putExtra("CreatorID", "");
+                            infoIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(infoIntent);
                         } else {
 
                              String param = "/web/article.html?infoid="+jsonObject.getString("RelateID")+"&info_type="+"";
 
-                            Intent intent5 = new Intent(context, ProductStoreRankProductDetailWebviewActiviy.class);
-                            intent5.putExtra("param", param);
-                            intent5.putExtra("type", 1);
-                            intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            context.startActivity(intent5);
+                            Intent infoIntent = new Intent(context, ProductStoreRankProductDetailWebviewActiviy.class);
+                            infoIntent.putExtra("param", param);
+                            infoIntent.putExtra("type", 1);
+                            infoIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(infoIntent);
 
                         }
                         break;
@@ -118,15 +118,15 @@ public class PushReceiver extends BroadcastReceiver {
                     case "LeadBoard":
                         String param = "/web/ranklist.html?infoid="+jsonObject.getString("RelateID")+"&info_type="+"";
 
-                        Intent intent6 = new Intent(context, ProductStoreRankWebviewActiviy.class);
-                        intent6.putExtra("param",param);
-                        intent6.putExtra("type",1);
-                        intent6.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent6);
+                        Intent leaderboardIntent = new Intent(context, ProductStoreRankWebviewActiviy.class);
+                        leaderboardIntent.putExtra("param",param);
+                        leaderboardIntent.putExtra("type",1);
+                        leaderboardIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(leaderboardIntent);
                         break;
                     //小密圈
                     case "Communication":
-                        // intent2 is the variable declared in the "Activity" case. The switch body
+                        // openIntent is the variable declared in the "Activity" case. The switch body
                         // is one scope, so it is visible here, and every branch assigns it before
                         // use. RelateID 1 or 2 opens likes and collections, 3 opens comments, 6
                         // opens fans (likes and fans through the notification home, which opens the
@@ -136,53 +136,53 @@ public class PushReceiver extends BroadcastReceiver {
                             //点赞和收藏
                             case 1:
                                     case 2:
-                                intent2 = new Intent(context, NotificationHomeActivity.class);
-                                intent2.putExtra("relateId", 1);
+                                openIntent = new Intent(context, NotificationHomeActivity.class);
+                                openIntent.putExtra("relateId", 1);
                                 // Each list clears its matching unread counter as it is opened.
                                 MyApplication.getInstance().countLike = 0;
                                 break;
 
                             //评论
                             case 3:
-                                intent2 = new Intent(context, DiscussListActivity.class);
+                                openIntent = new Intent(context, DiscussListActivity.class);
                                 MyApplication.getInstance().countDis = 0;
                                 break;
 
                             //粉丝
                             case 6:
-                                intent2 = new Intent(context, NotificationHomeActivity.class);
-                                intent2.putExtra("relateId", 6);
+                                openIntent = new Intent(context, NotificationHomeActivity.class);
+                                openIntent.putExtra("relateId", 6);
                                 MyApplication.getInstance().countFans = 0;
                                 break;
                             //@粉丝
                             case 7:
-                                intent2 = new Intent(context, NotificationHomeActivity.class);
+                                openIntent = new Intent(context, NotificationHomeActivity.class);
                                 break;
                                 default:
-                                    intent2 = new Intent(context, NotificationHomeActivity.class);
+                                    openIntent = new Intent(context, NotificationHomeActivity.class);
                                     break;
                         }
 
                         // These extras and flags apply to every Communication target.
-                        intent2.putExtra("count",1);
-                        intent2.putExtra("flag", "jpush");
-                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent2);
+                        openIntent.putExtra("count",1);
+                        openIntent.putExtra("flag", "jpush");
+                        openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(openIntent);
 
                         break;
                     case "Sign":
-                        intent2 = new Intent(context, SignDayActivity.class);
-                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent2);
+                        openIntent = new Intent(context, SignDayActivity.class);
+                        openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(openIntent);
                         break;
 
                     case "Other":
-                        intent2 = new Intent(context, AdWebActivity.class);
-                        intent2.putExtra("AdType", "update");
+                        openIntent = new Intent(context, AdWebActivity.class);
+                        openIntent.putExtra("AdType", "update");
                         // For "Other", RelateID carries the page URL rather than an id.
-                        intent2.putExtra("AdUrl",jsonObject.getString("RelateID"));
-                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent2);
+                        openIntent.putExtra("AdUrl",jsonObject.getString("RelateID"));
+                        openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(openIntent);
                         break;
 
                 }
