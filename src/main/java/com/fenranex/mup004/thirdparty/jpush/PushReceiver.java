@@ -29,7 +29,7 @@ import org.json.JSONObject;
  */
 public class PushReceiver extends BroadcastReceiver {
     private int mNotifactionId;
-    private String mType;
+    private String mExtraJson;
     private String mPackageName;
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -46,11 +46,11 @@ public class PushReceiver extends BroadcastReceiver {
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
             // This extra must be a JSON object with a "Type" field. Most types also need
             // "RelateID", and some need "InfoType".
-            mType = bundle.getString("cn.jpush.android.EXTRA");
+            mExtraJson = bundle.getString("cn.jpush.android.EXTRA");
             mPackageName = SystemUtil.getPackageName(context);
 
             try {
-                JSONObject jsonObject = new JSONObject(mType);
+                JSONObject jsonObject = new JSONObject(mExtraJson);
                 LogUtil.b_Log().d("111111push::"+jsonObject);
                 // This is set before dispatch, so it is already true even when the Type is unknown
                 // or a later field is missing.
