@@ -61,18 +61,18 @@ public class PhotoWallActBImpl implements PhotoWallActBL,VolleyHelper.VSuccessCa
         String imageGUID = UUID.randomUUID().toString();
         MultipartEntity entity = new MultipartEntity();
         try {
-              int typeadasd=-1;
+              int mediaType=-1;
               LogUtil.b_Log().d("111111Wall_tryMakeupID::"+makeupEffectID);
             LogUtil.b_Log().d("111111Wall_type_makeUp::"+type);
             switch (type) {
                 case "0":
-                    typeadasd=PHOTO_TYPE;
+                    mediaType=PHOTO_TYPE;
                     break;
                 case "1":
-                    typeadasd=VIDEO_TYPE;
+                    mediaType=VIDEO_TYPE;
                     break;
             }
-           switch (typeadasd){
+           switch (mediaType){
                 case PHOTO_TYPE:
                //图片的
                  //获取图片路径
