@@ -202,13 +202,13 @@ public class ModuleHomeChoiceBimpl implements ModuleHomeChoiceBL,VolleyHelper.VS
                 // Any parse error in this branch is caught and printed. No callback is made then,
                 // and none is made when isSuccess is false.
                 try {
-                    JSONObject objec=new JSONObject(response);
-                    if(objec.getBoolean("isSuccess")){
-                        JSONArray objectt=objec.getJSONObject("data").getJSONArray("Data");
+                    JSONObject menuJson=new JSONObject(response);
+                    if(menuJson.getBoolean("isSuccess")){
+                        JSONArray menuItems=menuJson.getJSONObject("data").getJSONArray("Data");
                         List<TagListBean> tagListBeans=new ArrayList<>();
-                        for (int i=0;i<objectt.length();i++){
+                        for (int i=0;i<menuItems.length();i++){
                             TagListBean bean=new TagListBean();
-                            JSONObject objectObj=objectt.getJSONObject(i);
+                            JSONObject objectObj=menuItems.getJSONObject(i);
                             // Only entries with a "Tag" are kept. Once Tag is there, ID and
                             // Description are required, and a missing one drops the whole list
                             // through the catch.
