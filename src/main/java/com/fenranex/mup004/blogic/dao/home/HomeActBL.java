@@ -25,7 +25,7 @@ public interface HomeActBL {
     void getInfoTags();
     void getNoShowWelf(String id);
     //获取新标签
-    void getNewTag(int category,String infoid,String tag);
+    void getNewTag(int id,String userID,String token);
     void setResponseCallback(ResponseCallback responseCallback);
     //省地市
     void reqAreaLib();

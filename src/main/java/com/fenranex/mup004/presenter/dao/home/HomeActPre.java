@@ -47,7 +47,7 @@ public interface HomeActPre {
      * s1 is passed as a String after the two int arguments.
      */
     void sendNoInterest(int id,int type,String s1);
-    void getNewTag(int type,String id,String time);
+    void getNewTag(int id,String userID,String token);
     void getWelfData();
     void putImage(List<Show_Bean> imgs, List<Show_Bean> products, int type);
     void getPersonnaHomePageD(List<ConfirmBean> Images, List<String> Infos, List<String> Products, List<String> ProductClassification, String AddressID, String CampaignID, boolean isEvaluation);

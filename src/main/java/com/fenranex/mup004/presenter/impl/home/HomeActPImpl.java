@@ -104,17 +104,17 @@ public class HomeActPImpl implements HomeActPre {
     }
 
     /**
-     * pduct, appVersion and packageName are passed in this order. The presenter does not check any
+     * id, userID and token are passed in this order. The presenter does not check any
      * of them.
      */
     @Override
-    public void getNewTag(int pduct, String appVersion, String packageName) {
-        homeActBL.getNewTag(pduct,appVersion,packageName);
+    public void getNewTag(int id, String userID, String token) {
+        homeActBL.getNewTag(id,userID,token);
     }
 
     @Override
-    public void getEditorInfo(int pduct) {
-        homeActBL.getEditorInfo(pduct);
+    public void getEditorInfo(int id) {
+        homeActBL.getEditorInfo(id);
     }
 
     /**
