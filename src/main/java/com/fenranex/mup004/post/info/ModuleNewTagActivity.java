@@ -459,12 +459,12 @@ public class ModuleNewTagActivity extends BaseViewModelActivity<TagListViewModel
   private class VPListener implements ViewPager.OnPageChangeListener {
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
-      switch (i) {
+    public void onPageSelected(int position) {
+      switch (position) {
         case 0:
           choise.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
           lastnew.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -487,7 +487,7 @@ public class ModuleNewTagActivity extends BaseViewModelActivity<TagListViewModel
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
   }
