@@ -53,14 +53,14 @@ public class DatabaseHelper  extends SQLiteOpenHelper{
 	
 	public synchronized int getCount(String uid)
 	{
-		int s = -1;
+		int count = -1;
 		SQLiteDatabase db = getReadableDatabase();
 		Cursor cursor = db.rawQuery("select * from CUS_INFO where Uid=?;", new String[]{uid});
 		if(cursor.moveToFirst()){
-			 s = cursor.getCount();
+			 count = cursor.getCount();
 		}
 		cursor.close();
-		return s;
+		return count;
 	}
 	
 	/* 按uid查询 */
