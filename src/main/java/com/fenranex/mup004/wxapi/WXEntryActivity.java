@@ -95,8 +95,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Res
 
         // For a show-message request, both GetWx above and this router call run.
         if (req.getType() == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX && req instanceof ShowMessageFromWX.Req) {
-            String s = ((ShowMessageFromWX.Req) req).message.messageExt;
-            WXEntryARouter.getInstance().startActivity(s);
+            WXEntryARouter.getInstance().startActivity(((ShowMessageFromWX.Req) req).message.messageExt);
         }
     }
     /**
