@@ -40,9 +40,9 @@ public class ViewAnimation {
     public static void startVavlueAnimition(final View view, int duration, final boolean isWidth, final boolean ishight, int start, int end){
             // Animates an int from start to end over duration ms. If both flags are false, frames
             // are logged but the view is unchanged.
-            ValueAnimator widthAnim = ValueAnimator.ofInt(start, end);
-        widthAnim.setDuration(duration);
-        widthAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            ValueAnimator sizeAnim = ValueAnimator.ofInt(start, end);
+        sizeAnim.setDuration(duration);
+        sizeAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 NewLogUtils.getNewLogUtils().e("------",(int)animation.getAnimatedValue()+"");
@@ -59,6 +59,6 @@ public class ViewAnimation {
                 view.setLayoutParams(view.getLayoutParams());
             }
         });
-        widthAnim.start();
+        sizeAnim.start();
     }
 }
