@@ -208,7 +208,7 @@ public final class AiTools {
         return false;
     }
 
-    /** A selfie-like picture: a warm, light face-coloured oval on a grey ground, w x h. */
+    /** A selfie-like picture, w x h: a box of the colour skin (an eighth in from each edge) on a grey ground. */
     public static Bitmap selfie(int w, int h, int skin) {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
