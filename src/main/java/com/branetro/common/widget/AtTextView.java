@@ -49,19 +49,18 @@ public class AtTextView extends AppCompatTextView {
     public void setText(String mContent, List<AtUserBean> list) {
         this.mContent = mContent;
         this.mList = list;
-        String str = mContent;
         // Non-greedy: a match runs from "@" to the first space. A mention at the very end with no
         // trailing space is not matched. For example, "hi @Tom ok" yields group "@Tom ".
         Pattern p = Pattern.compile("(@(.*?) )");//正则表达式
 
-        Matcher m = p.matcher(str);                  // 获取 matcher 对象
+        Matcher m = p.matcher(mContent);                  // 获取 matcher 对象
         //定义的span类
-        SpannableString s = new SpannableString(str);
+        SpannableString s = new SpannableString(mContent);
         while (m.find()) {
             String group = m.group();
 
             // Drops the "@" and the trailing space, so "@Tom " becomes "Tom".
-            String group2 = group.substring(1, group.length() - 1);
+            String nickName = group.substring(1, group.length() - 1);
             //设置样式
             int start = m.start();
             int end = m.end();
@@ -72,7 +71,7 @@ public class AtTextView extends AppCompatTextView {
 
                         // Every list entry with this nickname adds its own span, so duplicate
                         // nicknames stack spans on the same text.
-                        if (group2.equals(list.get(j).NickName)) {
+                        if (nickName.equals(list.get(j).NickName)) {
                             // end - 1 leaves the trailing space outside the span. For "@Tom " at
                             // 3..8, the span covers 3..7.
                             s.setSpan(new TextClicks(list.get(j).UID), start, end - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -157,34 +156,33 @@ public class AtTextView extends AppCompatTextView {
 
     /**
      * 追加带回复前缀的内容
-     * @param s
+     * @param comment
      * @param list
-     * @param s1
-     * @param name
+     * @param toName
+     * @param toUid
      */
-    public void setText(String s, List<AtUserBean> list, String s1, String name) {
+    public void setText(String comment, List<AtUserBean> list, String toName, String toUid) {
         // Appends to the current text instead of replacing it, so the caller clears the view
         // first. The reply prefix goes before the body.
-        SpannableString s2 = null;
-        if (!TextUtils.isEmpty(s1)) {
-            s2 = new SpannableString("回复@" + s1 + ":");
-            // The span starts at index 2, covering "@name:" but not "回复". A tap sends name, not
-            // s1, as the UID.
-            s2.setSpan(new TextClicks(name, "#8E8D99"), 2, s2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString replyPrefix = null;
+        if (!TextUtils.isEmpty(toName)) {
+            replyPrefix = new SpannableString("回复@" + toName + ":");
+            // The span starts at index 2, covering "@name:" but not "回复". A tap sends toUid, not
+            // toName, as the UID.
+            replyPrefix.setSpan(new TextClicks(toUid, "#8E8D99"), 2, replyPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        if (s2 != null) {
-            append(s2);
+        if (replyPrefix != null) {
+            append(replyPrefix);
         }
-        String str = s;
         Pattern p = Pattern.compile("(@(.*?) )");//正则表达式
 
-        Matcher m = p.matcher(str);                  // 获取 matcher 对象
+        Matcher m = p.matcher(comment);                  // 获取 matcher 对象
         //定义的span类
-        SpannableString s3 = new SpannableString(str);
+        SpannableString spannable = new SpannableString(comment);
         while (m.find()) {
             String group = m.group();
 
-            String group2 = group.substring(1, group.length() - 1);
+            String nickName = group.substring(1, group.length() - 1);
             //设置样式
             int start = m.start();
             int end = m.end();
@@ -192,17 +190,17 @@ public class AtTextView extends AppCompatTextView {
             if (list != null && list.size() > 0) {
                 for (int j = 0; j < list.size(); j++) {
                     if (!TextUtils.isEmpty(list.get(j).NickName)) {
-                        if (group2.equals(list.get(j).NickName)) {
+                        if (nickName.equals(list.get(j).NickName)) {
                             // Unlike the two-argument setText, this span includes the trailing
                             // space.
-                            s3.setSpan(new TextClicks(list.get(j).UID), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannable.setSpan(new TextClicks(list.get(j).UID), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     }
                 }
             }
 
         }
-        append(s3);
+        append(spannable);
         setMovementMethod(LinkMovementMethod.getInstance());
     }
 
