@@ -2,6 +2,7 @@ package cn.com.zf.library;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -38,24 +39,21 @@ public class ZPermissions {
     }
 
     private static boolean checkPermission(Context context, String permission) {
-        // Zero is PackageManager.PERMISSION_GRANTED.
-        return ContextCompat.checkSelfPermission(context, permission) == 0;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
      * True only when every permission in every group is granted; no groups yields true.
      */
     public static boolean checkPermission(Context context, String[]... permissions) {
-        String[][] groups = permissions;
         int groupCount = permissions.length;
 
         for(int groupIndex = 0; groupIndex < groupCount; ++groupIndex) {
-            String[] group = groups[groupIndex];
-            String[] groupPermissions = group;
+            String[] group = permissions[groupIndex];
             int permissionCount = group.length;
 
             for(int permissionIndex = 0; permissionIndex < permissionCount; ++permissionIndex) {
-                String permission = groupPermissions[permissionIndex];
+                String permission = group[permissionIndex];
                 if (!checkPermission(context, permission)) {
                     return false;
                 }
@@ -68,13 +66,12 @@ public class ZPermissions {
     public static void onRequestPermissionsResult(int requestCode, int[] grantResults) {
         // an empty result means the request was cancelled
         boolean success = grantResults.length > 0;
-        int[] results = grantResults;
         int resultCount = grantResults.length;
 
         int index;
         for(index = 0; index < resultCount; ++index) {
-            int result = results[index];
-            if (result != 0) {
+            int result = grantResults[index];
+            if (result != PackageManager.PERMISSION_GRANTED) {
                 success = false;
             }
         }
