@@ -48,7 +48,7 @@ public class LoadImageUtil implements Runnable {
         HttpURLConnection conn = null;
         try {
             //创建 url 对象
-            byte[] mybArray;
+            byte[] imageBytes;
             // Asks the OSS image service for a 500 px wide WebP. mUrl must not already contain a
             // query string, because "?" is appended.
             URL url = new URL(mUrl+"?x-oss-process=image/resize,w_500/format,webp");
@@ -89,21 +89,21 @@ public class LoadImageUtil implements Runnable {
 
             scaled.compress(Bitmap.CompressFormat.JPEG, 85, baos);
             //按照微信的纯图片分享的要求对图片大小进行控制
-            int options1=85;
+            int quality=85;
             // Quality steps through 75, 65, down to 5, and stops once the size is at or under 28
             // KB. After the step to 5 the result can still be larger.
-            while( baos.toByteArray().length > WX_THUMB_MAX_SIZE && options1>10) {
+            while( baos.toByteArray().length > WX_THUMB_MAX_SIZE && quality>10) {
                 baos.reset();
-                options1 -= 10;
-                scaled.compress(Bitmap.CompressFormat.JPEG,options1, baos);
+                quality -= 10;
+                scaled.compress(Bitmap.CompressFormat.JPEG,quality, baos);
             }
             scaled.recycle();
-            mybArray = baos.toByteArray();  //按微信的bitmap的压缩
+            imageBytes = baos.toByteArray();  //按微信的bitmap的压缩
 
             // 获取 Handler 对象
             Message msg = mHandler.obtainMessage();
             //将图片数据放入即将发送的消息中
-            msg.obj = mybArray;
+            msg.obj = imageBytes;
             //发送消息
             msg.sendToTarget();
 

@@ -39,7 +39,7 @@ public class LoadImageUtilPost implements Runnable {
 
         try {
             //创建 url 对象
-            byte[] mybArray;
+            byte[] imageBytes;
             // Requests a 550 px wide WebP. mUrl must carry no query string of its own.
             URL url = new URL(mUrl+"?x-oss-process=image/resize,w_550/format,webp");
             //打开 连接，获取 HttpURLConnection 对象
@@ -82,12 +82,12 @@ public class LoadImageUtilPost implements Runnable {
                 quality -= 10;
             }
             bitmap.recycle();
-            mybArray = baos.toByteArray();  //按微信的bitmap的压缩
+            imageBytes = baos.toByteArray();  //按微信的bitmap的压缩
             baos.close();
             // 获取 Handler 对象
             Message msg = mHandler.obtainMessage();
             //将图片数据放入即将发送的消息中
-            msg.obj = mybArray;
+            msg.obj = imageBytes;
             //发送消息
             msg.sendToTarget();
 
