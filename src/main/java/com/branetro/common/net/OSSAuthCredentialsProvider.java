@@ -70,13 +70,13 @@ public class OSSAuthCredentialsProvider extends OSSFederationCredentialProvider{
 
             String ak = jsonObjs.getString("AccessKeyId");
             String sk = jsonObjs.getString("AccessKeySecret");
-            String token2 = jsonObjs.getString("SecurityToken");
+            String securityToken = jsonObjs.getString("SecurityToken");
             String expiration = jsonObjs.getString("Expiration");
 
             //存下数据
             AppConfig.OSS_BucketName =jsonObjs.getString("BucketName");
             AppConfig.ALI_ENDPOINT =jsonObjs.getString("Endpoint");
-            return new OSSFederationToken(ak, sk, token2, expiration);
+            return new OSSFederationToken(ak, sk, securityToken, expiration);
         } catch (Exception e) {
             throw new RuntimeException(new OssClientException(e));
         }
