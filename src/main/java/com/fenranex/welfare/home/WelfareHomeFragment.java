@@ -1690,10 +1690,10 @@ public class WelfareHomeFragment extends BaseViewModelFragment<WelfareViewModel>
         leftData.addAll(bean.subList(0, splitIndex));
         rightData.addAll(bean.subList(splitIndex, bean.size()));
 
-        ImageAdapter adapter = new ImageAdapter(getActivity(), leftData);
-        ImageAdapter adapter2 = new ImageAdapter(getActivity(), rightData);
-        recyclerViewLucky1.setAdapter(adapter);
-        recyclerViewLucky2.setAdapter(adapter2);
+        ImageAdapter leftAdapter = new ImageAdapter(getActivity(), leftData);
+        ImageAdapter rightAdapter = new ImageAdapter(getActivity(), rightData);
+        recyclerViewLucky1.setAdapter(leftAdapter);
+        recyclerViewLucky2.setAdapter(rightAdapter);
         // Each call adds a 2 px loop per strip. The short -30 ramp over 1200 ms then gives the
         // right strip a brief push the opposite way on first display.
         startAutoScroll(recyclerViewLucky1,2);
@@ -1723,36 +1723,36 @@ public class WelfareHomeFragment extends BaseViewModelFragment<WelfareViewModel>
         }
 
 
-        WelfareHomeTopBean bean1 =boxsBean.getData().get(0);
+        WelfareHomeTopBean firstBox =boxsBean.getData().get(0);
         // If the first box has no picture, banner three is hidden and nothing else of it is filled
         // in. The list below is already set up by then.
-        if(bean1==null||bean1.getListPicUrl().isEmpty()){
+        if(firstBox==null||firstBox.getListPicUrl().isEmpty()){
             welBannerThreeLayout.setVisibility(View.GONE);
             return;
         }else {
             welBannerThreeLayout.setVisibility(View.VISIBLE);
         }
         List<String> headUrl=new ArrayList<>();
-        List<WelfareHomeUserData> campaignUserV2s = bean1.getCampaignUserV2s();
+        List<WelfareHomeUserData> campaignUserV2s = firstBox.getCampaignUserV2s();
         for (int i = 0; i < campaignUserV2s.size(); i++) {
             headUrl.add(campaignUserV2s.get(i).getAvatar());
         }
         welBannerThreeLoopAvatar.setImageList(headUrl);
         welBannerThreeLoopAvatar.startLoop();
-        GlideUtil.loadRoundCorner(getActivity(),bean1.getListPicUrl(),welBannerThreeImage,12);
+        GlideUtil.loadRoundCorner(getActivity(),firstBox.getListPicUrl(),welBannerThreeImage,12);
         GradientDrawable drawable=(GradientDrawable) getResources().getDrawable(R.drawable.bg_n_welfare_btn_bg,null).mutate();
         // Color.parseColor accepts "#RRGGBB" or "#AARRGGBB" (plus some named colors). Any other
         // string throws IllegalArgumentException.
-        drawable.setColor(Color.parseColor(bean1.getButtonColor()));
+        drawable.setColor(Color.parseColor(firstBox.getButtonColor()));
         welBannerThreeNeedPointsLayout.setBackground(drawable);
-        if(bean1.getDataType()==0){
+        if(firstBox.getDataType()==0){
             welBannerThreeTitle.setText("积分兑换");
-        }else if(bean1.getDataType()==1){
+        }else if(firstBox.getDataType()==1){
             welBannerThreeTitle.setText("盲盒");
         }
-        welBannerThreeSubTitle.setText(bean1.getTitle());
-        welBannerThreeContent.setText(bean1.getSubTitle());
-        welBannerThreeNeedPoints.setText(""+bean1.getNeedPoints()+" 兑换");
+        welBannerThreeSubTitle.setText(firstBox.getTitle());
+        welBannerThreeContent.setText(firstBox.getSubTitle());
+        welBannerThreeNeedPoints.setText(""+firstBox.getNeedPoints()+" 兑换");
     }
     /**
      * Campaigns follow the same split as boxes: item 0 goes to banner two and the rest to the
@@ -1773,26 +1773,26 @@ public class WelfareHomeFragment extends BaseViewModelFragment<WelfareViewModel>
 
         // Unlike boxes, banner two is always shown and filled from item 0. There is no check for a
         // missing picture.
-        WelfareHomeTopBean bean1 =campaigns.getData().get(0);
+        WelfareHomeTopBean firstCampaign =campaigns.getData().get(0);
         List<String> headUrl=new ArrayList<>();
-        List<WelfareHomeUserData> campaignUserV2s = bean1.getCampaignUserV2s();
+        List<WelfareHomeUserData> campaignUserV2s = firstCampaign.getCampaignUserV2s();
         for (int i = 0; i < campaignUserV2s.size(); i++) {
             headUrl.add(campaignUserV2s.get(i).getAvatar());
         }
         welBannerTwoLoopAvatar.setImageList(headUrl);
         welBannerTwoLoopAvatar.startLoop();
-        GlideUtil.loadRoundCorner(getActivity(),bean1.getListPicUrl(),welBannerTwoImage,12);
-        GradientDrawable drawable1=(GradientDrawable) getResources().getDrawable(R.drawable.bg_n_welfare_btn_bg,null).mutate();
-        drawable1.setColor(Color.parseColor(bean1.getButtonColor()));
-        welBannerTwoNeedPointsLayout.setBackground(drawable1);
-        if(bean1.getDataType()==0){
+        GlideUtil.loadRoundCorner(getActivity(),firstCampaign.getListPicUrl(),welBannerTwoImage,12);
+        GradientDrawable drawable=(GradientDrawable) getResources().getDrawable(R.drawable.bg_n_welfare_btn_bg,null).mutate();
+        drawable.setColor(Color.parseColor(firstCampaign.getButtonColor()));
+        welBannerTwoNeedPointsLayout.setBackground(drawable);
+        if(firstCampaign.getDataType()==0){
             welBannerTwoTitle.setText("积分兑换");
-        }else if(bean1.getDataType()==1){
+        }else if(firstCampaign.getDataType()==1){
             welBannerTwoTitle.setText("盲盒");
         }
-        welBannerTwoSubTitle.setText(bean1.getTitle());
-        welBannerTwoContent.setText(bean1.getSubTitle());
-        welBannerTwoNeedPoints.setText(""+bean1.getNeedPoints()+" 兑换");
+        welBannerTwoSubTitle.setText(firstCampaign.getTitle());
+        welBannerTwoContent.setText(firstCampaign.getSubTitle());
+        welBannerTwoNeedPoints.setText(""+firstCampaign.getNeedPoints()+" 兑换");
 
     }
     /**
@@ -1816,9 +1816,9 @@ public class WelfareHomeFragment extends BaseViewModelFragment<WelfareViewModel>
         welBannerOneLoopAvatar.setImageList(headUrl);
         welBannerOneLoopAvatar.startLoop();
         GlideUtil.loadRoundCorner(getActivity(),top.getListPicUrl(),welBannerOneImage,12);
-        GradientDrawable drawable1=(GradientDrawable) getResources().getDrawable(R.drawable.bg_n_welfare_btn_bg,null).mutate();
-        drawable1.setColor(Color.parseColor(top.getButtonColor()));
-        welBannerOneNeedPointsLayout.setBackground(drawable1);
+        GradientDrawable drawable=(GradientDrawable) getResources().getDrawable(R.drawable.bg_n_welfare_btn_bg,null).mutate();
+        drawable.setColor(Color.parseColor(top.getButtonColor()));
+        welBannerOneNeedPointsLayout.setBackground(drawable);
         // dataType 0 is labelled "积分兑换" and 1 "盲盒". Any other value leaves the previous title
         // text. The click handler sends 0 to points exchange and everything else to the box
         // screen.
