@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Bottom dialog showing the shipping address. The address comes from the bean passed in (bean111)
+ * Bottom dialog showing the shipping address. The address comes from the bean passed in (addressBean)
  * or from EventBus events. The confirm button hands the chosen address to the host.
  */
 public class ReAddressDialog extends BaseDialog {
@@ -58,23 +58,23 @@ public class ReAddressDialog extends BaseDialog {
     private AddressEvent addressEventInfo;
     private String activityFlag;
     private boolean isData;
-    private AdressBean bean111;
+    private AdressBean addressBean;
 
 
     SharedPreferencesUtil mSP;
     /**
      * 构造函数
      */
-    public ReAddressDialog(Context context, AdressBean bean111, boolean isData,String activityFlag) {
+    public ReAddressDialog(Context context, AdressBean addressBean, boolean isData,String activityFlag) {
         super(context, R.style.Dialog_No_Title);
         this.mContext = context;
-        this.bean111 = bean111;
+        this.addressBean = addressBean;
         this.isData = isData;
         this.activityFlag = activityFlag;
     }
 
     /**
-     * Leaves bean111 null, so an address can only arrive through an AddressEvent.
+     * Leaves addressBean null, so an address can only arrive through an AddressEvent.
      */
     public ReAddressDialog(Context context,  boolean isData,String activityFlag) {
         super(context, R.style.Dialog_No_Title);
@@ -99,7 +99,7 @@ public class ReAddressDialog extends BaseDialog {
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(layoutParams);
         //根据是否更改过地址来设置默认地址信息
-        setData(bean111, isData);
+        setData(addressBean, isData);
     }
 
     private void setData(AdressBean bean, boolean isData) {
@@ -266,21 +266,21 @@ public class ReAddressDialog extends BaseDialog {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getAdressInfo(NoMsgEvent event) {
-        if(bean111 == null) return;
+        if(addressBean == null) return;
         if (event.getDataListSize() == 0) {
             setAreaData(null, false);
             return;
         }
-        bean111.setAddressArea((String) event.getData().get("AddressArea"));
-        bean111.setAddressCity((String) event.getData().get("AddressCity"));
-        bean111.setAddressDetail((String) event.getData().get("AddressDetail"));
-        bean111.setAddressMobile((String) event.getData().get("AddressMobile"));
-        bean111.setAddressProvince((String) event.getData().get("AddressProvince"));
-        bean111.setAddressNickName((String) event.getData().get("AddressNickName"));
-        bean111.setCreateTime((String) event.getData().get("CreateTime"));
-        bean111.setID(Integer.valueOf((String) event.getData().get("ID")));
-        bean111.setUID(Integer.valueOf((String) event.getData().get("UID")));
-        addressId = String.valueOf( bean111.getID());
+        addressBean.setAddressArea(event.getData().get("AddressArea"));
+        addressBean.setAddressCity(event.getData().get("AddressCity"));
+        addressBean.setAddressDetail(event.getData().get("AddressDetail"));
+        addressBean.setAddressMobile(event.getData().get("AddressMobile"));
+        addressBean.setAddressProvince(event.getData().get("AddressProvince"));
+        addressBean.setAddressNickName(event.getData().get("AddressNickName"));
+        addressBean.setCreateTime(event.getData().get("CreateTime"));
+        addressBean.setID(Integer.valueOf(event.getData().get("ID")));
+        addressBean.setUID(Integer.valueOf(event.getData().get("UID")));
+        addressId = String.valueOf( addressBean.getID());
         if (event.getDataListSize() == 0) {
             setAreaData(null, false);
         } else {
@@ -336,7 +336,7 @@ public class ReAddressDialog extends BaseDialog {
     private void toActivity(String activityFlag) {
         switch (activityFlag) {
             case "WelfareHomeFragment": {
-                if (bean111 == null) {
+                if (addressBean == null) {
                     if (!TextUtils.isEmpty(provinceText)) {
                         if (addressListener != null) {
                             addressListener.getAddressInfo(addressContent, provinceText, cityText, villageText, remarkAddressTelephone.getText().toString(), remarkAddressName.getText().toString(), addressId);
@@ -344,7 +344,7 @@ public class ReAddressDialog extends BaseDialog {
                     }
                 } else {
                     if (addressListener != null) {
-                        addressListener.getAddressInfo(bean111.getAddressDetail(), bean111.getAddressProvince(), bean111.getAddressCity(), bean111.getAddressArea(), bean111.getAddressMobile(), bean111.getAddressNickName(), String.valueOf( bean111.getID()));
+                        addressListener.getAddressInfo(addressBean.getAddressDetail(), addressBean.getAddressProvince(), addressBean.getAddressCity(), addressBean.getAddressArea(), addressBean.getAddressMobile(), addressBean.getAddressNickName(), String.valueOf( addressBean.getID()));
                     }
                 }
             }
@@ -365,11 +365,11 @@ public class ReAddressDialog extends BaseDialog {
     }
 
     /**
-     * Returns JSON of bean111 when present. Otherwise it builds the JSON from the event fields and
+     * Returns JSON of addressBean when present. Otherwise it builds the JSON from the event fields and
      * the shown name and phone. Returns an empty string when no province is known.
      */
     public String getAddress() {
-        if (bean111 == null) {
+        if (addressBean == null) {
             if (!TextUtils.isEmpty(provinceText)) {
                 AdressBean bean = new AdressBean();
                 bean.setAddressProvince(provinceText);
@@ -383,7 +383,7 @@ public class ReAddressDialog extends BaseDialog {
                 return "";
             }
         } else {
-            return new Gson().toJson(bean111);
+            return new Gson().toJson(addressBean);
         }
     }
 
@@ -392,7 +392,7 @@ public class ReAddressDialog extends BaseDialog {
      * parseInt.
      */
     public String getAddressNew() {
-        if (bean111 == null) {
+        if (addressBean == null) {
             if (!TextUtils.isEmpty(provinceText)) {
                 AdressNewBean bean = new AdressNewBean();
                 bean.setAddressProvince(provinceText);
@@ -408,13 +408,13 @@ public class ReAddressDialog extends BaseDialog {
             }
         } else {
             AdressNewBean bean = new AdressNewBean();
-            bean.setAddressProvince(bean111.getAddressProvince());
-            bean.setAddressCity(bean111.getAddressCity());
-            bean.setAddressArea(bean111.getAddressArea());
-            bean.setAddressDetail(bean111.getAddressDetail());
-            bean.setAddressMobile(bean111.getAddressMobile());
-            bean.setAddressNickName(bean111.getAddressNickName());
-            bean.setID(bean111.getID());
+            bean.setAddressProvince(addressBean.getAddressProvince());
+            bean.setAddressCity(addressBean.getAddressCity());
+            bean.setAddressArea(addressBean.getAddressArea());
+            bean.setAddressDetail(addressBean.getAddressDetail());
+            bean.setAddressMobile(addressBean.getAddressMobile());
+            bean.setAddressNickName(addressBean.getAddressNickName());
+            bean.setID(addressBean.getID());
             return new Gson().toJson(bean);
         }
     }
