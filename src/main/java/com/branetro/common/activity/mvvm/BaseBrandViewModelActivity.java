@@ -223,13 +223,13 @@ public abstract class BaseBrandViewModelActivity<VM extends BaseViewModel> exten
                     if (shareMessage.getPath().startsWith("https") || shareMessage.isShareH5) {
                         WXWebpageObject webpage = new WXWebpageObject();
                         webpage.webpageUrl = shareMessage.getH5Path();
-                        WXMediaMessage msg2 = new WXMediaMessage(webpage);
-                        msg2.title = shareMessage.title + "";
-                        msg2.description = shareMessage.getContent();
-                        msg2.thumbData = bytes;
+                        WXMediaMessage webpageMsg = new WXMediaMessage(webpage);
+                        webpageMsg.title = shareMessage.title + "";
+                        webpageMsg.description = shareMessage.getContent();
+                        webpageMsg.thumbData = bytes;
                         SendMessageToWX.Req req = new SendMessageToWX.Req();
                         req.transaction = "webpage";
-                        req.message = msg2;
+                        req.message = webpageMsg;
                         req.scene = SendMessageToWX.Req.WXSceneSession;
                         mPostId = shareMessage.getKeyNo();
                         mWeChatApi.sendReq(req);
@@ -255,13 +255,13 @@ public abstract class BaseBrandViewModelActivity<VM extends BaseViewModel> exten
                 } else {
                     WXWebpageObject webpage = new WXWebpageObject();
                     webpage.webpageUrl = shareMessage.getH5Path();
-                    WXMediaMessage msg2 = new WXMediaMessage(webpage);
-                    msg2.title = shareMessage.title + "";
-                    msg2.description = shareMessage.getContent();
-                    msg2.thumbData = bytes;
+                    WXMediaMessage webpageMsg = new WXMediaMessage(webpage);
+                    webpageMsg.title = shareMessage.title + "";
+                    webpageMsg.description = shareMessage.getContent();
+                    webpageMsg.thumbData = bytes;
                     SendMessageToWX.Req req = new SendMessageToWX.Req();
                     req.transaction = "webpage";
-                    req.message = msg2;
+                    req.message = webpageMsg;
                     req.scene = SendMessageToWX.Req.WXSceneTimeline;
                     mPostId = shareMessage.getKeyNo();
                     mWeChatApi.sendReq(req);

@@ -64,19 +64,19 @@ public class WeChatShareStore implements ShareContract {
                     LoadPicThread loadPicThread = new LoadPicThread(mCover, new Handler() {
                         @Override
                         public void handleMessage(Message msg) {
-                            byte[] bitmap = (byte[]) msg.obj;
+                            byte[] thumbData = (byte[]) msg.obj;
                             WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                             miniProgramObj.webpageUrl = "http://www.qq.com";// 兼容低版本的网页链接
                             miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
                             miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";// 小程序原始id
                             miniProgramObj.path = mAppPath;// 小程序页面路径
-                            WXMediaMessage msg2 = new WXMediaMessage(miniProgramObj);
-                            msg2.title = mTitle;// 小程序消息title
-                            msg2.description = "小程序消息Desc";// 小程序消息desc
-                            msg2.thumbData = bitmap;
+                            WXMediaMessage wxMessage = new WXMediaMessage(miniProgramObj);
+                            wxMessage.title = mTitle;// 小程序消息title
+                            wxMessage.description = "小程序消息Desc";// 小程序消息desc
+                            wxMessage.thumbData = thumbData;
 
                             SendMessageToWX.Req req = new SendMessageToWX.Req();
-                            req.message = msg2;
+                            req.message = wxMessage;
                             req.transaction = "miniProgram";
                             // WXSceneSession sends to a chat; SHARE_WE_CHAR_TWO uses
                             // WXSceneTimeline instead.
@@ -89,20 +89,20 @@ public class WeChatShareStore implements ShareContract {
                     LoadPicThread loadPicThread = new LoadPicThread(mCover, new Handler() {
                         @Override
                         public void handleMessage(Message msg) {
-                            byte[] bitmap = (byte[]) msg.obj;
+                            byte[] thumbData = (byte[]) msg.obj;
                             WXWebpageObject webpageObj = new WXWebpageObject();
                             webpageObj.webpageUrl = mAppPath;
-                            WXMediaMessage msg2 = new WXMediaMessage(webpageObj);
-                            msg2.title = mTitle;
-                            msg2.description = mTitle;
-                            msg2.thumbData = bitmap;
+                            WXMediaMessage wxMessage = new WXMediaMessage(webpageObj);
+                            wxMessage.title = mTitle;
+                            wxMessage.description = mTitle;
+                            wxMessage.thumbData = thumbData;
 
-                            SendMessageToWX.Req req2 = new SendMessageToWX.Req();
-                            req2.transaction = "webpage";
-                            req2.message = msg2;
-                            req2.scene = SendMessageToWX.Req.WXSceneSession;
+                            SendMessageToWX.Req req = new SendMessageToWX.Req();
+                            req.transaction = "webpage";
+                            req.message = wxMessage;
+                            req.scene = SendMessageToWX.Req.WXSceneSession;
                             // 调用api接口，发送数据到微信
-                            mWeChatApi.sendReq(req2);
+                            mWeChatApi.sendReq(req);
                         }
                     });
                     loadPicThread.start();
@@ -113,20 +113,20 @@ public class WeChatShareStore implements ShareContract {
                 LoadPicThread loadPicThread = new LoadPicThread(mCover, new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
-                        byte[] bitmap = (byte[]) msg.obj;
+                        byte[] thumbData = (byte[]) msg.obj;
                         WXWebpageObject webpageObj = new WXWebpageObject();
                         webpageObj.webpageUrl = mAppPath;
-                        WXMediaMessage msg2 = new WXMediaMessage(webpageObj);
-                        msg2.title = mTitle;
-                        msg2.description = mTitle;
-                        msg2.thumbData = bitmap;
+                        WXMediaMessage wxMessage = new WXMediaMessage(webpageObj);
+                        wxMessage.title = mTitle;
+                        wxMessage.description = mTitle;
+                        wxMessage.thumbData = thumbData;
 
-                        SendMessageToWX.Req req2 = new SendMessageToWX.Req();
-                        req2.transaction = "webpage";
-                        req2.message = msg2;
-                        req2.scene = SendMessageToWX.Req.WXSceneTimeline;
+                        SendMessageToWX.Req req = new SendMessageToWX.Req();
+                        req.transaction = "webpage";
+                        req.message = wxMessage;
+                        req.scene = SendMessageToWX.Req.WXSceneTimeline;
                         // 调用api接口，发送数据到微信
-                        mWeChatApi.sendReq(req2);
+                        mWeChatApi.sendReq(req);
                     }
                 });
                 loadPicThread.start();
