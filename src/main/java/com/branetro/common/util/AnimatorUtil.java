@@ -95,9 +95,9 @@ public class AnimatorUtil {
      */
     public void startGradient(View view) {
         // Starts at 0.1 rather than 0, so the view is faintly visible from the first frame.
-        ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(view, "alpha", 0.1f, 1f);
-        objectAnimator2.setDuration(300);
-        objectAnimator2.start();
+        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(view, "alpha", 0.1f, 1f);
+        fadeIn.setDuration(300);
+        fadeIn.start();
     }
 
     public Bitmap getImgFromAssets(String imgfileName, Context context) {

@@ -81,9 +81,9 @@ public class PictrueListTitlePanel extends FrameLayout {
             mTitleAnimatorStartNum = 0;
             mTitleAnimatorEndNum =180;
         }
-        ObjectAnimator objectAnimator2=ObjectAnimator.ofFloat(mTitleIc,"rotation",mTitleAnimatorStartNum,mTitleAnimatorEndNum);
-        objectAnimator2.setDuration(500);
-        objectAnimator2.start();
+        ObjectAnimator rotation=ObjectAnimator.ofFloat(mTitleIc,"rotation",mTitleAnimatorStartNum,mTitleAnimatorEndNum);
+        rotation.setDuration(500);
+        rotation.start();
         listener.onClickTitle();
     }
 
@@ -94,9 +94,9 @@ public class PictrueListTitlePanel extends FrameLayout {
     public void recoveryTitleIcon(){
         if (mTitleIc == null) return;
         mTitleAnimatorIsOpen = false;
-        ObjectAnimator objectAnimator2=ObjectAnimator.ofFloat(mTitleIc,"rotation",180,0);
-        objectAnimator2.setDuration(500);
-        objectAnimator2.start();
+        ObjectAnimator rotation=ObjectAnimator.ofFloat(mTitleIc,"rotation",180,0);
+        rotation.setDuration(500);
+        rotation.start();
     }
 
     public void setListener(PictrueListTitleViewListener listener){
