@@ -44,12 +44,10 @@ public class WelfareOneDataAdapter extends BaseQuickAdapter<WelfareHomeTopBean, 
         // exchange_type 1 means points plus cash, for example "200 + ¥9.9 兑换". Any other type
         // shows points only.
         if (item.getExchange_type() == 1) {
-            String pt1 = item.getNeedPoints() + " + ¥" + item.getExchange_amount();
-            itemPoints.setText(pt1 + " 兑换");
+            itemPoints.setText(item.getNeedPoints() + " + ¥" + item.getExchange_amount() + " 兑换");
 
         } else {
-            String pt2 = item.getNeedPoints() + " 兑换";
-            itemPoints.setText(pt2);
+            itemPoints.setText(item.getNeedPoints() + " 兑换");
 
         }
 
