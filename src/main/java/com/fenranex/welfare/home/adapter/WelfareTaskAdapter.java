@@ -161,7 +161,7 @@ public class WelfareTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // The listener is attached once per holder. It reads mTask at tap time, so it follows
             // whatever was bound most recently.
-            taskBtn.setOnClickListener(view1 -> {
+            taskBtn.setOnClickListener(v -> {
 
                 // Status 1 means the reward can be claimed, and the listener receives the taskID.
                 // Any other status routes by uniqueCode, which must be non-null.
@@ -253,7 +253,7 @@ public class WelfareTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // Same rule as for new-user tasks: status 1 claims through the listener, and any other
             // status routes by uniqueCode.
-            taskBtn.setOnClickListener(view1 -> {
+            taskBtn.setOnClickListener(v -> {
 
                 if (mTask.status == 1) {
                     if (dailyOnItemClickListener != null) {
