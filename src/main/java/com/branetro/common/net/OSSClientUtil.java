@@ -49,7 +49,6 @@ public class OSSClientUtil {
     public OSSClient getOss() {
         // A new client is built on every call. Each one reads AppConfig.ALI_ENDPOINT at that
         // moment, and the provider rewrites that value on each token fetch.
-        OSSClient ossClient = new OSSClient(BaseApplication.context, AppConfig.ALI_ENDPOINT, credentialProvider, conf);
-        return ossClient;
+        return new OSSClient(BaseApplication.context, AppConfig.ALI_ENDPOINT, credentialProvider, conf);
     }
 }
