@@ -50,8 +50,7 @@ public class PostSQLFunction {
         helper.getWritableDatabase();
         String sql = "insert into person ( keys , value ) values ( ? , ?)";
         Object[] object = { keys, value };
-        boolean flag =sqlManager.updateSQLite(sql, object);
-        return flag;
+        return sqlManager.updateSQLite(sql, object);
     }
 
     /**
@@ -85,8 +84,7 @@ public class PostSQLFunction {
         // Returns the value of the first matching row. Returns "" when the key is absent, and a
         // stored NULL also comes back as "".
         if (list != null && list.size() > 0) {
-            String value = list.get(0).get("value");
-            return value;
+            return list.get(0).get("value");
         }
         return "";
     }
