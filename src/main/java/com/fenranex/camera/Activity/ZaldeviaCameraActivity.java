@@ -202,8 +202,7 @@ public class ZaldeviaCameraActivity extends Activity implements CameraRenderer.C
 
     private File createFile(String fileName) {
         String dir = getExternalCacheDir().getAbsolutePath();
-        File file = new File(dir, fileName);
-        return file;
+        return new File(dir, fileName);
     }
 
     public void TakePhoto(TakePhotoCallback takePhotoCallback) {
