@@ -283,8 +283,7 @@ public class CameraImpl implements CameraRenderer.CameraRendererListener,
         if (bigEnough.size() > 0) {
             return Collections.min(bigEnough, new CompareSizesByArea());
         } else {
-            Size choice = Collections.max(Arrays.asList(outputSizes), new CompareSizesByArea());
-            return choice;
+            return Collections.max(Arrays.asList(outputSizes), new CompareSizesByArea());
         }
     }
 
