@@ -32,18 +32,18 @@ public class RefreshTask extends TimerTask {
         }
         // Bytes moved since the previous run; the first run always measures 0, and the multiply
         // and divide by 1000 cancel out.
-        double rxtxTotal2 = (nowTotal - rxtxTotal) * 1000 / 1000;
+        double rxtxDelta = (nowTotal - rxtxTotal) * 1000 / 1000;
         rxtxTotal = nowTotal;
-        double s = rxtxTotal2 / 1024;
+        double deltaKb = rxtxDelta / 1024;
         // Slow means under 20 KB in both this and the previous sample; any faster sample resets
         // the count.
-        if (s < 20 && rxtxSpeed / 1024 < 20) {
+        if (deltaKb < 20 && rxtxSpeed / 1024 < 20) {
             time++;
         } else {
             time = 0;
         }
-        rxtxSpeed = rxtxTotal2;
-        Log.d("NetworkSpeedService", showFloatFormat.format(s) + "kb/s");
+        rxtxSpeed = rxtxDelta;
+        Log.d("NetworkSpeedService", showFloatFormat.format(deltaKb) + "kb/s");
         if (time >= 5) {
             isNetBad = true;
             Log.d("NetworkSpeedService", "网速差 " + isNetBad);
