@@ -620,12 +620,11 @@ public class CameraImpl implements CameraRenderer.CameraRendererListener,
         @Override
         public void run() {
             try {
-                int audioBufferSize = AUDIO_BUFFER_SIZE;
-                final byte[] inputData = new byte[audioBufferSize];
+                final byte[] inputData = new byte[AUDIO_BUFFER_SIZE];
                 while (recordingInProgress.get()) {
                     // read fills at most AUDIO_BUFFER_SIZE bytes and returns that count or a
                     // negative error code. inputData is reused on every pass.
-                    final int audioRead = audioRecord.read(inputData, 0, audioBufferSize);
+                    final int audioRead = audioRecord.read(inputData, 0, AUDIO_BUFFER_SIZE);
                     if (audioRead > 0) {
                         if (null != audioEncoder) {
                             audioEncoder.putData(inputData, audioRead);
