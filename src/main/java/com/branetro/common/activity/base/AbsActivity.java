@@ -203,10 +203,10 @@ public abstract class AbsActivity extends RxAppCompatActivity implements
     public void onEvent(MessageEvent event) {
         int type = event.getCode();
         switch (type) {
-            case 1:
+            case MessageEvent.CODE_CLEAR_TASK:
                 finish();
                 break;
-            case 1540:
+            case MessageEvent.WX_ENTRY_ACTIVITY_EX_INFO:
                 String path = (String) event.getObject();
                 WXEntryARouter.getInstance().startActivity(path);
                 break;
