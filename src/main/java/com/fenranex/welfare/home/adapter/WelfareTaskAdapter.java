@@ -185,8 +185,8 @@ public class WelfareTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     } else if (mTask.uniqueCode.equals("ShareCheck") || mTask.uniqueCode.equals("CompleteCheck")) {
                         // The same event pair is posted for the check tasks and for the daily
                         // comment, share and like tasks.
-                        EventBus.getDefault().post(new MessageEvent(65));
-                        EventBus.getDefault().post(new MessageEvent(8227));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.CLICK_HOME));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.HOME_SHOW_HOT));
                     }
                 }
 
@@ -280,18 +280,18 @@ public class WelfareTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                         // 每日评论
                     } else if (mTask.uniqueCode.equals("DailyCommentNote")) {
-                        EventBus.getDefault().post(new MessageEvent(65));
-                        EventBus.getDefault().post(new MessageEvent(8227));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.CLICK_HOME));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.HOME_SHOW_HOT));
 
                         // 每日分享
                     } else if (mTask.uniqueCode.equals("DailyShare")) {
-                        EventBus.getDefault().post(new MessageEvent(65));
-                        EventBus.getDefault().post(new MessageEvent(8227));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.CLICK_HOME));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.HOME_SHOW_HOT));
 
                         // 每日点赞
                     } else if (mTask.uniqueCode.equals("DailyLike")) {
-                        EventBus.getDefault().post(new MessageEvent(65));
-                        EventBus.getDefault().post(new MessageEvent(8227));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.CLICK_HOME));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.HOME_SHOW_HOT));
 
                     }
                 }
