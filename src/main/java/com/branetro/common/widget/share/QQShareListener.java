@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 public class QQShareListener implements IUiListener {
     @Override
     public void onComplete(Object o) {
-        EventBus.getDefault().post(new MessageEvent(73));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_SUCCESS));
     }
 
     @Override

@@ -30,7 +30,7 @@ public class WeiBoShareStore implements ShareContract {
         // String concatenation turns a null title or path into the text "null".
         map.put("path", mTitle + mPath);
         map.put("logo", mCover);
-        EventBus.getDefault().post(new MessageEvent(20, map));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_WEIBO, map));
     }
 
     @Override
