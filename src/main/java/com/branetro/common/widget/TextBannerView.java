@@ -167,7 +167,7 @@ public class TextBannerView extends FrameLayout {
                 mViewFlipper.showNext();
                 if (mList != null) {
                     mViewFlipper.getDisplayedChild();
-                    EventBus.getDefault().post(new MessageEvent(17));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.MINE_TEXT_BANNER_2));
 
                     // Next flip comes after 3000 + 500 = 3500 ms: the full interval counted from
                     // the end of the 500 ms animation.
