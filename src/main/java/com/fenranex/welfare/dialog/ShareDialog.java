@@ -155,7 +155,7 @@ public class ShareDialog extends AbsDialogFragment {
     public void onDestroy() {
         super.onDestroy();
         // Posted on every destroy, whatever caused it.
-        EventBus.getDefault().post(new MessageEvent(21));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.CLOSE_BWELFRE_SAHRE_ANIMATER));
     }
 
     /**
