@@ -65,7 +65,7 @@ public class ModuleShareDialog extends BottomPopupView {
 
                 // Event names by platform: TYPE_1 and TYPE_2 WeChat, TYPE_3 and TYPE_4 QQ, TYPE_5
                 // Weibo, TYPE_6 RedBook.
-                EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_1", message));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_1, message));
                 dismiss();
 
             }
@@ -75,7 +75,7 @@ public class ModuleShareDialog extends BottomPopupView {
                 if (message == null || TextUtils.isEmpty(message.currentTag)) {
                     throw new NullPointerException("分享CurrentTag为空，应该在分享前添加当前Activity的class名称");
                 }
-                EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_2", message));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_2, message));
                 dismiss();
             }
 
@@ -97,7 +97,7 @@ public class ModuleShareDialog extends BottomPopupView {
                         ToastUtil.toastWarning("小红书版本号不满足要求");
                         return;
                     } else if (checkResult.checkResultCode == 0) {
-                        EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_6", message));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_6, message));
                     }
                 } else {
                     ToastUtil.toastWarning("请安装小红书后再试");
@@ -114,7 +114,7 @@ public class ModuleShareDialog extends BottomPopupView {
                     if (message == null || TextUtils.isEmpty(message.currentTag)) {
                         throw new NullPointerException("分享CurrentTag为空，应该在分享前添加当前Activity的class名称");
                     }
-                    EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_5", message));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_5, message));
                     dismiss();
 
                 } else {
@@ -129,7 +129,7 @@ public class ModuleShareDialog extends BottomPopupView {
                     if (message == null || TextUtils.isEmpty(message.currentTag)) {
                         throw new NullPointerException("分享CurrentTag为空，应该在分享前添加当前Activity的class名称");
                     }
-                    EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_3", message));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_3, message));
                     dismiss();
                 } else {
                     ToastUtil.toastWarning("请先安装QQ");
@@ -142,7 +142,7 @@ public class ModuleShareDialog extends BottomPopupView {
                     if (message == null || TextUtils.isEmpty(message.currentTag)) {
                         throw new NullPointerException("分享CurrentTag为空，应该在分享前添加当前Activity的class名称");
                     }
-                    EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_4", message));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_4, message));
                     dismiss();
                 } else {
                     ToastUtil.toastWarning("请先安装QQ");

@@ -56,7 +56,7 @@ public class ShareViewAndSavePanel extends FrameLayout {
                     throw new NullPointerException("分享CurrentTag为空，应该在分享前添加当前Activity的class名称");
                 // Type numbers: WeChat1 posts 1, WeChat2 2, QQ1 3, QQ2 4, Weibo 5, RedBook 6. The
                 // string is the only part of the event that tells the buttons apart.
-                EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_1", message));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_1, message));
             }
         });
         findViewById(R.id.weChat2_share).setOnClickListener(view -> {
@@ -67,7 +67,7 @@ public class ShareViewAndSavePanel extends FrameLayout {
             else {
                 if (null == message || TextUtils.isEmpty(message.currentTag))
                     throw new NullPointerException("分享CurrentTag为空，应该在分享前添加当前Activity的class名称");
-                EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_2", message));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_2, message));
             }
         });
         findViewById(R.id.weibo_share).setOnClickListener(view -> {
@@ -78,7 +78,7 @@ public class ShareViewAndSavePanel extends FrameLayout {
             else {
                 if (null == message || TextUtils.isEmpty(message.currentTag))
                     throw new NullPointerException("分享CurrentTag为空，应该在分享前添加当前Activity的class名称");
-                EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_5", message));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_5, message));
             }
         });
         findViewById(R.id.red_book_share).setOnClickListener(view -> {
@@ -89,7 +89,7 @@ public class ShareViewAndSavePanel extends FrameLayout {
             else {
                 if (null == message || TextUtils.isEmpty(message.currentTag))
                     throw new NullPointerException("分享CurrentTag为空，应该在分享前添加当前Activity的class名称");
-                EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_6", message));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_6, message));
             }
         });
         findViewById(R.id.qq1_share).setOnClickListener(view -> {
@@ -100,7 +100,7 @@ public class ShareViewAndSavePanel extends FrameLayout {
             else {
                 if (null == message || TextUtils.isEmpty(message.currentTag))
                     throw new NullPointerException("分享CurrentTag为空，应该在分享前添加当前Activity的class名称");
-                EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_3", message));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_3, message));
             }
         });
         findViewById(R.id.qq2_share).setOnClickListener(view -> {
@@ -111,7 +111,7 @@ public class ShareViewAndSavePanel extends FrameLayout {
             else {
                 if (null == message || TextUtils.isEmpty(message.currentTag))
                     throw new NullPointerException("分享CurrentTag为空，应该在分享前添加当前Activity的class名称");
-                EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_4", message));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_4, message));
             }
         });
         findViewById(R.id.save_image).setOnClickListener(view -> {

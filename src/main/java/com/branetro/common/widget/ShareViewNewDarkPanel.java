@@ -54,7 +54,7 @@ public class ShareViewNewDarkPanel extends FrameLayout {
                     throw new NullPointerException("分享CurrentTag为空，应该在分享前添加当前Activity的class名称");
                 // Event type numbers: WeChat1 1, WeChat2 2, QQ1 3, QQ2 4, Weibo 5, RedBook 6, the
                 // same mapping as the other panels.
-                EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_1", message));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_1, message));
             }
         });
         findViewById(R.id.weChat2_share).setOnClickListener(view -> {
@@ -65,7 +65,7 @@ public class ShareViewNewDarkPanel extends FrameLayout {
             else {
                 if (null == message || TextUtils.isEmpty(message.currentTag))
                     throw new NullPointerException("分享CurrentTag为空，应该在分享前添加当前Activity的class名称");
-                EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_2", message));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_2, message));
             }
         });
         findViewById(R.id.weibo_share).setOnClickListener(view -> {
@@ -76,7 +76,7 @@ public class ShareViewNewDarkPanel extends FrameLayout {
             else {
                 if (null == message || TextUtils.isEmpty(message.currentTag))
                     throw new NullPointerException("分享CurrentTag为空，应该在分享前添加当前Activity的class名称");
-                EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_5", message));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_5, message));
             }
         });
         findViewById(R.id.red_book_share).setOnClickListener(view -> {
@@ -87,7 +87,7 @@ public class ShareViewNewDarkPanel extends FrameLayout {
             else {
                 if (null == message || TextUtils.isEmpty(message.currentTag))
                     throw new NullPointerException("分享CurrentTag为空，应该在分享前添加当前Activity的class名称");
-                EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_6", message));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_6, message));
             }
         });
         findViewById(R.id.qq1_share).setOnClickListener(view -> {
@@ -98,7 +98,7 @@ public class ShareViewNewDarkPanel extends FrameLayout {
             else {
                 if (null == message || TextUtils.isEmpty(message.currentTag))
                     throw new NullPointerException("分享CurrentTag为空，应该在分享前添加当前Activity的class名称");
-                EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_3", message));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_3, message));
             }
         });
         findViewById(R.id.qq2_share).setOnClickListener(view -> {
@@ -109,7 +109,7 @@ public class ShareViewNewDarkPanel extends FrameLayout {
             else {
                 if (null == message || TextUtils.isEmpty(message.currentTag))
                     throw new NullPointerException("分享CurrentTag为空，应该在分享前添加当前Activity的class名称");
-                EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_4", message));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_4, message));
             }
         });
     }

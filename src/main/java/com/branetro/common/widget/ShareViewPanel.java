@@ -55,7 +55,7 @@ public class ShareViewPanel extends FrameLayout {
                     throw new NullPointerException("分享CurrentTag为空，应该在分享前添加当前Activity的class名称");
                 // Type numbers per button: WeChat1 1, WeChat2 2, QQ1 3, QQ2 4, Weibo 5, RedBook 6,
                 // matching the other share panels.
-                EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_1", message));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_1, message));
             }
         });
         findViewById(R.id.weChat2_share).setOnClickListener(view -> {
@@ -66,7 +66,7 @@ public class ShareViewPanel extends FrameLayout {
             else {
                 if (null == message || TextUtils.isEmpty(message.currentTag))
                     throw new NullPointerException("分享CurrentTag为空，应该在分享前添加当前Activity的class名称");
-                EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_2", message));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_2, message));
             }
         });
         findViewById(R.id.weibo_share).setOnClickListener(view -> {
@@ -77,7 +77,7 @@ public class ShareViewPanel extends FrameLayout {
             else {
                 if (null == message || TextUtils.isEmpty(message.currentTag))
                     throw new NullPointerException("分享CurrentTag为空，应该在分享前添加当前Activity的class名称");
-                EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_5", message));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_5, message));
             }
         });
         findViewById(R.id.red_book_share).setOnClickListener(view -> {
@@ -88,7 +88,7 @@ public class ShareViewPanel extends FrameLayout {
             else {
                 if (null == message || TextUtils.isEmpty(message.currentTag))
                     throw new NullPointerException("分享CurrentTag为空，应该在分享前添加当前Activity的class名称");
-                EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_6", message));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_6, message));
             }
         });
         findViewById(R.id.qq1_share).setOnClickListener(view -> {
@@ -99,7 +99,7 @@ public class ShareViewPanel extends FrameLayout {
             else {
                 if (null == message || TextUtils.isEmpty(message.currentTag))
                     throw new NullPointerException("分享CurrentTag为空，应该在分享前添加当前Activity的class名称");
-                EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_3", message));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_3, message));
             }
         });
         findViewById(R.id.qq2_share).setOnClickListener(view -> {
@@ -110,7 +110,7 @@ public class ShareViewPanel extends FrameLayout {
             else {
                 if (null == message || TextUtils.isEmpty(message.currentTag))
                     throw new NullPointerException("分享CurrentTag为空，应该在分享前添加当前Activity的class名称");
-                EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_4", message));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_4, message));
             }
         });
     }

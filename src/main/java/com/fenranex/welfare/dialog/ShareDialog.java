@@ -104,7 +104,7 @@ public class ShareDialog extends AbsDialogFragment {
                     throw new NullPointerException("分享CurrentTag为空，应该在分享前添加当前Activity的class名称");
                 }
                 // The event type suffix differs per target: WeChat 1 and 2, QQ 3 and 4, Weibo 5.
-                EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_1", mMessage));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_1, mMessage));
                 dismiss();
             }
 
@@ -113,7 +113,7 @@ public class ShareDialog extends AbsDialogFragment {
                 if(mMessage == null || TextUtils.isEmpty(mMessage.currentTag)) {
                     throw new NullPointerException("分享CurrentTag为空，应该在分享前添加当前Activity的class名称");
                 }
-                EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_2", mMessage));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_2, mMessage));
                 dismiss();
             }
 
@@ -122,7 +122,7 @@ public class ShareDialog extends AbsDialogFragment {
                 if(mMessage == null || TextUtils.isEmpty(mMessage.currentTag)) {
                     throw new NullPointerException("分享CurrentTag为空，应该在分享前添加当前Activity的class名称");
                 }
-                EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_5", mMessage));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_5, mMessage));
                 dismiss();
             }
 
@@ -135,7 +135,7 @@ public class ShareDialog extends AbsDialogFragment {
                 if(mMessage == null || TextUtils.isEmpty(mMessage.currentTag)) {
                     throw new NullPointerException("分享CurrentTag为空，应该在分享前添加当前Activity的class名称");
                 }
-                EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_3", mMessage));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_3, mMessage));
                 dismiss();
             }
 
@@ -144,7 +144,7 @@ public class ShareDialog extends AbsDialogFragment {
                 if(mMessage == null || TextUtils.isEmpty(mMessage.currentTag)) {
                     throw new NullPointerException("分享CurrentTag为空，应该在分享前添加当前Activity的class名称");
                 }
-                EventBus.getDefault().post(new MessageEvent("MessageEvent_SHARE_TYPE_4", mMessage));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_TYPE_4, mMessage));
                 dismiss();
             }
         });

@@ -113,7 +113,7 @@ public abstract class BaseBrandViewModelActivity<VM extends BaseViewModel> exten
             }
         }
 
-        if (message.getCodes().equals("MessageEvent_SHARE_TYPE_1")) {
+        if (message.getCodes().equals(MessageEvent.SHARE_TYPE_1)) {
             ShareMessage shareMessage = (ShareMessage) message.getObject();
             // A share request carries the TAG of the page that asked for it, and every other page
             // ignores it. The return ends dealEvent, so the checks below are skipped for this
@@ -124,7 +124,7 @@ public abstract class BaseBrandViewModelActivity<VM extends BaseViewModel> exten
             isShare = true;
             onShareWeChat(shareMessage, true);
         }
-        if (message.getCodes().equals("MessageEvent_SHARE_TYPE_2")) {
+        if (message.getCodes().equals(MessageEvent.SHARE_TYPE_2)) {
             ShareMessage shareMessage = (ShareMessage) message.getObject();
             if (!shareMessage.isCurrentPage(TAG)) {
                 return;
@@ -132,7 +132,7 @@ public abstract class BaseBrandViewModelActivity<VM extends BaseViewModel> exten
             isShare = true;
             onShareWeChat(shareMessage, false);
         }
-        if (message.getCodes().equals("MessageEvent_SHARE_TYPE_3")) {
+        if (message.getCodes().equals(MessageEvent.SHARE_TYPE_3)) {
             ShareMessage shareMessage = (ShareMessage) message.getObject();
             if (!shareMessage.isCurrentPage(TAG)) {
                 return;
@@ -140,7 +140,7 @@ public abstract class BaseBrandViewModelActivity<VM extends BaseViewModel> exten
             isShare = true;
             onShareQQ(shareMessage, true);
         }
-        if (message.getCodes().equals("MessageEvent_SHARE_TYPE_4")) {
+        if (message.getCodes().equals(MessageEvent.SHARE_TYPE_4)) {
             ShareMessage shareMessage = (ShareMessage) message.getObject();
             if (!shareMessage.isCurrentPage(TAG)) {
                 return;
@@ -148,7 +148,7 @@ public abstract class BaseBrandViewModelActivity<VM extends BaseViewModel> exten
             isShare = true;
             onShareQQ(shareMessage, false);
         }
-        if (message.getCodes().equals("MessageEvent_SHARE_TYPE_5")) {
+        if (message.getCodes().equals(MessageEvent.SHARE_TYPE_5)) {
             ShareMessage shareMessage = (ShareMessage) message.getObject();
             if (!shareMessage.isCurrentPage(TAG)) {
                 return;

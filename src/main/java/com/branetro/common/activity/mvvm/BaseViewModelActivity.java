@@ -109,7 +109,7 @@ public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends Ab
         }
         // Each share code is compared on its own. The early returns end the whole method, which
         // only works because an event carries one code, so no later branch is skipped.
-        if (event.getCodes().equals("MessageEvent_SHARE_TYPE_1")) {
+        if (event.getCodes().equals(MessageEvent.SHARE_TYPE_1)) {
             ShareMessage message = (ShareMessage) event.getObject();
             // Share requests for other pages are ignored, so only the page named in the message
             // starts the share.
@@ -118,30 +118,30 @@ public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends Ab
             onShareWeChat(message, true);
 
         }
-        if (event.getCodes().equals("MessageEvent_SHARE_TYPE_2")) {
+        if (event.getCodes().equals(MessageEvent.SHARE_TYPE_2)) {
             ShareMessage message = (ShareMessage) event.getObject();
             if (!message.isCurrentPage(TAG)) return;
             isShare = true;
             onShareWeChat2(message, false);
         }
-        if (event.getCodes().equals("MessageEvent_SHARE_TYPE_6")) {//分享小红书
+        if (event.getCodes().equals(MessageEvent.SHARE_TYPE_6)) {//分享小红书
             ShareMessage message = (ShareMessage) event.getObject();
             isShare = true;
             onShareRedBook(message, false);
         }
-        if (event.getCodes().equals("MessageEvent_SHARE_TYPE_3")) {
+        if (event.getCodes().equals(MessageEvent.SHARE_TYPE_3)) {
             ShareMessage message = (ShareMessage) event.getObject();
             if (!message.isCurrentPage(TAG)) return;
             isShare = true;
             onShareQQ(message, true);
         }
-        if (event.getCodes().equals("MessageEvent_SHARE_TYPE_4")) {
+        if (event.getCodes().equals(MessageEvent.SHARE_TYPE_4)) {
             ShareMessage message = (ShareMessage) event.getObject();
             if (!message.isCurrentPage(TAG)) return;
             isShare = true;
             onShareQQ2(message, false);
         }
-        if (event.getCodes().equals("MessageEvent_SHARE_TYPE_5")) {
+        if (event.getCodes().equals(MessageEvent.SHARE_TYPE_5)) {
             ShareMessage message = (ShareMessage) event.getObject();
             if (!message.isCurrentPage(TAG)) return;
             isShare = true;
