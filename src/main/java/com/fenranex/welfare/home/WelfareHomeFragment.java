@@ -1677,18 +1677,18 @@ public class WelfareHomeFragment extends BaseViewModelFragment<WelfareViewModel>
      * item leaves the right strip empty. An empty list returns before any adapter or scroll is
      * changed.
      */
-    private void setDataLottery(List<WelfareHomeLotteryBean> bean) {
-        if(bean.size()==0){
+    private void setDataLottery(List<WelfareHomeLotteryBean> lotteries) {
+        if(lotteries.size()==0){
             return;
         }
         List<WelfareHomeLotteryBean> leftData = new ArrayList<>();
         List<WelfareHomeLotteryBean> rightData = new ArrayList<>();
         // 计算分割点
-        int splitIndex = (bean.size()+1) / 2;
+        int splitIndex = (lotteries.size()+1) / 2;
 
         // 将列表分割成左右两部分
-        leftData.addAll(bean.subList(0, splitIndex));
-        rightData.addAll(bean.subList(splitIndex, bean.size()));
+        leftData.addAll(lotteries.subList(0, splitIndex));
+        rightData.addAll(lotteries.subList(splitIndex, lotteries.size()));
 
         ImageAdapter leftAdapter = new ImageAdapter(getActivity(), leftData);
         ImageAdapter rightAdapter = new ImageAdapter(getActivity(), rightData);
