@@ -145,17 +145,17 @@ public class ReAddressDialog extends BaseDialog {
         llRemarkDefault = (LinearLayout) findViewById(R.id.ll_remark_default);
         llRemarkAdr = (LinearLayout) findViewById(R.id.ll_remark_adr);
 
-        View.OnClickListener clickAh=new View.OnClickListener() {
+        View.OnClickListener clickListener=new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickInternal(v);
             }
         };
 
-        close.setOnClickListener(clickAh);
-        llRemarkAdr.setOnClickListener(clickAh);
-        tvRemarkAdr.setOnClickListener(clickAh);
-        llRemarkDefault.setOnClickListener(clickAh);
+        close.setOnClickListener(clickListener);
+        llRemarkAdr.setOnClickListener(clickListener);
+        tvRemarkAdr.setOnClickListener(clickListener);
+        llRemarkDefault.setOnClickListener(clickListener);
         // Must run after the view lookups above, because setData writes into those views.
         initUI();
 
