@@ -174,19 +174,19 @@ public class LocalHtmlUtil {
      * @param webView
      */
     public static void setWebUserAgent(WebView webView) {
-        String us = webView.getSettings().getUserAgentString();
+        String userAgent = webView.getSettings().getUserAgentString();
         // Appends a platform and environment tag to the current UA. Env 0 and 1 both tag DevEnv, 2
         // tags ProductionEnv, and any other value leaves the UA unchanged. Calling this twice
         // appends the tag twice. Keep it in step with the android.webkit overload below.
         switch (BaseApplication.getInstance().getDomainEnv()) {
             case 0:
-                webView.getSettings().setUserAgentString(us + " Platform/MeiDeNi_Android DomainEnv/_DevEnv");
+                webView.getSettings().setUserAgentString(userAgent + " Platform/MeiDeNi_Android DomainEnv/_DevEnv");
                 break;
             case 1:
-                webView.getSettings().setUserAgentString(us + " Platform/MeiDeNi_Android DomainEnv/_DevEnv");
+                webView.getSettings().setUserAgentString(userAgent + " Platform/MeiDeNi_Android DomainEnv/_DevEnv");
                 break;
             case 2:
-                webView.getSettings().setUserAgentString(us + " Platform/MeiDeNi_Android DomainEnv/_ProductionEnv");
+                webView.getSettings().setUserAgentString(userAgent + " Platform/MeiDeNi_Android DomainEnv/_ProductionEnv");
                 break;
             default:
                 break;
@@ -200,16 +200,16 @@ public class LocalHtmlUtil {
      */
     public static void setWebUserAgent(android.webkit.WebView webView) {
         // Same tagging as the X5 WebView overload above. Both must produce the same strings.
-        String us = webView.getSettings().getUserAgentString();
+        String userAgent = webView.getSettings().getUserAgentString();
         switch (BaseApplication.getInstance().getDomainEnv()) {
             case 0:
-                webView.getSettings().setUserAgentString(us + " Platform/MeiDeNi_Android DomainEnv/_DevEnv");
+                webView.getSettings().setUserAgentString(userAgent + " Platform/MeiDeNi_Android DomainEnv/_DevEnv");
                 break;
             case 1:
-                webView.getSettings().setUserAgentString(us + " Platform/MeiDeNi_Android DomainEnv/_DevEnv");
+                webView.getSettings().setUserAgentString(userAgent + " Platform/MeiDeNi_Android DomainEnv/_DevEnv");
                 break;
             case 2:
-                webView.getSettings().setUserAgentString(us + " Platform/MeiDeNi_Android DomainEnv/_ProductionEnv");
+                webView.getSettings().setUserAgentString(userAgent + " Platform/MeiDeNi_Android DomainEnv/_ProductionEnv");
                 break;
             default:
                 break;
