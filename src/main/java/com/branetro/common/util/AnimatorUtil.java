@@ -39,9 +39,9 @@ public class AnimatorUtil {
         // Shrinks to 0.8 over 200 ms, scaling X and Y together to keep the aspect ratio.
         // closeZoom80Proportion reverses it.
         AnimatorSet set = new AnimatorSet();
-        ObjectAnimator objectAnimator1_x = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 0.8f);
-        ObjectAnimator objectAnimator1_y = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 0.8f);
-        set.play(objectAnimator1_x).with(objectAnimator1_y);
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 0.8f);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 0.8f);
+        set.play(scaleX).with(scaleY);
         set.setDuration(200);
         set.start();
     }
@@ -54,9 +54,9 @@ public class AnimatorUtil {
         AnimatorSet set = new AnimatorSet();
         // Starts explicitly from 0.8, so calling this without a prior shrink makes the view jump
         // to 0.8 first.
-        ObjectAnimator objectAnimator1_x=ObjectAnimator.ofFloat(view,"scaleX",0.8f,1f);
-        ObjectAnimator objectAnimator1_y=ObjectAnimator.ofFloat(view,"scaleY",0.8f,1f);
-        set.play(objectAnimator1_x).with(objectAnimator1_y);
+        ObjectAnimator scaleX=ObjectAnimator.ofFloat(view,"scaleX",0.8f,1f);
+        ObjectAnimator scaleY=ObjectAnimator.ofFloat(view,"scaleY",0.8f,1f);
+        set.play(scaleX).with(scaleY);
         set.setDuration(200);
         set.start();
     }
