@@ -23,7 +23,6 @@ public class ProportionUtil {
      * @return
      */
     public int getImageProportion(int width, int height) {
-        int result = 0;
         // height / 4 is integer division, so the result is truncated before multiplying. For
         // example, width 302 and height 401 give 401/4*3 = 300, so a = 2 and the method returns 1.
         // Width may exceed that value by 0 to 4 but may not be below it.
@@ -37,8 +36,7 @@ public class ProportionUtil {
         // example, width 400 and height 300 give b = 0.
         int b = height - width / 4 * 3;
         if (b < 5 && b >= 0) {
-            result = 2;
-            return result;
+            return 2;
         }
 
         // Square is tested last, so small squares hit an earlier case first. For example, 10x10
