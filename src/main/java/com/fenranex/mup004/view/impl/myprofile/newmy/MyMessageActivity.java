@@ -103,9 +103,8 @@ public class MyMessageActivity extends BaseActivity implements View.OnClickListe
         toTop = findViewById(R.id.toTop);
         toTop.setVisibility(View.VISIBLE);
         space = findViewById(R.id.space_about);
-        // -1 is MATCH_PARENT for the width; the height is statusBarHeight.
-        LinearLayout.LayoutParams s5 = new LinearLayout.LayoutParams(-1, statusBarHeight);
-        space.setLayoutParams(s5);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, statusBarHeight);
+        space.setLayoutParams(layoutParams);
         back = findViewById(R.id.back);
         title = findViewById(R.id.title);
         title.setText("我的消息");
