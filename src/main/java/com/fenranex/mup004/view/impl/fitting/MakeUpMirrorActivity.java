@@ -1879,9 +1879,9 @@ public class MakeUpMirrorActivity extends BaseActivity {
                         // More than five products get a fixed 4:3 height so the list scrolls. Five
                         // or fewer wrap their content.
                         if(slist_Product.size()>5){
-                            rv_product.setLayoutParams(new LinearLayout.LayoutParams(-1,(int) (mScreenWidth / 0.75)));
+                            rv_product.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,(int) (mScreenWidth / 0.75)));
                         }else{
-                            rv_product.setLayoutParams(new LinearLayout.LayoutParams(-1,LinearLayout.LayoutParams.WRAP_CONTENT));
+                            rv_product.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
                         }
                         adapter_product=new MakeupProductAdapter(MakeUpMirrorActivity.this, slist_Product);
                         rv_product.setAdapter(adapter_product);
@@ -1910,9 +1910,9 @@ public class MakeUpMirrorActivity extends BaseActivity {
                         layout_btn_product.setVisibility(View.VISIBLE);
                         count_product.setText(list_Product.size() + "");
                         if(list_Product.size()>5){
-                            rv_product.setLayoutParams(new LinearLayout.LayoutParams(-1,(int) (mScreenWidth / 0.75)));
+                            rv_product.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,(int) (mScreenWidth / 0.75)));
                         }else{
-                            rv_product.setLayoutParams(new LinearLayout.LayoutParams(-1,LinearLayout.LayoutParams.WRAP_CONTENT));
+                            rv_product.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
                         }
                         adapter_product=new MakeupProductAdapter(MakeUpMirrorActivity.this,list_Product);
                         rv_product.setAdapter(adapter_product);
