@@ -361,8 +361,8 @@ public class MirrorShareActivity extends BaseActivity {
                     layout_meida.setEnabled(true);
                     // The button is re-enabled first and is disabled again only when the post
                     // succeeded.
-                    boolean boo = (boolean) object;
-                    if (boo) {
+                    boolean posted = (boolean) object;
+                    if (posted) {
                         CusToastUtil.getToast().ToastShow(MirrorShareActivity.this, R.drawable.success, "发布美哒成功");
                         isShareBeauty = true;
                         layout_meida.setEnabled(false);
@@ -385,8 +385,8 @@ public class MirrorShareActivity extends BaseActivity {
                     CusToastUtil.getToast().ToastShow(MirrorShareActivity.this, R.drawable.error, "上传失败，请稍后再试");
                     break;
                 case "UploadEffectMakeups":
-                    boolean bo54 = (boolean) object;
-                    if (!bo54) {
+                    boolean uploadFinished = (boolean) object;
+                    if (!uploadFinished) {
                         upDateIndex++;
                         LogUtil.b_Log().i("upDateIndex::" + upDateIndex + " blockNum::" + blockNum);
                         long nanostart2 = System.nanoTime();
