@@ -321,8 +321,8 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                 }
                 break;
             case "UserOperation":
-                boolean k= (boolean) response;
-                if (k){
+                boolean succeeded= (boolean) response;
+                if (succeeded){
                     HtmlActivity.activity.refresh();
                     finish();
                 }
