@@ -448,9 +448,7 @@ public class ModuleDisPathContentsActivity extends BaseActivity implements View.
     private String getUpLoadUrl(int ImgType) {
         // Each call returns a new relative path under the temporary upload folder, made of a
         // random UUID plus ".jpg".
-        String uuid = "Web/Assert/InfoImg/Tmp/android_" + UUID.randomUUID().toString();
-        String realPath = uuid + ".jpg";
-        return realPath;
+        return "Web/Assert/InfoImg/Tmp/android_" + UUID.randomUUID().toString() + ".jpg";
     }
 
     /**
@@ -768,8 +766,7 @@ public class ModuleDisPathContentsActivity extends BaseActivity implements View.
         String SDCardPath = path.getPath() + "/MeiDeNi/MeiDeNi_PIC_showCover" + uuid + ".png";
         // 保存截取的图片到本地
         BitmapUtil.bitmap2File(bitmap1, SDCardPath);
-        String imagePath = SDCardPath;
-        return imagePath;
+        return SDCardPath;
     }
 
 
