@@ -190,8 +190,7 @@ public class ModuleDispathSlideContentsActivity extends BaseActivity {
     private String getUpLoadUrl() {
         // A random UUID makes each upload path unique even for the same local file, e.g.
         // "Web/Assert/InfoImg/Tmp/android_<uuid>.jpg".
-        String str = "Web/Assert/InfoImg/Tmp/android_" + UUID.randomUUID().toString() + ".jpg";
-        return str;
+        return "Web/Assert/InfoImg/Tmp/android_" + UUID.randomUUID().toString() + ".jpg";
     }
 
     /**
