@@ -127,16 +127,16 @@ class UserSearchFragment(s: String) : SimpleImmersionFragment(), BaseRecyclerVie
     override fun initImmersionBar() {
     }
 
-    override fun getResponse(s: String?, s1: String?) {
+    override fun getResponse(result: String?, tag: String?) {
         var jb: JSONObject? = null
-        when (s1) {
+        when (tag) {
             "UserSearch" -> {
                 if (requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh) == null) return
                 // Both indicators are finished before parsing, so they also stop when the response
                 // reports failure.
                 requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh)!!.finishRefresh()
                 requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh)!!.finishLoadMore()
-                val searchUserBean = gson.fromJson<SearchUserBean>(s, object : TypeToken<SearchUserBean>() {}.type)
+                val searchUserBean = gson.fromJson<SearchUserBean>(result, object : TypeToken<SearchUserBean>() {}.type)
                 // On failure the current list and pageAmount are left as they are. A failed first
                 // page shows the empty view; a failed later page is stepped back so the next
                 // load-more asks for it again.
@@ -163,7 +163,7 @@ class UserSearchFragment(s: String) : SimpleImmersionFragment(), BaseRecyclerVie
                 }
             }
             "Follow" -> {
-                jb = JSONObject(s)
+                jb = JSONObject(result)
                 if (jb.getBoolean("isSuccess")) {
                     // No position is passed, so the follow state change depends on state the
                     // adapter keeps.
