@@ -37,25 +37,24 @@ class UserSearchAdapter(context: Context) :
 
     override fun onBindViewHolder(holder: UserHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val x = dataList[position]
-        GlideEngine.getInstance().loadRoundImage(context, x.avatar, holder.binding.img)
+        val user = dataList[position]
+        GlideEngine.getInstance().loadRoundImage(context, user.avatar, holder.binding.img)
         // Names longer than 10 characters show the first 9 plus "...". For example, a 12-character
         // name shows 9 characters and then "...".
-        if (x.nickName.length > 10) {
-            val s = x.nickName.substring(0, 9)
-            val s1 = "$s..."
-            holder.binding.name.text = s1
+        if (user.nickName.length > 10) {
+            val shortName = user.nickName.substring(0, 9)
+            holder.binding.name.text = "$shortName..."
         } else {
-            holder.binding.name.text = x.nickName
+            holder.binding.name.text = user.nickName
         }
-        holder.binding.nums.text = "帖子·${x.infoCount} | 粉丝 ${x.followCount}"
+        holder.binding.nums.text = "帖子·${user.infoCount} | 粉丝 ${user.followCount}"
         // Holders are reused, so the else branch must set VISIBLE again after a row has been
         // hidden.
-        if (x.uid.toLong() == UserMsgBean.getInstance().uid) {
+        if (user.uid.toLong() == UserMsgBean.getInstance().uid) {
             holder.binding.root.visibility = View.GONE
         } else {
             holder.binding.root.visibility = View.VISIBLE
-            if (x.follow) {
+            if (user.follow) {
                 holder.binding.attentionImg.setBackgroundResource(R.mipmap.bg_attention_on)
             } else {
                 holder.binding.attentionImg.setBackgroundResource(R.mipmap.bg_attention_off)
