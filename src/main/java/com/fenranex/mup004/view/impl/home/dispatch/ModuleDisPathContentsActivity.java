@@ -1045,14 +1045,14 @@ public class ModuleDisPathContentsActivity extends BaseActivity implements View.
     }
 
     @Override
-    public void getResponse(Object methodValue, String Flag) throws JSONException {
+    public void getResponse(Object response, String tag) throws JSONException {
         // "creatShow" signals a published post; "fail" is the only other flag handled, and any
         // other flag is ignored.
-        if ("creatShow".equals(Flag)) {
+        if ("creatShow".equals(tag)) {
             SharedPreferencesUtil sp = new SharedPreferencesUtil(this);
             //清除草稿箱
             sp.put("showList", "");
-            Map<String, Object> creatshowResult = (Map<String, Object>) methodValue;
+            Map<String, Object> creatshowResult = (Map<String, Object>) response;
             String creatshopinfoid = (String) creatshowResult.get("ID");
             String creatshowTitle = (String) creatshowResult.get("Title");
             String creatshowUID = (String) sp.get("UID", "-1");
@@ -1094,7 +1094,7 @@ public class ModuleDisPathContentsActivity extends BaseActivity implements View.
             }
             finish();
             MyApplication.getInstance().setTopic(false);
-        } else if ("fail".equals(Flag)) {
+        } else if ("fail".equals(tag)) {
             if (loadingDialogUntil != null)
                 loadingDialogUntil.dismiss();
             CusToastUtil.fail(this, "发帖失败哦~");
