@@ -269,12 +269,12 @@ public class CollectFragment extends Fragment  {
         moduleHomeChoiceP = new ModuleHomeChoicePImpl(getActivity());
         moduleHomeChoiceP.setResponseCallback(new ResponseCallback() {
             @Override
-            public void getResponse(Object response, String storeKey) throws JSONException {
-                // storeKey sends each reply to its case: "collect" for list pages, "fail" for
+            public void getResponse(Object response, String tag) throws JSONException {
+                // The tag sends each reply to its case: "collect" for list pages, "fail" for
                 // request errors, and the like result.
-                switch (storeKey) {
+                switch (tag) {
                     case "collect":
-                        LogUtil.b_Log().e(storeKey + "==" + response);
+                        LogUtil.b_Log().e(tag + "==" + response);
                         Map<String, Object> infos0 = (Map<String, Object>) response;
                         // Both values are cast straight to int, so they must arrive as Integer. A
                         // missing key throws here, outside the handler's try.
