@@ -214,12 +214,12 @@ public class ModuleChoiceHomeFragment extends SimpleImmersionFragment {
         moduleHomeChoiceP = new ModuleHomeChoicePImpl(getActivity());
         moduleHomeChoiceP.getBanner();//获取Banner
         moduleHomeChoiceP.getMidMenu();//获取tag
-        // Responses are dispatched by className. The case strings must match exactly what the
+        // Responses are dispatched by tag. The case strings must match exactly what the
         // presenter sends, and unknown names are ignored.
         moduleHomeChoiceP.setResponseCallback(new ResponseCallback() {
             @Override
-            public void getResponse(Object data, String className) throws JSONException {
-                switch (className) {
+            public void getResponse(Object data, String tag) throws JSONException {
+                switch (tag) {
                     //DataLoadFail
                     case "fail":
                         ToastUtil.showToast("数据加载失败，亲");
