@@ -238,8 +238,8 @@ public class NewTagActivity extends FragmentActivity implements View.OnClickList
     }
 
     @Override
-    public void getResponse(Object data, String requestCode) throws JSONException {
-        switch (requestCode){
+    public void getResponse(Object data, String tag) throws JSONException {
+        switch (tag){
             case "GetNTag":
                 ArrayMap<String,String> map = (ArrayMap<String,String>) data;
                 name.setText(map.get("title"));
