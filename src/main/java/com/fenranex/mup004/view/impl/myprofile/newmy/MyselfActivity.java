@@ -526,10 +526,10 @@ public class MyselfActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void getResponse(Object _resp, String funcName) throws JSONException {
+    public void getResponse(Object response, String funcName) throws JSONException {
         switch (funcName) {
             case "GetUser":
-                Map<String,Object> map = (Map<String,Object>)_resp;
+                Map<String,Object> map = (Map<String,Object>)response;
                 Avatar = (String)map.get("Avatar");
                 String nickName = (String) map.get("NickName");
                 String userName = (String) map.get("UserName");
