@@ -588,17 +588,17 @@ public class MirrorFragmentV2 extends Fragment implements OnBannerListener {
     private class MirrorOneRankRespone implements ResponseCallback {
         @SuppressLint("ResourceType")
         @Override
-        public void getResponse(Object responseImp, String responseObjTAG) throws JSONException {
+        public void getResponse(Object response, String tag) throws JSONException {
 
             // A null tag would throw NullPointerException in this String switch. Tags not listed
             // here are ignored.
-            switch (responseObjTAG) {
+            switch (tag) {
 
                 //轮番图数据
                 case "MirrorFragmentOneRank_Banner":
                     // Replaces the banners field, so later banner clicks index into this
                     // response's list.
-                    banners = (ArrayList<HomeBannerBean>) responseImp;
+                    banners = (ArrayList<HomeBannerBean>) response;
                     List<String> mlist = new ArrayList<String>();
                     for (int j = 0; j < banners.size(); j++) {
                         HomeBannerBean homeBannerBean = banners.get(j);
@@ -617,7 +617,7 @@ public class MirrorFragmentV2 extends Fragment implements OnBannerListener {
                     break;
                 //试妆数据
                 case "MirrorFragmentOneRank_SigleMakeup":
-                    list_GetRealProduct = (List<MakeupProductBean>) responseImp;
+                    list_GetRealProduct = (List<MakeupProductBean>) response;
                     // addData appends, so the field keeps only the latest response while the
                     // adapter keeps every response it received.
                     single_recycleViewAdapter.addData(list_GetRealProduct);
@@ -626,12 +626,12 @@ public class MirrorFragmentV2 extends Fragment implements OnBannerListener {
 
                 //全球大牌品牌列表
                 case "MirrorFragmentOneRank_GlobalBrands":
-                    list_AllProduct = (List<AllProductBean>) responseImp;
+                    list_AllProduct = (List<AllProductBean>) response;
                     global_recycleViewAdapter.addData(list_AllProduct);
                     global_recycleViewAdapter.notifyDataSetChanged();
                     break;
                 case "MirrorFragmentOneRank_Beauty":
-                    Map map = (Map) responseImp;
+                    Map map = (Map) response;
                     // The same "List" entry both feeds the adapter and is stored in shared
                     // preferences under "saveMakeup".
                     mei_da_recycleViewAdapter.addData((List) map.get("List"));
