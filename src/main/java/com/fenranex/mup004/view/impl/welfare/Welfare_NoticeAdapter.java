@@ -112,13 +112,13 @@ public class Welfare_NoticeAdapter extends RecyclerView.Adapter<Welfare_NoticeAd
             if (num > 1) {
                 holder.mainDownTimerView.setVisibility(View.GONE);
                 holder.jishi.setVisibility(View.GONE);
-                Spanned spanned = Html.fromHtml("<b><myfont color='#FFFFFF', size='28px'>还剩 </myfont><myfont color='#FFFFFF', size='40px'>" + (int) num + "</myfont><myfont color='#FFFFFF', size='28px'> 天开始</myfont>", 0, null, new HtmlTagHandler("myfont"));
+                Spanned spanned = Html.fromHtml("<b><myfont color='#FFFFFF', size='28px'>还剩 </myfont><myfont color='#FFFFFF', size='40px'>" + (int) num + "</myfont><myfont color='#FFFFFF', size='28px'> 天开始</myfont>", Html.FROM_HTML_MODE_LEGACY, null, new HtmlTagHandler("myfont"));
                 holder.tt.setText(spanned);
             } else {
                 holder.mainDownTimerView.setVisibility(View.VISIBLE);
                 holder.jishi.setVisibility(View.VISIBLE);
 
-                Spanned spanned = Html.fromHtml("<b><myfont color='#FFFFFF', size='28px'>开始</myfont>", 0, null, new HtmlTagHandler("myfont"));
+                Spanned spanned = Html.fromHtml("<b><myfont color='#FFFFFF', size='28px'>开始</myfont>", Html.FROM_HTML_MODE_LEGACY, null, new HtmlTagHandler("myfont"));
                 holder.tt.setText(spanned);
 
                 // Milliseconds left until the start. The value is negative once the start time has
