@@ -108,11 +108,11 @@ public class Welfare_NoticeAdapter extends RecyclerView.Adapter<Welfare_NoticeAd
             // Days until the start, as a float. For example, 36 hours gives 1.5, shown as "1"
             // because the cast truncates. A value of exactly 1 or less, including past starts,
             // shows the countdown.
-            float num = (float) (startUnix - nowUnix) / (24 * 3600 * 1000);
-            if (num > 1) {
+            float daysToStart = (float) (startUnix - nowUnix) / (24 * 3600 * 1000);
+            if (daysToStart > 1) {
                 holder.mainDownTimerView.setVisibility(View.GONE);
                 holder.jishi.setVisibility(View.GONE);
-                Spanned spanned = Html.fromHtml("<b><myfont color='#FFFFFF', size='28px'>还剩 </myfont><myfont color='#FFFFFF', size='40px'>" + (int) num + "</myfont><myfont color='#FFFFFF', size='28px'> 天开始</myfont>", Html.FROM_HTML_MODE_LEGACY, null, new HtmlTagHandler("myfont"));
+                Spanned spanned = Html.fromHtml("<b><myfont color='#FFFFFF', size='28px'>还剩 </myfont><myfont color='#FFFFFF', size='40px'>" + (int) daysToStart + "</myfont><myfont color='#FFFFFF', size='28px'> 天开始</myfont>", Html.FROM_HTML_MODE_LEGACY, null, new HtmlTagHandler("myfont"));
                 holder.tt.setText(spanned);
             } else {
                 holder.mainDownTimerView.setVisibility(View.VISIBLE);
@@ -123,8 +123,8 @@ public class Welfare_NoticeAdapter extends RecyclerView.Adapter<Welfare_NoticeAd
 
                 // Milliseconds left until the start. The value is negative once the start time has
                 // passed.
-                long num1 = startUnix - nowUnix;
-                holder.mainDownTimerView.setDownTime(num1);
+                long millisToStart = startUnix - nowUnix;
+                holder.mainDownTimerView.setDownTime(millisToStart);
                 holder.mainDownTimerView.startDownTimer();
                 holder.mainDownTimerView.setDownTimerListener(new OnCountDownTimerListener() {
                     @Override
