@@ -1334,7 +1334,7 @@ public class ModuleDisPathContentsActivity extends BaseActivity implements View.
                 // keyboard would close it.
                 if (!isKeyShow) {
                     InputMethodManager toggleIM = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    toggleIM.toggleSoftInput(0, 2);
+                    toggleIM.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 }
 
             }
@@ -1468,7 +1468,7 @@ public class ModuleDisPathContentsActivity extends BaseActivity implements View.
             case R.id.edit_title_show://标题
                 SystemUtil.hideKeyBoard(this);
                 InputMethodManager toggleIM = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                toggleIM.toggleSoftInput(0, 2);
+                toggleIM.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 break;
             case R.id.btn_send_show: {//发送键
                 boolean title = true;
