@@ -576,7 +576,7 @@ public class NewAddress extends BaseActivity implements View.OnClickListener, My
             }
         }).setSubmitColor(Color.parseColor("#FF4A83"))
                 .setCancelColor(Color.parseColor("#FF4A83"))
-                .setTitleColor(-1)
+                .setTitleColor(Color.WHITE)
                 .setOutSideCancelable(false)
                 .build();
         pvNoLinkOptions.setPicker(optionsItems);
