@@ -544,11 +544,11 @@ public class NewAddress extends BaseActivity implements View.OnClickListener, My
 
     /**
      * 地址选择器
-     * @param heroTxetView 地址显示的文本框
+     * @param addressTextView 地址显示的文本框
      * @param type 选择的级别（省、市、区）
      * @param optionsItems 地址选项
      */
-    private void initCustomOptionPicker(final TextView heroTxetView, final String type, final List<String> optionsItems) {
+    private void initCustomOptionPicker(final TextView addressTextView, final String type, final List<String> optionsItems) {
         SystemUtil.hideKeyBoard(this);
         com.bigkoo.pickerview.view.OptionsPickerView pvNoLinkOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
@@ -563,8 +563,8 @@ public class NewAddress extends BaseActivity implements View.OnClickListener, My
                 }
                 // options1 indexes optionsItems, the same list handed to the picker below, so a
                 // pick from it is always in range.
-                String superString = optionsItems.get(options1).toString();
-                heroTxetView.setText(superString);
+                String selectedItem = optionsItems.get(options1).toString();
+                addressTextView.setText(selectedItem);
                 // A new province makes the old city and area stale, so both fall back to
                 // placeholders, which the save check treats as unset.
                 if (type.equals("省")) {
