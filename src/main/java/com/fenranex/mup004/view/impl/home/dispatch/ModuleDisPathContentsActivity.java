@@ -1269,16 +1269,16 @@ public class ModuleDisPathContentsActivity extends BaseActivity implements View.
         recyclerViewProduct.addItemDecoration(new UniversalItemDecoration() {
             @Override
             public Decoration getItemOffsets(int position) {
-                ColorDecoration color = new ColorDecoration();
+                ColorDecoration decoration = new ColorDecoration();
                 // The first product gets an 8dp left inset, and every product gets 10dp below.
                 if (position == 0) {
-                    color.left = ScreenUtil.dip2px(ModuleDisPathContentsActivity.this, 8);
+                    decoration.left = ScreenUtil.dip2px(ModuleDisPathContentsActivity.this, 8);
                 } else {
-                    color.left = 0;
+                    decoration.left = 0;
                 }
-                color.bottom = ScreenUtil.dip2px(ModuleDisPathContentsActivity.this, 10);
-                color.decorationColor = 0;
-                return color;
+                decoration.bottom = ScreenUtil.dip2px(ModuleDisPathContentsActivity.this, 10);
+                decoration.decorationColor = 0;
+                return decoration;
             }
         });
 
