@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -208,7 +209,7 @@ public class MirrorFragmentV2 extends Fragment implements OnBannerListener {
                 decoration.left = QMUIDisplayHelper.dpToPx(20);
                 decoration.bottom = QMUIDisplayHelper.dpToPx(17);
                 decoration.right = QMUIDisplayHelper.dpToPx(20);
-                decoration.decorationColor = 0;
+                decoration.decorationColor = Color.TRANSPARENT;
                 return decoration;
             }
         });

@@ -1277,7 +1277,7 @@ public class ModuleDisPathContentsActivity extends BaseActivity implements View.
                     decoration.left = 0;
                 }
                 decoration.bottom = ScreenUtil.dip2px(ModuleDisPathContentsActivity.this, 10);
-                decoration.decorationColor = 0;
+                decoration.decorationColor = Color.TRANSPARENT;
                 return decoration;
             }
         });
@@ -1288,7 +1288,7 @@ public class ModuleDisPathContentsActivity extends BaseActivity implements View.
             public Decoration getItemOffsets(int position) {
                 ColorDecoration decoration = new ColorDecoration();
                 decoration.bottom = ScreenUtil.dip2px(ModuleDisPathContentsActivity.this, 10);
-                decoration.decorationColor = 0;
+                decoration.decorationColor = Color.TRANSPARENT;
                 return decoration;
             }
         });

@@ -1,5 +1,6 @@
 package com.fenranex.mup004.view.impl.home.product;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,7 +77,7 @@ public class ProductStoreAppraiseSelectPicFragment extends Fragment {
                     decoration.right = QMUIDisplayHelper.dpToPx(8);
                     decoration.top = QMUIDisplayHelper.dpToPx(18);
 
-                    decoration.decorationColor = 0;
+                    decoration.decorationColor = Color.TRANSPARENT;
                     return decoration;
 
                 }

@@ -166,7 +166,7 @@ public class ModuleBrandDetailActivity extends BaseActivity {
                 ColorDecoration decoration = new ColorDecoration();
                 decoration.left = QMUIDisplayHelper.dpToPx(10);
                 decoration.top = QMUIDisplayHelper.dpToPx(8);
-                decoration.decorationColor = 0x00000000;
+                decoration.decorationColor = Color.TRANSPARENT;
                 // only the last item gets a right margin
                 if(moduleBrandDetailProductHotBeans!=null){
                     if (position == moduleBrandDetailProductHotBeans.size() - 1) {
@@ -191,7 +191,7 @@ public class ModuleBrandDetailActivity extends BaseActivity {
                 ColorDecoration decoration = new ColorDecoration();
                 decoration.left = QMUIDisplayHelper.dpToPx(10);
                 decoration.top = QMUIDisplayHelper.dpToPx(8);
-                decoration.decorationColor = 0x00000000;
+                decoration.decorationColor = Color.TRANSPARENT;
                 // only the last item gets a right margin
                 if(moduleBrandDetailProductMarkBeans!=null){
                     if (position == moduleBrandDetailProductMarkBeans.size() - 1) {
