@@ -2,6 +2,7 @@ package com.fenranex.mup004.view.impl.home.RecommendImp;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.fenranex.mup004.library.network.volley.ResponseCallbackNew;
 import com.fenranex.mup004.library.network.volley.VolleyHelper;
 import com.fenranex.mup004.util.Constant_url;
@@ -41,7 +42,7 @@ public class NewUserKolmpl implements NewUserKolPre, VolleyHelper.VSuccessCallba
         String RECOMMENDURL = Constant_url.RecommendMore + "?UID=" + uid + "&IsInfo=" + isInfo + "&PageSize=" + pageSize + "&CurrentPage=" + currentPage;
 
         // 0: GET
-        VolleyHelper.getInstance(mContext).createRequest(0,RECOMMENDURL, null, "newUserKol",
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,RECOMMENDURL, null, "newUserKol",
             this);
         NewLogUtils.getNewLogUtils().e(">>>>>>", RECOMMENDURL);
     }
@@ -56,7 +57,7 @@ public class NewUserKolmpl implements NewUserKolPre, VolleyHelper.VSuccessCallba
         map.put("UIDs", uids);
 
         // 1: POST
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.FollowUserKol, map,
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.FollowUserKol, map,
             "newUserClickKol", this);
 
     }
