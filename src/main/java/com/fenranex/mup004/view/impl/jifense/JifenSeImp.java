@@ -2,6 +2,7 @@ package com.fenranex.mup004.view.impl.jifense;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.fenranex.mup004.library.network.volley.ResponseCallbackNew;
 import com.fenranex.mup004.library.network.volley.VolleyHelper;
 import com.fenranex.mup004.util.Constant_url;
@@ -31,7 +32,7 @@ public class JifenSeImp implements VolleyHelper.VSuccessCallback,
     @Override
     public void getJifenSeData() {
         String url = Constant_url.JifenSe + "?UID=" + uid;
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, "jifen", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, "jifen", this);
         NewLogUtils.getNewLogUtils().e(">>>>>>jifen", url);
 
     }
@@ -47,7 +48,7 @@ public class JifenSeImp implements VolleyHelper.VSuccessCallback,
             tag="detail";
         }
         String url = Constant_url.JifenBottomDetail + "?UID=" + uid + "&PageSize="+PageSize+"&CurrentPage="+CurrentPage;
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, tag, this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, tag, this);
         NewLogUtils.getNewLogUtils().e(">>>>>>detail", url);
     }
 
