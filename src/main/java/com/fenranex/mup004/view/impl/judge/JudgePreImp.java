@@ -3,6 +3,7 @@ package com.fenranex.mup004.view.impl.judge;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.fenranex.mup004.library.network.volley.ResponseCallbackNew;
 import com.fenranex.mup004.library.network.volley.VolleyHelper;
 import com.fenranex.mup004.util.Constant_url;
@@ -58,35 +59,35 @@ public class JudgePreImp implements JudgePre,VolleyHelper.VSuccessCallback {
         }
         String url=Constant_url.JudgeTieStatus+"?UID="+uid+"&status="+status+"&Tags="+tags;
         // The reply is routed by this tag, so each status reaches the callback under its own name.
-        VolleyHelper.getInstance(mContext).createRequest(0,url,null,stag,this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,url,null,stag,this);
          NewLogUtils.getNewLogUtils().e(">>>>>>",url);
     }
 
     @Override
     public void JudgeTieStatusTotalCount(String tags) {
         String url=Constant_url.JudgeTieTotalCount+"?UID="+uid+"&Tags="+tags;
-        VolleyHelper.getInstance(mContext).createRequest(0,url,null,"JudgeTieStatusTotalCount",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,url,null,"JudgeTieStatusTotalCount",this);
 
     }
 
     @Override
     public void CivilianStatus() {
         String url=Constant_url.AppCivilianStatus+"?UID="+uid;
-        VolleyHelper.getInstance(mContext).createRequest(0,url,null,"CivilianStatus",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,url,null,"CivilianStatus",this);
         Log.d(TAG, "CivilianStatus: "+url);
     }
 
     @Override
     public void JudgeTieLookMore(int currentPage, int pageSize, String tags) {
         String url=Constant_url.JudgeTieStatus+"?UID="+uid+"&status=0&currentPage="+currentPage+"&pageSize="+pageSize+"&Tags="+tags;
-        VolleyHelper.getInstance(mContext).createRequest(0,url,null,"JudgeTieLookMore",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,url,null,"JudgeTieLookMore",this);
         NewLogUtils.getNewLogUtils().e("JudgeTieLookMore",url);
     }
     //查看更多未入选的点睛
     @Override
     public void JudgeNoPassMore(int currentPage, int pageSize, String tags) {
         String url=Constant_url.JudgeTieStatus+"?UID="+uid+"&status=1&currentPage="+currentPage+"&pageSize="+pageSize+"&Tags="+tags;
-        VolleyHelper.getInstance(mContext).createRequest(0,url,null,"JudgeTieNoPassMore",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,url,null,"JudgeTieNoPassMore",this);
         NewLogUtils.getNewLogUtils().e("JudgeTieNoPassMore",url);
     }
 
@@ -95,7 +96,7 @@ public class JudgePreImp implements JudgePre,VolleyHelper.VSuccessCallback {
         // This hits the same URL as CivilianStatus. Only the tag "JudgeStatus" tells the callback
         // which caller it was.
         String url=Constant_url.AppCivilianStatus+"?UID="+uid;
-        VolleyHelper.getInstance(mContext).createRequest(0,url,null,"JudgeStatus",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,url,null,"JudgeStatus",this);
         NewLogUtils.getNewLogUtils().e("JudgeStatus",url);
         Log.d(TAG, "JudgeStatus: "+url);
     }
@@ -104,7 +105,7 @@ public class JudgePreImp implements JudgePre,VolleyHelper.VSuccessCallback {
     public void getAddressInfo() {
         // Page size 1 on page 1 fetches just the first, default, address.
         String url=Constant_url.AppAddresss+"?UID="+uid+"&PageSize=1&CurrentPage=1";//获取默认地址
-        VolleyHelper.getInstance(mContext).createRequest(0,url,null,"AppAddressInfo",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,url,null,"AppAddressInfo",this);
         Log.d(TAG, "getAddressInfo: "+url);
     }
 
@@ -116,7 +117,7 @@ public class JudgePreImp implements JudgePre,VolleyHelper.VSuccessCallback {
         ParamsMap.put("UID",uid);
         ParamsMap.put("WelfareID",WelfareId);
         // This is sent as a form POST (method 1). The id argument is not included in the map.
-        VolleyHelper.getInstance(mContext).createRequest(1,url,ParamsMap,"takeGift",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST,url,ParamsMap,"takeGift",this);
     }
 
     @Override
