@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.fenranex.mup004.bean.welfare.ConfirmBean;
 import com.fenranex.mup004.library.network.volley.GsonUtil;
@@ -64,7 +65,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
     public void getAreaLib() {
 
         String webUrl = Constant_url.AreaJson;
-        VolleyHelper.getInstance(mContext).createRequest(0,webUrl,null,"AreaLibrary",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,webUrl,null,"AreaLibrary",this);
         LogUtil.b_Log().d("webUrl:"+webUrl);
     }
 
@@ -98,7 +99,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
                 paramOut = "AppCampaigns";
 
         }
-        VolleyHelper.getInstance(mContext).createRequest(0,url,null,paramOut,this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,url,null,paramOut,this);
         Log.e(TAG, paramOut + ":" + url);
     }
 
@@ -140,7 +141,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
                 paramOut = "All";
 
         }
-        VolleyHelper.getInstance(mContext).createRequest(0,url,null,paramOut,this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,url,null,paramOut,this);
         Log.e(TAG, paramOut + ":" + url);
     }
 
@@ -161,7 +162,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
         map.put("ID",getid);
         BCusToastUtils.success(mContext ,"InfoType值:"+InfoType+"     content值:"+content);
 
-        VolleyHelper.getInstance(mContext).createRequest(1,Constant_url.AppSendMessage,map,"AppSendMessage",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST,Constant_url.AppSendMessage,map,"AppSendMessage",this);
     }
 
     /**
@@ -183,7 +184,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
                 "&PageSize=1" +
                 "&CurrentPage=1";
         NewLogUtils.getNewLogUtils().e("AppAddressInfo",url);
-        VolleyHelper.getInstance(mContext).createRequest(0,url,null,"AppAddressInfo",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,url,null,"AppAddressInfo",this);
     }
 
 
@@ -194,7 +195,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
     public void getPersonalHomepages() {
         String url = Constant_url.AppPersonalHomepages + "?UID=" + uid;
         NewLogUtils.getNewLogUtils().e("AppPersonalHomepagesInfo",url);
-        VolleyHelper.getInstance(mContext).createRequest(0,url,null,"AppPersonalHomepagesInfo",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,url,null,"AppPersonalHomepagesInfo",this);
     }
 
     /**
@@ -214,7 +215,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
         map.put("UID" ,uid);
         map.put("Default"  ,isdefault);
         Log.e(TAG, "AddNewAddressInfo" + url);
-        VolleyHelper.getInstance(mContext).createRequest(1,url,map,"AddNewAddressInfo",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST,url,map,"AddNewAddressInfo",this);
 
     }
 
@@ -230,7 +231,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
         map.put("ID" ,ID);
         map.put("AddressID" ,AddressID);
         map.put("UID" ,uid);
-        VolleyHelper.getInstance(mContext).createRequest(1,Constant_url.CommitAdress,map,"CommitAdress",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST,Constant_url.CommitAdress,map,"CommitAdress",this);
         Log.e(TAG, "CommitAdress    " + ID + "  /  " + AddressID + "  /   ");
 
     }
@@ -248,7 +249,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
         }
         map.put("ID",ID);
         map.put("UID" ,myUID);
-        VolleyHelper.getInstance(mContext).createRequest(1,Constant_url.RecieveGoods,map,"RecieveGoods",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST,Constant_url.RecieveGoods,map,"RecieveGoods",this);
         Log.e(TAG, "RecieveGoods    " + ID + "  /  " + myUID + "  /   ");
 
 
@@ -260,7 +261,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
     @Override
     public void getAppSigns(String uid) {
         String url = Constant_url.AppSigns+ "?UID=" + uid;
-        VolleyHelper.getInstance(mContext).createRequest(0,url,null,"AppSigns",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,url,null,"AppSigns",this);
         Log.e(TAG,"AppSigns:"+url);
     }
 
@@ -273,7 +274,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
         map.put("UID" ,uid);
         // This uses the same tag as getAppSigns, so the receiver gets the sign result and the sign
         // records both as "AppSigns".
-        VolleyHelper.getInstance(mContext).createRequest(1,Constant_url.AppSign,map,"AppSigns",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST,Constant_url.AppSign,map,"AppSigns",this);
         Log.e(TAG,"AppSign:"+Constant_url.AppSign);
     }
 
@@ -284,7 +285,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
     public void getAppOnCampaigns(String CampaignType) {
 
         String url = Constant_url.AppOnCampaigns+ "?CampaignType="+CampaignType+"&UID=" + uid;
-        VolleyHelper.getInstance(mContext).createRequest(0,url,null,"AppOnCampaigns",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,url,null,"AppOnCampaigns",this);
         Log.e(TAG,"AppOnCampaigns:"+url);
     }
 
@@ -295,7 +296,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
     public void getAppCampaign(String ID, String uid) {
 
         String url = Constant_url.AppCampaign+ "?ID=" + ID + "&UID=" + uid;
-        VolleyHelper.getInstance(mContext).createRequest(0,url,null,"AppCampaign",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,url,null,"AppCampaign",this);
         Log.e(TAG,"AppCampaign:"+url);
     }
 
@@ -310,7 +311,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
         map.put("UID" ,uid);
         // This goes to the same URL as getAppCampaign, but as a map request. Its own tag keeps the
         // two responses apart.
-        VolleyHelper.getInstance(mContext).createRequest(1,Constant_url.AppCampaign,map,"AppCampaignPost",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST,Constant_url.AppCampaign,map,"AppCampaignPost",this);
         Log.e(TAG,"AppCampaignPost:"+ID+"---"+Constant_url.AppCampaign);
     }
 
@@ -326,7 +327,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
         map.put("AddressID" ,AddressID);
         // The address bean is sent as one JSON string in a form field, not as separate fields.
         map.put("CampaignAddress" ,new Gson().toJson(beans));
-        VolleyHelper.getInstance(mContext).createRequest(1,Constant_url.AppExchange,map,"AppCampaignPostSe",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST,Constant_url.AppExchange,map,"AppCampaignPostSe",this);
         Log.e(TAG,"AppCampaignPostSe:"+ID+"---"+new Gson().toJson(beans));
     }
 
@@ -339,7 +340,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
         HashMap<String, String> map = new HashMap<>();
         map.put("CampaignID" ,CampaignID);
         map.put("UID" ,uid);
-        VolleyHelper.getInstance(mContext).createRequest(1, Constant_url.getAppShare,map,"AppShare",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST, Constant_url.getAppShare,map,"AppShare",this);
         Log.e(TAG,"getAppShare:"+CampaignID+"---"+Constant_url.getAppShare);
     }
 
@@ -368,7 +369,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
         map.put("Pop" ,"1");
 
         Log.e(TAG, "getOperation: " + map.toString());
-        VolleyHelper.getInstance(mContext).createRequest(1,Constant_url.Operation,map,"Operation",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST,Constant_url.Operation,map,"Operation",this);
         Log.e(TAG,"getOperation:"+Constant_url.Operation);
     }
 
@@ -385,7 +386,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
         map.put("AddressID" ,AddressID);
         map.put("CampaignAddress" ,new Gson().toJson(beans));
         NewLogUtils.getNewLogUtils().e("getAppRewardCampaigndizhi","uid:  "+uid+"     campaighn:  "+myuid+"  addresid    "+ AddressID + "  /   " + new Gson().toJson(beans));
-        VolleyHelper.getInstance(mContext).createRequest(1,Constant_url.AppRewardCampaign,map,"AppRewardCampaign",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST,Constant_url.AppRewardCampaign,map,"AppRewardCampaign",this);
         Log.e(TAG,"getAppRewardCampaign:"+Constant_url.AppRewardCampaign);
     }
 
@@ -403,7 +404,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
     @Override
     public void getInfosByCampaignIDs(String CampaignIDs, String Tag, String CurrentPage, String PageSize) {
         String url = Constant_url.InfosByCampaignIDs + "?CampaignIDs=" + CampaignIDs + "&CurrentPage=" + CurrentPage + "&PageSize=" + PageSize + "&UID=" + uid;
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, Tag, this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, Tag, this);
         Log.e(TAG, "getInfosByCampaignIDs:" + url);
     }
 
@@ -463,7 +464,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
                 "?IsPublish=1&TimeType=1" +
                 "&CampaignType="+CampaignType+
         "&CurrentPage="+CurrentPage;
-        VolleyHelper.getInstance(mContext).createRequest(0,url2,null,Tag,this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,url2,null,Tag,this);
         Log.e(TAG,"getWebCampaigns:"+url2);
     }
 
@@ -474,7 +475,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
     public void getAppPoints() {
 
         String url2 = Constant_url.AppPoints+ "?UID=" + uid;
-        VolleyHelper.getInstance(mContext).createRequest(0,url2,null,"AppPoints",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,url2,null,"AppPoints",this);
         Log.e(TAG,"getAppPoints:"+url2);
     }
 
@@ -486,7 +487,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
 
         // The stored uid is sent under the key "UUID", and the page size is fixed at 10.
         String url2 = Constant_url.Users+ "?UUID=" + uid + "&PageSize=10&CurrentPage="+CurrentPage;
-        VolleyHelper.getInstance(mContext).createRequest(0,url2,null,Tag,this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,url2,null,Tag,this);
         Log.e(TAG,"getUsers:"+url2);
     }
 
@@ -496,7 +497,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
     @Override
     public void getUserSearch(String key, String PageSize, String CurrentPage) {
         String url = Constant_url.UserSearch + "?nickName=" + Uri.encode(key) + "&PageSize=" + PageSize + "&CurrentPage=" + CurrentPage + "&uid=" + uid;
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, "UserSearch", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, "UserSearch", this);
         Log.e(TAG, "getUserSearch:" + url);
     }
 
@@ -516,7 +517,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
         map.put("KeyNO" ,UID);
         map.put("OperateVal" ,OperateVal);
         map.put("Pop" ,"1");
-        VolleyHelper.getInstance(mContext).createRequest(1,Constant_url.Follow,map,"Follow",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.POST,Constant_url.Follow,map,"Follow",this);
         Log.e(TAG,"getFollow:"+Constant_url.Follow);
     }
 
@@ -527,7 +528,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
     public void getAppPointsDetail(String uuids,String devicetoken) {
 
         String url = Constant_url.AppPointsDetail+ "?deviceToken="+devicetoken+"&uid="+uuids;
-        VolleyHelper.getInstance(mContext).createRequest(0,url,null,"AppPointsDetail",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,url,null,"AppPointsDetail",this);
         Log.e(TAG,"getAppPointsDetail:"+url);
     }
 
@@ -541,7 +542,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
         // This uses the same URL as getAppPointsDetail but sends UID and CurrentPage instead of
         // deviceToken and uid.
         String url = Constant_url.AppPointsDetail+ "?UID="+uid+"&CurrentPage="+CurrentPage;
-        VolleyHelper.getInstance(mContext).createRequest(0,url,null,TYPE,this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,url,null,TYPE,this);
         Log.e(TAG,"getAppPointsMy:"+url);
     }
 
@@ -554,7 +555,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
         // The int arguments are written as decimal text. For example, page 2 and size 20 give
         // "&currentPage=2&pageSize=20".
         String url = Constant_url.AppPointsDetailNew+ "?uid="+uid+"&deviceToken="+deviceToken+"&currentPage="+CurrentPage+"&pageSize="+PageSize;
-        VolleyHelper.getInstance(mContext).createRequest(0,url,null,TYPE,this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,url,null,TYPE,this);
         Log.e(TAG,"getAppPointsMy:"+url);
     }
 
@@ -566,7 +567,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
     public void getAppPointsDDL(String TYPE,String uid,String deviceToken) {
 
         String url = Constant_url.AppPointsDDL+ "?uid="+uid+"&deviceToken="+deviceToken;
-        VolleyHelper.getInstance(mContext).createRequest(0,url,null,TYPE,this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,url,null,TYPE,this);
         Log.e(TAG,"AppPointsDDL:"+url);
     }
 
@@ -578,7 +579,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
     public void getWebJoinCampaign(String Tag,String currentpage) {
 
         String url = Constant_url.WebJoinCampaign+ "?UID="+uid+"&Type=1&CurrentPage="+currentpage;
-        VolleyHelper.getInstance(mContext).createRequest(0,url,null,Tag,this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,url,null,Tag,this);
         Log.e(TAG,"getWebJoinCampaign:"+url);
     }
 
@@ -589,7 +590,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
     public void getCheckIsUnionID() {
 
         String url = Constant_url.CheckIsUnionID+ "?UID="+uid;
-        VolleyHelper.getInstance(mContext).createRequest(0,url,null,"CheckIsUnionID",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,url,null,"CheckIsUnionID",this);
         Log.e(TAG,"getCheckIsUnionID:"+url);
 
     }
@@ -618,7 +619,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
                 "&Tags="+TagName+
                 "&IsPublish="+IsPublish;
 
-        VolleyHelper.getInstance(mContext).createRequest(0,url,null,listName,this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,url,null,listName,this);
         Log.e(TAG,"getInfoIDList:"+url);
 
     }
@@ -630,7 +631,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
     public void getInfo(String InfoID) {
 
         String url = Constant_url.Info+ "?InfoID="+InfoID+  "&UID=" + uid;
-        VolleyHelper.getInstance(mContext).createRequest(0,url,null,"Info",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,url,null,"Info",this);
         Log.e(TAG,"getInfo:"+url);
     }
 
@@ -654,7 +655,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
     public void getKeyword(String word) {
 
         String url = Constant_url.Keyword+"?word="+Uri.encode(word);
-        VolleyHelper.getInstance(mContext).createRequest(0,url,null,"Keyword",this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET,url,null,"Keyword",this);
         Log.e(TAG,"getKeyword:"+url);
     }
 
@@ -666,7 +667,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
     public void getProductSearch(String keyword,String PageSize,String CurrentPage) {
 
         String url = Constant_url.ProductSearch+"?keyWord="+Uri.encode(keyword)+"&PageSize="+PageSize+"&CurrentPage="+CurrentPage;
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, "ProductSearch", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, "ProductSearch", this);
         Log.e(TAG,"getProductSearch:"+url);
     }
 
@@ -678,7 +679,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
     public void getArticleSearch(String keyword,String PageSize,String CurrentPage) {
 
         String url = Constant_url.ArticleSearch+"?keyword="+Uri.encode(keyword)+"&PageSize="+PageSize+"&currentPage="+CurrentPage+  "&UID=" + uid;
-        VolleyHelper.getInstance(mContext).createRequest(0, url, null, "ArticleSearch", this);
+        VolleyHelper.getInstance(mContext).createRequest(Request.Method.GET, url, null, "ArticleSearch", this);
         Log.e(TAG,"getArticleSearch:"+url);
     }
 
