@@ -42,6 +42,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.Request;
 import com.google.android.material.internal.NavigationMenuView;
 import com.google.android.material.navigation.NavigationView;
 import com.gyf.immersionbar.ImmersionBar;
@@ -1155,7 +1156,7 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
                 // 1 = POST
                 VolleyHelper
                         .getInstance(NativeHomeActivity.this)
-                        .createRequest(1, Constant_url.DEVICE, map, "DEVICE", new VolleyHelper.VSuccessCallback() {
+                        .createRequest(Request.Method.POST, Constant_url.DEVICE, map, "DEVICE", new VolleyHelper.VSuccessCallback() {
 
                             @Override
                             public void onResponse(String result, String action) throws JSONException {
@@ -1177,7 +1178,7 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
             map.put("IFA", "");
             map.put("Platform", "0");
             map.put("DeviceJson", json);
-            VolleyHelper.getInstance(NativeHomeActivity.this).createRequest(1, Constant_url.DEVICE, map, "DEVICE", new VolleyHelper.VSuccessCallback() {
+            VolleyHelper.getInstance(NativeHomeActivity.this).createRequest(Request.Method.POST, Constant_url.DEVICE, map, "DEVICE", new VolleyHelper.VSuccessCallback() {
                 @Override
                 public void onResponse(String result, String action) throws JSONException {
                     LogUtil.b_Log().d("1111112Device_response::" + result);
