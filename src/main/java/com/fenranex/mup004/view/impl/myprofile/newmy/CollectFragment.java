@@ -53,7 +53,7 @@ public class CollectFragment extends Fragment  {
     int totalPage;
     boolean isMore=false;
     WrapLayoutManger manager;
-    String msg1 ;
+    String likeToastText ;
     ModuleHomeChoicePImpl moduleHomeChoiceP;
     /**
      * Carries presenter results to the handler's thread before views are touched. what 0 means an
@@ -250,16 +250,16 @@ public class CollectFragment extends Fragment  {
 
 
 
-        // flag 0 picks the "cancelled" text and any other value picks the "liked" text. msg1 keeps
-        // it for the toast shown when the reply arrives, so a second click before that reply
-        // overwrites it.
+        // flag 0 picks the "cancelled" text and any other value picks the "liked" text.
+        // likeToastText keeps it for the toast shown when the reply arrives, so a second click
+        // before that reply overwrites it.
         adapter.setOnImglikeClickListner(new CollectAdapter.OnImglikeClickListner() {
             @Override
             public void onClick(String id, int flag) {
                 if (flag == 0) {
-                    msg1 = "取消成功";
+                    likeToastText = "取消成功";
                 } else {
-                    msg1 = "点赞成功";
+                    likeToastText = "点赞成功";
                 }
 
                 moduleHomeChoiceP.onLikeIt(id, flag + "");
@@ -306,10 +306,10 @@ public class CollectFragment extends Fragment  {
                         if (resu) {
                             adapter.setLikeFresh();
 
-                            if (msg1.equals("点赞成功")) {
-                                CusToastUtil.getToast().ToastShow(getContext(), R.mipmap.icon_zan_on, msg1, true);
+                            if (likeToastText.equals("点赞成功")) {
+                                CusToastUtil.getToast().ToastShow(getContext(), R.mipmap.icon_zan_on, likeToastText, true);
                             } else {
-                                CusToastUtil.getToast().ToastShow(getContext(), R.mipmap.dispatch_select_icon, msg1, true);
+                                CusToastUtil.getToast().ToastShow(getContext(), R.mipmap.dispatch_select_icon, likeToastText, true);
                             }
                         }
                         break;

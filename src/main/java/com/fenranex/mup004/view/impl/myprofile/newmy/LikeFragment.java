@@ -52,7 +52,7 @@ public class LikeFragment extends Fragment {
     ImageView emptyIv;
     ModuleHomeChoicePImpl moduleHomeChoiceP;
     MyLikePre myLikePre;
-    String msg1;
+    String likeToastText;
 Handler handler=new Handler(){
     @Override
     public void handleMessage(Message msg) {
@@ -220,9 +220,9 @@ Handler handler=new Handler(){
             public void onClick(String lableUid, int isLike) {
                 if (isLike == 0) {
                     // Remembered for the like response, so it must be set before onLikeIt is sent.
-                    msg1 = "取消成功";
+                    likeToastText = "取消成功";
                 } else {
-                    msg1 = "点赞成功";
+                    likeToastText = "点赞成功";
                 }
                 moduleHomeChoiceP.onLikeIt(lableUid, isLike + "");
             }
@@ -257,10 +257,10 @@ Handler handler=new Handler(){
                     case "ModuleHomeChoiceBimpl_onLikeIt":
                         if ((boolean) response) {
                             adapter.setLikeFresh();
-                            if (msg1.equals("点赞成功")) {
-                                CusToastUtil.getToast().ToastShow(getContext(),R.mipmap.icon_zan_on, msg1, true);
+                            if (likeToastText.equals("点赞成功")) {
+                                CusToastUtil.getToast().ToastShow(getContext(),R.mipmap.icon_zan_on, likeToastText, true);
                             } else {
-                                CusToastUtil.getToast().ToastShow(getContext(),R.mipmap.dispatch_select_icon, msg1, true);
+                                CusToastUtil.getToast().ToastShow(getContext(),R.mipmap.dispatch_select_icon, likeToastText, true);
                             }
                         }
                         break;
