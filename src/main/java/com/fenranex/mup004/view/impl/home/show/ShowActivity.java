@@ -824,18 +824,18 @@ public class ShowActivity extends BaseActivity implements View.OnClickListener, 
                         JSONArray tags = jsonObject.getJSONArray("tags");
                         JSONArray tagIDs = jsonObject.getJSONArray("tagIDs");
                         if (tags != null && tags.length() > 0) {
-                            List<String> s = new ArrayList<>();
+                            List<String> tagNameList = new ArrayList<>();
                             for (int i = 0; i < tags.length(); i++) {
-                                s.add(tags.get(i).toString());
+                                tagNameList.add(tags.get(i).toString());
                             }
-                            List<String> s1 = new ArrayList<>();
+                            List<String> tagIdList = new ArrayList<>();
                             for (int i = 0; i < tagIDs.length(); i++) {
-                                s1.add(tagIDs.get(i).toString());
+                                tagIdList.add(tagIDs.get(i).toString());
                             }
 
-                            MyApplication.getInstance().setShowTags(s);
-                            MyApplication.getInstance().setShowTagIDs(s1);
-                            ShowLabellAdapter adapter = new ShowLabellAdapter(this, s, true);
+                            MyApplication.getInstance().setShowTags(tagNameList);
+                            MyApplication.getInstance().setShowTagIDs(tagIdList);
+                            ShowLabellAdapter adapter = new ShowLabellAdapter(this, tagNameList, true);
                             recyclerview_label.setAdapter(adapter);
                         }
                     }
