@@ -416,8 +416,8 @@ public class ShowActivity extends BaseActivity implements View.OnClickListener, 
                         // The first real item is text, so the new text is put in front of it,
                         // separated by a newline.
                         if (TYPE_TEXT == showBeanList.get(1).getType()) {//已添加下方文字
-                            String tt = showBeanList.get(1).getShow_text();
-                            showBeanList.get(1).setShow_text(con + "\n" + tt);
+                            String existingText = showBeanList.get(1).getShow_text();
+                            showBeanList.get(1).setShow_text(con + "\n" + existingText);
                         } else {//已添加图片，进行相连
                             showBeanList.add(1, bean);
                         }
