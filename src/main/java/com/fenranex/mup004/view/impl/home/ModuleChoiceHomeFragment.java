@@ -305,7 +305,6 @@ public class ModuleChoiceHomeFragment extends SimpleImmersionFragment {
                 // position indexes bannerBeanList directly. Banner types other than 8, 6 and 4 do
                 // nothing on click.
                 int UrlType = bannerBeanList.get(position).getType();
-                String temp = "OnBannerClick: " + UrlType;
                 if (UrlType == 8) {
                     String id = bannerBeanList.get(position).getRelateID();
                     if (bannerBeanList.get(position).getCampaignType() == 1) {
@@ -346,7 +345,6 @@ public class ModuleChoiceHomeFragment extends SimpleImmersionFragment {
         toolbar.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                String temp = position + "___pos";
             }
 
             @Override
