@@ -112,10 +112,10 @@ public class MyInfoEditActivity extends BaseActivity implements View.OnClickList
         }
     }
 
-    private void setGlide(String url, ImageView version) {
+    private void setGlide(String url, ImageView imageView) {
         Glide.with(this.getBaseContext()).load(url)
                 .placeholder(R.drawable.avater).diskCacheStrategy(DiskCacheStrategy.DATA)
-                .dontAnimate().into(version);
+                .dontAnimate().into(imageView);
     }
 
     @Override
