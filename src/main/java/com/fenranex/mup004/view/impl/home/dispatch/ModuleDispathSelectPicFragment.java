@@ -94,7 +94,7 @@ public class ModuleDispathSelectPicFragment extends Fragment {
     private long lastClickTime;
 
     @SuppressLint("ResourceAsColor")
-    private  void  initil(){
+    private  void  init(){
         mAlbumActPre=new AlbumActPImpl(getActivity());
         WorkGetPic workGetPic=new WorkGetPic();
         // The scan runs off the main thread, so mImageFloders is still null when the adapter below
@@ -320,11 +320,11 @@ public class ModuleDispathSelectPicFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Views are bound before initil, which uses them. Inflating with a null parent drops the
+        // Views are bound before init, which uses them. Inflating with a null parent drops the
         // root view's layout_ attributes.
         mMainView=(getActivity().getLayoutInflater()).inflate(R.layout.module_fragment_dipath_select_pic,null,false);
         ButterKnife.bind(this,mMainView);
-        initil();
+        init();
         return mMainView;
     }
     @Override
