@@ -119,7 +119,7 @@ public class ModuleDispathSelectVidoFament  extends Fragment {
     boolean isBack=false;
     LoadingDialogUntil loadingDialogUntil;
 
-    private void initi() {
+    private void init() {
         ConstraintLayout.LayoutParams layout = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, BaseActivity.statusBarHeight);
         spaceShowalb.setLayoutParams(layout);
 
@@ -437,9 +437,9 @@ public class ModuleDispathSelectVidoFament  extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mMainView = getActivity().getLayoutInflater().inflate(R.layout.module_fragment_dipath_video_pic, null, false);
-        // Views must be bound before initi, which reads all of them.
+        // Views must be bound before init, which reads all of them.
         ButterKnife.bind(this, mMainView);
-        initi();
+        init();
         return mMainView;
     }
 
