@@ -31,14 +31,14 @@ public class CountTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Example: with 59,990 ms left, the value rounds to 60 and minus one shows 59.
-        int i=(int)( Math.round(millisUntilFinished/1000.0)-1L);
+        int secondsLeft=(int)( Math.round(millisUntilFinished/1000.0)-1L);
         sb.clear();
-        sb.append(String.valueOf(i));
+        sb.append(String.valueOf(secondsLeft));
         sb.append("秒后重发");
-        int count = String.valueOf(sb).indexOf("后");
+        int spanEnd = String.valueOf(sb).indexOf("后");
         // Colours the digits and 秒, everything before 后. In "59秒后重发" the index is 3, so the span
         // covers "59秒".
-        sb.setSpan(colorSpan, 0, count, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        sb.setSpan(colorSpan, 0, spanEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         mTvCaptcha.setText(sb);
         mTvCaptcha.setClickable(false);
     }

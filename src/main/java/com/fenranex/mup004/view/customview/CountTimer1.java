@@ -33,14 +33,14 @@ public class CountTimer1 extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         Log.e("Tag", "millisUntilFinished=" + millisUntilFinished);
         // Example: with 59,990 ms left, the value rounds to 60 and minus one shows 59.
-        int i = (int) (Math.round(millisUntilFinished / 1000.0) - 1L);
+        int secondsLeft = (int) (Math.round(millisUntilFinished / 1000.0) - 1L);
         sb.clear();
-        sb.append(String.valueOf(i));
+        sb.append(String.valueOf(secondsLeft));
         sb.append("秒后重发");
-        int count = String.valueOf(sb).indexOf("后");
+        int spanEnd = String.valueOf(sb).indexOf("后");
         // The one span object is reused: clear() drops it and setSpan attaches it again on each
         // tick.
-        sb.setSpan(colorSpan, 0, count, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        sb.setSpan(colorSpan, 0, spanEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         mTvCaptcha.setText(sb);
         // Clicks stay disabled through every tick; only onFinish enables them again.
         mTvCaptcha.setClickable(false);
