@@ -11,16 +11,16 @@ class MakeupEnterAnimationListener implements Animation.AnimationListener {
 
     final MakeupEnterRunnable runnable;
 
-    MakeupEnterAnimationListener(MakeupEnterRunnable myProfile) {
-        this.runnable = myProfile;
+    MakeupEnterAnimationListener(MakeupEnterRunnable runnable) {
+        this.runnable = runnable;
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        ObjectAnimator oa1 = ObjectAnimator.ofFloat(runnable.cameraActivity.base_anim,
+        ObjectAnimator fadeOut = ObjectAnimator.ofFloat(runnable.cameraActivity.base_anim,
                 "alpha", new float[]{1, 0});
-        oa1.setDuration(1000);
-        oa1.start();
+        fadeOut.setDuration(1000);
+        fadeOut.start();
     }
 
     @Override

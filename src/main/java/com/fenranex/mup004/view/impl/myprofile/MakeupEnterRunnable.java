@@ -13,8 +13,8 @@ import com.fenranex.mup004.R;
 class MakeupEnterRunnable implements Runnable {
     final CameraActivity cameraActivity;
 
-    MakeupEnterRunnable(CameraActivity myProfile) {
-        this.cameraActivity = myProfile;
+    MakeupEnterRunnable(CameraActivity cameraActivity) {
+        this.cameraActivity = cameraActivity;
     }
 
     @Override
