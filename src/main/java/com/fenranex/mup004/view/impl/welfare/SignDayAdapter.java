@@ -134,15 +134,15 @@ public class SignDayAdapter extends RecyclerView.Adapter<SignDayAdapter.BindingH
         ImageView img;
         ViewDataBinding binding;
 
-        public BindingHolder(ViewDataBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        public BindingHolder(ViewDataBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
 
-            numTxt = itemView.getRoot().findViewById(R.id.num_txt);
-            dayTxt = itemView.getRoot().findViewById(R.id.day_txt);
-            plusTxt = itemView.getRoot().findViewById(R.id.plus_txt);
+            numTxt = binding.getRoot().findViewById(R.id.num_txt);
+            dayTxt = binding.getRoot().findViewById(R.id.day_txt);
+            plusTxt = binding.getRoot().findViewById(R.id.plus_txt);
 
-            img = itemView.getRoot().findViewById(R.id.img);
+            img = binding.getRoot().findViewById(R.id.img);
         }
     }
 
