@@ -94,11 +94,11 @@ public class PhotoCheckFailActivity extends Activity {
         newBeanArrayList = (List<PhotoColorBean>) getIntent().getSerializableExtra("newBeanArrayList");
         // Holds encoded image bytes. The extra must be present, because .length is read right
         // below.
-        byte[] imagePath = getIntent().getByteArrayExtra("imagePath");
+        byte[] imageBytes = getIntent().getByteArrayExtra("imagePath");
         BitmapFactory.Options option = new BitmapFactory.Options();
         // This first pass reads only the width and height, without allocating pixels.
         option.inJustDecodeBounds = true;
-        BitmapFactory.decodeByteArray(imagePath, 0, imagePath.length, option);
+        BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length, option);
         int outHeight = option.outHeight;
         int outWidth = option.outWidth;
         // Width in pixels of the bitmap shown in imageView.
@@ -107,7 +107,7 @@ public class PhotoCheckFailActivity extends Activity {
         option.inJustDecodeBounds = false;
         // Decodes a downsampled bitmap to save memory before it is scaled to the exact size.
         option.inSampleSize = ViewUtils.calculateInSampleSize(option, screenWidth, outWidth);
-        Bitmap bitmap = BitmapFactory.decodeByteArray(imagePath, 0, imagePath.length, option);
+        Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length, option);
 
         // Height keeps the original aspect ratio, using the undecoded dimensions, so the sample
         // size does not matter. Example: 716x1000 scales to 358x500.
@@ -115,8 +115,8 @@ public class PhotoCheckFailActivity extends Activity {
 
         imageView.setImageBitmap(bm2);
 
-        hintString = (String) getIntent().getStringExtra("hintString");
-        hintType = (int) getIntent().getIntExtra("hintType", 0);
+        hintString = getIntent().getStringExtra("hintString");
+        hintType = getIntent().getIntExtra("hintType", 0);
         failText.setText(hintString);
 
         List<Integer> bannerList = new ArrayList<>();
