@@ -121,22 +121,21 @@ public class GPUImageEyeBlendFilter extends GPUImageFilter {
             // queued through runOnDraw take effect before the draw.
             runPendingOnDrawTasks();
             GLES20.glViewport(0, 0, getOutputWidth(), getOutputHeight());
-            // 36160 is GL_FRAMEBUFFER. The pass clears its own target to transparent (16384 is the
-            // color buffer bit) rather than drawing to the screen.
-            GLES20.glBindFramebuffer(36160, this.mFrameBuffers[0]);
+            // The pass clears its own target to transparent rather than drawing to the screen.
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.mFrameBuffers[0]);
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-            GLES20.glClear(16384);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
             ((Buffer) floatBuffer).position(0);
-            // Two GL_FLOAT (5126) components per vertex.
-            GLES20.glVertexAttribPointer(this.mGLAttribPosition, 2, 5126, false, 0, floatBuffer);
+            // Two GL_FLOAT components per vertex.
+            GLES20.glVertexAttribPointer(this.mGLAttribPosition, 2, GLES20.GL_FLOAT, false, 0, floatBuffer);
             GLES20.glEnableVertexAttribArray(this.mGLAttribPosition);
             ((Buffer) floatBuffer2).position(0);
-            GLES20.glVertexAttribPointer(this.mGLAttribTextureCoordinate, 2, 5126, false, 0, floatBuffer2);
+            GLES20.glVertexAttribPointer(this.mGLAttribTextureCoordinate, 2, GLES20.GL_FLOAT, false, 0, floatBuffer2);
             GLES20.glEnableVertexAttribArray(this.mGLAttribTextureCoordinate);
             // An input of -1 means no texture, and unit 0 is left as it was.
             if (i != -1) {
                 GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
-                GLES20.glBindTexture(3553, i);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, i);
                 GLES20.glUniform1i(this.mGLUniformTexture, 0);
             }
 
@@ -145,34 +144,34 @@ public class GPUImageEyeBlendFilter extends GPUImageFilter {
             // while its texture exists (not -1).
             if (leftESPos != null && leftESPos.getmFrameBufferTextures() != -1) {
                 GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
-                GLES20.glBindTexture(3553, leftESPos.getmFrameBufferTextures());
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, leftESPos.getmFrameBufferTextures());
                 GLES20.glUniform1i(mFilterInputTextureUniform2, 3);
             }
 
             if (rightESPos != null && rightESPos.getmFrameBufferTextures() != -1) {
                 GLES20.glActiveTexture(GLES20.GL_TEXTURE4);
-                GLES20.glBindTexture(3553, rightESPos.getmFrameBufferTextures());
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, rightESPos.getmFrameBufferTextures());
                 GLES20.glUniform1i(mFilterInputTextureUniform3, 4);
             }
 
             if (mLeftEyeShadowTex != -1){
                 GLES20.glActiveTexture(GLES20.GL_TEXTURE5);
-                GLES20.glBindTexture(3553, mLeftEyeShadowTex);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, mLeftEyeShadowTex);
                 GLES20.glUniform1i(mFilterInputTextureUniform4, 5);
             }
             if (mRightEyeShadowTex != -1){
                 GLES20.glActiveTexture(GLES20.GL_TEXTURE6);
-                GLES20.glBindTexture(3553, mRightEyeShadowTex);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, mRightEyeShadowTex);
                 GLES20.glUniform1i(mFilterInputTextureUniform5, 6);
             }
             if (mLeftEyeShadowHLTex != -1){
                 GLES20.glActiveTexture(GLES20.GL_TEXTURE7);
-                GLES20.glBindTexture(3553, mLeftEyeShadowHLTex);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, mLeftEyeShadowHLTex);
                 GLES20.glUniform1i(mFilterInputTextureUniform6, 7);
             }
             if (mRightEyeShadowHLTex != -1){
                 GLES20.glActiveTexture(GLES20.GL_TEXTURE8);
-                GLES20.glBindTexture(3553, mRightEyeShadowHLTex);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, mRightEyeShadowHLTex);
                 GLES20.glUniform1i(mFilterInputTextureUniform7, 8);
             }
 
@@ -182,11 +181,11 @@ public class GPUImageEyeBlendFilter extends GPUImageFilter {
                 GLES20.glUniform1i(mFilterInputTextureUniform8, 9);
             }
 
-            // 5 is GL_TRIANGLE_STRIP: four vertices cover the full quad.
-            GLES20.glDrawArrays(5, 0, 4);
+            // A triangle strip of four vertices covers the full quad.
+            GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
             GLES20.glDisableVertexAttribArray(this.mGLAttribPosition);
             GLES20.glDisableVertexAttribArray(this.mGLAttribTextureCoordinate);
-            GLES20.glBindTexture(3553, 0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
 
             // GL errors are only logged, so a bad frame does not stop the filter chain.
@@ -257,19 +256,18 @@ public class GPUImageEyeBlendFilter extends GPUImageFilter {
         this.mFrameBufferTextures = new int[1];
         GLES20.glGenFramebuffers(1, this.mFrameBuffers, 0);
         GLES20.glGenTextures(1, this.mFrameBufferTextures, 0);
-        GLES20.glBindTexture(3553, this.mFrameBufferTextures[0]);
-        // 3553 is GL_TEXTURE_2D; the texture is an empty RGBA, unsigned-byte target of the output
-        // size.
-        GLES20.glTexImage2D(3553, 0, 6408, i, i2, 0, 6408, 5121, null);
-        // Linear filtering for magnification and minification (9729), and clamp-to-edge wrapping
-        // on both axes (33071).
-        GLES20.glTexParameterf(3553, 10240, 9729.0f);
-        GLES20.glTexParameterf(3553, 10241, 9729.0f);
-        GLES20.glTexParameterf(3553, 10242, 33071.0f);
-        GLES20.glTexParameterf(3553, 10243, 33071.0f);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.mFrameBufferTextures[0]);
+        // The texture is an empty RGBA, unsigned-byte target of the output size.
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, i, i2, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
+        // Linear filtering for magnification and minification, and clamp-to-edge wrapping on both
+        // axes.
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.mFrameBuffers[0]);
-        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, 3553, this.mFrameBufferTextures[0], 0);
-        GLES20.glBindTexture(3553, 0);
+        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, this.mFrameBufferTextures[0], 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         super.onOutputSizeChanged(i, i2);
 
