@@ -101,14 +101,14 @@ public class GPUImageEyeBlendFilter extends GPUImageFilter {
     }
 
     @Override
-    public void onDraw(int i, FloatBuffer floatBuffer, FloatBuffer floatBuffer2) {
+    public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
         // Render the warped left and right eye shadow layers into their own frame buffers first
         if (leftESPos != null) {
-            leftESPos.onDraw(-1, floatBuffer, floatBuffer2);
+            leftESPos.onDraw(-1, cubeBuffer, textureBuffer);
         }
 
         if (rightESPos != null) {
-            rightESPos.onDraw(-1, floatBuffer, floatBuffer2);
+            rightESPos.onDraw(-1, cubeBuffer, textureBuffer);
         }
 
         // The warp passes above run their own draws, so this program is made current only after
@@ -125,17 +125,17 @@ public class GPUImageEyeBlendFilter extends GPUImageFilter {
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.mFrameBuffers[0]);
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
-            ((Buffer) floatBuffer).position(0);
+            ((Buffer) cubeBuffer).position(0);
             // Two GL_FLOAT components per vertex.
-            GLES20.glVertexAttribPointer(this.mGLAttribPosition, 2, GLES20.GL_FLOAT, false, 0, floatBuffer);
+            GLES20.glVertexAttribPointer(this.mGLAttribPosition, 2, GLES20.GL_FLOAT, false, 0, cubeBuffer);
             GLES20.glEnableVertexAttribArray(this.mGLAttribPosition);
-            ((Buffer) floatBuffer2).position(0);
-            GLES20.glVertexAttribPointer(this.mGLAttribTextureCoordinate, 2, GLES20.GL_FLOAT, false, 0, floatBuffer2);
+            ((Buffer) textureBuffer).position(0);
+            GLES20.glVertexAttribPointer(this.mGLAttribTextureCoordinate, 2, GLES20.GL_FLOAT, false, 0, textureBuffer);
             GLES20.glEnableVertexAttribArray(this.mGLAttribTextureCoordinate);
             // An input of -1 means no texture, and unit 0 is left as it was.
-            if (i != -1) {
+            if (textureId != -1) {
                 GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
-                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, i);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
                 GLES20.glUniform1i(this.mGLUniformTexture, 0);
             }
 
@@ -246,7 +246,7 @@ public class GPUImageEyeBlendFilter extends GPUImageFilter {
     }
 
     @Override
-    public void onOutputSizeChanged(int i, int i2) {
+    public void onOutputSizeChanged(int width, int height) {
         // The old framebuffer and texture are deleted before new ones are made at the new size, so
         // a resize never leaks GL objects.
         if (this.mFrameBuffers != null) {
@@ -258,7 +258,7 @@ public class GPUImageEyeBlendFilter extends GPUImageFilter {
         GLES20.glGenTextures(1, this.mFrameBufferTextures, 0);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.mFrameBufferTextures[0]);
         // The texture is an empty RGBA, unsigned-byte target of the output size.
-        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, i, i2, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, width, height, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
         // Linear filtering for magnification and minification, and clamp-to-edge wrapping on both
         // axes.
         GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
@@ -269,12 +269,12 @@ public class GPUImageEyeBlendFilter extends GPUImageFilter {
         GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, this.mFrameBufferTextures[0], 0);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
-        super.onOutputSizeChanged(i, i2);
+        super.onOutputSizeChanged(width, height);
 
         // The warp passes resize after this filter, so their framebuffers always match its output
         // size.
-        leftESPos.onOutputSizeChanged(i, i2);
-        rightESPos.onOutputSizeChanged(i, i2);
+        leftESPos.onOutputSizeChanged(width, height);
+        rightESPos.onOutputSizeChanged(width, height);
     }
 
     /**
