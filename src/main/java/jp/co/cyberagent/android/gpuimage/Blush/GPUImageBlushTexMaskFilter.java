@@ -64,10 +64,10 @@ public class GPUImageBlushTexMaskFilter extends GPUImageFilter {
 
     private void clrearScreen(FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
         GLES20.glViewport(0, 0, getOutputWidth(), getOutputHeight());
-        GLES20.glBindFramebuffer(36160, this.mFrameBuffers[0]);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.mFrameBuffers[0]);
         GLES20.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
-        GLES20.glClear(16384);
-        GLES20.glBindFramebuffer(36160, 0);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
     }
 
     private void destroyFramebuffers() {
@@ -113,41 +113,41 @@ public class GPUImageBlushTexMaskFilter extends GPUImageFilter {
                 return;
             }
             GLES20.glViewport(0, 0, getOutputWidth(), getOutputHeight());
-            GLES20.glBindFramebuffer(36160, this.mFrameBuffers[0]);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.mFrameBuffers[0]);
             GLES20.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
-            GLES20.glClear(16384);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
             ((Buffer) this.mGLLeftCubeBuffer).position(0);
-            GLES20.glVertexAttribPointer(this.mGLAttribPosition, 2, 5126, false, 0, this.mGLLeftCubeBuffer);
+            GLES20.glVertexAttribPointer(this.mGLAttribPosition, 2, GLES20.GL_FLOAT, false, 0, this.mGLLeftCubeBuffer);
             GLES20.glEnableVertexAttribArray(this.mGLAttribPosition);
             ((Buffer) textureBuffer).position(0);
-            GLES20.glVertexAttribPointer(this.mGLAttribTextureCoordinate, 2, 5126, false, 0, textureBuffer);
+            GLES20.glVertexAttribPointer(this.mGLAttribTextureCoordinate, 2, GLES20.GL_FLOAT, false, 0, textureBuffer);
             GLES20.glEnableVertexAttribArray(this.mGLAttribTextureCoordinate);
             if (this.mSrcTexture != -1) {
-                GLES20.glActiveTexture(33984);
-                GLES20.glBindTexture(3553, this.mSrcTexture);
+                GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.mSrcTexture);
                 GLES20.glUniform1i(this.mGLUniformTexture, 0);
             }
-            GLES20.glDrawArrays(5, 0, 4);
+            GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
             // The right mask is drawn into the same framebuffer without clearing it.
             GLES20.glViewport(0, 0, getOutputWidth(), getOutputHeight());
-            GLES20.glBindFramebuffer(36160, this.mFrameBuffers[0]);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.mFrameBuffers[0]);
             GLES20.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
             ((Buffer) this.mGLRightCubeBuffer).position(0);
-            GLES20.glVertexAttribPointer(this.mGLAttribPosition, 2, 5126, false, 0, this.mGLRightCubeBuffer);
+            GLES20.glVertexAttribPointer(this.mGLAttribPosition, 2, GLES20.GL_FLOAT, false, 0, this.mGLRightCubeBuffer);
             GLES20.glEnableVertexAttribArray(this.mGLAttribPosition);
             ((Buffer) textureBuffer).position(0);
-            GLES20.glVertexAttribPointer(this.mGLAttribTextureCoordinate, 2, 5126, false, 0, textureBuffer);
+            GLES20.glVertexAttribPointer(this.mGLAttribTextureCoordinate, 2, GLES20.GL_FLOAT, false, 0, textureBuffer);
             GLES20.glEnableVertexAttribArray(this.mGLAttribTextureCoordinate);
             if (this.mSrcTexture != -1) {
-                GLES20.glActiveTexture(33984);
-                GLES20.glBindTexture(3553, this.mSrcTexture);
+                GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.mSrcTexture);
                 GLES20.glUniform1i(this.mGLUniformTexture, 0);
             }
-            GLES20.glDrawArrays(5, 0, 4);
+            GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
             GLES20.glDisableVertexAttribArray(this.mGLAttribPosition);
             GLES20.glDisableVertexAttribArray(this.mGLAttribTextureCoordinate);
-            GLES20.glBindTexture(3553, 0);
-            GLES20.glBindFramebuffer(36160, 0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             // GL errors are only logged, so one bad frame does not throw out of the render loop.
             try {
                 OpenGlUtils.checkGLError("onDraw");
@@ -172,16 +172,16 @@ public class GPUImageBlushTexMaskFilter extends GPUImageFilter {
         this.mFrameBufferTextures = new int[1];
         GLES20.glGenFramebuffers(1, this.mFrameBuffers, 0);
         GLES20.glGenTextures(1, this.mFrameBufferTextures, 0);
-        GLES20.glBindTexture(3553, this.mFrameBufferTextures[0]);
-        GLES20.glTexImage2D(3553, 0, 6408, width, height, 0, 6408, 5121, null);
-        GLES20.glTexParameterf(3553, 10240, 9729.0F);
-        GLES20.glTexParameterf(3553, 10241, 9729.0F);
-        GLES20.glTexParameterf(3553, 10242, 33071.0F);
-        GLES20.glTexParameterf(3553, 10243, 33071.0F);
-        GLES20.glBindFramebuffer(36160, this.mFrameBuffers[0]);
-        GLES20.glFramebufferTexture2D(36160, 36064, 3553, this.mFrameBufferTextures[0], 0);
-        GLES20.glBindTexture(3553, 0);
-        GLES20.glBindFramebuffer(36160, 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.mFrameBufferTextures[0]);
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, width, height, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.mFrameBuffers[0]);
+        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, this.mFrameBufferTextures[0], 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         super.onOutputSizeChanged(width, height);
     }
 
@@ -202,7 +202,7 @@ public class GPUImageBlushTexMaskFilter extends GPUImageFilter {
                 // The upload runs on the GL thread, and only once. After mSrcTexture is set, later
                 // bitmaps are stored but not uploaded.
                 if ((GPUImageBlushTexMaskFilter.this.mSrcTexture == -1) && (bitmap != null) && (!bitmap.isRecycled())) {
-                    GLES20.glActiveTexture(33987);
+                    GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
                     GPUImageBlushTexMaskFilter.this.mSrcTexture = OpenGlUtils.loadTexture(bitmap, -1, false);
                     GPUImageBlushTexMaskFilter.this.isInitPos++;
                 }

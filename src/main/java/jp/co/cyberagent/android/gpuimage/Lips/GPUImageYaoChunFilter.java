@@ -119,14 +119,14 @@ public class GPUImageYaoChunFilter extends GPUImageFilter {
 
             if (lowLipsId != -1) {
                 GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
-                GLES20.glBindTexture(3553, this.lowLipsId);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.lowLipsId);
                 GLES20.glUniform1i(mFilterInputTextureUniform2, 3);
                 // 将low lips绑定在输入纹理2(texture2）上
             }
 
 
             // Four vertices drawn as a triangle strip cover the whole quad.
-            GLES20.glDrawArrays(5, 0, 4);
+            GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
 
             //传递完成后,设置变量状态
             GLES20.glDisableVertexAttribArray(this.mGLAttribPosition);
@@ -160,18 +160,18 @@ public class GPUImageYaoChunFilter extends GPUImageFilter {
         this.mFrameBufferTextures = new int[1];
         GLES20.glGenFramebuffers(this.mFrameBuffers.length, this.mFrameBuffers, 0);
         GLES20.glGenTextures(this.mFrameBufferTextures.length, this.mFrameBufferTextures, 0);
-        GLES20.glBindTexture(3553, this.mFrameBufferTextures[0]);
-        GLES20.glTexImage2D(3553, 0, 6408, width, height, 0, 6408, 5121, (Buffer) null);
-        GLES20.glTexParameterf(3553, 10240, 9729.0F);
-        GLES20.glTexParameterf(3553, 10241, 9729.0F);
-        GLES20.glTexParameterf(3553, 10242, 33071.0F);
-        GLES20.glTexParameterf(3553, 10243, 33071.0F);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.mFrameBufferTextures[0]);
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, width, height, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, (Buffer) null);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
 
 
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.mFrameBuffers[0]);
         GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, 3553,
                                       this.mFrameBufferTextures[0], 0);
-        GLES20.glBindTexture(3553, 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         // Called last so getOutputWidth and getOutputHeight match the new texture.
         super.onOutputSizeChanged(width, height);
