@@ -1029,32 +1029,32 @@ public class ZaldeviaFaceModel {
             return null;
         }
         IntBuffer value = null;
-        int top = 10000;
-        int bottom = 10000;
-        int left = -1;
-        int right = -1;
+        int minX = 10000;
+        int minY = 10000;
+        int maxX = -1;
+        int maxY = -1;
 
         for (int i = 0; i < FaceModelStruct.outside_lip_.length; i++) {
-            if (top > faceKeyPoints.get(FaceModelStruct.outside_lip_[i]).x)
-                top = faceKeyPoints.get(FaceModelStruct.outside_lip_[i]).x;
-            if (bottom > faceKeyPoints.get(FaceModelStruct.outside_lip_[i]).y)
-                bottom = faceKeyPoints.get(FaceModelStruct.outside_lip_[i]).y;
-            if (left < faceKeyPoints.get(FaceModelStruct.outside_lip_[i]).x)
-                left = faceKeyPoints.get(FaceModelStruct.outside_lip_[i]).x;
-            if (right < faceKeyPoints.get(FaceModelStruct.outside_lip_[i]).y)
-                right = faceKeyPoints.get(FaceModelStruct.outside_lip_[i]).y;
+            if (minX > faceKeyPoints.get(FaceModelStruct.outside_lip_[i]).x)
+                minX = faceKeyPoints.get(FaceModelStruct.outside_lip_[i]).x;
+            if (minY > faceKeyPoints.get(FaceModelStruct.outside_lip_[i]).y)
+                minY = faceKeyPoints.get(FaceModelStruct.outside_lip_[i]).y;
+            if (maxX < faceKeyPoints.get(FaceModelStruct.outside_lip_[i]).x)
+                maxX = faceKeyPoints.get(FaceModelStruct.outside_lip_[i]).x;
+            if (maxY < faceKeyPoints.get(FaceModelStruct.outside_lip_[i]).y)
+                maxY = faceKeyPoints.get(FaceModelStruct.outside_lip_[i]).y;
         }
         int buffer = 10;
         // width[0] and height[0] arrive as upper limits and leave as the box size, with a 10 px
         // margin clamped at 0.
-        int view0 = (int) Math.max(0, top - buffer);
-        int view1 = (int) Math.max(0, bottom - buffer);
-        int view2 = (int) Math.min(width[0], left + buffer);
-        int view3 = (int) Math.min(height[0], right + buffer);
-        height[0] = view3 - view1;
-        width[0] = view2 - view0;
-        offsetX[0] = view0;
-        offsetY[0] = view1;
+        int boxLeft = Math.max(0, minX - buffer);
+        int boxTop = Math.max(0, minY - buffer);
+        int boxRight = Math.min(width[0], maxX + buffer);
+        int boxBottom = Math.min(height[0], maxY + buffer);
+        height[0] = boxBottom - boxTop;
+        width[0] = boxRight - boxLeft;
+        offsetX[0] = boxLeft;
+        offsetY[0] = boxTop;
         value = IntBuffer.allocate(height[0] * width[0]);
         // 先添加上环点再添加内点
         Point point = null;
