@@ -207,8 +207,8 @@ public class IntelligentMattingWebActivity extends Activity implements HandlerAc
                         public void run() {
                             webview.evaluateJavascript("javascript:window.vm.get_file('" + dataUrl + "')", new ValueCallback<String>() {
                                 @Override
-                                public void onReceiveValue(String paramAnonymousString) {
-                                    Log.i("Test", paramAnonymousString + "111111");
+                                public void onReceiveValue(String value) {
+                                    Log.i("Test", value + "111111");
                                 }
                             });
                         }
@@ -303,8 +303,8 @@ public class IntelligentMattingWebActivity extends Activity implements HandlerAc
                             if (type == 1) {
                                 webview.evaluateJavascript("javascript:window.vm.get_file('" + dataUrl + "')", new ValueCallback<String>() {
                                     @Override
-                                    public void onReceiveValue(String paramAnonymousString) {
-                                        Log.i("Test", paramAnonymousString + "111111");
+                                    public void onReceiveValue(String value) {
+                                        Log.i("Test", value + "111111");
                                     }
                                 });
                             }
