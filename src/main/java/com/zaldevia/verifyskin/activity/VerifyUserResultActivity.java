@@ -270,13 +270,13 @@ public class VerifyUserResultActivity extends BaseViewModelActivity<VerifySkinHo
         saturation = getIntent().getIntExtra("saturationData", -1);
         contrastRatio = getIntent().getIntExtra("contrastRatio", -1);
         tone = getIntent().getIntExtra("coldOrHotData", -1);
-        String urlResult = getIntent().getStringExtra("userName");
+        String displayName = getIntent().getStringExtra("userName");
         ImageManager.loadBitmapFromCache(getIntent().getStringExtra("bitmap_path"));
         // The "bitmapCrop" extra must be present, because its length is read directly to decode
         // the whole array.
-        byte[] bYtes = getIntent().getByteArrayExtra("bitmapCrop");
-        bitmapCropPicture = BitmapFactory.decodeByteArray(bYtes, 0, bYtes.length);
-        userName.setText(urlResult);
+        byte[] bitmapCropBytes = getIntent().getByteArrayExtra("bitmapCrop");
+        bitmapCropPicture = BitmapFactory.decodeByteArray(bitmapCropBytes, 0, bitmapCropBytes.length);
+        userName.setText(displayName);
         GlideUtil.loadRoundBitmap(VerifyUserResultActivity.this, bitmapCropPicture, userHead);
 
     }
@@ -699,21 +699,21 @@ public class VerifyUserResultActivity extends BaseViewModelActivity<VerifySkinHo
     }
 
 
-    private void setTemplate(RoundedImageView ornamentColorOne, String colorValue) {
-        ornamentColorOne.setImageResource(R.mipmap.icon_test_image);
+    private void setTemplate(RoundedImageView imageView, String colorValue) {
+        imageView.setImageResource(R.mipmap.icon_test_image);
         // SRC_IN keeps only the placeholder's own opaque pixels and paints them in the given
         // color, so the swatch keeps the image's shape. colorValue must be a form Color.parseColor
         // accepts, such as "#FF8082". Anything else throws IllegalArgumentException.
-        ornamentColorOne.setColorFilter(Color.parseColor(colorValue), android.graphics.PorterDuff.Mode.SRC_IN);
+        imageView.setColorFilter(Color.parseColor(colorValue), android.graphics.PorterDuff.Mode.SRC_IN);
     }
 
 
-    public void setImageViewColor(RoundedImageView view1, int color) {
+    public void setImageViewColor(RoundedImageView imageView, int color) {
         // The bitmap is 34 × 34 pixels, not dp, filled with a single color.
         Bitmap bitmap = Bitmap.createBitmap(34, 34, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(color);
-        view1.setImageBitmap(bitmap);
+        imageView.setImageBitmap(bitmap);
     }
 
     @Override
