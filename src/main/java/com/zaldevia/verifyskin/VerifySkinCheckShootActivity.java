@@ -166,9 +166,9 @@ public class VerifySkinCheckShootActivity extends CommonCameraActivity implement
 
         ImageView skinImageStrokeBg = inflate.findViewById(R.id.skin_image_stroke_bg);
         ImageView skinImageStrokeLineBg = inflate.findViewById(R.id.skin_image_stroke_line_bg);
-        Bitmap bitmap1challenge = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_common_check_bg);
+        Bitmap checkBgBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_common_check_bg);
         //切换预览图形状
-        changePreviewShape(NativeLib.nativeGetSkinStroke(screenWidth, screenHeight, bitmap1challenge));
+        changePreviewShape(NativeLib.nativeGetSkinStroke(screenWidth, screenHeight, checkBgBitmap));
 
         Bitmap bitmapStroke = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_common_check_stroke_bg);
         Bitmap bitmapStrokeNew = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_common_check_stroke_line_bg);
