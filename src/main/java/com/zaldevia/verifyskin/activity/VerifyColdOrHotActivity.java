@@ -152,11 +152,11 @@ public class VerifyColdOrHotActivity extends BaseViewModelActivity<VerifySkinHom
     /**
      * 1 highlights the first dot and 2 the second. Any other value leaves both dots unchanged.
      */
-    private void setDotView(int cloorPosition){
-        if (cloorPosition == 1) {
+    private void setDotView(int dotPosition){
+        if (dotPosition == 1) {
             bannerDotOne.setImageResource(R.drawable.bg_skin_banner_select_dot);
             bannerDotTwo.setImageResource(R.drawable.bg_skin_banner_normal_dot);
-        } else if (cloorPosition == 2) {
+        } else if (dotPosition == 2) {
             bannerDotOne.setImageResource(R.drawable.bg_skin_banner_normal_dot);
             bannerDotTwo.setImageResource(R.drawable.bg_skin_banner_select_dot);
         }
