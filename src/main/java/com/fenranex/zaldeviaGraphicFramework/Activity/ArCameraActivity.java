@@ -271,8 +271,8 @@ public class ArCameraActivity extends AppCompatActivity {
 
     }
 
-    public void toggleMoPi(boolean isTrun){
-        isEnableMoPi = isTrun;
+    public void toggleMoPi(boolean enable){
+        isEnableMoPi = enable;
         // The smoothing path is fixed by the probe in initUNetFaceRetouch. Before that probe ends,
         // isRunAiSkinTouch is still false, so the filter version is toggled.
         if (!this.isRunAiSkinTouch){
@@ -285,7 +285,7 @@ public class ArCameraActivity extends AppCompatActivity {
         }
         else {
 
-            GPUImage.toggleAISkinRetouch(isTrun);
+            GPUImage.toggleAISkinRetouch(enable);
 
         }
 
@@ -456,9 +456,9 @@ public class ArCameraActivity extends AppCompatActivity {
                 // colorRange must have at least as many entries as there are effects.
                 for (int i = 0; i < colorList.size(); i++) {
 
-                    String colorStirng = colorRange.get(i);
+                    String alphaImageUrl = colorRange.get(i);
                     RealSingleProductMakeupColorEffect colorEffect = colorList.get(i);
-                    colorEffect.setAlphaImageUrl(colorStirng);
+                    colorEffect.setAlphaImageUrl(alphaImageUrl);
 
                 }
 
