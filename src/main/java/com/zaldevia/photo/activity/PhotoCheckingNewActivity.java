@@ -233,15 +233,15 @@ public class PhotoCheckingNewActivity extends BaseActivity implements HandlerAct
      * be empty or partial.
      */
     public File getFile(Bitmap bitmap, String fileName) {
-        byte[] fileBy = BitmapUtil.getInstance().bitmapToBytes(bitmap);
-        File file1 = new File(fileName);
-        try (FileOutputStream fileoutputstream1 = new FileOutputStream(file1)) {
-            fileoutputstream1.write(fileBy);
-            fileoutputstream1.flush();
+        byte[] bitmapBytes = BitmapUtil.getInstance().bitmapToBytes(bitmap);
+        File file = new File(fileName);
+        try (FileOutputStream outputStream = new FileOutputStream(file)) {
+            outputStream.write(bitmapBytes);
+            outputStream.flush();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return file1;
+        return file;
 
     }
 
