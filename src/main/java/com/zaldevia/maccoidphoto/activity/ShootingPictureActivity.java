@@ -417,8 +417,8 @@ public class ShootingPictureActivity extends ArCameraActivity implements Handler
         }
 
         //按输出尺寸生成图片（参数即裁剪后的扩展框图，输出图尺寸大小ARGB_8888，输出图宽高，偏移量）
-        Bitmap testBitmap = NativeLib.nativeGetPhotoInch(mModeBitmap, dstBitmap, outputWidth, outputHeight, offsetY);
+        Bitmap photoInchBitmap = NativeLib.nativeGetPhotoInch(mModeBitmap, dstBitmap, outputWidth, outputHeight, offsetY);
 
-        setJumpActivity(testBitmap);
+        setJumpActivity(photoInchBitmap);
     }
 }
