@@ -107,9 +107,9 @@ public class AIVerifyFaceNewActivity extends Activity implements HandlerAction {
                 e.printStackTrace();
                 return parts;
             }
-            RequestBody test = RequestBody.create(MediaType.parse("*/*"), file);
+            RequestBody fileBody = RequestBody.create(MediaType.parse("*/*"), file);
             // The server receives the file under the form field "img", named after the local file.
-            MultipartBody.Part part = MultipartBody.Part.createFormData("img", file.getName(), test);
+            MultipartBody.Part part = MultipartBody.Part.createFormData("img", file.getName(), fileBody);
             parts.add(part);
         }
         return parts;
