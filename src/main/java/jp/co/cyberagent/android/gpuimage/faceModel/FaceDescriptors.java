@@ -30,16 +30,16 @@ public class FaceDescriptors {
     }
 
     /**
-     * fetures needs at least 128 entries. Landmarks and angles stay zero here.
+     * features needs at least 128 entries. Landmarks and angles stay zero here.
      */
-    FaceDescriptors(int left, int top, int right, int bottom, float[] fetures){
+    FaceDescriptors(int left, int top, int right, int bottom, float[] features){
         this.mRect[0] = left;
         this.mRect[1] = top;
         this.mRect[2] = right;
         this.mRect[3] = bottom;
 
         for(int i=0; i<128; ++i){
-            this.mFaceDescriptors[i] = fetures[i];
+            this.mFaceDescriptors[i] = features[i];
         }
     }
 
