@@ -312,25 +312,25 @@ public class PhotoCheckingActivity extends Activity implements HandlerAction {
         // dimensions.
         Bitmap returnBgBmp = Bitmap.createBitmap(fgBitmap.getWidth(), fgBitmap.getHeight(), Bitmap.Config.ARGB_8888);
 
-        Bitmap timeDocBackGroundBitMap = Bitmap.createBitmap(fgBitmap.getWidth(), fgBitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        canvas = new Canvas(timeDocBackGroundBitMap);
+        Bitmap whiteBgBitmap = Bitmap.createBitmap(fgBitmap.getWidth(), fgBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        canvas = new Canvas(whiteBgBitmap);
         // The white-filled bitmap is the background passed to the native matting call.
         canvas.drawColor(Color.parseColor("#ffffff"));
 
         // returnBgBmp is what gets compressed and sent on as "mattingImage", so the native call is
         // expected to fill it.
-        NativeLib.nativeMattingImage(fgBitmap, alphaBitmap, timeDocBackGroundBitMap, returnBgBmp);
+        NativeLib.nativeMattingImage(fgBitmap, alphaBitmap, whiteBgBitmap, returnBgBmp);
         Intent intent = new Intent(PhotoCheckingActivity.this, PhotoPreviewActivity.class);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         returnBgBmp.compress(Bitmap.CompressFormat.JPEG, 95, baos);
         byte[] bitmapByte = baos.toByteArray();
         intent.putExtra("mattingImage", bitmapByte);
 
-        ByteArrayOutputStream baos2 = new ByteArrayOutputStream();
+        ByteArrayOutputStream alphaStream = new ByteArrayOutputStream();
         // The alpha mask is sent as a JPEG at quality 95 alongside the composite.
-        alphaBitmap.compress(Bitmap.CompressFormat.JPEG, 95, baos2);
-        byte[] bitmapByte2 = baos2.toByteArray();
-        intent.putExtra("alphaImage", bitmapByte2);
+        alphaBitmap.compress(Bitmap.CompressFormat.JPEG, 95, alphaStream);
+        byte[] alphaBytes = alphaStream.toByteArray();
+        intent.putExtra("alphaImage", alphaBytes);
 
         // The selection extras are passed through so the preview gets the same inputs this screen
         // got.
