@@ -106,8 +106,7 @@ public class MyRetrofitUtil {
      * lenient one.
      */
     public static RequestBody getRequestBody(Map<String, Object> params){
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), (new Gson()).toJson(params));
-        return body;
+        return RequestBody.create(MediaType.parse("application/json"), (new Gson()).toJson(params));
     }
 
     /**

@@ -31,7 +31,6 @@ public class NetworkMonitor implements Interceptor {
             throw new NoNetworkException();
         }
         Request request = chain.request();
-        Response response = chain.proceed(request);
-        return response;
+        return chain.proceed(request);
     }
 }
