@@ -41,8 +41,7 @@ public class FileManager {
         // A sample size of 2 halves both sides. For example, 4000x3000 decodes as 2000x1500, a
         // quarter of the pixels.
         options.inSampleSize = 2;
-        Bitmap bitmap = BitmapFactory.decodeFile(src, options);
-        return bitmap;
+        return BitmapFactory.decodeFile(src, options);
     }
 
     /** 保存生成的图片 **/
@@ -76,7 +75,6 @@ public class FileManager {
         long nowTime = System.currentTimeMillis();
         // The name uses the millisecond clock, so two calls in the same millisecond return the
         // same path. No folder is created here.
-        String patt = Environment.getExternalStorageDirectory().getPath() + "/MeiDeNi/MeiDeNi_VID_" + String.valueOf(nowTime) + ".jpg";
-        return patt;
+        return Environment.getExternalStorageDirectory().getPath() + "/MeiDeNi/MeiDeNi_VID_" + String.valueOf(nowTime) + ".jpg";
     }
 }
