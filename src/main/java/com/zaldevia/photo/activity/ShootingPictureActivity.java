@@ -347,8 +347,7 @@ public class ShootingPictureActivity extends CommonCameraActivity implements Han
         getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
         int cutHeight = (controlLayout.getMeasuredHeightAndState() + directTitle.getMeasuredHeightAndState() +
                 viewStatue.getMeasuredHeightAndState() + 20) / ((int) (displayMetrics.density));
-        Bitmap croppedBitmap = Bitmap.createBitmap(sourceBitmap, 0, 0, sourceWidth, sourceHeight - cutHeight);
-        return croppedBitmap;
+        return Bitmap.createBitmap(sourceBitmap, 0, 0, sourceWidth, sourceHeight - cutHeight);
     }
 
     @Override
