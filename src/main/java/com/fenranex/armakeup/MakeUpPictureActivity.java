@@ -141,7 +141,6 @@ public class MakeUpPictureActivity extends Activity implements HandlerAction {
         // the top 1680 rows. pictureImage must be taller than bottomLayout, since createBitmap
         // rejects a height of zero or less.
         int height = pictureImage.getHeight()-bottomLayout.getHeight();
-        String s = MakeupImageManager.saveBitmapToCache(MakeUpPictureActivity.this, Bitmap.createBitmap(bitmap,0,0,bitmap.getWidth(),height));
-        return s;
+        return MakeupImageManager.saveBitmapToCache(MakeUpPictureActivity.this, Bitmap.createBitmap(bitmap,0,0,bitmap.getWidth(),height));
     }
 }
