@@ -6,8 +6,7 @@ package com.fenranex.zaldeviaGraphicFramework;
  */
 public class GPUImageFilter extends GPUImageSource implements GPUImageTarget {
     public static GPUImageFilter create(final String className) {
-        GPUImageFilter filter = new GPUImageFilter(className);
-        return filter;
+        return new GPUImageFilter(className);
     }
 
     private String filterClassName;
