@@ -173,7 +173,7 @@ public class SkinTakePictureActivity extends AppCompatActivity implements Handle
 
         // Surface 变化时调用
         @Override
-        public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+        public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
         }
 
         // Surface Destroy 时调用
@@ -201,11 +201,11 @@ public class SkinTakePictureActivity extends AppCompatActivity implements Handle
                 matrix.setRotate(-90, camera.getParameters().getPreviewSize().width / 2,
                         camera.getParameters().getPreviewSize().height / 2);
                 Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length); //将byte类型转化为bitmap类型
-                Bitmap bb = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix,  true); //创建图片，这里的matrix为上面的矩阵
+                Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix,  true); //创建图片，这里的matrix为上面的矩阵
 
                 // The front-camera preview is shown mirrored, so the photo is flipped horizontally
                 // to look the same as the preview.
-                bitmapPicture = mirrorBitmap(bb, true);
+                bitmapPicture = mirrorBitmap(rotatedBitmap, true);
                 // The preview stops after takePicture and has to be restarted before another
                 // capture.
                 camera.stopPreview();
@@ -227,8 +227,8 @@ public class SkinTakePictureActivity extends AppCompatActivity implements Handle
     private int getOrientation(int surfaceRotation) {
             CameraManager cameraManager = (CameraManager) SkinTakePictureActivity.this.getSystemService(Context.CAMERA_SERVICE);
             try {
-                CameraCharacteristics cc = cameraManager.getCameraCharacteristics(null);
-                int sensorOrientation = cc.get(CameraCharacteristics.SENSOR_ORIENTATION);
+                CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(null);
+                int sensorOrientation = characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION);
                 // Rounds to the nearest multiple of 90. For example, 130 becomes 90 and 136
                 // becomes 180.
                 surfaceRotation = ((surfaceRotation + 45) / 90) * 90;
