@@ -119,16 +119,16 @@ public class MakeUpShowImgActivity extends Activity implements HandlerAction {
         ImageView show_ing_delete = findViewById(R.id.show_ing_delete);
         // Taps on the image panel are consumed here. Only view and show_ing_delete close the
         // screen.
-        show_img_layout.setOnClickListener(view1 -> {
+        show_img_layout.setOnClickListener(v -> {
 
         });
-        view.setOnClickListener(view1 -> {
+        view.setOnClickListener(v -> {
             finish();
         });
         show_ing_delete.setOnClickListener(v -> finish());
         // Share codes follow the buttons: 1 weChat1, 2 weChat2, 3 weibo, 4 red book, 5 qq1, 6 qq2.
         // When dataIsVip is 1, sharing needs userIsVip. Otherwise the VIP prompt is sent.
-        weChat1ShareLayout.setOnClickListener(view1 -> {
+        weChat1ShareLayout.setOnClickListener(v -> {
             if (dataIsVip == 1) {
                 if (userIsVip) {
                     setShareData(1);
@@ -140,7 +140,7 @@ public class MakeUpShowImgActivity extends Activity implements HandlerAction {
             }
 
         });
-        weChat2ShareLayout.setOnClickListener(view1 -> {
+        weChat2ShareLayout.setOnClickListener(v -> {
             if (dataIsVip == 1) {
                 if (userIsVip) {
                     setShareData(2);
@@ -151,7 +151,7 @@ public class MakeUpShowImgActivity extends Activity implements HandlerAction {
                 setShareData(2);
             }
         });
-        sinaShareLayout.setOnClickListener(view1 -> {
+        sinaShareLayout.setOnClickListener(v -> {
             if (dataIsVip == 1) {
                 if (userIsVip) {
                     setShareData(3);
@@ -163,7 +163,7 @@ public class MakeUpShowImgActivity extends Activity implements HandlerAction {
             }
         });
 
-        redBookShareLayout.setOnClickListener(view1 -> {
+        redBookShareLayout.setOnClickListener(v -> {
             if (dataIsVip == 1) {
                 if (userIsVip) {
                     setShareData(4);
@@ -175,7 +175,7 @@ public class MakeUpShowImgActivity extends Activity implements HandlerAction {
             }
         });
 
-        qq1ShareLayout.setOnClickListener(view1 -> {
+        qq1ShareLayout.setOnClickListener(v -> {
             if (dataIsVip == 1) {
                 if (userIsVip) {
                     setShareData(5);
@@ -187,7 +187,7 @@ public class MakeUpShowImgActivity extends Activity implements HandlerAction {
             }
         });
 
-        qq2ShareLayout.setOnClickListener(view1 -> {
+        qq2ShareLayout.setOnClickListener(v -> {
             if (dataIsVip == 1) {
                 if (userIsVip) {
                     setShareData(6);
@@ -200,7 +200,7 @@ public class MakeUpShowImgActivity extends Activity implements HandlerAction {
         });
         // Save uses type 1 with the original path. Unlike sharing, it does not show the overlay
         // and does not close the screen.
-        storageLayout.setOnClickListener(view1 -> {
+        storageLayout.setOnClickListener(v -> {
             if (dataIsVip == 1) {
                 if (userIsVip) {
                     Intent broadcast = new Intent(ACTION_CLICK_EVENT);
