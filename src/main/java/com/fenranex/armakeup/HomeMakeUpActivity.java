@@ -554,20 +554,20 @@ public class HomeMakeUpActivity extends ArCamera2ApiActivity implements View.OnC
 
                     viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void onPageScrolled(int i, float v, int i1) {
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                         }
 
                         @Override
-                        public void onPageSelected(int i) {
+                        public void onPageSelected(int position) {
 
-                            // Page i maps to title index i + 1: page 0 is whole, 1 is single, 2 is
+                            // The title index is the page position + 1: page 0 is whole, 1 is single, 2 is
                             // beauty.
-                            setTitleView(i + 1);
+                            setTitleView(position + 1);
                         }
 
                         @Override
-                        public void onPageScrollStateChanged(int i) {
+                        public void onPageScrollStateChanged(int state) {
 
                         }
                     });
@@ -586,18 +586,18 @@ public class HomeMakeUpActivity extends ArCamera2ApiActivity implements View.OnC
 
             viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
 
-                    setTitleView(i + 1);
+                    setTitleView(position + 1);
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });

@@ -667,17 +667,17 @@ public class VerifyUserResultActivity extends BaseViewModelActivity<VerifySkinHo
         // changes from the first one.
         mBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                mIndicator.setSelectedIndex(i);
+            public void onPageSelected(int position) {
+                mIndicator.setSelectedIndex(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
