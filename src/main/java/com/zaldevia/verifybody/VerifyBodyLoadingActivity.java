@@ -217,7 +217,7 @@ public class VerifyBodyLoadingActivity extends AbsActivity implements HandlerAct
                                 countDownTimer.onFinish();
                             }
                         }else {
-                            setResult(-1);
+                            setResult(RESULT_OK);
                             finish();
                         }
                     }
@@ -225,7 +225,7 @@ public class VerifyBodyLoadingActivity extends AbsActivity implements HandlerAct
                     @Override
                     public void onError(Throwable e) {
                         ToastUtil.toastWarning(e.toString());
-                        setResult(-1);
+                        setResult(RESULT_OK);
                         finish();
                     }
 

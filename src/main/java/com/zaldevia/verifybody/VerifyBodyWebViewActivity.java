@@ -407,7 +407,7 @@ public class VerifyBodyWebViewActivity extends Activity implements HandlerAction
         });
 
         againShare.setOnClickListener(v -> {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         });
 
@@ -906,7 +906,7 @@ public class VerifyBodyWebViewActivity extends Activity implements HandlerAction
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 }
             });
@@ -918,7 +918,7 @@ public class VerifyBodyWebViewActivity extends Activity implements HandlerAction
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 }
             });
