@@ -817,32 +817,32 @@ public class ZaldeviaFaceModel {
         int j = 0;
         // The names follow the swapped axes: top is min x, bottom min y, left max x, right max y.
         // The start values assume coordinates within 0..9999.
-        int top = 10000;
-        int bottom = 10000;
-        int left = 0;
-        int right = 0;
+        int minX = 10000;
+        int minY = 10000;
+        int maxX = 0;
+        int maxY = 0;
         for (int i = 0; i < lipsPosIndex.length; i++, j++) {
             posPt[2 * j] = faceKeyPoints.get(lipsPosIndex[i]).x;
             posPt[2 * j + 1] = faceKeyPoints.get(lipsPosIndex[i]).y;
             posOriX[j] = posPt[2 * j];
             posOriY[j] = posPt[2 * j + 1];
-            if (faceKeyPoints.get(lipsPosIndex[i]).x < top)
-                top = faceKeyPoints.get(lipsPosIndex[i]).x;
-            if (faceKeyPoints.get(lipsPosIndex[i]).y < bottom)
-                bottom = faceKeyPoints.get(lipsPosIndex[i]).y;
-            if (faceKeyPoints.get(lipsPosIndex[i]).x > left)
-                left = faceKeyPoints.get(lipsPosIndex[i]).x;
-            if (faceKeyPoints.get(lipsPosIndex[i]).y > right)
-                right = faceKeyPoints.get(lipsPosIndex[i]).y;
+            if (faceKeyPoints.get(lipsPosIndex[i]).x < minX)
+                minX = faceKeyPoints.get(lipsPosIndex[i]).x;
+            if (faceKeyPoints.get(lipsPosIndex[i]).y < minY)
+                minY = faceKeyPoints.get(lipsPosIndex[i]).y;
+            if (faceKeyPoints.get(lipsPosIndex[i]).x > maxX)
+                maxX = faceKeyPoints.get(lipsPosIndex[i]).x;
+            if (faceKeyPoints.get(lipsPosIndex[i]).y > maxY)
+                maxY = faceKeyPoints.get(lipsPosIndex[i]).y;
         }
 
         // The margin is the x distance between entries 48 and 54. A box with x 300..380 and a
         // margin of 80 becomes 220..460, clamped to 0..srcW and then divided by srcW.
         int buffer = Math.abs(faceKeyPoints.get(48).x - faceKeyPoints.get(54).x);
-        range[0] = (float) Math.max(0, top - buffer) / srcW;
-        range[1] = (float) Math.max(0, bottom - buffer) / srcH;
-        range[2] = (float) Math.min(srcW, left + buffer) / srcW;
-        range[3] = (float) Math.min(srcH, right + buffer) / srcH;
+        range[0] = (float) Math.max(0, minX - buffer) / srcW;
+        range[1] = (float) Math.max(0, minY - buffer) / srcH;
+        range[2] = (float) Math.min(srcW, maxX + buffer) / srcW;
+        range[3] = (float) Math.min(srcH, maxY + buffer) / srcH;
         float[] posTps = new float[30];
         // 12 points in, 15 pairs out; posOriX/posOriY need 12 slots, posX/posY 15.
         getLipsTpsParam(posPt, posTps);
@@ -855,33 +855,33 @@ public class ZaldeviaFaceModel {
     public void getCheekParam(float[] rx, float[] ry, float[] rx1, float[] ry1, float[] posX, float[] posY, float[] range) {
         List<Point> rightCheekFace = new ArrayList<>();
         int[] rightCheekValue = {0, 1, 2, 3, 4, 27, 28, 29, 30, 31, 35, 16, 15, 14, 13, 12};
-        int top = 10000;
-        int bottom = 10000;
-        int left = -1;
-        int right = -1;
+        int minX = 10000;
+        int minY = 10000;
+        int maxX = -1;
+        int maxY = -1;
         for (int i = 0; i < rightCheekValue.length; i++) {
             // The list holds the same Point objects as faceKeyPoints, not copies.
             rightCheekFace.add(faceKeyPoints.get(rightCheekValue[i]));
         }
 
         for (int i = 0; i < rightCheekValue.length; i++) {
-            if (top > faceKeyPoints.get(rightCheekValue[i]).x)
-                top = faceKeyPoints.get(rightCheekValue[i]).x;
-            if (bottom > faceKeyPoints.get(rightCheekValue[i]).y)
-                bottom = faceKeyPoints.get(rightCheekValue[i]).y;
-            if (left < faceKeyPoints.get(rightCheekValue[i]).x)
-                left = faceKeyPoints.get(rightCheekValue[i]).x;
-            if (right < faceKeyPoints.get(rightCheekValue[i]).y)
-                right = faceKeyPoints.get(rightCheekValue[i]).y;
+            if (minX > faceKeyPoints.get(rightCheekValue[i]).x)
+                minX = faceKeyPoints.get(rightCheekValue[i]).x;
+            if (minY > faceKeyPoints.get(rightCheekValue[i]).y)
+                minY = faceKeyPoints.get(rightCheekValue[i]).y;
+            if (maxX < faceKeyPoints.get(rightCheekValue[i]).x)
+                maxX = faceKeyPoints.get(rightCheekValue[i]).x;
+            if (maxY < faceKeyPoints.get(rightCheekValue[i]).y)
+                maxY = faceKeyPoints.get(rightCheekValue[i]).y;
         }
 
         int buffer = 10;
-        range[0] = Math.max(0, top - buffer);
-        range[1] = Math.max(0, bottom - buffer);
+        range[0] = Math.max(0, minX - buffer);
+        range[1] = Math.max(0, minY - buffer);
         // range[2] and range[3] are read as upper limits, so the caller must preload them. Unlike
         // the other methods, range here stays in pixels.
-        range[2] = Math.min(range[2], left + buffer);
-        range[3] = Math.min(range[3], right + buffer);
+        range[2] = Math.min(range[2], maxX + buffer);
+        range[3] = Math.min(range[3], maxY + buffer);
 
         // k is read with a row stride of 19 (16 points + 3): the first 16 rows go to rx/ry, the
         // last 3 to rx1/ry1.
