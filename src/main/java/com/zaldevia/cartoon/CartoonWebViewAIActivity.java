@@ -354,8 +354,8 @@ public class CartoonWebViewAIActivity extends AppCompatActivity {
 
             WXImageObject imgObj = new WXImageObject(bitmap);
             byte[] bytes = BitmapUtil.bitmap2Bytes(bitmap);
-            byte[] bytes1 = BitmapUtil.compressBitmap(bytes, 460800);
-            imgObj.imageData = bytes1;
+            byte[] imageData = BitmapUtil.compressBitmap(bytes, 460800);
+            imgObj.imageData = imageData;
 
             WXMediaMessage msg = new WXMediaMessage();
             msg.mediaObject = imgObj;
