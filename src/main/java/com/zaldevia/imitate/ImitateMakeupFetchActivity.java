@@ -410,15 +410,15 @@ public class ImitateMakeupFetchActivity extends BaseActivity implements HandlerA
      */
     private void setSuccessData(ImageObjectBean imageObjectBean){
 
-        ImageObjectBean imageObjectBean1 = new ImageObjectBean();
-        imageObjectBean1.setProcessed(imageObjectBean.isProcessed());
-        imageObjectBean1.setMessage(imageObjectBean.getMessage());
-        imageObjectBean1.setMakeupImageFullPath(imageObjectBean.getMakeupImageFullPath());
-        imageObjectBean1.setSegMakeupImageFullPath(imageObjectBean.getSegMakeupImageFullPath());
+        ImageObjectBean beanCopy = new ImageObjectBean();
+        beanCopy.setProcessed(imageObjectBean.isProcessed());
+        beanCopy.setMessage(imageObjectBean.getMessage());
+        beanCopy.setMakeupImageFullPath(imageObjectBean.getMakeupImageFullPath());
+        beanCopy.setSegMakeupImageFullPath(imageObjectBean.getSegMakeupImageFullPath());
 
         Gson gson = new Gson();
-        String imageBeanString = gson.toJson(imageObjectBean1);
-        ImitateManager.getInstance().setImageObjectBean(imageObjectBean1);
+        String imageBeanString = gson.toJson(beanCopy);
+        ImitateManager.getInstance().setImageObjectBean(beanCopy);
         ImitateManager.getInstance().setImageBeanString(imageBeanString);
 
         takePictureBtn.setClickable(true);
