@@ -90,9 +90,9 @@ public class ImitateIngActivity extends BaseActivity implements HandlerAction, V
      * Blends by strength: 0 = 0.3, 1 = 0.7, 2 = 0.9 of the transfer result. They are filled in
      * that order by the download chain in requestWebPhotoBitmap.
      */
-    private List<Bitmap> listB = new ArrayList<>();
+    private List<Bitmap> blendBitmaps = new ArrayList<>();
     /**
-     * Index into listB of the blend on screen. It starts at 1 because the 0.7 blend is the first
+     * Index into blendBitmaps of the blend on screen. It starts at 1 because the 0.7 blend is the first
      * one displayed.
      */
     private int flagBitmap = 1;
@@ -192,13 +192,13 @@ public class ImitateIngActivity extends BaseActivity implements HandlerAction, V
                     saveImage(resultBitmap);
                 }
             } else {
-                // Requires the selected blend to already be in listB.
+                // Requires the selected blend to already be in blendBitmaps.
                 if (flagBitmap == 0) {
-                    saveImage(listB.get(0));
+                    saveImage(blendBitmaps.get(0));
                 } else if (flagBitmap == 1) {
-                    saveImage(listB.get(1));
+                    saveImage(blendBitmaps.get(1));
                 } else if (flagBitmap == 2) {
-                    saveImage(listB.get(2));
+                    saveImage(blendBitmaps.get(2));
                 }
             }
         });
@@ -224,7 +224,7 @@ public class ImitateIngActivity extends BaseActivity implements HandlerAction, V
 
     /**
      * input 1 shows the plain photo and any other value shows the selected blend. The blend branch
-     * requires that blend to already be in listB.
+     * requires that blend to already be in blendBitmaps.
      */
     private void setImageView(int input) {
         if (input == 1) {
@@ -233,11 +233,11 @@ public class ImitateIngActivity extends BaseActivity implements HandlerAction, V
         } else {
             imitateBeforeAndAfter.setImageResource(R.mipmap.icon_imitate_before_after);
             if (flagBitmap == 0) {
-                imitateImageView.setImageBitmap(listB.get(0));
+                imitateImageView.setImageBitmap(blendBitmaps.get(0));
             } else if (flagBitmap == 1) {
-                imitateImageView.setImageBitmap(listB.get(1));
+                imitateImageView.setImageBitmap(blendBitmaps.get(1));
             } else if (flagBitmap == 2) {
-                imitateImageView.setImageBitmap(listB.get(2));
+                imitateImageView.setImageBitmap(blendBitmaps.get(2));
             }
         }
     }
@@ -415,7 +415,7 @@ public class ImitateIngActivity extends BaseActivity implements HandlerAction, V
         NativeLib.nativeMattingMakeupImage(transferResultUrlImage, rate, nonMakeupUrlImage, nonMakeupRate, transferResultUrlImageMatting);
         // add at an index needs the list to already hold that many entries. The chain guarantees
         // positions arrive as 0, 1, 2.
-        listB.add(position, transferResultUrlImageMatting);
+        blendBitmaps.add(position, transferResultUrlImageMatting);
         // The 0.7 blend is the first shown. The loading overlay goes away here, before the 0.9
         // blend exists.
         if (position == 1) {
@@ -493,23 +493,23 @@ public class ImitateIngActivity extends BaseActivity implements HandlerAction, V
             imitateButtonOne.setSelected(true);
             imitateButtonTwo.setSelected(false);
             imitateButtonThree.setSelected(false);
-            // Requires blend 0 to already be in listB.
-            imitateImageView.setImageBitmap(listB.get(0));
+            // Requires blend 0 to already be in blendBitmaps.
+            imitateImageView.setImageBitmap(blendBitmaps.get(0));
         } else if (id == R.id.imitate_button_two_layout) {
             flagBitmap = 1;
             imitateButtonTwo.setSelected(true);
             imitateButtonOne.setSelected(false);
             imitateButtonThree.setSelected(false);
-            // Requires blend 1 to already be in listB.
-            imitateImageView.setImageBitmap(listB.get(1));
+            // Requires blend 1 to already be in blendBitmaps.
+            imitateImageView.setImageBitmap(blendBitmaps.get(1));
 
         } else if (id == R.id.imitate_button_three_layout) {
             flagBitmap = 2;
             imitateButtonThree.setSelected(true);
             imitateButtonOne.setSelected(false);
             imitateButtonTwo.setSelected(false);
-            // Requires blend 2 to already be in listB.
-            imitateImageView.setImageBitmap(listB.get(2));
+            // Requires blend 2 to already be in blendBitmaps.
+            imitateImageView.setImageBitmap(blendBitmaps.get(2));
 
         }
     }
