@@ -211,8 +211,8 @@ public class SkinTakePictureActivity extends AppCompatActivity implements Handle
                 camera.stopPreview();
                 camera.startPreview();
                 setDataUi(bitmapPicture);
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     };
