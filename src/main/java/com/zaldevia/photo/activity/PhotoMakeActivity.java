@@ -2715,8 +2715,8 @@ public class PhotoMakeActivity extends BaseActivity {
         try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(compressedImageData);
             fos.flush();
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             file.delete();
         }
         return file;
