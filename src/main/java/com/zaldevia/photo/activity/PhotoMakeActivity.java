@@ -2709,8 +2709,7 @@ public class PhotoMakeActivity extends BaseActivity {
     }
 
     public File getFile(Bitmap photoImg, String path) {
-        BitmapUtil bt = BitmapUtil.getInstance();
-        byte[] compressedImageData = bt.bitmapToBytes(photoImg);
+        byte[] compressedImageData = BitmapUtil.getInstance().bitmapToBytes(photoImg);
         File file = new File(path);
         try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(compressedImageData);
