@@ -87,9 +87,9 @@ public class MakeUpPictureActivity extends Activity implements HandlerAction {
         // cache file, not bytes.
         savePictureLayout.setOnClickListener(view -> {
             //保存图片
-            String str = saveImage();
+            String imagePath = saveImage();
             Intent broadcast = new Intent(MakeUpPictureActivity.ACTION_CLICK_EVENT);
-            broadcast.putExtra(EXTRA_BITMAP_BYTES, str);
+            broadcast.putExtra(EXTRA_BITMAP_BYTES, imagePath);
             broadcast.putExtra(EXTRA_INT_TYPE, 1);
             sendBroadcast(broadcast);
             //关闭当前界面
@@ -99,9 +99,9 @@ public class MakeUpPictureActivity extends Activity implements HandlerAction {
         // writes another file.
         sharePictureLayout.setOnClickListener(view -> {
             //分享图片
-            String str = saveImage();
+            String imagePath = saveImage();
             Intent broadcast = new Intent(MakeUpPictureActivity.ACTION_CLICK_EVENT);
-            broadcast.putExtra(EXTRA_BITMAP_BYTES, str);
+            broadcast.putExtra(EXTRA_BITMAP_BYTES, imagePath);
             broadcast.putExtra(EXTRA_INT_TYPE, 2);
             sendBroadcast(broadcast);
         });
