@@ -221,9 +221,9 @@ public class PhotoCheckingActivity extends Activity implements HandlerAction {
             file.createNewFile();
             FileOutputStream fos = new FileOutputStream(file);
             byte[] buffer = new byte[1024 * 100];
-            int temp = 0;
-            while ((temp = is.read(buffer)) != -1) {
-                fos.write(buffer, 0, temp);
+            int bytesRead = 0;
+            while ((bytesRead = is.read(buffer)) != -1) {
+                fos.write(buffer, 0, bytesRead);
             }
             fos.close();
         } catch (Exception e) {
