@@ -204,27 +204,27 @@ public class QualitySkinWebViewActivity extends BaseActivity implements HandlerA
         com.tencent.smtt.sdk.WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webview.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageStarted(com.tencent.smtt.sdk.WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(com.tencent.smtt.sdk.WebView webView, String url, Bitmap bitmap) {
+                super.onPageStarted(webView, url, bitmap);
             }
             @Override
-            public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView webView, String s) {
-                Log.d("Current URL", "shouldOverrideUrlLoading: " + s);
-                Uri uri = Uri.parse(s);
+            public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView webView, String url) {
+                Log.d("Current URL", "shouldOverrideUrlLoading: " + url);
+                Uri uri = Uri.parse(url);
                 if ("file".equalsIgnoreCase(uri.getScheme())) {
                     return false;
                 }
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 } catch (ActivityNotFoundException e) {
-                    Log.w("Current URL", "no activity for: " + s);
+                    Log.w("Current URL", "no activity for: " + url);
                 }
                 return true;
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
             }
         });
         webview.setWebChromeClient(new WebChromeClient() {
