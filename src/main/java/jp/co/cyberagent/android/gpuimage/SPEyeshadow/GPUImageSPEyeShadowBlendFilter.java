@@ -292,11 +292,11 @@ public class GPUImageSPEyeShadowBlendFilter extends GPUImageFilter {
 
     }
 
-    public void setSrcPos(float[] tgtrect, float[] irect, boolean left) {
+    public void setSrcPos(float[] srcPoints, float[] dstPoints, boolean left) {
         if (left) {
-            this.leftESPos.setSrcPos(tgtrect, irect);
+            this.leftESPos.setSrcPos(srcPoints, dstPoints);
         } else {
-            this.rightESPos.setSrcPos(tgtrect, irect);
+            this.rightESPos.setSrcPos(srcPoints, dstPoints);
         }
 
     }
