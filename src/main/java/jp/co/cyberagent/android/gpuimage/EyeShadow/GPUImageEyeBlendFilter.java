@@ -390,9 +390,9 @@ public class GPUImageEyeBlendFilter extends GPUImageFilter {
         }
     }
 
-    public void setmAlpha(float f) {
-        this.mAlpha = f;
-        setFloat(this.mAlphaLocation, f);
+    public void setmAlpha(float alpha) {
+        this.mAlpha = alpha;
+        setFloat(this.mAlphaLocation, alpha);
     }
 
 
