@@ -1093,14 +1093,14 @@ public class PhotoMakeActivity extends BaseActivity {
             // start and end are 1-based positions into colorNewBeans, not ids, and must parse as
             // integers within its size. For example, start "1" and end "3" read
             // colorNewBeans.get(0) and get(2).
-            String startPort = colorNewBeans.get(Integer.parseInt(start) - 1).getHex();
-            String endPort = colorNewBeans.get(Integer.parseInt(end) - 1).getHex();
-            int ai = Color.parseColor(startPort);
-            int di = Color.parseColor(endPort);
+            String startHex = colorNewBeans.get(Integer.parseInt(start) - 1).getHex();
+            String endHex = colorNewBeans.get(Integer.parseInt(end) - 1).getHex();
+            int startColor = Color.parseColor(startHex);
+            int endColor = Color.parseColor(endHex);
             // The gradient runs top to bottom over the full foreground height. CLAMP holds the end
             // colours at the edges.
             LinearGradient mLinearGradient = new LinearGradient(0, 0, 0, fgBitmap.getHeight(),
-                    ai, di, Shader.TileMode.CLAMP);
+                    startColor, endColor, Shader.TileMode.CLAMP);
             Paint mpaint = new Paint();
             mpaint.setShader(mLinearGradient);
             c.drawRect(0, 0, fgBitmap.getWidth(), fgBitmap.getHeight(), mpaint);
