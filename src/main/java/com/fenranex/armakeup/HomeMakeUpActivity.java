@@ -320,8 +320,8 @@ public class HomeMakeUpActivity extends ArCamera2ApiActivity implements View.OnC
 
         // Inflated without a parent and then added to the camera container, so the controls sit on
         // top of the preview.
-        View view4SwingView = LayoutInflater.from(HomeMakeUpActivity.this).inflate(R.layout.activity_home_make_up, null);
-        mRootView.addView(view4SwingView);
+        View controlsView = LayoutInflater.from(HomeMakeUpActivity.this).inflate(R.layout.activity_home_make_up, null);
+        mRootView.addView(controlsView);
         initView();
         setMakeupCallback();
     }
