@@ -277,7 +277,7 @@ public class HomeHotNew4Fragment extends BaseRefreshFragment<HomeRecommendData, 
                                         new OnConfirmListener() {
                                             @Override
                                             public void onConfirm() {
-                                                EventBus.getDefault().post(new MessageEvent(4114));
+                                                EventBus.getDefault().post(new MessageEvent(MessageEvent.HOME_UPDATE_APP));
                                             }
                                         }, null, false)
                                 .show();
@@ -376,7 +376,7 @@ public class HomeHotNew4Fragment extends BaseRefreshFragment<HomeRecommendData, 
         // Code 1543 carries a Boolean like state and a post id. It updates the last clicked card
         // when it holds that post, using the same image-count rule as a click, and it updates the
         // banner in every case.
-        if (1543 == msgEvent.getCode()) {
+        if (MessageEvent.POST_INFO_LIKE == msgEvent.getCode()) {
             List<String> imageList;
             if (itemPostBean != null && itemPostBean.getImageUrls() != null
                     && String.valueOf(itemPostBean.getId()).equals(String.valueOf(msgEvent.getPostId()))) {

@@ -189,22 +189,22 @@ public class FollowListFragment extends BaseViewModelFragment<FollowListViewMode
         // sticky = true makes every sticky MessageEvent reach this method on registration. Only
         // code 72 removes the sticky event, so the refresh is not repeated when this fragment
         // registers again.
-        if (event.getCode() == 72) {
+        if (event.getCode() == MessageEvent.POST_SEND_SUCCESS) {
             refreshList();
             EventBus.getDefault().removeStickyEvent(MessageEvent.class);
         }
-        if (event.getCode() == 1793) {
+        if (event.getCode() == MessageEvent.HOME_FOLLOW_LIST_HORIZONTAL) {
             // The object must be a HashMap<String, String> holding createTime and recordId.
             HashMap<String,String> map = (HashMap<String, String>) event.getObject();
             String createTime = map.get("createTime");
             String recordId = map.get("recordId");
             mViewModel.onFollowListNew(createTime,recordId,1);
         }
-        if ((1552 == event.getCode())) {
+        if ((MessageEvent.POST_POSITION_RECORD == event.getCode())) {
             // The event value is one more than the data index used here: 5 selects item 4.
             wPosition = (int) event.getObject() - 1;
         }
-        if ((1553 == event.getCode())) {
+        if ((MessageEvent.POST_INFO_COLLECT == event.getCode())) {
             if (mAdapter == null) return;
             // wPosition must still index the current data. A refresh since it was set can shift it
             // onto another item or past the end.
@@ -221,7 +221,7 @@ public class FollowListFragment extends BaseViewModelFragment<FollowListViewMode
             }
             mAdapter.notifyItemChanged(wPosition + 1);
         }
-        if ((1543 == event.getCode())) {
+        if ((MessageEvent.POST_INFO_LIKE == event.getCode())) {
             if (mAdapter == null) return;
             HomeRecommendData item = mAdapter.getData().get(wPosition);
             boolean isLike = (boolean) event.getObject();
@@ -235,7 +235,7 @@ public class FollowListFragment extends BaseViewModelFragment<FollowListViewMode
             mAdapter.notifyItemChanged(wPosition + 1);
         }
 
-        if (25 == event.getCode()) {
+        if (MessageEvent.CODE_FOLLOW_LIST_ITEM_COMMENTS == event.getCode()) {
             HashMap<String, Object> map = (HashMap<String, Object>) event.getObject();
             // dataCount is compared as the String "0". Zero comments opens the keyboard for a
             // first comment, and any other value opens the comment list. CreatorID must parse as

@@ -343,7 +343,7 @@ public class FollowListItemPanel extends LinearLayout {
                 shareMessage.path = path;
                 shareMessage.appPath = appPath;
             }
-            EventBus.getDefault().post(new MessageEvent(22, shareMessage));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.CODE_FOLLOW_LIST_ITEM_MORE, shareMessage));
             // The shared post's ID is also stored under SHARE_INFO_ID.
             SpUtils.getInstance().setStringValue("SHARE_INFO_ID", data.ID + "");
         });
@@ -374,7 +374,7 @@ public class FollowListItemPanel extends LinearLayout {
                 praiseInco.setImageResource(R.mipmap.icon_post_detail_like_select);
                 ToastUtil.toastIcon("点赞成功", R.mipmap.icon_post_detail_like_select);
             }
-            EventBus.getDefault().post(new MessageEvent(23, map));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.CODE_FOLLOW_LIST_ITEM_PRAISE, map));
         });
 
         /** 收藏*/
@@ -408,7 +408,7 @@ public class FollowListItemPanel extends LinearLayout {
                 collectionInco.setImageResource(R.mipmap.icon_post_detail_collect_select);
                 ToastUtil.toastIcon("收藏成功", R.mipmap.icon_post_detail_collect_select);
             }
-            EventBus.getDefault().post(new MessageEvent(24, map));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.CODE_FOLLOW_LIST_ITEM_COLLECTION, map));
         });
 
         commentsContainer.setOnClickListener(v -> {
@@ -419,7 +419,7 @@ public class FollowListItemPanel extends LinearLayout {
             // When the getter returns the bare label "评论", "0" is sent as the count. The four
             // comment listeners post the same payload.
             map.put("dataCount", data.getCommentCount().equals("评论") ? "0" : data.getCommentCount());
-            EventBus.getDefault().post(new MessageEvent(25, map));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.CODE_FOLLOW_LIST_ITEM_COMMENTS, map));
         });
 
         commentsAll.setOnClickListener(v -> {
@@ -428,7 +428,7 @@ public class FollowListItemPanel extends LinearLayout {
             map.put("KeyNo", data.KeyNo);
             map.put("CreatorID", data.CreatorID);
             map.put("dataCount", data.getCommentCount().equals("评论") ? "0" : data.getCommentCount());
-            EventBus.getDefault().post(new MessageEvent(25, map));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.CODE_FOLLOW_LIST_ITEM_COMMENTS, map));
         });
 
         commentsItemOntContainer.setOnClickListener(v -> {
@@ -437,7 +437,7 @@ public class FollowListItemPanel extends LinearLayout {
             map.put("KeyNo", data.KeyNo);
             map.put("CreatorID", data.CreatorID);
             map.put("dataCount", data.getCommentCount().equals("评论") ? "0" : data.getCommentCount());
-            EventBus.getDefault().post(new MessageEvent(25, map));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.CODE_FOLLOW_LIST_ITEM_COMMENTS, map));
         });
 
         commentsItemTwoContainer.setOnClickListener(v -> {
@@ -446,7 +446,7 @@ public class FollowListItemPanel extends LinearLayout {
             map.put("KeyNo", data.KeyNo);
             map.put("CreatorID", data.CreatorID);
             map.put("dataCount", data.getCommentCount().equals("评论") ? "0" : data.getCommentCount());
-            EventBus.getDefault().post(new MessageEvent(25, map));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.CODE_FOLLOW_LIST_ITEM_COMMENTS, map));
         });
 
         // Opens the author's profile, passing the UID as a string.

@@ -254,7 +254,7 @@ public abstract class PostListCommentPanel extends FrameLayout {
                         mCollectionTv.setText(data.getCollectCount()+"");
                         mCollectionIv.setImageResource(R.mipmap.icon_post_detail_collect_normal);
                         ToastUtil.toastSuccess("取消成功");
-                        EventBus.getDefault().post(new MessageEvent(24,hashMap));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.CODE_FOLLOW_LIST_ITEM_COLLECTION,hashMap));
                     }else if(type == 14){
                         HashMap<String ,Object> hashMap = new HashMap<>();
                         hashMap.put("UID", UserMsgBean.getInstance().getUID());
@@ -268,7 +268,7 @@ public abstract class PostListCommentPanel extends FrameLayout {
                         mCollectionTv.setText(data.getCollectCount()+"");
                         mCollectionIv.setImageResource(R.mipmap.icon_post_detail_collect_normal);
                         ToastUtil.toastSuccess("取消成功");
-                        EventBus.getDefault().post(new MessageEvent(24,hashMap));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.CODE_FOLLOW_LIST_ITEM_COLLECTION,hashMap));
                     }
                 }
             });

@@ -273,7 +273,7 @@ public class PostListPictruePanelNew extends PostListCommentPanel {
 
         // Posted after the local change and not waited on, so nothing here rolls the count or icon
         // back.
-        EventBus.getDefault().post(new MessageEvent(23, mapData));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.CODE_FOLLOW_LIST_ITEM_PRAISE, mapData));
     }
 
     /**

@@ -93,7 +93,7 @@ public class PostListRecommendNewPanel extends FrameLayout {
         HashMap<String, Object> mapData = new HashMap<>();
         mapData.put("createTime", createTime);
         mapData.put("recordId", recordId);
-        EventBus.getDefault().post(new MessageEvent(1793, mapData));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.HOME_FOLLOW_LIST_HORIZONTAL, mapData));
     }
 
     /**

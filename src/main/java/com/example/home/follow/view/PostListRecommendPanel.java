@@ -70,7 +70,7 @@ public class PostListRecommendPanel extends FrameLayout {
         HashMap<String, Object> mapData = new HashMap<>();
         mapData.put("createTime", createTime);
         mapData.put("recordId", recordId);
-        EventBus.getDefault().post(new MessageEvent(1793, mapData));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.HOME_FOLLOW_LIST_HORIZONTAL, mapData));
     }
 
     /**

@@ -143,7 +143,7 @@ public class PostListVideoPanel extends PostListCommentPanel {
                 ToastUtil.toastIcon("点赞成功", R.mipmap.icon_home_like_comoment_select);
             }
 
-            EventBus.getDefault().post(new MessageEvent(23, map));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.CODE_FOLLOW_LIST_ITEM_PRAISE, map));
         });
 
     }
@@ -195,7 +195,7 @@ public class PostListVideoPanel extends PostListCommentPanel {
             // mData null.
             if (v == mContainer1) {
                 // 列表的点击事件，goto二级页面视频详情
-                EventBus.getDefault().post(new MessageEvent(1552, mPosition));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.POST_POSITION_RECORD, mPosition));
                 ARouter.getInstance().build("/post/VideoViewActivity")
                         .withString("creatorID", mData.getCreatorID() + "")
                         .withString("id", mData.getId() + "")

@@ -124,7 +124,7 @@ public class SearchPostFragment extends BaseRefreshFragment<SearchPostBean, Sear
     protected void dealEvent(MessageEvent event) {
         super.dealEvent(event);
         // like state changed on the post detail page
-        if (1543 == event.getCode()) {
+        if (MessageEvent.POST_INFO_LIKE == event.getCode()) {
             if (mAdapter == null) {
                 return;
             }
