@@ -89,7 +89,7 @@ public class PostCoverDialog extends AbsDialogFragment implements CoverView.Cove
             mActivity = getActivity();
         }
         // Posted on every open, before the draft cleanup and any view setup.
-        EventBus.getDefault().post(new MessageEvent(8226));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.HOME_FOLLOW_VIDEO_STOP));
 
         Log.d("PostDataBean---" ,"发帖成功  postCrashPosition==-1");
         SpUtils.getInstance().putInt("postCrash", -1);//重置帖子崩溃的标记
@@ -225,8 +225,8 @@ public class PostCoverDialog extends AbsDialogFragment implements CoverView.Cove
         super.onDestroyView();
         // A sticky event stays delivered to subscribers that register later. onDestroyView runs
         // before onDestroy.
-        EventBus.getDefault().postSticky(new MessageEvent(72));
-        EventBus.getDefault().post(new MessageEvent(8225));
+        EventBus.getDefault().postSticky(new MessageEvent(MessageEvent.POST_SEND_SUCCESS));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.HOME_FOLLOW_VIDEO_START));
     }
 
 

@@ -97,7 +97,7 @@ public class ShortVideoSelectCover extends FrameLayout {
         if (mListener != null) {
             mListener.start();
         }
-        EventBus.getDefault().post(new MessageEvent(49, "true"));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.CODE_POST_COVER_LOADING, "true"));
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             List<Bitmap> frames = new ArrayList<>();
@@ -127,7 +127,7 @@ public class ShortVideoSelectCover extends FrameLayout {
                 mFrames.addAll(frames);
                 mAdapter.setList(new ArrayList<>(frames));
                 select(0);
-                EventBus.getDefault().post(new MessageEvent(49, "false"));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CODE_POST_COVER_LOADING, "false"));
             });
         }).start();
     }

@@ -82,7 +82,7 @@ public class DeletePostTipsDialog extends AbsDialogFragment {
                                 if (getActivity() != null) {
                                     // Sticky, so a subscriber that registers after this post still
                                     // gets the deleted id as text.
-                                    EventBus.getDefault().postSticky(new MessageEvent(71, String.valueOf(keyNo)));
+                                    EventBus.getDefault().postSticky(new MessageEvent(MessageEvent.MINE_DELETE_POST_LIST_POSITION, String.valueOf(keyNo)));
                                     dismiss();
                                     getActivity().finish();
                                 }

@@ -537,7 +537,7 @@ public class PostInfoFragment1 extends BaseViewModelFragment<PostInfoViewModel> 
         //点赞
         mViewModel.updatePostLike(String.valueOf(id));
         // Passes the new like state and the post id to other bus subscribers.
-        EventBus.getDefault().post(new MessageEvent(1543, is, id));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.POST_INFO_LIKE, is, id));
     }
 
 

@@ -671,7 +671,7 @@ public class PostInfoFragment2 extends BaseViewModelFragment<PostInfoViewModel> 
         // event.
         mViewModel.updatePostLike(String.valueOf(postId));
         EventBus.getDefault()
-            .post(new MessageEvent(1543, resultLike, postId));
+            .post(new MessageEvent(MessageEvent.POST_INFO_LIKE, resultLike, postId));
     }
 
     /**********************************************************************************************

@@ -88,7 +88,7 @@ public class CoverSelectorActivity extends AbsActivity {
         super.dealEvent(event);
         // Event 49 carries the string "true" to show loading or "false" to hide it. Any other type
         // fails the cast.
-        if (event.getCode() == 49) {
+        if (event.getCode() == MessageEvent.CODE_POST_COVER_LOADING) {
             String s = (String) event.getObject();
             if (s.equals("true")){
                 Log.d(TAG, "dealEvent: show");

@@ -249,7 +249,7 @@ public class VideoViewActivity extends BaseViewModelActivity<VideoViewViewModel>
             super.dealEvent(_MessageEvent);
             // Code 57 is the share callback; its object must be a VideoInfoDataBean or the cast
             // fails.
-            if (_MessageEvent.getCode() == 57) {//分享回调
+            if (_MessageEvent.getCode() == MessageEvent.HOME_VIDEO_POST_SHARE) {//分享回调
 
                 VideoInfoDataBean mVideoInfoDataBean= (VideoInfoDataBean) _MessageEvent.getObject();
                 SpUtils.getInstance().setStringValue("SHARE_INFO_ID", mVideoInfoDataBean.ID+"");

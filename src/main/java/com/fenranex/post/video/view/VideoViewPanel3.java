@@ -379,7 +379,7 @@ public class VideoViewPanel3 extends FrameLayout implements View.OnClickListener
                 ToastUtil.toastIcon("点赞成功+1积分", R.mipmap.icon_post_zan_select_new);
                 // Broadcasts the new like state, true here and false on undo, together with the
                 // post id.
-                EventBus.getDefault().post(new MessageEvent(1543, true, mData.ID));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.POST_INFO_LIKE, true, mData.ID));
             } else if (mData.Zan == 1) {
                 mData.Zan = 0;
                 mData.AppLikeCount = mData.AppLikeCount - 1;
@@ -387,7 +387,7 @@ public class VideoViewPanel3 extends FrameLayout implements View.OnClickListener
                 mLikeTextView.setText("" + mData.getLikeCount());
                 panel3Listener.onUpdateLike("" + mData.ID, 0);
                 ToastUtil.toastSuccess("取消成功");
-                EventBus.getDefault().post(new MessageEvent(1543, false, mData.ID));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.POST_INFO_LIKE, false, mData.ID));
             }
         }
 
@@ -420,7 +420,7 @@ public class VideoViewPanel3 extends FrameLayout implements View.OnClickListener
         }
 
         if (v == mShareView) {
-            EventBus.getDefault().post(new MessageEvent(57, mData));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.HOME_VIDEO_POST_SHARE, mData));
         }
 
     }
