@@ -255,7 +255,7 @@ public class FollowListFragment extends BaseViewModelFragment<FollowListViewMode
         // object's string. 8225 passes true, the same value used when this fragment and its parent
         // are both visible, and 8226 passes false.
         switch (event.getCode()) {
-            case 23:
+            case MessageEvent.CODE_FOLLOW_LIST_ITEM_PRAISE:
                 if (event.getObject() != null) {
                     HashMap<String, Object> maps = (HashMap<String, Object>) event.getObject();
                     mViewModel.onLikeAndCollection(maps);
@@ -267,17 +267,17 @@ public class FollowListFragment extends BaseViewModelFragment<FollowListViewMode
             case 36:
                 mViewModel.onFollow(belvaRiaUId,belvaRiaDeviceInfo,event.getObject().toString(), 0);
                 break;
-            case 8226:
+            case MessageEvent.HOME_FOLLOW_VIDEO_STOP:
                 if (mViewModel != null) {
                     mViewModel.setOnBackground(false);
                 }
                 break;
-            case 8225:
+            case MessageEvent.HOME_FOLLOW_VIDEO_START:
                 if (mViewModel != null) {
                     mViewModel.setOnBackground(true);
                 }
                 break;
-            case 24:
+            case MessageEvent.CODE_FOLLOW_LIST_ITEM_COLLECTION:
                 if (event.getObject() != null) {
                     HashMap<String, Object> maps = (HashMap<String, Object>) event.getObject();
                     mViewModel.onLikeAndCollection(maps);
