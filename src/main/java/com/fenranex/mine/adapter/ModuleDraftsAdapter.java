@@ -73,7 +73,7 @@ public class ModuleDraftsAdapter extends BaseQuickAdapter<PostCacheBean.PostCach
                 // cache's own list, so row indices and cache indices stay aligned.
                 PostCacheBean.getInstance().deleteCache(holder.getLayoutPosition());
                 setList(PostCacheBean.getInstance().getPostCacheList());
-                EventBus.getDefault().post(new MessageEvent(1545));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.MINE_DRAFT_EVENT));
             });
             new XPopup.Builder(getContext()).asCustom(deletePostPopup).show();
         });

@@ -148,7 +148,7 @@ public class CollectionFragment extends AbsFragment {
         // Event 8 carries a UserInfoBean. The display texts come from the event bean, but the hide
         // texts read MineFragment.mData, so mData must be non-null when this event arrives.
         switch (msgEvent.getCode()) {
-            case 8:
+            case MessageEvent.MINE_DATA:
                 UserInfoBean bean = (UserInfoBean) msgEvent.getObject();
                 postdisplay.setText("帖子 · "+bean.SaveCount);
                 productDisplay.setText("产品 · "+bean.productSaveCount);

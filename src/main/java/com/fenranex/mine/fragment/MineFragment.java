@@ -786,7 +786,7 @@ public class MineFragment extends BaseViewModelFragment<MineViewModel> implement
                 mineTitlePanel.setData(bean);
                 Log.i("CollectionFragment---", "MineFragment请求了userBean");
                 // Broadcast the new bean as MessageEvent 8 only after the panels are filled.
-                EventBus.getDefault().post(new MessageEvent(8, bean));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.MINE_DATA, bean));
 
                 Log.d(TAG_LD, "userInfo UI posted done");
             };
@@ -1135,7 +1135,7 @@ public class MineFragment extends BaseViewModelFragment<MineViewModel> implement
     @Override
     protected void dealEvent(MessageEvent event) {
         super.dealEvent(event);
-        if (17 == event.getCode()) {
+        if (MessageEvent.MINE_TEXT_BANNER_2 == event.getCode()) {
             // Event 17 shows the two "three" header text backgrounds and hides the other four. The
             // view must exist when the event arrives.
             getView().findViewById(R.id.mine_header_three_text_bg1).setVisibility(View.VISIBLE);
@@ -1157,10 +1157,10 @@ public class MineFragment extends BaseViewModelFragment<MineViewModel> implement
             // Event 48 must carry a String object, or the cast throws.
             mineTitlePanel.onMineTime((String) event.getObject());
 
-        } else if (529 == event.getCode()) {
+        } else if (MessageEvent.MINE_POSTS == event.getCode()) {
             mPosts = event.getObject();
             Log.d("MineConfig", "dealEvent: " + event.getObject());
-        } else if (event.getCode() == 71) {
+        } else if (event.getCode() == MessageEvent.MINE_DELETE_POST_LIST_POSITION) {
             isDeletePostFlag = true;
         }
 

@@ -245,7 +245,7 @@ public class MineListFragment extends BaseViewModelFragment<MineListViewModel> {
             }
         }
         //动态点赞与取消
-        if (1543 == messageEvent.getCode()) {
+        if (MessageEvent.POST_INFO_LIKE == messageEvent.getCode()) {
             if (mineListAdapter == null) {
                 return;
             }

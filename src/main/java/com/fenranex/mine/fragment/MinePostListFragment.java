@@ -106,7 +106,7 @@ public class MinePostListFragment extends BaseViewModelFragment<MinePostListView
     @Override
     protected void dealEvent(MessageEvent event) {
         super.dealEvent(event);
-        if (event.getCode() == 71) {
+        if (event.getCode() == MessageEvent.MINE_DELETE_POST_LIST_POSITION) {
             // 删除笔记数据
             String postId = (String) event.getObject();
             if (TextUtils.isEmpty(postId)) return;
@@ -125,7 +125,7 @@ public class MinePostListFragment extends BaseViewModelFragment<MinePostListView
             }
             ToastUtil.toastSuccess("删除成功");
         }
-        if (1543 == event.getCode()) {
+        if (MessageEvent.POST_INFO_LIKE == event.getCode()) {
             // 点赞回推
             if (null == mAdapter) return;
             // This position is read from MineStorage rather than taken from the event, so it must
@@ -147,7 +147,7 @@ public class MinePostListFragment extends BaseViewModelFragment<MinePostListView
             mViewModel.refresh(false);
         }
 
-        if (event.getCode() == 1545) {
+        if (event.getCode() == MessageEvent.MINE_DRAFT_EVENT) {
             // Reloads the list for the same user id that was passed in at creation.
             mViewModel.setData(bundle.userId + "");
         }

@@ -241,7 +241,7 @@ public class AccountSettingFragment extends BaseViewModelFragment<AccountSetting
         super.dealEvent(messageEvent);
         // Code 2 must carry a String; a null or empty code is ignored. Code 6987 reloads the bind
         // list.
-        if(messageEvent.getCode()== 2){
+        if(messageEvent.getCode()== MessageEvent.CODE_WX_BIND){
             String code = (String) messageEvent.getObject();
             if (!TextUtils.isEmpty(code)) {
                 mViewModel.onGetWxAccessToken(code);

@@ -143,7 +143,7 @@ public class MineListViewModel extends BaseViewModel {
                     @Override
                         public void onSuccess(boolean isSuccess, List<MineDataNew4Bean> data, long pageNow, long pageTotal) {
                             //发送EventBus，获取个人分享帖子总数
-                            EventBus.getDefault().post(new MessageEvent(529, pageNow));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.MINE_POSTS, pageNow));
 
                             if (data == null) {
                                 loadMoreStatus.setValue(LoadMoreStatus.END);

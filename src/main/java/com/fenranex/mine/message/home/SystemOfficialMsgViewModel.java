@@ -67,7 +67,7 @@ public final class SystemOfficialMsgViewModel extends BaseViewModel {
                 .subscribe(bean -> {
                     onPage(bean);
                     if (opening) {
-                        EventBus.getDefault().post(new MessageEvent(1544, 0));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.NOTICE_MESSENG_CLEAN, 0));
                     }
                 }, this::onError));
     }

@@ -217,7 +217,7 @@ public class MessageFansViewModel extends BaseRefreshViewModel<MessageFansNewBea
             @Override
             public void callback(Object object) {
                 /** 未读清空 */
-                EventBus.getDefault().post(new MessageEvent(1544, 0));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.NOTICE_MESSENG_CLEAN, 0));
             }
         });
     }
