@@ -523,7 +523,7 @@ public class FollowRefreshViewModel extends BaseRefreshViewModel<HomeRecommendDa
      */
     public static <T> List<T> GsonToList(String gsonString, Type type) {
         //根据字符串使用泛型返回属性明确的列表
-        return new Gson().fromJson((String) gsonString, type);
+        return new Gson().fromJson(gsonString, type);
     }
 
     public class FollowListRefreshObserverNew extends BaseFollowListObserver<List<HomeRecommendData>> {
