@@ -151,7 +151,7 @@ public class HomeHotItemNew4Panel4 extends FrameLayout {
 
 
     private int getItemWidth() {
-        return (int) (DensityUtil.getScreenWidth(mContext) / 2);
+        return DensityUtil.getScreenWidth(mContext) / 2;
     }
 
 
