@@ -298,9 +298,9 @@ public class PostInfoFragment1 extends BaseViewModelFragment<PostInfoViewModel> 
                         if (mCommentList != null) {
                             int top = mCommentList.getTop();
                             if (scrollY < top) {
-                                mList.scrollBy(0, (top)-  (int)scrollY + mCommentList.getView(mContext));
+                                mList.scrollBy(0, (top)-  scrollY + mCommentList.getView(mContext));
                             } else {
-                                mList.scrollBy(0, -((int)scrollY-top- mCommentList.getView(mContext)));
+                                mList.scrollBy(0, -(scrollY-top- mCommentList.getView(mContext)));
                             }
                         }
                     }
@@ -638,9 +638,9 @@ public class PostInfoFragment1 extends BaseViewModelFragment<PostInfoViewModel> 
         if (mCommentList != null) {
             int top = mCommentList.getTop();
             if (scrollY < top) {
-                mList.scrollBy(0, (top) - (int)scrollY);
+                mList.scrollBy(0, (top) - scrollY);
             } else {
-                mList.scrollBy(0, -((int)scrollY - top ));
+                mList.scrollBy(0, -(scrollY - top ));
             }
         }
     }
