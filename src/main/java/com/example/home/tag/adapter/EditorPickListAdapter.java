@@ -86,7 +86,6 @@ public class EditorPickListAdapter extends BaseQuickAdapter<TagPostListBean, Bas
         // 12dp covers the outer margins of both columns. For example, a 1080px screen at density 3
         // leaves (1080-36)/2 = 522px per card.
         int margin = DensityUtil.dpToPx(12);//最左和最右间距加起来12dp
-        int width = (DensityUtil.getScreenWidth(context) - margin) / 2;
-        return width;
+        return (DensityUtil.getScreenWidth(context) - margin) / 2;
     }
 }
