@@ -180,7 +180,6 @@ public class MineListAdapter extends BaseQuickAdapter<MineDataNew4Bean, BaseView
     private int getItemWidth(Context context) {
         int mImageMargin = DensityUtil.dpToPx(12);
         int screenWidth = DensityUtil.getScreenWidth(context);
-        int viewWidth = (screenWidth - mImageMargin) / 2;
-        return viewWidth;
+        return (screenWidth - mImageMargin) / 2;
     }
 }

@@ -133,7 +133,6 @@ public class MineListPostAdapter extends BaseQuickAdapter<MineDataNew4Bean, Base
     private int getItemWidth(Context context) {
         int mImageMargin = DensityUtil.dpToPx(12);
         int screenWidth = DensityUtil.getScreenWidth(context);
-        int viewWidth = (screenWidth - mImageMargin) / 2;
-        return viewWidth;
+        return (screenWidth - mImageMargin) / 2;
     }
 }
