@@ -178,8 +178,8 @@ public class MineListAdapter extends BaseQuickAdapter<MineDataNew4Bean, BaseView
      * 36) / 2 = 522.
      */
     private int getItemWidth(Context context) {
-        int mImageMargin = DensityUtil.dpToPx(12);
+        int imageMargin = DensityUtil.dpToPx(12);
         int screenWidth = DensityUtil.getScreenWidth(context);
-        return (screenWidth - mImageMargin) / 2;
+        return (screenWidth - imageMargin) / 2;
     }
 }

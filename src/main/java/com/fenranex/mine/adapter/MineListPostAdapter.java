@@ -131,8 +131,8 @@ public class MineListPostAdapter extends BaseQuickAdapter<MineDataNew4Bean, Base
      * Column width: (screen width - 12dp) / 2. For example, (1080 - 36) / 2 = 522 at density 3.
      */
     private int getItemWidth(Context context) {
-        int mImageMargin = DensityUtil.dpToPx(12);
+        int imageMargin = DensityUtil.dpToPx(12);
         int screenWidth = DensityUtil.getScreenWidth(context);
-        return (screenWidth - mImageMargin) / 2;
+        return (screenWidth - imageMargin) / 2;
     }
 }
