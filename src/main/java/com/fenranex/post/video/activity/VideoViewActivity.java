@@ -177,9 +177,9 @@ public class VideoViewActivity extends BaseViewModelActivity<VideoViewViewModel>
      * branch removes it at the end so it is handled only once.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onEvent(VideoMessageEvent _messageEvent) {
+    public void onEvent(VideoMessageEvent event) {
 
-        if(_messageEvent.getCodes().equals(VideoConfig.EVENTBUS_VIDEO_EDIT_POST)){//编辑post
+        if(event.getCodes().equals(VideoConfig.EVENTBUS_VIDEO_EDIT_POST)){//编辑post
 
             PostDataBean dataCacheBean = PostDataBean.getInstance();
             Map<String, Object> params = new HashMap<>();
@@ -245,13 +245,13 @@ public class VideoViewActivity extends BaseViewModelActivity<VideoViewViewModel>
     }
 
         @Override
-        protected void dealEvent(MessageEvent _MessageEvent) {
-            super.dealEvent(_MessageEvent);
+        protected void dealEvent(MessageEvent event) {
+            super.dealEvent(event);
             // Code 57 is the share callback; its object must be a VideoInfoDataBean or the cast
             // fails.
-            if (_MessageEvent.getCode() == MessageEvent.HOME_VIDEO_POST_SHARE) {//分享回调
+            if (event.getCode() == MessageEvent.HOME_VIDEO_POST_SHARE) {//分享回调
 
-                VideoInfoDataBean mVideoInfoDataBean= (VideoInfoDataBean) _MessageEvent.getObject();
+                VideoInfoDataBean mVideoInfoDataBean= (VideoInfoDataBean) event.getObject();
                 SpUtils.getInstance().setStringValue("SHARE_INFO_ID", mVideoInfoDataBean.ID+"");
                 String uid = "" + UserMsgBean.getInstance().getUID();
                 String nickName = UserMsgBean.getInstance().getNickName();
@@ -327,10 +327,10 @@ public class VideoViewActivity extends BaseViewModelActivity<VideoViewViewModel>
                 mPostInfoShareDialog.show(getSupportFragmentManager(),"ShareDialog");
             }
 
-            if(_MessageEvent.getCodes().equals(VideoConfig.EVENTBUS_VIDEO_COMMENT_DIALOG)){
+            if(event.getCodes().equals(VideoConfig.EVENTBUS_VIDEO_COMMENT_DIALOG)){
                 // Expects a HashMap with String values under "keyNo", "Name", "Uid" and
                 // "CommentCount"; any other value type fails the cast.
-                HashMap videoParams= (HashMap) _MessageEvent.getObject();
+                HashMap videoParams= (HashMap) event.getObject();
                 String infoKeyNo= (String) videoParams.get("keyNo");
                 String Name= (String) videoParams.get("Name");
                 String Uid= (String) videoParams.get("Uid");
@@ -342,7 +342,7 @@ public class VideoViewActivity extends BaseViewModelActivity<VideoViewViewModel>
             }
 
             //点击评论dialog后，保持视频继续播放
-            if(_MessageEvent.getCodes().equals(VideoConfig.EVENTBUS_VIDEO_COMMENT_ACTIVITY)){
+            if(event.getCodes().equals(VideoConfig.EVENTBUS_VIDEO_COMMENT_ACTIVITY)){
                 // The flag is false only until the next onPause, which keeps playback running. It is
                 // set back to true there so later onPause calls move the player to the background.
                 activityIsPause = false;
