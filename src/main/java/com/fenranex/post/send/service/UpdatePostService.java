@@ -55,7 +55,7 @@ public class UpdatePostService extends Service implements Runnable, UpdatePostSe
      */
     private boolean mUploadPostIsError = false;
 
-    private String cString = "", sString = "";
+    private String clientException = "", serviceException = "";
 
     public static void startService(Context context) {
         context.startService(new Intent(context, UpdatePostService.class));
@@ -183,7 +183,7 @@ public class UpdatePostService extends Service implements Runnable, UpdatePostSe
 
 
     @Override
-    public void onUploadCallback(int type, String cString, String sString) {
+    public void onUploadCallback(int type, String clientException, String serviceException) {
         if (type == PostUploadHelper.TYPE_SUCCESS) {
 
             // 说明是视频帖
@@ -207,8 +207,8 @@ public class UpdatePostService extends Service implements Runnable, UpdatePostSe
             }
         } else {
             // Kept in fields so uploadBugly can include them in the report.
-            this.cString = cString;
-            this.sString = sString;
+            this.clientException = clientException;
+            this.serviceException = serviceException;
             sendEventMessage(500);
             mUploadPostIsError = true;
             mPostUploadHelper.savePost();
@@ -230,8 +230,8 @@ public class UpdatePostService extends Service implements Runnable, UpdatePostSe
             object.put("mCurrentNumber", mCurrentNumber);
             object.put("userId", UserMsgBean.getInstance().getUID());
             object.put("type", typeException);
-            object.put("ClientException", cString);
-            object.put("ServiceException", sString);
+            object.put("ClientException", clientException);
+            object.put("ServiceException", serviceException);
             CrashReport.postCatchedException(new Throwable(object.toString()));
         } catch (JSONException e) {
             e.printStackTrace();
