@@ -9,8 +9,8 @@ public interface UpdatePostServiceUploadAliListener {
 
     /**
      *
-     * @param img  上传后的请求返回地址
-     * @param errorMsg  错误消息
+     * @param clientException  text of the upload's client exception, empty on success
+     * @param serviceException  text of the upload's service exception, empty on success
      */
-    void onUploadCallback(int code,String img,String errorMsg);
+    void onUploadCallback(int code,String clientException,String serviceException);
 }
