@@ -27,9 +27,9 @@ public class CancelFollowDialog extends CenterPopupView {
     private String belvaRiaDeviceInfo;
     private String belvaRiaUId;
 
-    public CancelFollowDialog(Context context, String UUDI, ResultCallBack callback) {
+    public CancelFollowDialog(Context context, String uuid, ResultCallBack callback) {
         super(context);
-        this.UUID = UUDI;
+        this.UUID = uuid;
         this.callback = callback;
     }
 
