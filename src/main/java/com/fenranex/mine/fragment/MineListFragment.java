@@ -254,8 +254,8 @@ public class MineListFragment extends BaseViewModelFragment<MineListViewModel> {
             int position = MineStorage.getInstance().getMineListPosition();
             MineDataNew4Bean post = mineListAdapter.getData().get(position);
             // The event object must be a Boolean: true means liked, false means unliked.
-            boolean b = (boolean) messageEvent.getObject();
-            if (b) {//点赞
+            boolean liked = (boolean) messageEvent.getObject();
+            if (liked) {//点赞
                 post.isLike = true;
                 post.likeCount++;
             } else {//取消

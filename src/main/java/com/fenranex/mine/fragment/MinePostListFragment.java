@@ -133,8 +133,8 @@ public class MinePostListFragment extends BaseViewModelFragment<MinePostListView
             int mineListPosition = MineStorage.getInstance().getMineListPosition();
             MineDataNew4Bean bean = mAdapter.getData().get(mineListPosition);
             // The event object must be a Boolean, where true means liked and false means unliked.
-            boolean aBoolean = (boolean) event.getObject();
-            if (aBoolean) {
+            boolean liked = (boolean) event.getObject();
+            if (liked) {
                 bean.isLike = true;
                 bean.likeCount++;
             } else {
