@@ -80,20 +80,16 @@ public class RecommendedAdapter extends BaseQuickAdapter<HomeRecommendData.Custo
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
-                int integer = DensityUtil.dpToPx(14);
-                int integer2 = DensityUtil.dpToPx(10);
-                lp.leftMargin = integer;
-                lp.rightMargin = integer2;
+                lp.leftMargin = DensityUtil.dpToPx(14);
+                lp.rightMargin = DensityUtil.dpToPx(10);
                 linearLayout.setLayoutParams(lp);
             } else {
                 LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.item_recommended_follow_layout);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
-                int integer = DensityUtil.dpToPx(0);
-                int integer2 = DensityUtil.dpToPx(10);
-                lp.leftMargin = integer;
-                lp.rightMargin = integer2;
+                lp.leftMargin = DensityUtil.dpToPx(0);
+                lp.rightMargin = DensityUtil.dpToPx(10);
                 linearLayout.setLayoutParams(lp);
             }
             holder.getView(R.id.item_recommended_layout).setVisibility(View.GONE);
