@@ -107,9 +107,9 @@ public class SendPostShotVideoFragmentNew extends BaseViewModelFragment<PostView
                     dateString=dateString.replace(":", "");
                     // The output directory is created before recording starts.
                     String pic = Environment.getExternalStorageDirectory().getPath()+"/MeiDeNi";
-                    File fileTest = new File(pic);
-                    if (!fileTest.exists()) {
-                        fileTest.mkdirs();
+                    File outputDir = new File(pic);
+                    if (!outputDir.exists()) {
+                        outputDir.mkdirs();
                     }
                     cameraImpl.RecordVideo(true);
                     shotBtn.start();
