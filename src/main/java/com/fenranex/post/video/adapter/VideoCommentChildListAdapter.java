@@ -260,9 +260,9 @@ public class VideoCommentChildListAdapter extends BaseQuickAdapter<PostInfoChild
             SpannableStringBuilder builder = new SpannableStringBuilder();
 
             // 设置textview1的格式
-            SpannableString spannableTextView11 = new SpannableString(styled);
-            spannableTextView11.setSpan(new ForegroundColorSpan(content.getCurrentTextColor()), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE | (1 << Spanned.SPAN_PRIORITY_SHIFT));
-            builder.append(spannableTextView11);
+            SpannableString spannableTextView1 = new SpannableString(styled);
+            spannableTextView1.setSpan(new ForegroundColorSpan(content.getCurrentTextColor()), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE | (1 << Spanned.SPAN_PRIORITY_SHIFT));
+            builder.append(spannableTextView1);
 
             // 设置textview2的格式
             SpannableString spannableTextView2 = new SpannableString(" "+text1);
