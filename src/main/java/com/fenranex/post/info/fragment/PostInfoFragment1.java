@@ -533,11 +533,11 @@ public class PostInfoFragment1 extends BaseViewModelFragment<PostInfoViewModel> 
     }
 
     @Override
-    public void onStateLike(int id, boolean is) {
+    public void onStateLike(int id, boolean liked) {
         //点赞
         mViewModel.updatePostLike(String.valueOf(id));
         // Passes the new like state and the post id to other bus subscribers.
-        EventBus.getDefault().post(new MessageEvent(MessageEvent.POST_INFO_LIKE, is, id));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.POST_INFO_LIKE, liked, id));
     }
 
 
