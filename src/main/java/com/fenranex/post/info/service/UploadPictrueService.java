@@ -86,9 +86,9 @@ public class UploadPictrueService extends Service {
             @Override
             public void handleMessage(Message msg) {
                 // The loader's result arrives in msg.obj and is cast to raw image bytes.
-                byte[] mm = (byte[]) msg.obj;
+                byte[] picture = (byte[]) msg.obj;
                 // uid + "" turns a null uid into the string "null" instead of passing null on.
-                createWaterMask(mContext, mm, uid + "");
+                createWaterMask(mContext, picture, uid + "");
             }
         })).start();
         Log.d("TAG", "onStartCommand: ");
