@@ -439,17 +439,17 @@ public class MineFragment extends BaseViewModelFragment<MineViewModel> implement
 
                     // 标题栏背景色渐变叠加层透明度计算
                     int zongHeight = container.getHeight();
-                    double qqq = verticalOffset;
+                    double offset = verticalOffset;
                     // Fraction of the collapse threshold scrolled so far. zongHeight / 10 is
                     // integer division done before multiplying by values. Example: a 1000 px
                     // container with the follow list shown (values 1.5) gives a threshold of 150,
                     // so offset -75 gives 0.5 and the blur alpha set below becomes 0.55; with the
                     // list hidden (values 4) the threshold is 400.
-                    double headerAlpha = qqq / -(zongHeight / 10 * values);
+                    double headerAlpha = offset / -(zongHeight / 10 * values);
 
                     negativeValContainer = ~(container.getHeight() - 1);
 
-                    if (qqq <= -(zongHeight / 10 * values)) {
+                    if (offset <= -(zongHeight / 10 * values)) {
 
                         if (ENTRANCE_TYPE == OTHER_TYPE) {
 
