@@ -23,8 +23,8 @@ public class MainActivity1 extends AbsActivity implements View.OnClickListener {
 
         ImageView imageView = (ImageView) findViewById(R.id.img_main);
         // Whatever text is stored under the key "AAA" is passed to Glide as the image source.
-        String ddd = PostSQLFunction.getInstance().query("AAA");
-        Glide.with(this).load(ddd).into(imageView);
+        String imageSource = PostSQLFunction.getInstance().query("AAA");
+        Glide.with(this).load(imageSource).into(imageView);
     }
 
     @Override
@@ -37,13 +37,13 @@ public class MainActivity1 extends AbsActivity implements View.OnClickListener {
         // Both buttons share this listener; the two id checks are independent, so each click
         // matches at most one.
         if (v.getId() == R.id.query_mains) {
-            String ddd = PostSQLFunction.getInstance().query("中");
-            Log.d(TAG, "query: " + ddd);
+            String result = PostSQLFunction.getInstance().query("中");
+            Log.d(TAG, "query: " + result);
         }
 
         if (v.getId() == R.id.insert_mains) {
-            boolean ddd = PostSQLFunction.getInstance().insert("中", "大小多少");
-            Log.d(TAG, "insert: " + ddd);
+            boolean inserted = PostSQLFunction.getInstance().insert("中", "大小多少");
+            Log.d(TAG, "insert: " + inserted);
         }
 
     }
