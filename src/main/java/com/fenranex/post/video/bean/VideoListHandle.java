@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class VideoListHandle {
     private static final String TAG = "VideoListHandle";
-    private List<VideoInfoDataBean> videoBeans1 = new ArrayList<>();
+    private List<VideoInfoDataBean> bufferedBeans = new ArrayList<>();
 
     private List<VideoInfoDataBean> totalList = new ArrayList<>();
 
@@ -18,11 +18,11 @@ public class VideoListHandle {
     boolean isLoad3 = false;
 
     public void setData(List<VideoInfoDataBean> videoBeans) {
-        addData1(videoBeans);
+        addData(videoBeans);
     }
 
     public void setData(VideoBean videoBean) {
-        addData1(videoBean.getInfoData());
+        addData(videoBean.getInfoData());
     }
 
 
@@ -30,9 +30,9 @@ public class VideoListHandle {
      * The listener must be set before data arrives, or isVideoContainer throws a
      * NullPointerException.
      */
-    private void addData1(List<VideoInfoDataBean> videoBeans1) {
+    private void addData(List<VideoInfoDataBean> videoBeans) {
         this.isLoad1 = true;
-        this.videoBeans1.addAll(videoBeans1);
+        this.bufferedBeans.addAll(videoBeans);
         isVideoContainer();
     }
 
@@ -43,8 +43,8 @@ public class VideoListHandle {
      */
     public List<VideoInfoDataBean> handle() {
         totalList.clear();
-        totalList.addAll(videoBeans1);
-        videoBeans1.clear();
+        totalList.addAll(bufferedBeans);
+        bufferedBeans.clear();
         return totalList;
     }
 
@@ -52,7 +52,7 @@ public class VideoListHandle {
     public void isVideoContainer() {
         boolean isEmptyList;
         // Measured before handle() empties the buffer, so it reports whether this batch was empty.
-        isEmptyList = videoBeans1.size() == 0;
+        isEmptyList = bufferedBeans.size() == 0;
 
         if (isLoad1) {
             listHandleListener.listener(handle(), isEmptyList);
