@@ -34,9 +34,9 @@ public class PostInfoCommentFatherListHolder extends BaseViewHolder {
             mMoreTv.setVisibility(View.GONE);
         } else {
             //一定大于0
-            boolean is1 = childCommentListBean.BackCount > 0 && currentSize >= childCommentListBean.BackCount;
+            boolean allRepliesShown = childCommentListBean.BackCount > 0 && currentSize >= childCommentListBean.BackCount;
             //当前子列表已经满了
-            if (is1 || childCommentListBean.childReplyNoMorePages) {
+            if (allRepliesShown || childCommentListBean.childReplyNoMorePages) {
                 mMoreTv.setVisibility(View.GONE);
             } else {
 //              显示更多
