@@ -70,7 +70,7 @@ public class PostInfoCommentFatherListAdapter extends BaseQuickAdapter<PostInfoC
         // on every bind.
         if (data.getTwinkle()) {
             viewByPosition.setVisibility(View.VISIBLE);
-            new AnimationUtils().startAnimation((View) viewByPosition);
+            new AnimationUtils().startAnimation(viewByPosition);
         } else {
             viewByPosition.setVisibility(View.GONE);
         }
