@@ -158,7 +158,7 @@ public class CropViewActivity extends AbsActivity {
 
                         // Success and failure navigate the same way: the personal-data entrance
                         // goes back there, and any other entrance goes to the home route.
-                        if (ENTRANCE_TYPE != 0 && 1 == ENTRANCE_TYPE) {
+                        if (ENTRANCE_TYPE != 0 && PERSONAL_ENTRANCE == ENTRANCE_TYPE) {
                             startActivity(PersonalDataActivity.class);
                         } else {
                             ARouter.getInstance().build("/native/home").navigation();
@@ -167,7 +167,7 @@ public class CropViewActivity extends AbsActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (ENTRANCE_TYPE != 0 && 1 == ENTRANCE_TYPE) {
+                        if (ENTRANCE_TYPE != 0 && PERSONAL_ENTRANCE == ENTRANCE_TYPE) {
                             startActivity(PersonalDataActivity.class);
                         } else {
                             ARouter.getInstance().build("/native/home").navigation();
