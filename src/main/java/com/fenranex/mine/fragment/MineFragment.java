@@ -997,14 +997,14 @@ public class MineFragment extends BaseViewModelFragment<MineViewModel> implement
     public void onTitleListener(int id) {
 
         switch (id) {
-            case 9:
+            case MineTitlePanel.TYPE_CANCEL_NEW:
 
                 getActivity().finish();
                 break;
-            case 7:
+            case MineTitlePanel.TYPE_FOLLOW_HAS:
                 mViewModel.onFollow(belvaRiaUId, belvaRiaDeviceInfo, USER_ID, 1, 1);
                 break;
-            case 8:
+            case MineTitlePanel.TYPE_FOLLOW_NOT:
                 new CancelFollowDialog(belvaRiaUId, belvaRiaDeviceInfo, USER_ID, 0, new CancelFollowDialog.ResultCallBack() {
                     @Override
                     public void onCallBack() {
@@ -1017,11 +1017,11 @@ public class MineFragment extends BaseViewModelFragment<MineViewModel> implement
                     }
                 }).show(getChildFragmentManager(), "CancelFollowDialog");
                 break;
-            case 3:
+            case MineTitlePanel.TYPE_MSG:
                 //跳转消息中心
                 ARouter.getInstance().build("/mine/NotificationHomeActivity").navigation();
                 break;
-            case 5:
+            case MineTitlePanel.TYPE_SHAPE_MORE:
                 if (bean == null) {
                     return;
                 }
@@ -1031,7 +1031,7 @@ public class MineFragment extends BaseViewModelFragment<MineViewModel> implement
                 dialog.show(getChildFragmentManager(), "UserShareDialog");
 
                 break;
-            case 1:
+            case MineTitlePanel.TYPE_MORE:
 
 
                 new XPopup.Builder(getActivity())
@@ -1040,11 +1040,11 @@ public class MineFragment extends BaseViewModelFragment<MineViewModel> implement
                         .asCustom(new MineLeftPopup(getActivity()))
                         .show();
                 break;
-            case 4:
+            case MineTitlePanel.TYPE_SHAPE:
                 //帮助中心
                 ARouter.getInstance().build("/mine/HelpCenterWebViewActivity").withString("param", "/web/help.html").navigation();
                 break;
-            case 6:
+            case MineTitlePanel.TYPE_TIME:
                 mViewModel.onUnreadMessage();
                 break;
 
