@@ -1054,10 +1054,10 @@ public class MineFragment extends BaseViewModelFragment<MineViewModel> implement
     @Override
     public void onListener(int id) {
         switch (id) {
-            case 1:
+            case TYPE_INTEGRAL_NUM:
                 ARouter.getInstance().build("/zaldevia/MyJFActivity").navigation();
                 break;
-            case 2:
+            case TYPE_TO_INTEGRAL:
                 ARouter.getInstance().build("/zaldevia/TNewJifenActivity").navigation();
                 break;
         }

@@ -65,16 +65,16 @@ public class MineIntegralPanel extends FrameLayout implements MineConfig{
      */
     private void initListener(){
         integral.setOnClickListener(v -> {
-            listener.onListener(1);
+            listener.onListener(TYPE_INTEGRAL_NUM);
         });
         myIntegral.setOnClickListener(v -> {
-            listener.onListener(1);
+            listener.onListener(TYPE_INTEGRAL_NUM);
         });
         signLayout.setOnClickListener(v -> {
-            listener.onListener(2);
+            listener.onListener(TYPE_TO_INTEGRAL);
         });
         toIntegraLayout.setOnClickListener(v -> {
-            listener.onListener(2);
+            listener.onListener(TYPE_TO_INTEGRAL);
         });
     }
 
