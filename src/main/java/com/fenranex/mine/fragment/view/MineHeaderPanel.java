@@ -222,7 +222,7 @@ public class MineHeaderPanel extends FrameLayout implements MineConfig {
             if (bean == null || TextUtils.isEmpty(bean.getAvatar())) {
                 return;
             }
-            listener.onHeaderClick(1);
+            listener.onHeaderClick(TYPE_LOGO);
         });
 
         name.setOnClickListener((View v)-> {
@@ -230,13 +230,13 @@ public class MineHeaderPanel extends FrameLayout implements MineConfig {
 
         //关注 粉丝 获赞   3,4,5
         followLayout.setOnClickListener(v -> {
-            listener.onHeaderClick(3);
+            listener.onHeaderClick(TYPE_FOLLOW);
         });
         fansLayout.setOnClickListener(v -> {
-            listener.onHeaderClick(4);
+            listener.onHeaderClick(TYPE_FANS);
         });
         fabulouslayout.setOnClickListener((v ->{
-            listener.onHeaderClick(5);
+            listener.onHeaderClick(TYPE_FABULOUS);
         }));
         //编辑 关注 去关注
         editBtn.setOnClickListener(v -> {
@@ -249,7 +249,7 @@ public class MineHeaderPanel extends FrameLayout implements MineConfig {
             listener.onHeaderClick(EDIT_BUTTON_TYPE_FOLLOW_ALREADY);
         });
         la.setOnClickListener((View v) -> {
-            listener.onHeaderClick(6);
+            listener.onHeaderClick(TYPE_BG);
         });
 
     }

@@ -135,40 +135,40 @@ public class MineInfoDataPanel extends FrameLayout implements MineConfig{
             if (bean==null || TextUtils.isEmpty(bean.getAvatar())){
                 return;
             }
-            listenerData.onHeaderClick(1);
+            listenerData.onHeaderClick(TYPE_LOGO);
         });
         // Click codes: 1 avatar, 3 follow, 4 fans, 5 likes, 7 color, 8 face, 9 skin, 10 body. Each
         // count and its label send the same code.
         followNum.setOnClickListener(v -> {
-            listenerData.onHeaderClick(3);
+            listenerData.onHeaderClick(TYPE_FOLLOW);
         });
         followNumText.setOnClickListener(v -> {
-            listenerData.onHeaderClick(3);
+            listenerData.onHeaderClick(TYPE_FOLLOW);
         });
         fansNum.setOnClickListener(v -> {
-            listenerData.onHeaderClick(4);
+            listenerData.onHeaderClick(TYPE_FANS);
         });
         fansNumText.setOnClickListener(v -> {
-            listenerData.onHeaderClick(4);
+            listenerData.onHeaderClick(TYPE_FANS);
         });
         fabulousNumText.setOnClickListener(v -> {
-            listenerData.onHeaderClick(5);
+            listenerData.onHeaderClick(TYPE_FABULOUS);
         });
         fabulousNum.setOnClickListener(v -> {
-            listenerData.onHeaderClick(5);
+            listenerData.onHeaderClick(TYPE_FABULOUS);
         });
         // Only the default placeholders are clickable. A loaded report image sends nothing.
         mineColorDefaultImage.setOnClickListener(v -> {
-            listenerData.onHeaderClick(7);
+            listenerData.onHeaderClick(TYPE_COLOR);
         });
         mineSkinDefaultImage.setOnClickListener(v -> {
-            listenerData.onHeaderClick(9);
+            listenerData.onHeaderClick(TYPE_SKIN);
         });
         mineFaceDefaultImage.setOnClickListener(v -> {
-            listenerData.onHeaderClick(8);
+            listenerData.onHeaderClick(TYPE_FACE);
         });
         mineBodyDefaultImage.setOnClickListener(v -> {
-            listenerData.onHeaderClick(10);
+            listenerData.onHeaderClick(TYPE_BODY);
         });
 
     }
