@@ -815,14 +815,14 @@ public class MineFragment extends BaseViewModelFragment<MineViewModel> implement
                 // release the tips panel. Other values are ignored.
                 if (value == 2) {
                     mViewModel.onFollowList();
-                    headerPanel.onEditButton(99);
+                    headerPanel.onEditButton(MineHeaderPanel.EDIT_BUTTON_TYPE_FOLLOW_ALREADY);
                     mineTitlePanel.uploadFollowState(true);
                     ToastUtil.toastSuccess("关注成功");
                     bean.setIsFollow(true);
                     if (mTipsView != null)
                         mTipsView.release();
                 } else if (value == 4) {
-                    headerPanel.onEditButton(99);
+                    headerPanel.onEditButton(MineHeaderPanel.EDIT_BUTTON_TYPE_FOLLOW_ALREADY);
                     mineTitlePanel.uploadFollowState(true);
                     ToastUtil.toastSuccess("关注成功");
                     bean.setIsFollow(true);
@@ -879,7 +879,7 @@ public class MineFragment extends BaseViewModelFragment<MineViewModel> implement
         Intent intent = new Intent(mActivity, ShowPicActivity.class);
         switch (id) {
 
-            case 1:
+            case TYPE_LOGO:
                 if (bean == null)
                     return;
                 // An empty avatar falls back to the fixed default image URL. type is "3" for the
@@ -899,7 +899,7 @@ public class MineFragment extends BaseViewModelFragment<MineViewModel> implement
                 intent.putExtras(bundle);
                 mActivity.startActivity(intent);
                 break;
-            case 6:
+            case TYPE_BG:
                 // The background preview passes no path when the bean has none. type is "1" for
                 // the own profile and "2" otherwise.
                 if (bean != null) {
@@ -916,17 +916,17 @@ public class MineFragment extends BaseViewModelFragment<MineViewModel> implement
                     mActivity.startActivity(intent);
                 }
                 break;
-            case 88:
+            case MineHeaderPanel.EDIT_BUTTON_TYPE_FOLLOW_NOT:
                 // The header follow passes 0 as the last argument; the title bar follow passes 1.
                 mViewModel.onFollow(belvaRiaUId, belvaRiaDeviceInfo, USER_ID, 1, 0);
                 break;
-            case 99:
+            case MineHeaderPanel.EDIT_BUTTON_TYPE_FOLLOW_ALREADY:
                 // After the unfollow dialog succeeds, the header button switches to id 88 (the
                 // follow action), the title shows unfollowed, and the bean's flag is cleared.
                 new CancelFollowDialog(belvaRiaUId, belvaRiaDeviceInfo, USER_ID, 0, new CancelFollowDialog.ResultCallBack() {
                     @Override
                     public void onCallBack() {
-                        headerPanel.onEditButton(88);
+                        headerPanel.onEditButton(MineHeaderPanel.EDIT_BUTTON_TYPE_FOLLOW_NOT);
                         mineTitlePanel.uploadFollowState(false);
                         followPanel.collect();
                         ToastUtil.toastSuccess("取消关注");
@@ -937,33 +937,33 @@ public class MineFragment extends BaseViewModelFragment<MineViewModel> implement
 
 
                 break;
-            case 4:
+            case TYPE_FANS:
                 MineContainerActivity.startActivity(mContext, "粉丝", "MineConfig_CONTAINER_FANS_LIST_FRAGMENT", USER_ID);
 
                 break;
-            case 3:
+            case TYPE_FOLLOW:
                 ARouter.getInstance().build("/center/attention")
                         .withString("ID", USER_ID)
                         .navigation();
                 break;
-            case 77:
+            case MineHeaderPanel.EDIT_BUTTON_TYPE_FOLLOW_EDIT:
                 startActivity(PersonalDataActivity.class);
 
                 break;
             //皮肤报告跳转
-            case 7:
+            case TYPE_COLOR:
                 startActivity(new Intent(getActivity(), VerifySkinHomeActivity.class));
 
                 break;
-            case 8:
+            case TYPE_FACE:
                 startActivity(new Intent(getActivity(), VerifyFaceHomeActivity.class));
 
                 break;
-            case 9:
+            case TYPE_SKIN:
                 startActivity(new Intent(getActivity(), QualitySkinHomeActivity.class));
 
                 break;
-            case 10:
+            case TYPE_BODY:
                 startActivity(new Intent(getActivity(), VerifyBodyHomeActivity.class));
 
                 break;
@@ -974,17 +974,17 @@ public class MineFragment extends BaseViewModelFragment<MineViewModel> implement
     public void onStartSYG(int id, int flag) {
         switch (id) {
 
-            case 17:
+            case TYPE_SYG_1:
 
                 ARouter.getInstance().build("/zaldevia/CivilianActivity").navigation();
 
                 break;
-            case 18:
+            case TYPE_SYG_2:
 
                 ARouter.getInstance().build("/judge/status").withString("flagr", "" + flag).withString("fromr", "MineFragment").navigation();
 
                 break;
-            case 27:
+            case TYPE_SYG_3:
 
                 ARouter.getInstance().build("/judge/status").withString("flagr", "" + flag).withString("fromr", "MineFragment").navigation();
                 break;
@@ -1008,7 +1008,7 @@ public class MineFragment extends BaseViewModelFragment<MineViewModel> implement
                 new CancelFollowDialog(belvaRiaUId, belvaRiaDeviceInfo, USER_ID, 0, new CancelFollowDialog.ResultCallBack() {
                     @Override
                     public void onCallBack() {
-                        headerPanel.onEditButton(88);
+                        headerPanel.onEditButton(MineHeaderPanel.EDIT_BUTTON_TYPE_FOLLOW_NOT);
                         mineTitlePanel.uploadFollowState(false);
                         followPanel.collect();
                         ToastUtil.toastSuccess("取消关注");
