@@ -507,11 +507,11 @@ public class PostSharePhotoActivity extends AbsActivity {
                         ToastUtil.toastWarning("请安装小红书后再试");
                         return;
                     }
-                    VersionCheckResult XhsResult = XhsShareSdkTools.isSupportShareNote(this);
-                    if (XhsResult.checkResultCode == -1) {
+                    VersionCheckResult checkResult = XhsShareSdkTools.isSupportShareNote(this);
+                    if (checkResult.checkResultCode == -1) {
                         ToastUtil.toastWarning("小红书未安装");
                         return;
-                    } else if (XhsResult.checkResultCode == -2) {
+                    } else if (checkResult.checkResultCode == -2) {
                         ToastUtil.toastWarning("小红书版本号不满足要求");
                         return;
                     }
