@@ -46,16 +46,15 @@ public class ModuleBeautyGirlProductAdapter extends PagerAdapter {
     /**
      * The placeholder avatar is shown while the image loads and when it fails.
      */
-    private void setAvater(String str, ImageView imageView) {
-        Context context = this.mContext;
-        Glide.with(context).load(str).placeholder(R.drawable.avater).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().into(imageView);
+    private void setAvater(String url, ImageView imageView) {
+        Glide.with(this.mContext).load(url).placeholder(R.drawable.avater).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().into(imageView);
     }
 
     @Override
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int position, Object object) {
         // Undoes the addView in instantiateItem. The object passed in is always the page view
         // returned there.
-        viewGroup.removeView((View) obj);
+        viewGroup.removeView((View) object);
     }
 
     @Override
@@ -69,9 +68,9 @@ public class ModuleBeautyGirlProductAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object object) {
         // Matches by identity, because instantiateItem returns the page view itself.
-        return view == obj;
+        return view == object;
     }
 
     /**
@@ -83,41 +82,41 @@ public class ModuleBeautyGirlProductAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
-        View inflate = View.inflate(this.mContext, R.layout.module_fragment_beauty_girl_production, null);
-        TextView textView = (TextView) inflate.findViewById(R.id.tv_name);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.tv_title);
-        TextView textView3 = (TextView) inflate.findViewById(R.id.tv_price);
-        RoundImageView roundImageView = (RoundImageView) inflate.findViewById(R.id.riv_product_image);
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
+        View page = View.inflate(this.mContext, R.layout.module_fragment_beauty_girl_production, null);
+        TextView nameText = (TextView) page.findViewById(R.id.tv_name);
+        TextView brandText = (TextView) page.findViewById(R.id.tv_title);
+        TextView priceText = (TextView) page.findViewById(R.id.tv_price);
+        RoundImageView productImage = (RoundImageView) page.findViewById(R.id.riv_product_image);
         // Missing price shows the "not available" label. Otherwise the price gets the ￥ prefix.
-        if (StringUntil.isEmpty(this.mData.get(i).getPrice())) {
-            textView3.setText("参考价：暂无");
+        if (StringUntil.isEmpty(this.mData.get(position).getPrice())) {
+            priceText.setText("参考价：暂无");
         } else {
-            textView3.setText("参考价：￥" + this.mData.get(i).getPrice());
+            priceText.setText("参考价：￥" + this.mData.get(position).getPrice());
         }
         // Falls back to the English brand name when the Chinese name is null or only whitespace.
-        if (this.mData.get(i).getBrandCName() == null || this.mData.get(i).getBrandCName().trim().length() <= 0) {
-            textView2.setText(this.mData.get(i).getBrandEName());
+        if (this.mData.get(position).getBrandCName() == null || this.mData.get(position).getBrandCName().trim().length() <= 0) {
+            brandText.setText(this.mData.get(position).getBrandEName());
         } else {
-            textView2.setText(this.mData.get(i).getBrandCName());
+            brandText.setText(this.mData.get(position).getBrandCName());
         }
-        if (StringUntil.isEmpty(this.mData.get(i).getProductCName())) {
-            textView.setText(this.mData.get(i).getProductEName());
+        if (StringUntil.isEmpty(this.mData.get(position).getProductCName())) {
+            nameText.setText(this.mData.get(position).getProductEName());
         } else {
-            textView.setText(this.mData.get(i).getProductCName());
+            nameText.setText(this.mData.get(position).getProductCName());
         }
-        setAvater(this.mData.get(i).getImageUrl(), roundImageView);
+        setAvater(this.mData.get(position).getImageUrl(), productImage);
         // The bean is captured at creation, so a click reports the product this page was built
         // with.
-        final MakeupProductBean makeupProductBean = this.mData.get(i);
-        inflate.setOnClickListener(new View.OnClickListener() {
+        final MakeupProductBean makeupProductBean = this.mData.get(position);
+        page.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ModuleBeautyGirlProductAdapter.onItemClickListener.onItemClick(makeupProductBean);
             }
         });
-        viewGroup.addView(inflate);
-        return inflate;
+        viewGroup.addView(page);
+        return page;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
