@@ -57,26 +57,26 @@ public class ModuleBeautyGirlPicPersonAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder recyclerViewHolder, final int i) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder recyclerViewHolder, final int position) {
         // Every bind replaces the layout params and both click listeners, so a recycled holder
         // keeps nothing from its previous row.
         final ViewHolder viewHolder = (ViewHolder) recyclerViewHolder;
         setViewSize(viewHolder.imagePicTitle);
         viewHolder.imagePicTitle.setCorners(14, 14, 20, 20);
-        GlideUtil.loadPicSorc1(this.list.get(i).getImageUrl(), viewHolder.imagePicTitle, this.mContext);
-        setAvater(this.list.get(i).getAvatar(), viewHolder.circleImageUser);
-        viewHolder.tvName.setText(this.list.get(i).getNickName());
-        viewHolder.tvNum.setText(this.list.get(i).getLikeCount());
-        ((ViewHolder) recyclerViewHolder).imgCare.setOnClickListener(new View.OnClickListener() {
+        GlideUtil.loadPicSorc1(this.list.get(position).getImageUrl(), viewHolder.imagePicTitle, this.mContext);
+        setAvater(this.list.get(position).getAvatar(), viewHolder.circleImageUser);
+        viewHolder.tvName.setText(this.list.get(position).getNickName());
+        viewHolder.tvNum.setText(this.list.get(position).getLikeCount());
+        viewHolder.imgCare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ModuleBeautyGirlPersonBtnEvent moduleBeautyGirlPersonBtnEvent = new ModuleBeautyGirlPersonBtnEvent();
                 moduleBeautyGirlPersonBtnEvent.setId(1);
-                moduleBeautyGirlPersonBtnEvent.setIsFollow(ModuleBeautyGirlPicPersonAdapter.this.list.get(i).getIsFollow());
-                moduleBeautyGirlPersonBtnEvent.setValue(ModuleBeautyGirlPicPersonAdapter.this.list.get(i).getUID());
+                moduleBeautyGirlPersonBtnEvent.setIsFollow(ModuleBeautyGirlPicPersonAdapter.this.list.get(position).getIsFollow());
+                moduleBeautyGirlPersonBtnEvent.setValue(ModuleBeautyGirlPicPersonAdapter.this.list.get(position).getUID());
                 // The bind-time position is captured. setChangeData indexes the list with it, so
                 // the list must not shift between bind and click.
-                moduleBeautyGirlPersonBtnEvent.setPosition(i);
+                moduleBeautyGirlPersonBtnEvent.setPosition(position);
                 EventBus.getDefault().post(moduleBeautyGirlPersonBtnEvent);
             }
         });
@@ -87,20 +87,20 @@ public class ModuleBeautyGirlPicPersonAdapter extends RecyclerView.Adapter {
                 // Id 2 marks a like event. It carries the item id, and the current like flag
                 // travels in the isFollow field.
                 moduleBeautyGirlPersonBtnEvent.setId(2);
-                moduleBeautyGirlPersonBtnEvent.setValue(ModuleBeautyGirlPicPersonAdapter.this.list.get(i).getId());
-                moduleBeautyGirlPersonBtnEvent.setIsFollow(ModuleBeautyGirlPicPersonAdapter.this.list.get(i).getIsLike());
-                moduleBeautyGirlPersonBtnEvent.setPosition(i);
+                moduleBeautyGirlPersonBtnEvent.setValue(ModuleBeautyGirlPicPersonAdapter.this.list.get(position).getId());
+                moduleBeautyGirlPersonBtnEvent.setIsFollow(ModuleBeautyGirlPicPersonAdapter.this.list.get(position).getIsLike());
+                moduleBeautyGirlPersonBtnEvent.setPosition(position);
                 EventBus.getDefault().post(moduleBeautyGirlPersonBtnEvent);
             }
         });
         // Only 0 shows the "not liked" icon. Any other value shows the liked icon.
-        if (this.list.get(i).getIsLike() == 0) {
+        if (this.list.get(position).getIsLike() == 0) {
             Glide.with(this.mContext).load(R.mipmap.module_recycle_no_like).into(viewHolder.ivLike);
         } else {
             Glide.with(this.mContext).load(R.mipmap.module_recycle_like).into(viewHolder.ivLike);
         }
         // Only 0 shows the "not followed" icon. Any other value shows the followed icon.
-        if (this.list.get(i).getIsFollow() == 0) {
+        if (this.list.get(position).getIsFollow() == 0) {
             Glide.with(this.mContext).load(R.drawable.guanzhu).into(viewHolder.imgCare);
         } else {
             Glide.with(this.mContext).load(R.drawable.yiguanzhu).into(viewHolder.imgCare);
@@ -145,13 +145,12 @@ public class ModuleBeautyGirlPicPersonAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    private void setAvater(String str, ImageView imageView) {
-        Context context = this.mContext;
-        Glide.with(context).load(str).placeholder(R.drawable.avater).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().into(imageView);
+    private void setAvater(String url, ImageView imageView) {
+        Glide.with(this.mContext).load(url).placeholder(R.drawable.avater).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().into(imageView);
     }
 
-    private void setGlide(String str, ImageView imageView) {
-        Glide.with(this.mContext).load(str + "?x-oss-process=image/resize,w_200").placeholder(R.drawable.loading_1).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate()
+    private void setGlide(String url, ImageView imageView) {
+        Glide.with(this.mContext).load(url + "?x-oss-process=image/resize,w_200").placeholder(R.drawable.loading_1).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate()
                 .into(imageView);
     }
 
