@@ -90,9 +90,8 @@ public class ModuleBeautyPersonlAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    private void setAvater(String str, ImageView imageView) {
-        Context context = this.mContext;
-        Glide.with(context).load(str).placeholder(R.drawable.avater).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().into(imageView);
+    private void setAvater(String url, ImageView imageView) {
+        Glide.with(this.mContext).load(url).placeholder(R.drawable.avater).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().into(imageView);
     }
 
     public class HolderView extends RecyclerView.ViewHolder {
