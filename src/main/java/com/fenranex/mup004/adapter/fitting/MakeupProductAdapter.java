@@ -60,21 +60,21 @@ public class MakeupProductAdapter extends RecyclerView.Adapter<RecyclerView.View
         itemHolder.brand.setText(mList.get(position).getBrandCName());
         itemHolder.title.setText(mList.get(position).getProductCName());
         //设置星级
-        float i = mList.get(position).getRanksNum() * 2.0f;
-        // Math.round gives an int, so /2 here is integer division. y is round(i)/2 rounded down,
-        // while z rounds the half up. For ranksNum 2.3: i is 4.6, round(i) is 5, y is 2 and z is
-        // 3. When y is 0 the display shows 1 star, for example ranksNum 0.3 giving round(i) = 1.
-        // When y is above 5, meaning round(i) is at least 12, it shows 5 stars. Otherwise it shows
-        // z stars.
-        float y = Math.round(Math.round(i) / 2);
-        int z = Math.round(Math.round(i) / 2.0f);
+        float rank = mList.get(position).getRanksNum() * 2.0f;
+        // Math.round gives an int, so /2 here is integer division. rating is round(rank)/2 rounded
+        // down, while starRank rounds the half up. For ranksNum 2.3: rank is 4.6, round(rank) is 5,
+        // rating is 2 and starRank is 3. When rating is 0 the display shows 1 star, for example
+        // ranksNum 0.3 giving round(rank) = 1. When rating is above 5, meaning round(rank) is at
+        // least 12, it shows 5 stars. Otherwise it shows starRank stars.
+        float rating = Math.round(Math.round(rank) / 2);
+        int starRank = Math.round(Math.round(rank) / 2.0f);
         int num = 0;
-        if (y == 0) {
+        if (rating == 0) {
             num = 1;
-        } else if (y > 5) {
+        } else if (rating > 5) {
             num = 5;
         } else {
-            num = z;
+            num = starRank;
         }
         itemHolder.ratingbar.setCountSelected(num);
 
