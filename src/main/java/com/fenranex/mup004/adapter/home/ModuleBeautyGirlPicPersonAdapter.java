@@ -181,7 +181,7 @@ public class ModuleBeautyGirlPicPersonAdapter extends RecyclerView.Adapter {
     public void setViewSize(RoundImageView roundImageView) {
         DisplayMetrics displayMetrics = this.mContext.getResources().getDisplayMetrics();
         // The constructor values are overwritten by the width and height set just below.
-        ViewGroup.MarginLayoutParams params = new ConstraintLayout.LayoutParams(-1, -2);
+        ViewGroup.MarginLayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.width = displayMetrics.widthPixels - DensityUtil.dpToPx(this.mContext, 0.0f);
         params.height = (displayMetrics.widthPixels * 4) / 3;
         params.topMargin = DensityUtil.dpToPx(this.mContext, 0.0f);
