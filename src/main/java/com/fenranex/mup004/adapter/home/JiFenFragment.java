@@ -789,19 +789,19 @@ public class JiFenFragment extends SimpleImmersionFragment implements ResponseCa
                 sp.put("CampaignID", mTag + "");
                 Map<String, Object> showProductMap = new HashMap<>();
                 JSONObject json = new JSONObject();
-                JSONObject obb1 = new JSONObject();
-                JSONObject obb = new JSONObject();
-                obb.put("CName", productJsonBean.getBrandCName());
-                obb.put("EName", productJsonBean.getBrandEName());
-                obb1.put("brand", obb);
-                obb1.put("ProductCName", productJsonBean.getProductCName());
-                obb1.put("productEname", productJsonBean.getProductEName());
-                obb1.put("ID", productJsonBean.getID());
-                obb1.put("Img", productJsonBean.getImage());
-                obb1.put("price", productJsonBean.getPrice());
-                obb1.put("ProductNO", productJsonBean.getKeyNO());
-                obb1.put("score", productJsonBean.getAverage());
-                json.put("url", obb1);
+                JSONObject productJson = new JSONObject();
+                JSONObject brandJson = new JSONObject();
+                brandJson.put("CName", productJsonBean.getBrandCName());
+                brandJson.put("EName", productJsonBean.getBrandEName());
+                productJson.put("brand", brandJson);
+                productJson.put("ProductCName", productJsonBean.getProductCName());
+                productJson.put("productEname", productJsonBean.getProductEName());
+                productJson.put("ID", productJsonBean.getID());
+                productJson.put("Img", productJsonBean.getImage());
+                productJson.put("price", productJsonBean.getPrice());
+                productJson.put("ProductNO", productJsonBean.getKeyNO());
+                productJson.put("score", productJsonBean.getAverage());
+                json.put("url", productJson);
                 LogUtil.b_Log().e("1111productjson::" + json.toString());
 
                 try {
