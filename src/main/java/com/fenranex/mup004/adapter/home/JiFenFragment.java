@@ -635,8 +635,8 @@ public class JiFenFragment extends SimpleImmersionFragment implements ResponseCa
                 break;
 
             case "AppRewardCampaign":
-                JSONObject o1= JSON.parseObject(results);
-                boolean suc=o1.getBooleanValue("isSuccess");
+                JSONObject reply= JSON.parseObject(results);
+                boolean suc=reply.getBooleanValue("isSuccess");
                 if (suc){
                     if(popupWindow!=null) {
                         popupWindow.dismiss();
