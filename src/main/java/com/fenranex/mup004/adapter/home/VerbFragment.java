@@ -157,7 +157,6 @@ public class VerbFragment extends SimpleImmersionFragment implements ResponseCal
         miniProgram.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         miniProgram.userName = "YOUR_MINI_PROGRAM_ID";
         String path = "pages/tryout_invite/tryout_invite?id=" + id + "&nickname=" + nickName + "&avatar=" + url + "&uid=" + uid + "&type=" + type;
-        String s6 = "pages/tryout_invite/tryout_invite?id=" + id + "&nickname=" + nickName + "&avatar=" + url + "&uid=" + uid + "&type=" + type;
 
         miniProgram.path = path;
 
