@@ -54,7 +54,7 @@ public class JiFenActivity extends BaseActivity implements ResponseCallbackNew {
     @Bind(R.id.wangqi)
     TextView wangqi;
 
-    @OnClick(2131298876)
+    @OnClick(R.id.wangqi)
     public void OnClickWangqi() {
         Intent intent = new Intent(this, WangqiActivity.class);
         intent.putExtra("type", "2");
@@ -128,7 +128,7 @@ public class JiFenActivity extends BaseActivity implements ResponseCallbackNew {
 
     }
 
-    @OnClick(2131296473)
+    @OnClick(R.id.back)
     public void onBackClick() {
         finish();
     }

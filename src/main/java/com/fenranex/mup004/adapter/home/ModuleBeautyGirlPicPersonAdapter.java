@@ -161,9 +161,9 @@ public class ModuleBeautyGirlPicPersonAdapter extends RecyclerView.Adapter {
         public RoundImageView imagePicTitle;
         @Bind({R.id.img_care})
         public ImageView imgCare;
-        @Bind({2131297347})
+        @Bind({R.id.iv_like})
         public ImageView ivLike;
-        @Bind({2131298660})
+        @Bind({R.id.tv_name})
         public TextView tvName;
         @Bind({2131298673})
         public TextView tvNum;

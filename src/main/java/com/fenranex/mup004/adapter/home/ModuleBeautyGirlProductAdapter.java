@@ -24,15 +24,15 @@ import java.util.List;
  */
 public class ModuleBeautyGirlProductAdapter extends PagerAdapter {
     static OnItemClickListener onItemClickListener;
-    @Bind({2131298024})
+    @Bind({R.id.riv_product_image})
     RoundImageView rivProductImage;
     List<MakeupProductBean> mData;
     Context mContext;
-    @Bind({2131298660})
+    @Bind({R.id.tv_name})
     TextView tvName;
     @Bind({R.id.tv_price})
     TextView tvPrice;
-    @Bind({2131298768})
+    @Bind({R.id.tv_title})
     TextView tvTitle;
 
     public interface OnItemClickListener {

@@ -107,7 +107,7 @@ public class ModuleBeautyPersonlAdapter extends RecyclerView.Adapter {
         RoundImageView imagePicTitle;
         @Bind({R.id.ll_title})
         LinearLayout llTitle;
-        @Bind({2131298660})
+        @Bind({R.id.tv_name})
         TextView tvName;
 
         public HolderView(View view) {
