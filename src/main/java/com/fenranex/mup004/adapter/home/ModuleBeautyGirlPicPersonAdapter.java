@@ -129,13 +129,13 @@ public class ModuleBeautyGirlPicPersonAdapter extends RecyclerView.Adapter {
                 // The count is a string. Nine or more digits are left unchanged, which keeps the
                 // parse within int range. A non-numeric count makes the parse throw.
                 if (this.list.get(position).getLikeCount().length() < 9) {
-                    int intValue = Integer.valueOf(this.list.get(position).getLikeCount()).intValue();
+                    int likeCount = Integer.valueOf(this.list.get(position).getLikeCount()).intValue();
                     // 1 means liked, so "12" becomes "13". Unliking never goes below zero, so "0"
                     // stays "0".
                     if (isFollow == 1) {
-                        this.list.get(position).setLikeCount((intValue + 1) + "");
-                    } else if (intValue >= 1) {
-                        this.list.get(position).setLikeCount((intValue - 1) + "");
+                        this.list.get(position).setLikeCount((likeCount + 1) + "");
+                    } else if (likeCount >= 1) {
+                        this.list.get(position).setLikeCount((likeCount - 1) + "");
                     }
                 }
             }
