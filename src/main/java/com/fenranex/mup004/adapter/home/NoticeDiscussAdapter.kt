@@ -38,7 +38,7 @@ class NoticeDiscussAdapter(mContext: Context) : BaseRecyclerViewAdpater<NoticeDi
      * 关注按钮
      */
     var onAttentionListener: OnAttentionListener? = null
-    var onResponse1: OnResponseListener ?= null
+    var onResponseListener: OnResponseListener ?= null
     var transferee: Transferee? = null
 
     init {
@@ -59,7 +59,7 @@ class NoticeDiscussAdapter(mContext: Context) : BaseRecyclerViewAdpater<NoticeDi
     }
 
     fun setResponseButtonListener(listener: OnResponseListener){
-        onResponse1 = listener
+        onResponseListener = listener
     }
 
     interface OnResponseListener{
@@ -227,8 +227,8 @@ class NoticeDiscussAdapter(mContext: Context) : BaseRecyclerViewAdpater<NoticeDi
             // Replying is offered only for non-product items (type != 3). Product rows also take
             // their picture from model.img instead of info.infoImg.
             if(model.type!=3){
-                if(onResponse1!=null){
-                    onResponse1!!.onClickResponseButton(model.firstCommentID.toInt(),
+                if(onResponseListener!=null){
+                    onResponseListener!!.onClickResponseButton(model.firstCommentID.toInt(),
                             model.info.keyNO,model.suserdata.nickeName,model.suserdata.uid.toString(),model.commentID.toString())
                 }
             }
