@@ -73,7 +73,7 @@ class NoticeDiscussAdapter(mContext: Context) : BaseRecyclerViewAdpater<NoticeDi
      */
     private fun onGoUserCenter(uid: String) {
         var intent = Intent(mContext, MyselfActivity::class.java)
-        intent?.putExtra("UserUID", uid)
+        intent.putExtra("UserUID", uid)
         mContext.startActivity(intent)
     }
 
@@ -90,8 +90,8 @@ class NoticeDiscussAdapter(mContext: Context) : BaseRecyclerViewAdpater<NoticeDi
          when(type){
              2 ->{
                  val intent = Intent(mContext, VideoActivity::class.java)
-                 intent?.putExtra("ID", infoId.toString())
-                 intent?.putExtra("CreatorID", ruid)
+                 intent.putExtra("ID", infoId.toString())
+                 intent.putExtra("CreatorID", ruid)
                  intent.putExtra("isPublish",0)
                  // Reads back the extra set just above with a default of 1, so this logs 0.
                  LogUtil.b_Log().d("查看视频帖子："+intent.getIntExtra("isPublish",1))
@@ -103,7 +103,7 @@ class NoticeDiscussAdapter(mContext: Context) : BaseRecyclerViewAdpater<NoticeDi
                  // "/web/product.html?product_id=12&product_no=A1".
                  var url="/web/product.html?product_id="+infoId+"&product_no="+keyNO
                  val intent = Intent(mContext, ProductStoreRankProductDetailWebviewActiviy::class.java)
-                 intent!!.putExtra("param", url)
+                 intent.putExtra("param", url)
                  intent.putExtra("type", 1)
                  mContext.startActivity(intent)
              }
@@ -111,7 +111,7 @@ class NoticeDiscussAdapter(mContext: Context) : BaseRecyclerViewAdpater<NoticeDi
                  // For infoId 12 and type 1 this gives "/web/article.html?infoid=12&info_type=1".
                  var url="/web/article.html?" + "infoid=" + infoId+"&info_type="+type
                  val intent = Intent(mContext, ProductStoreRankProductDetailWebviewActiviy::class.java)
-                 intent!!.putExtra("param", url)
+                 intent.putExtra("param", url)
                  intent.putExtra("type", 1)
                  mContext.startActivity(intent)
              }
