@@ -71,18 +71,18 @@ public class ModuleAdaperSingalProductRecycleview extends RecyclerView.Adapter<R
         RecyclerView.ViewHolder viewholder = null;
         View viewfooter;
         View viewinfor;
-        // These literals must stay equal to TYPE_FOOTER, TYPE_CONTENT and TYPE_INFOR. The footer
-        // and the empty-data row inflate the same layout but use different holder classes.
+        // The footer and the empty-data row inflate the same layout but use different holder
+        // classes.
         switch (viewType) {
-            case 0:
+            case TYPE_FOOTER:
                 viewfooter = LayoutInflater.from(mContext).inflate(R.layout.more_loading, parent, false);
                 viewholder = new FooterViewholder(viewfooter);
                 break;
-            case 1:
+            case TYPE_CONTENT:
                 View content = LayoutInflater.from(mContext).inflate(R.layout.module_recycle_item_sigle_product, parent, false);
                 viewholder = new ViewHolder(content);
                 break;
-            case 3:
+            case TYPE_INFOR:
                 viewinfor = LayoutInflater.from(mContext).inflate(R.layout.more_loading, parent, false);
                 viewholder = new InforViewholder(viewinfor);
                 break;
