@@ -123,7 +123,7 @@ public class BwelfareBottomAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         // Positions index infoListBeanList directly; no header offset is applied.
-        if(getItemViewType(position) == 1/*TYPE_CONTENT*/){
+        if(getItemViewType(position) == TYPE_CONTENT){
             // If anything here throws (for example missing product or image data), the catch block
             // rebinds only the fields that do not read getProductJson. An exception thrown inside
             // the catch block is not caught.
