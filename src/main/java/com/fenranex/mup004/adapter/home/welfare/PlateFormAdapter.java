@@ -71,13 +71,13 @@ public class PlateFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         View view;
         RecyclerView.ViewHolder holder=null;
 
-        // 0 builds the header and 1 builds a content row. Any other type returns null.
+        // Any type other than the header and content types returns null.
         switch (viewType){
-            case 0:
+            case TYPE_HEAD:
                 view=layoutInflater.inflate(R.layout.confirm_item_plateform,parent,false);
                 holder=new HeadViewHolder(view);
                 break;
-            case 1:
+            case TYPE_CONTENT:
                 view=layoutInflater.inflate(R.layout.confirm_item_content,parent,false);
                 holder=new PlateViewHolder(view);
                 break;
@@ -88,7 +88,7 @@ public class PlateFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private List<String> currentList =new ArrayList<>();
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (getItemViewType(position) == 1) {
+        if (getItemViewType(position) == TYPE_CONTENT) {
             ((PlateViewHolder) holder).tvPlateform.setText(StringUtils.getPlateText(currentList.get(position - 1)));
             boolean selected = typeList.contains(currentList.get(position - 1));
             ((PlateViewHolder) holder).imgPlateform.setImageResource(selected ? R.mipmap.remark_press : R.mipmap.remark_unpress);
