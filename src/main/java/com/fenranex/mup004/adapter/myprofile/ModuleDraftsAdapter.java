@@ -71,30 +71,30 @@ public class ModuleDraftsAdapter  extends RecyclerView.Adapter<RecyclerView.View
         int type = (int) mList.get(position).get("type");
 
         // This is the cover entry for mixed drafts. It stays null when no entry has type 2.
-        Show_Bean FFEntity = null;
+        Show_Bean coverEntity = null;
         switch (type){
             case 0://混合: 取第一个 type 为 2 的条目作封面
-                JSONArray cjson = null;
+                JSONArray dataArray = null;
                 try {
                     JSONObject jsonObject=new JSONObject(jsonText);
-                    cjson = jsonObject.getJSONArray("data");
+                    dataArray = jsonObject.getJSONArray("data");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                java.lang.reflect.Type type1=new TypeToken<List<Show_Bean>>(){}.getType();
-                List<Show_Bean> mlist2 = GsonUtil.GsonToList(cjson.toString(),type1);
+                java.lang.reflect.Type listType=new TypeToken<List<Show_Bean>>(){}.getType();
+                List<Show_Bean> entries = GsonUtil.GsonToList(dataArray.toString(),listType);
 
                 // The first entry of type 2 wins, and later ones are ignored.
-                for (Show_Bean entity:mlist2){
+                for (Show_Bean entity:entries){
                     if(2 == entity.getType()){
-                        FFEntity = entity;
+                        coverEntity = entity;
                         break;
                     }
                 }
-                if(FFEntity == null){//没有图片条目时传空地址
+                if(coverEntity == null){//没有图片条目时传空地址
                     GlideUtil.loadPicSorc("",mHolder.rivImage,mContext);
                 }else{
-                    GlideUtil.loadPicSorc(FFEntity.getImage_path(),mHolder.rivImage,mContext);
+                    GlideUtil.loadPicSorc(coverEntity.getImage_path(),mHolder.rivImage,mContext);
                 }
                 // Only type 2 shows the video badge. The other types hide it, which also resets
                 // rows recycled from a type 2 draft.
