@@ -56,9 +56,9 @@ public class WelfareAct_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Appends filtered items after the current ones. The adapter must already hold a list.
      */
     public void setMoreData(List<PushListBean> newList){
-        List<PushListBean> newList1=filterEvaluation(newList);
+        List<PushListBean> filtered=filterEvaluation(newList);
         int size=mList.size();
-        mList.addAll(newList1);
+        mList.addAll(filtered);
         notifyItemRangeChanged(size,mList.size()-1);
     }
 
