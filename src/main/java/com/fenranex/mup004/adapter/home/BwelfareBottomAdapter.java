@@ -115,8 +115,7 @@ public class BwelfareBottomAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public int getItemViewType(int position) {
         //返回设置ViewType
-        int viewType = 1;
-        return viewType;
+        return TYPE_CONTENT;
     }
 
     @Override
