@@ -171,8 +171,7 @@ public class VerbDialog extends BaseDialog implements View.OnClickListener {
         } else {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-            byte[] bytes = baos.toByteArray();
-            return bytes;
+            return baos.toByteArray();
         }
     }
 }
