@@ -326,7 +326,7 @@ public class MyMeiDa_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             bottomLayout = (RelativeLayout) view.findViewById(R.id.item_mymeida_bottomLayout);
             likeIv = (ImageView) view.findViewById(R.id.item_mymeida_likeIv);
             likeCount = (TextView) view.findViewById(R.id.item_mymeida_countTv);
-            deleteIv = (View) view.findViewById(R.id.item_mymeida_delete);
+            deleteIv = view.findViewById(R.id.item_mymeida_delete);
             imageView = view.findViewById(R.id.item_mymeida_deleteIv);
         }
     }
