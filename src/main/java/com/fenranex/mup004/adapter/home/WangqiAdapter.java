@@ -174,7 +174,7 @@ public class WangqiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             img1 = (CircleImageView) itemView.findViewById(R.id.image1);
             img2 = (CircleImageView) itemView.findViewById(R.id.image2);
             img3 = (CircleImageView) itemView.findViewById(R.id.image3);
-            space = (View) itemView.findViewById(R.id.space_item_canyu);
+            space = itemView.findViewById(R.id.space_item_canyu);
         }
     }
 
