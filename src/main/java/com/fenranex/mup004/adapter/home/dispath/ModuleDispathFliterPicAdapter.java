@@ -119,7 +119,7 @@ public class ModuleDispathFliterPicAdapter extends RecyclerView.Adapter {
     }
     ModuleDispathFliterPicAdapter.OnClickListener onClickListener;
     public interface OnClickListener {
-        void onClick(int pr,int position);
+        void onClick(int filterResId,int position);
     }
 
     /**
