@@ -686,7 +686,7 @@ public class ModuleProductStoreProductInfoAdapter extends RecyclerView.Adapter<R
         /**
          * The second argument receives the row position.
          */
-        void onClick(int commentId, int groupInfo);
+        void onClick(int commentId, int position);
     }
 
     OnLikeListener onLikeListener;
