@@ -608,7 +608,7 @@ public class VerbFuliAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int position, VideoCommentBean mList, String replyId);
+        void onItemClick(int position, VideoCommentBean videoCommentBean, String replyId);
 
 
     }
