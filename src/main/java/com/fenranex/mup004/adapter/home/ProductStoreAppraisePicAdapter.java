@@ -117,14 +117,14 @@ public class ProductStoreAppraisePicAdapter extends RecyclerView.Adapter<Recycle
         int type = getItemViewType(i);
         switch (type) {
             case TYPE_CONTENT:
-                ViewHolder holder2 = (ViewHolder) viewHolder;
+                ViewHolder contentHolder = (ViewHolder) viewHolder;
 
-                holder2.itemView.setOnClickListener(new View.OnClickListener() {
+                contentHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                     }
                 });
-                holder2.ivDel.setOnClickListener(new View.OnClickListener() {
+                contentHolder.ivDel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // This removes from the list handed to addData or setData itself, so the
@@ -139,14 +139,14 @@ public class ProductStoreAppraisePicAdapter extends RecyclerView.Adapter<Recycle
                         notifyItemRangeChanged(i, getItemCount());
                     }
                 });
-                setAvater(list.get(i),holder2.pic);
+                setAvater(list.get(i),contentHolder.pic);
                 break;
             case TYPE_FOOTER:
-                ViewHolder  holder3 = (ViewHolder) viewHolder;
+                ViewHolder footerHolder = (ViewHolder) viewHolder;
                 // A holder is reused across types, so this sets the icon GONE every time the
                 // footer binds.
-                holder3.ivDel.setVisibility(View.GONE);
-                holder3.itemView.setOnClickListener(new View.OnClickListener() {
+                footerHolder.ivDel.setVisibility(View.GONE);
+                footerHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                      Intent intent=new Intent(mContext, ShowAlbumActivity.class);
