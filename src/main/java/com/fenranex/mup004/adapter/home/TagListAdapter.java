@@ -150,8 +150,8 @@ public class TagListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     animation.setInterpolator(linearInterpolator);
                     footerViewholder.progress.startAnimation(animation);
                 } else {
-                    FooterViewholder footerViewholder1 = (FooterViewholder)holder;
-                    footerViewholder1.moreLayout.setVisibility(View.GONE);
+                    FooterViewholder footerViewholder = (FooterViewholder)holder;
+                    footerViewholder.moreLayout.setVisibility(View.GONE);
                 }
                 break;
         }
