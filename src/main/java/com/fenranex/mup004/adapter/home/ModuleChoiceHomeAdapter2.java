@@ -183,10 +183,10 @@ public class ModuleChoiceHomeAdapter2 extends RecyclerView.Adapter<ModuleChoiceH
     // 去重
     public static List<ChoiceBean> delRepeat(List<ChoiceBean> list) {
         List<ChoiceBean> result = new ArrayList<>();
-        for (ChoiceBean str : list) {
+        for (ChoiceBean bean : list) {
             // 如果有重复的数据跳过
-            if (!result.contains(str)) {
-                result.add(str);
+            if (!result.contains(bean)) {
+                result.add(bean);
             }
         }
         return result;
