@@ -183,9 +183,9 @@ public class NoticeUnreadDicussAdapter extends RecyclerView.Adapter<RecyclerView
 
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String time = formatter.format(new Date(System.currentTimeMillis()));
-            String str = SystemUtil.dateDiff(mList.get(position).getPublishTime(), time, "yyyy-MM-dd HH:mm:ss");
+            String diff = SystemUtil.dateDiff(mList.get(position).getPublishTime(), time, "yyyy-MM-dd HH:mm:ss");
 
-            unreadDiscussViewHolder.tvTime.setText(str);
+            unreadDiscussViewHolder.tvTime.setText(diff);
 
             if (mList.get(position).getCommentIsLike() == 1) {
                 unreadDiscussViewHolder.ivGoodOpt.setImageResource(R.mipmap.icon_zan_on);
