@@ -274,28 +274,28 @@ public class VerbHuifuAdapter extends RecyclerView.Adapter<VerbHuifuAdapter.Bind
     private String blank(String s) {
         // For "ab12" this returns 4+4+2+2 = 12 spaces; an empty string returns an empty string,
         // and null throws on toCharArray.
-        char[] strs = s.toCharArray();
-        StringBuilder str = new StringBuilder("");
-        NewLogUtils.getNewLogUtils().e(">>>?:", Arrays.toString(strs));
+        char[] chars = s.toCharArray();
+        StringBuilder spaces = new StringBuilder("");
+        NewLogUtils.getNewLogUtils().e(">>>?:", Arrays.toString(chars));
         if (s.equals("")) {
-            return str.toString();
+            return spaces.toString();
         } else {
             for (int i = 0; i < s.length(); i++) {
-                if (isHas(String.valueOf(s.charAt(i)))) {
-                    str.append("  ");
+                if (isDigit(String.valueOf(s.charAt(i)))) {
+                    spaces.append("  ");
                 } else {
-                    str.append("    ");
+                    spaces.append("    ");
                 }
             }
         }
-        return str.toString();
+        return spaces.toString();
     }
 
     /**
      * True only for a one-character string holding an ASCII digit 0 to 9; "12" and "" both give
      * false.
      */
-    private boolean isHas(String str) {
+    private boolean isDigit(String str) {
         return str.equals("1") || str.equals("2") || str.equals("3") || str.equals("4") || str.equals("5") ||
                 str.equals("6") || str.equals("7") || str.equals("8") || str.equals("9") || str.equals("0");
     }
