@@ -45,7 +45,7 @@ public class ImageBigAdapter extends PagerAdapter {
         // key that isViewFromObject compares by identity.
         View view = View.inflate(mContext, R.layout.activity_bigview_dialog, null);
         photoView = (PhotoView) view.findViewById(R.id.photo_view);
-        setSomeSet(photoView, position, list);
+        loadImage(photoView, position, list);
         container.addView(view);
         photoView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,7 +78,7 @@ public class ImageBigAdapter extends PagerAdapter {
     /**
      * default_loading is shown while loading and is also shown when loading fails.
      */
-    private void setSomeSet(PhotoView photoView, int position, List<String> list) {
+    private void loadImage(PhotoView photoView, int position, List<String> list) {
 
         ((RequestBuilder) Glide.with(mContext).load(list.get(position)).placeholder(mContext.getResources().getDrawable(R.drawable.default_loading))
                 .error(mContext.getResources().getDrawable(R.drawable.default_loading))).into(photoView);
