@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.fenranex.mup004.R;
 
@@ -80,8 +79,8 @@ public class ImageBigAdapter extends PagerAdapter {
      */
     private void loadImage(PhotoView photoView, int position, List<String> list) {
 
-        ((RequestBuilder) Glide.with(mContext).load(list.get(position)).placeholder(mContext.getResources().getDrawable(R.drawable.default_loading))
-                .error(mContext.getResources().getDrawable(R.drawable.default_loading))).into(photoView);
+        Glide.with(mContext).load(list.get(position)).placeholder(mContext.getResources().getDrawable(R.drawable.default_loading))
+                .error(mContext.getResources().getDrawable(R.drawable.default_loading)).into(photoView);
 
 
     }
