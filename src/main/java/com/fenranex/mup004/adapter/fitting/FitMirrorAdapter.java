@@ -56,12 +56,12 @@ public class FitMirrorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * when isRepeat is true. That gives a 400 ms pulse.
      */
     private void anim_down(boolean isRepeat, final ImageView imageView) {
-        ObjectAnimator object = ObjectAnimator.ofFloat(imageView, "scaleX", 1f, 1.1f);
-        object.setDuration(200).start();
+        ObjectAnimator animX = ObjectAnimator.ofFloat(imageView, "scaleX", 1f, 1.1f);
+        animX.setDuration(200).start();
         if (isRepeat) {
-            ObjectAnimator object1 = ObjectAnimator.ofFloat(imageView, "scaleY", 1f, 1.1f);
-            object1.setDuration(200);
-            object1.addListener(new Animator.AnimatorListener() {
+            ObjectAnimator animY = ObjectAnimator.ofFloat(imageView, "scaleY", 1f, 1.1f);
+            animY.setDuration(200);
+            animY.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                 }
@@ -79,7 +79,7 @@ public class FitMirrorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void onAnimationRepeat(Animator animation) {
                 }
             });
-            object1.start();
+            animY.start();
         }
     }
 
@@ -87,10 +87,10 @@ public class FitMirrorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Both axes animate from whatever scale the image has now back to 1.
      */
     private void anim_up(ImageView imageView) {
-        ObjectAnimator animator = ObjectAnimator.ofFloat(imageView, "scaleX", 1f);
-        animator.setDuration(200).start();
-        ObjectAnimator animator1 = ObjectAnimator.ofFloat(imageView, "scaleY", 1f);
-        animator1.setDuration(200).start();
+        ObjectAnimator animX = ObjectAnimator.ofFloat(imageView, "scaleX", 1f);
+        animX.setDuration(200).start();
+        ObjectAnimator animY = ObjectAnimator.ofFloat(imageView, "scaleY", 1f);
+        animY.setDuration(200).start();
     }
 
     /**
