@@ -259,10 +259,10 @@ public class JudgeThroughAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * 计算内容行数，超过三行时折叠并显示展开按钮
      *
-     * @param tvRemark1     展开按钮
+     * @param tvSpread      展开按钮
      * @param tvRemark      备注
      */
-    private void calculate(TextView tvRemark1, TextView tvRemark, List<JudgeLookBean> infoListBeans, final int position) {
+    private void calculate(TextView tvSpread, TextView tvRemark, List<JudgeLookBean> infoListBeans, final int position) {
         if(isFresh){
             NewLogUtils.getNewLogUtils().e("JudgeThroughAdapter","标志  "+isFresh);
             tvRemark.setMaxLines(Integer.MAX_VALUE);
@@ -274,10 +274,10 @@ public class JudgeThroughAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final boolean[] isDraw = {false};
         tvRemark.setText(infoListBeans.get(position).getContent());
         NewLogUtils.getNewLogUtils().e("JudgeThroughAdapter", "///" + tvRemark.getText());
-        ViewTreeObserver vto1 = tvRemark.getViewTreeObserver();
+        ViewTreeObserver vto = tvRemark.getViewTreeObserver();
         // Line count is only valid after layout, so the check waits until just before the next
         // draw.
-        vto1.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        vto.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 NewLogUtils.getNewLogUtils().e("BwelfareBottomAdapter", "//" + tvRemark.getLineCount());
@@ -285,11 +285,11 @@ public class JudgeThroughAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // Only more than three lines collapses the text. Exactly three lines stays
                     // uncollapsed and the expand button is hidden.
                     if (tvRemark.getLineCount() > 3) {
-                        tvRemark1.setVisibility(View.VISIBLE);
+                        tvSpread.setVisibility(View.VISIBLE);
                         tvRemark.setMaxLines(3);
                         tvRemark.setEllipsize(TextUtils.TruncateAt.END);
                     } else {
-                        tvRemark1.setVisibility(View.GONE);
+                        tvSpread.setVisibility(View.GONE);
                         tvRemark.setMaxLines(Integer.MAX_VALUE);
                     }
                     // The listener removes itself, so the check runs once per bind.
