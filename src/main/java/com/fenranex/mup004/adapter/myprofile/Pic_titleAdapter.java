@@ -92,17 +92,17 @@ public class Pic_titleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         LogUtil.b_Log().e("mImageFloders.List=" + string);
         // getDir may hold several folder paths joined by commas. Their images are merged into one
         // list.
-        String[] s = string.split(",");
-        File[] a1 = null;
-        for (int i = 0; i < s.length; i++) {
-            final File mImageFloder = new File(s[i]);
+        String[] dirs = string.split(",");
+        File[] images = null;
+        for (int i = 0; i < dirs.length; i++) {
+            final File mImageFloder = new File(dirs[i]);
             String mImgDir = mImageFloder.getAbsolutePath()+"/";
             LogUtil.b_Log().d("文件夹图片：" + mImgDir);
 
 
             // Keeps .png, .jpg and .jpeg files. The check is case-insensitive, because the name is
             // lowercased first. Names containing "meideni" are excluded.
-            File[] a2 = mImageFloder.listFiles(new FileFilter() {
+            File[] folderImages = mImageFloder.listFiles(new FileFilter() {
 
                 @Override
                 public boolean accept(File pathname) {
@@ -115,21 +115,21 @@ public class Pic_titleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     return false;
                 }
             });
-            // ArrayUtils.addAll treats a null side as empty. a1 stays null only when no folder
+            // ArrayUtils.addAll treats a null side as empty. images stays null only when no folder
             // returned a file array, and then the grid is left unchanged.
-            a1 = (File[]) ArrayUtils.addAll(a1, a2);
+            images = (File[]) ArrayUtils.addAll(images, folderImages);
         }
-        if (a1 != null) {
+        if (images != null) {
             // 按修改时间从新到旧排序
-            Collections.sort(Arrays.asList(a1), new FileComparator());
+            Collections.sort(Arrays.asList(images), new FileComparator());
 
-            // Arrays.asList is backed by a1, so the sort above reordered a1 itself. The paths come
-            // out newest first.
-            String[] s1 = new String[a1.length];
-            for (int j = 0; j < a1.length; j++) {
-                s1[j] = a1[j].getAbsolutePath();
+            // Arrays.asList is backed by images, so the sort above reordered images itself. The
+            // paths come out newest first.
+            String[] imagePaths = new String[images.length];
+            for (int j = 0; j < images.length; j++) {
+                imagePaths[j] = images[j].getAbsolutePath();
             }
-            List<String> mPicsList = Arrays.asList(s1);
+            List<String> mPicsList = Arrays.asList(imagePaths);
             //头像显示数据
             ArrayList<String> data = new ArrayList<>();
             // This placeholder fills index 0, which PicAdapter shows as the camera tile. The
