@@ -243,11 +243,11 @@ public class WelfareShow_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                             // other codes are ignored.
                                             switch (promptCode) {
                                                 case "InfosByCampaignIDs":
-                                                    List<Welf.DataBean.EndListBean.NewCommentsBean> lis=new ArrayList<>();
-                                                    JSONArray jsonObject = JSON.parseObject(resultJson).getJSONArray("data").getJSONObject(0).getJSONArray("InfoData");
+                                                    List<Welf.DataBean.EndListBean.NewCommentsBean> newComments=new ArrayList<>();
+                                                    JSONArray infoData = JSON.parseObject(resultJson).getJSONArray("data").getJSONObject(0).getJSONArray("InfoData");
 
-                                                    for (int i = 0; i < jsonObject.size(); i++) {
-                                                        JSONObject object = jsonObject.getJSONObject(i);
+                                                    for (int i = 0; i < infoData.size(); i++) {
+                                                        JSONObject object = infoData.getJSONObject(i);
                                                         Welf.DataBean.EndListBean.NewCommentsBean bean = new Welf.DataBean.EndListBean.NewCommentsBean();
                                                         bean.setContent(object.getString("Content"));
                                                         bean.setID(object.getIntValue("ID"));
@@ -257,19 +257,19 @@ public class WelfareShow_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                                         bean.setIsLike(object.getIntValue("IsLike"));
                                                         bean.setLikeCount(object.getIntValue("LikeCount"));
                                                         bean.setNewInfoImg(object.getString("NewInfoImg"));
-                                                        List<String> list2 = new ArrayList<>();
-                                                        JSONArray json4 = object.getJSONArray("Imgarr");
-                                                            if (!StringUntil.isEmpty(json4.toString())) {
-                                                                        for (int b = 0; b < json4.size(); b++) {
-                                                                            list2.add(json4.get(b).toString());
+                                                        List<String> imgList = new ArrayList<>();
+                                                        JSONArray imgArray = object.getJSONArray("Imgarr");
+                                                            if (!StringUntil.isEmpty(imgArray.toString())) {
+                                                                        for (int b = 0; b < imgArray.size(); b++) {
+                                                                            imgList.add(imgArray.get(b).toString());
                                                                         }
                                                                     }
-                                                        bean.setImgarr(list2);
-                                                        lis.add(bean);
+                                                        bean.setImgarr(imgList);
+                                                        newComments.add(bean);
                                                     }
                                                     // New comments are appended to this row's inner
                                                     // adapter, not to the outer list.
-                                                    adapter.setMoreData(lis);
+                                                    adapter.setMoreData(newComments);
                                                     break;
                                             }
                                             }
