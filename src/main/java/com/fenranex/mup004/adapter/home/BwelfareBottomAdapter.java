@@ -212,12 +212,12 @@ public class BwelfareBottomAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * The old list is cleared before the reference is swapped, so a caller still holding the old
      * list sees it emptied. A position of 0 gives isFresh false; any other value gives true.
      */
-    public void setNewData(List<InfoListBean> map, int position) {
+    public void setNewData(List<InfoListBean> infoList, int position) {
         if(infoListBeanList != null && infoListBeanList.size() != 0){
             infoListBeanList.clear();
             NewLogUtils.getNewLogUtils().e("BwelfareBottomAdapter","信息清除");
         }
-        infoListBeanList = map;
+        infoListBeanList = infoList;
         isFresh = position == 0 ? false : true;
         notifyDataSetChanged();
     }
