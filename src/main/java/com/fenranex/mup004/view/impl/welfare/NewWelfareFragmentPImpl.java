@@ -416,7 +416,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
     public void getWebAppComment(String KeyNO, String Comment, String UID, String CommentID, List<String> Images, int InfoType) throws UnsupportedEncodingException {
         MultipartEntity entity = webAppCommentEntity(KeyNO, Comment, UID, CommentID, Images);
         entity.addPart("InfoType", new StringBody("" + InfoType, Charset.forName("UTF-8")));
-        VolleyHelper.getInstance(mContext).createMutiRequest(1, Constant_url.WebAppComment, entity, "TYYWebAppComment", 1, 1, this);
+        VolleyHelper.getInstance(mContext).createMutiRequest(Request.Method.POST, Constant_url.WebAppComment, entity, "TYYWebAppComment", 1, 1, this);
     }
 
     /**
@@ -428,7 +428,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
         if (ProductKeyNOs != null) {
             entity.addPart("ProductKeyNOs", new StringBody(ProductKeyNOs, Charset.forName("UTF-8")));
         }
-        VolleyHelper.getInstance(mContext).createMutiRequest(1, Constant_url.WebAppComment, entity, "WebAppComment", 1, 1, this);
+        VolleyHelper.getInstance(mContext).createMutiRequest(Request.Method.POST, Constant_url.WebAppComment, entity, "WebAppComment", 1, 1, this);
     }
 
     /**
@@ -742,7 +742,7 @@ public class NewWelfareFragmentPImpl implements NewWelfareFragmentPre,VolleyHelp
         }
         VolleyHelper
                 .getInstance(mContext)
-                .createMutiRequest(1, Constant_url.AppPersonnaHomePage, entity, "AppPersonnaHomePage",1,1,this);
+                .createMutiRequest(Request.Method.POST, Constant_url.AppPersonnaHomePage, entity, "AppPersonnaHomePage",1,1,this);
 
 
     }

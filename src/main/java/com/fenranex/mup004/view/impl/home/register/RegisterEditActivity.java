@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
@@ -323,7 +324,7 @@ public class RegisterEditActivity extends Activity implements View.OnClickListen
             mentity.addPart("keyNO", sb);
 
             // Tag "UploadAvatar"; the reply arrives in onResponse.
-            VolleyHelper.getInstance(this).createMutiRequest(1, url, mentity, "UploadAvatar", 1, 1, this);
+            VolleyHelper.getInstance(this).createMutiRequest(Request.Method.POST, url, mentity, "UploadAvatar", 1, 1, this);
         } catch (Exception e) {
             LogUtil.b_Log().d("Exception::" + e.getMessage());
             Toast.makeText(this, "头像上传失败", Toast.LENGTH_SHORT).show();
