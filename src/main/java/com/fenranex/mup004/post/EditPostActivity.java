@@ -888,7 +888,7 @@ public class EditPostActivity extends PostAbsActivity<PostViewModel> implements 
         // navigation below do not wait for it.
         SpUtils.getInstance().putInt("postCrash", -1);
         PostCacheBean.getInstance().deleteCache(PostCacheBean.getInstance().getCache().size() - 1);
-        EventBus.getDefault().post(new MessageEvent(1545));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.MINE_DRAFT_EVENT));
         ThreadPoolManager.getInstance().execute(() -> {
             PostDataBean.getInstance().setTitle(titleInputBox.getTitleText());
             PostDataBean.getInstance().setContent(inputContext.getText().toString());

@@ -123,7 +123,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Res
                         registerActPImpl.setResponseCallback(this);
                         registerActPImpl.getWx_access_token(code);
                     }else if (AppConfig.WX_TYPE==1) {
-                        MessageEvent event = new MessageEvent(2, code);
+                        MessageEvent event = new MessageEvent(MessageEvent.CODE_WX_BIND, code);
                         EventBus.getDefault().post(event);
                         AppConfig.WX_TYPE=0;
                     }

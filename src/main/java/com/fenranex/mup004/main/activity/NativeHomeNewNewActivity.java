@@ -439,7 +439,7 @@ public class NativeHomeNewNewActivity extends BaseNativeHomeActivity<NativeViewM
                     }
                 }
                 mViewPagers.setCurrentItem(0, false);
-                EventBus.getDefault().post(new MessageEvent(65));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CLICK_HOME));
                 mTabPosition = 0;
                 break;
             case 2:
@@ -448,13 +448,13 @@ public class NativeHomeNewNewActivity extends BaseNativeHomeActivity<NativeViewM
                 homeSendPostImage.setVisibility(View.VISIBLE);
                 frameLayout1.setVisibility(View.VISIBLE);
                 mViewPagers.setCurrentItem(1, false);
-                EventBus.getDefault().post(new MessageEvent(66));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CLICK_GOOD_THING));
                 mTabPosition = 1;
                 break;
             case 3:
 
                 SendPostActivity.startAct(this, true, true);
-                EventBus.getDefault().post(new MessageEvent(67));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CLICK_POST));
                 PostStorage.getInstance().setSendPostTag("/zaldevia/NativeHomeNewNewActivity");
                 break;
             case 4:
@@ -462,7 +462,7 @@ public class NativeHomeNewNewActivity extends BaseNativeHomeActivity<NativeViewM
                 homeSendPostImage.setVisibility(View.GONE);
                 frameLayout1.setVisibility(View.GONE);
                 mViewPagers.setCurrentItem(2, false);
-                EventBus.getDefault().post(new MessageEvent(68));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CLICK_WELFARE));
                 mTabPosition = 2;
                 break;
             case 5:
@@ -470,7 +470,7 @@ public class NativeHomeNewNewActivity extends BaseNativeHomeActivity<NativeViewM
                 homeSendPostImage.setVisibility(View.GONE);
                 frameLayout1.setVisibility(View.GONE);
                 mViewPagers.setCurrentItem(3, false);
-                EventBus.getDefault().post(new MessageEvent(69));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CLICK_MINE));
                 mTabPosition = 3;
                 break;
         }
@@ -521,7 +521,7 @@ public class NativeHomeNewNewActivity extends BaseNativeHomeActivity<NativeViewM
 
         // The event checks below are separate ifs rather than else-ifs. One event is tested
         // against every branch, and the early returns below leave the whole method.
-        if (event.getCode() == 65) {
+        if (event.getCode() == MessageEvent.CLICK_HOME) {
             // Code 65 is also posted by onListener and the report-hint clicks after they switch
             // pages. Here it only syncs the pager and mTabPosition, without posting again.
             if (mViewPagers != null) {
@@ -634,7 +634,7 @@ public class NativeHomeNewNewActivity extends BaseNativeHomeActivity<NativeViewM
             startActivity(ProtocolIntent);
         }
 
-        if (event.getCode() == 4114) {//获取版本更新
+        if (event.getCode() == MessageEvent.HOME_UPDATE_APP) {//获取版本更新
             mViewModel.loadApk();
         }
     }
@@ -940,7 +940,7 @@ public class NativeHomeNewNewActivity extends BaseNativeHomeActivity<NativeViewM
         homeReportImageHint = findViewById(R.id.home_report_image_hint);
         homeSendPostImage.setOnClickListener(v -> {
             SendPostActivity.startAct(NativeHomeNewNewActivity.this, true, true);
-            EventBus.getDefault().post(new MessageEvent(67));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.CLICK_POST));
             PostStorage.getInstance().setSendPostTag("/zaldevia/NativeHomeNewNewActivity");
         });
         initPermissions();
@@ -1255,7 +1255,7 @@ public class NativeHomeNewNewActivity extends BaseNativeHomeActivity<NativeViewM
             SpUtils.getInstance().putSpFileNameData("com.fenranex.mup004_sp_record", "RecordData", true);
             homeReportLayoutHint.setVisibility(View.GONE);
             mViewPagers.setCurrentItem(0, false);
-            EventBus.getDefault().post(new MessageEvent(65));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.CLICK_HOME));
             mTabPosition = 0;
         });
 
@@ -1263,7 +1263,7 @@ public class NativeHomeNewNewActivity extends BaseNativeHomeActivity<NativeViewM
             SpUtils.getInstance().putSpFileNameData("com.fenranex.mup004_sp_record", "RecordData", true);
             homeReportLayoutHint.setVisibility(View.GONE);
             mViewPagers.setCurrentItem(0, false);
-            EventBus.getDefault().post(new MessageEvent(65));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.CLICK_HOME));
             mTabPosition = 0;
             // This click also syncs the indicator to page 0 directly.
             indicator.onPageSelected(0);

@@ -111,7 +111,7 @@ public class CustomDialog extends BaseViewModelDialogFragment<CustomViewModel> {
                             "去更新", new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
-                                    EventBus.getDefault().post(new MessageEvent(4114));
+                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.HOME_UPDATE_APP));
                                 }
                             }, null,false)
                     .show();
