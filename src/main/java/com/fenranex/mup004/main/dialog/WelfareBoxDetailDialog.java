@@ -17,6 +17,7 @@ import com.fenranex.welfare.officer.RemarkPreviewView;
 import com.branetro.common.util.GlideUtil;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -114,7 +115,7 @@ public class WelfareBoxDetailDialog extends BottomPopupView {
         }
         mbanner.setImages(data);
         mbanner.setBannerAnimation(Transformer.Default);
-        mbanner.setBannerStyle(0);
+        mbanner.setBannerStyle(BannerConfig.NOT_INDICATOR);
         mbanner.isAutoPlay(true);
         mbanner.setDelayTime(3200);
         // The banner is only started when there is at least one image.

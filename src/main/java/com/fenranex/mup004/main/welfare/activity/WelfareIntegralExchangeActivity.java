@@ -55,6 +55,7 @@ import com.branetro.common.util.ToastUtil;
 import com.lxj.xpopup.XPopup;
 import com.zaldevia.cartoon.service.CartoonService;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -446,8 +447,8 @@ public class WelfareIntegralExchangeActivity extends BaseViewModelActivity<Welfa
                 GlideUtil.setGlide(mContext, path.toString(), imageView);
             }
         });
-        banner.setBannerStyle(1);
-        banner.setIndicatorGravity(6);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         // A null or empty list becomes a fresh empty list, so setImages never receives null.
         banner.setImages(list != null ? list.size() == 0 ? new ArrayList<>() : list : new ArrayList<>());
         banner.setBannerAnimation(Transformer.Default);

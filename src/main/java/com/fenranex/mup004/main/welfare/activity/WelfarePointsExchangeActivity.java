@@ -68,6 +68,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -571,8 +572,8 @@ public class WelfarePointsExchangeActivity extends BaseViewModelActivity<Welfare
                 GlideUtil.setGlide(mContext, path.toString(), imageView);
             }
         });
-        banner.setBannerStyle(1);  //设置样式
-        banner.setIndicatorGravity(6);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);  //设置样式
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         // A null list becomes an empty list. The banner is started only when there is at least one
         // image.
         banner.setImages(listData != null ? (listData.size() == 0 ? new ArrayList<>() : listData) : new ArrayList<>());     // 里面需要的图片类，或者链接

@@ -38,6 +38,7 @@ import com.fenranex.mup004.util.ToastUtil;
 import com.fenranex.mup004.view.impl.home.choice.ModuleChoiceLabelActivity;
 import com.fenranex.mup004.view.impl.home.product.ProductStoreRankProductDetailWebviewActiviy;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -250,7 +251,7 @@ public class ModuleChoiceHomeFragment extends SimpleImmersionFragment {
                         banner.setImages(imageUrl)
                                 .setDelayTime(5000)
                                 .setImageLoader(new GlideImageLoader())
-                                .setBannerStyle(0)
+                                .setBannerStyle(BannerConfig.NOT_INDICATOR)
                                 .start();
 
                         //MsgLable
