@@ -36,7 +36,7 @@ public class MakeUpPictureActivity extends Activity implements HandlerAction {
     private Bitmap bitmapImage;//显示传递过来的bitmap
     private byte[] byteTemp;//bitmap转换出来的字节数组
     public static final String ACTION_CLICK_EVENT = "com.fenranex.armakeup.ACTION_CLICK_EVENT";//定义广播的action 用来给activity发送信息
-    public static final String EXTRA_BITMAP_BYTES = "com.fenranex.armakeup.EXTRA_BITMAP_BYTES";//定义传递的参数 对应的key值
+    public static final String EXTRA_BITMAP_PATH = "com.fenranex.armakeup.EXTRA_BITMAP_BYTES";//定义传递的参数 对应的key值
     public static final String EXTRA_INT_TYPE = "com.fenranex.armakeup.EXTRA_INT_TYPE";//定义传递的参数 对应的key值
 
     public static final String ACTION_CLICK_EDIT_EVENT = "com.fenranex.armakeup.ACTION_CLICK_EVENT_EDIT";//定义广播的action 用来给activity发送信息
@@ -83,13 +83,13 @@ public class MakeUpPictureActivity extends Activity implements HandlerAction {
 
         pictureImage.setImageBitmap(bitmapImage);
         backPictureLayout.setOnClickListener(view -> finish());
-        // Save sends type 1 and then closes. EXTRA_BITMAP_BYTES carries the path of a new cropped
-        // cache file, not bytes.
+        // Save sends type 1 and then closes. EXTRA_BITMAP_PATH carries the path of a new cropped
+        // cache file.
         savePictureLayout.setOnClickListener(view -> {
             //保存图片
             String imagePath = saveImage();
             Intent broadcast = new Intent(MakeUpPictureActivity.ACTION_CLICK_EVENT);
-            broadcast.putExtra(EXTRA_BITMAP_BYTES, imagePath);
+            broadcast.putExtra(EXTRA_BITMAP_PATH, imagePath);
             broadcast.putExtra(EXTRA_INT_TYPE, 1);
             sendBroadcast(broadcast);
             //关闭当前界面
@@ -101,7 +101,7 @@ public class MakeUpPictureActivity extends Activity implements HandlerAction {
             //分享图片
             String imagePath = saveImage();
             Intent broadcast = new Intent(MakeUpPictureActivity.ACTION_CLICK_EVENT);
-            broadcast.putExtra(EXTRA_BITMAP_BYTES, imagePath);
+            broadcast.putExtra(EXTRA_BITMAP_PATH, imagePath);
             broadcast.putExtra(EXTRA_INT_TYPE, 2);
             sendBroadcast(broadcast);
         });

@@ -51,7 +51,7 @@ public class MakeUpShowImgActivity extends Activity implements HandlerAction {
      * screens.
      */
     public static final String ACTION_CLICK_EVENT = "com.fenranex.armakeup.ACTION_CLICK_EVENT";//定义广播的action 用来给activity发送信息
-    public static final String EXTRA_BITMAP_BYTES = "com.fenranex.armakeup.EXTRA_BITMAP_BYTES";//定义传递的参数 对应的key值
+    public static final String EXTRA_BITMAP_PATH = "com.fenranex.armakeup.EXTRA_BITMAP_BYTES";//定义传递的参数 对应的key值
     public static final String EXTRA_INT_TYPE = "com.fenranex.armakeup.EXTRA_INT_TYPE";//定义传递的参数 对应的key值
     public static final String EXTRA_INT_VIP = "com.fenranex.armakeup.EXTRA_INT_TYPE";//定义传递的参数 对应的key值
     public static final String EXTRA_INT_TYPE_SHARE = "com.fenranex.armakeup.EXTRA_INT_TYPE_SHARE";//定义传递的参数 对应的key值
@@ -204,7 +204,7 @@ public class MakeUpShowImgActivity extends Activity implements HandlerAction {
             if (dataIsVip == 1) {
                 if (userIsVip) {
                     Intent broadcast = new Intent(ACTION_CLICK_EVENT);
-                    broadcast.putExtra(EXTRA_BITMAP_BYTES, bitmapPath);
+                    broadcast.putExtra(EXTRA_BITMAP_PATH, bitmapPath);
                     broadcast.putExtra(EXTRA_INT_TYPE, 1);
                     sendBroadcast(broadcast);
                 } else {
@@ -212,7 +212,7 @@ public class MakeUpShowImgActivity extends Activity implements HandlerAction {
                 }
             } else {
                 Intent broadcast = new Intent(ACTION_CLICK_EVENT);
-                broadcast.putExtra(EXTRA_BITMAP_BYTES, bitmapPath);
+                broadcast.putExtra(EXTRA_BITMAP_PATH, bitmapPath);
                 broadcast.putExtra(EXTRA_INT_TYPE, 1);
                 sendBroadcast(broadcast);
             }
@@ -241,7 +241,7 @@ public class MakeUpShowImgActivity extends Activity implements HandlerAction {
         // "dismissAnimation" event.
         animationLayout.setVisibility(View.VISIBLE);
         Intent broadcast = new Intent(MakeUpShowImgActivity.ACTION_CLICK_EVENT);
-        broadcast.putExtra(MakeUpShowImgActivity.EXTRA_BITMAP_BYTES, bitmapPath);
+        broadcast.putExtra(MakeUpShowImgActivity.EXTRA_BITMAP_PATH, bitmapPath);
         broadcast.putExtra(MakeUpShowImgActivity.EXTRA_INT_TYPE, 2);
         broadcast.putExtra(MakeUpShowImgActivity.EXTRA_INT_TYPE_SHARE, type);
         sendBroadcast(broadcast);

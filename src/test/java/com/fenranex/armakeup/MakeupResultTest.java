@@ -79,7 +79,7 @@ public class MakeupResultTest {
         Intent share = lastClickEvent();
 
         assertEquals(0, save.getIntExtra(MakeUpShowImgActivity.EXTRA_INT_TYPE, -1));
-        assertFalse(save.hasExtra(MakeUpShowImgActivity.EXTRA_BITMAP_BYTES));
+        assertFalse(save.hasExtra(MakeUpShowImgActivity.EXTRA_BITMAP_PATH));
         assertEquals(0, share.getIntExtra(MakeUpShowImgActivity.EXTRA_INT_TYPE, -1));
     }
 }

@@ -728,7 +728,7 @@ public class NativeHomeNewNewActivity extends BaseNativeHomeActivity<NativeViewM
                     // The extra is read as a file path and passed to decodeFile. A missing or
                     // unreadable file yields a null bitmap, and then nothing is saved or shared,
                     // though the debounce is still armed.
-                    String photo = intent.getStringExtra(EXTRA_BITMAP_BYTES);
+                    String photo = intent.getStringExtra(EXTRA_BITMAP_PATH);
                     Bitmap bitmap = BitmapFactory.decodeFile(photo);
                     int type = intent.getIntExtra(EXTRA_INT_TYPE, 0);
                     int token = intent.getIntExtra(EXTRA_INT_VIP, -1);
@@ -1582,7 +1582,7 @@ public class NativeHomeNewNewActivity extends BaseNativeHomeActivity<NativeViewM
     }
 
     public static final String ACTION_CLICK_EVENT = "com.fenranex.armakeup.ACTION_CLICK_EVENT";
-    public static final String EXTRA_BITMAP_BYTES = "com.fenranex.armakeup.EXTRA_BITMAP_BYTES";
+    public static final String EXTRA_BITMAP_PATH = "com.fenranex.armakeup.EXTRA_BITMAP_BYTES";
     public static final String EXTRA_INT_VIP = "com.fenranex.armakeup.EXTRA_INT_TYPE";
     public static final String EXTRA_INT_TYPE = "com.fenranex.armakeup.EXTRA_INT_TYPE";
     public static final int CODE_SHOW_HOME_HOT = 1;
