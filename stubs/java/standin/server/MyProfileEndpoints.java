@@ -39,9 +39,12 @@ public final class MyProfileEndpoints implements Endpoints {
     }
 
     /** The BrandNOs the user follows from a brand's page. */
-    public static synchronized Set<String> followedBrands(ServerState server, long uid) {
-        Brands brands = server.part(Brands.class, Brands::new);
-        return new LinkedHashSet<>(brands.followed.getOrDefault(uid, new LinkedHashSet<>()));
+    public static Set<String> followedBrands(ServerState server, long uid) {
+        // The server's lock, which every request holds while it is served (likeBrand among them).
+        synchronized (server) {
+            Brands brands = server.part(Brands.class, Brands::new);
+            return new LinkedHashSet<>(brands.followed.getOrDefault(uid, new LinkedHashSet<>()));
+        }
     }
 
     private final ServerState state;
