@@ -40,7 +40,7 @@ public final class MyProfileEndpoints implements Endpoints {
 
     /** The BrandNOs the user follows from a brand's page. */
     public static Set<String> followedBrands(ServerState server, long uid) {
-        // The server's lock, which every request holds while it is served (likeBrand among them).
+        // The server's lock, which every request holds while it is served and likeBrand takes.
         synchronized (server) {
             Brands brands = server.part(Brands.class, Brands::new);
             return new LinkedHashSet<>(brands.followed.getOrDefault(uid, new LinkedHashSet<>()));
@@ -365,7 +365,7 @@ public final class MyProfileEndpoints implements Endpoints {
             throw new Fail(400, "不支持的操作");
         }
         String brandNo = brand(req.required("keyNumber")).get("BrandNO").getAsString();
-        synchronized (MyProfileEndpoints.class) {
+        synchronized (state) {
             Set<String> mine = state.part(Brands.class, Brands::new).followed.computeIfAbsent(me.uid, k -> new LinkedHashSet<>());
             if ("1".equals(req.param("OperateVal"))) {
                 mine.add(brandNo);
