@@ -29,6 +29,7 @@ import com.fenranex.mup004.view.impl.beauty.HtmlActivity;
 import com.fenranex.mup004.view.impl.beauty.Information_DetailActivity;
 import com.fenranex.mup004.view.impl.beauty.LimitHtmlActivity;
 import com.fenranex.mup004.view.impl.home.WelcomeActivity;
+import com.fenranex.mup004.view.impl.myprofile.newmy.HtmlMyselfActivity;
 import com.fenranex.mup004.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -105,6 +106,26 @@ public class WebPagesTest {
         HtmlActivity privacy = open(StartDriver.follow(welcome, HtmlActivity.class));
         assertEquals(standin.server.ServerUrl.get() + "/private_agreement.html", loaded(privacy, R.id.web_xml));
         assertTrue(fetch(loaded(privacy, R.id.web_xml)).contains("<h1 style=\"font-size: 20px\">隐私政策</h1>"));
+    }
+
+    /** A link on the page: one of the app's own stays in its web view, an outside site opens in the browser. */
+    private static void followsLinks(Activity page, WebView web, String ownLink) {
+        String shown = shadowOf(web).getLastLoadedUrl();
+        web.getWebViewClient().shouldOverrideUrlLoading(web, "https://www.example.com/news");
+        assertEquals(shown, shadowOf(web).getLastLoadedUrl());
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.example.com/news", browser.getDataString());
+        web.getWebViewClient().shouldOverrideUrlLoading(web, ownLink);
+        assertEquals(ownLink, shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theProfilePageOpensOutsideLinksInTheBrowser() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HtmlMyselfActivity.class).putExtra("Param", "#/mycenter");
+        HtmlMyselfActivity page = open(Robolectric.buildActivity(HtmlMyselfActivity.class, intent).setup());
+        WebView web = page.findViewById(R.id.web_htmlmyself);
+        followsLinks(page, web, shadowOf(web).getLastLoadedUrl() + "/mylike");
     }
 
     /** The page at that address, as the web view would get it. */

@@ -1,7 +1,10 @@
 package com.fenranex.mup004.view.impl.myprofile.newmy;
 
 import android.content.pm.ApplicationInfo;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -94,7 +97,15 @@ public class HtmlMyselfActivity extends BaseActivity implements View.OnClickList
 
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    view.loadUrl(url);
+                    if ("file".equalsIgnoreCase(Uri.parse(url).getScheme())) {
+                        view.loadUrl(url);
+                    } else {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (ActivityNotFoundException e) {
+                            LogUtil.b_Log().d("e::" + e.getMessage());
+                        }
+                    }
                     return true;
                 }
 
