@@ -1,8 +1,11 @@
 package com.zaldevia.hairvariable;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Color;
 
 import com.fenranex.mup004.ShadowARouterClassUtils;
@@ -16,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -81,5 +85,17 @@ public class HairstyleTest {
         android.graphics.Bitmap shown = AiTools.served(android.net.Uri.decode(page.getIntent().getStringExtra("origin_url")));
         AiTools.assertColour(skin, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
         return page;
+    }
+
+    @Test
+    public void theHairstylesPageOpensOutsideLinksInTheBrowser() {
+        VariableHairWebViewActivity page = AiTools.open(VariableHairWebViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VariableHairWebViewActivity.class).putExtra("htmlUrl", "hair_result.html"));
+        WebView web = page.findViewById(R.id.web_view);
+        assertFalse(web.getWebViewClient().shouldOverrideUrlLoading(web, shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl()));
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(web, "https://www.example.com/news"));
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.example.com/news", browser.getDataString());
     }
 }
