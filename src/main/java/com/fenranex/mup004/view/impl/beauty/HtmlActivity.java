@@ -1,8 +1,10 @@
 package com.fenranex.mup004.view.impl.beauty;
 
 import android.content.pm.ApplicationInfo;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -176,7 +178,15 @@ public class HtmlActivity extends BaseActivity implements View.OnClickListener, 
 						dialog.stopAnim();
 						dialog.dismiss();
 					}
-					view.loadUrl(url);
+					if ("file".equalsIgnoreCase(Uri.parse(url).getScheme()) || url.startsWith(standin.server.ServerUrl.get() + "/")) {
+						view.loadUrl(url);
+					} else {
+						try {
+							startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+						} catch (ActivityNotFoundException e) {
+							LogUtil.b_Log().d("e::" + e.getMessage());
+						}
+					}
 					return true;
 				}
 

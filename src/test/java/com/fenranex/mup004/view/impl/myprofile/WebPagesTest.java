@@ -128,6 +128,13 @@ public class WebPagesTest {
         followsLinks(page, web, shadowOf(web).getLastLoadedUrl() + "/mylike");
     }
 
+    @Test
+    public void theBeautyPageOpensOutsideLinksInTheBrowser() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HtmlActivity.class).putExtra("Param", "#/mycenter/mycollect");
+        HtmlActivity page = open(Robolectric.buildActivity(HtmlActivity.class, intent).setup());
+        followsLinks(page, systemWebView(page.findViewById(R.id.web_xml)), standin.server.ServerUrl.get() + "/user_agreement.html");
+    }
+
     /** The page at that address, as the web view would get it. */
     private static String fetch(String address) throws java.io.IOException {
         try (java.io.InputStream in = new java.net.URL(address).openStream()) {
