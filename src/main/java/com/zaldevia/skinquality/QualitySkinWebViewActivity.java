@@ -189,8 +189,8 @@ public class QualitySkinWebViewActivity extends BaseActivity implements HandlerA
         webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webview.getSettings().setDomStorageEnabled(true);
         webview.getSettings().setAllowFileAccess (true);
-        webview.getSettings().setAllowFileAccessFromFileURLs(true);
-        webview.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        webview.getSettings().setAllowFileAccessFromFileURLs(false);
+        webview.getSettings().setAllowUniversalAccessFromFileURLs(false);
         LocalHtmlUtil.setWebUserAgent(webview);
         webview.addJavascriptInterface(new JavaScriptBridge(), "bridge");
         if (isVisiableBtn) {
