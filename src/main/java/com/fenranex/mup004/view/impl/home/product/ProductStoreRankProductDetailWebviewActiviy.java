@@ -3,6 +3,7 @@ package com.fenranex.mup004.view.impl.home.product;
 import android.content.pm.ApplicationInfo;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -388,6 +389,14 @@ public class ProductStoreRankProductDetailWebviewActiviy extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String linkUrl) {
                 String uid = String.valueOf(sp.get("UID", "-1"));
                 LogUtil.b_Log().d("超链接：" + linkUrl + "?uid=" + uid + "&other_uid=" + sp.get("UID", "-1"));
+                if (!"file".equalsIgnoreCase(Uri.parse(linkUrl).getScheme())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl)));
+                    } catch (ActivityNotFoundException e) {
+                        LogUtil.b_Log().d("e::" + e.getMessage());
+                    }
+                    return true;
+                }
                 hyperlinkUrl = linkUrl;
                 view.loadUrl(linkUrl);
                 return true;
