@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 
@@ -21,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -127,5 +129,16 @@ public class SkinColourTest {
             }
             return made.size() < n ? null : made.get(n - 1);
         }
+    }
+
+    @Test
+    public void theReportOpensOutsideLinksInTheBrowser() {
+        VerifySkinWebViewActivity page = AiTools.open(VerifySkinWebViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VerifySkinWebViewActivity.class));
+        WebView web = page.findViewById(R.id.web_view);
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(web, "https://www.example.com/news"));
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.example.com/news", browser.getDataString());
     }
 }

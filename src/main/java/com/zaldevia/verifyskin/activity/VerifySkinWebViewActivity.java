@@ -6,6 +6,7 @@ import BelvaRia.BelvaRia_2;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -249,8 +250,8 @@ public class VerifySkinWebViewActivity extends Activity implements HandlerAction
         webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);  // js新开窗口
         webview.getSettings().setDomStorageEnabled(true); // 开启本地DOM存储
         webview.getSettings().setAllowFileAccess(true);
-        webview.getSettings().setAllowFileAccessFromFileURLs(true);
-        webview.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        webview.getSettings().setAllowFileAccessFromFileURLs(false);
+        webview.getSettings().setAllowUniversalAccessFromFileURLs(false);
         LocalHtmlUtil.setWebUserAgent(webview);
         webview.addJavascriptInterface(new JavaScriptBridge(), "bridge");
         if(imageId !=0){
@@ -294,6 +295,14 @@ public class VerifySkinWebViewActivity extends Activity implements HandlerAction
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.d("Current URL", "shouldOverrideUrlLoading: " + url);
+                if (!"file".equalsIgnoreCase(Uri.parse(url).getScheme())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        Log.w("Current URL", "no activity for: " + url);
+                    }
+                    return true;
+                }
                 //判断url包含是一个字符串，如果不包含就跳过，不需要执行
                 if(url.contains("result")){
                     if(!userIsVip){
