@@ -192,4 +192,14 @@ public class LoginTest {
         assertEquals("13800005555", server.state().user(uid).phone);
         assertEquals(1, server.state().users().size());
     }
+
+    @Test
+    public void theLocalUserStoreKeepsNoPlainPassword() {
+        com.fenranex.mup004.library.storage.DatabaseHelper users =
+                com.fenranex.mup004.library.storage.DatabaseHelper.getInstance(RuntimeEnvironment.getApplication());
+        users.insert("7", "小美", "a@b.cn", "secret1", "1990-01-01", "1", "0", "", "xiaomei");
+        users.update("7", "小美", "a@b.cn", "secret2", "1990-01-01", "1", "0", "", "xiaomei");
+        String stored = users.selectInfo("7").get(2);
+        assertFalse(stored, stored.contains("secret"));
+    }
 }

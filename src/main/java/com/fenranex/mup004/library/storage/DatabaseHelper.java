@@ -5,9 +5,15 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Base64;
 
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class DatabaseHelper  extends SQLiteOpenHelper{
 	private static final String DB_NAME = "customer.db";
@@ -117,7 +123,7 @@ public class DatabaseHelper  extends SQLiteOpenHelper{
 		values.put(UID, uid);
 		values.put(NICKNAME, nickame);
 		values.put(EMAIL, email);
-		values.put(UPASS, password);
+		values.put(UPASS, hashPassword(password));
 		values.put(BIRTHDAY, birthday);
 		values.put(SKIN, skin);
 		values.put(SEX, sex);
@@ -138,7 +144,7 @@ public class DatabaseHelper  extends SQLiteOpenHelper{
 		String[] str = { uid };
 		value.put(NICKNAME, nickame);
 		value.put(EMAIL, email);
-		value.put(UPASS, password);
+		value.put(UPASS, hashPassword(password));
 		value.put(BIRTHDAY, birthday);
 		value.put(SKIN, skin);
 		value.put(SEX, sex);
@@ -147,6 +153,22 @@ public class DatabaseHelper  extends SQLiteOpenHelper{
 		
 		dba.update(DB_TABLE_NAME, value, "Uid=?", str);
 		dba.close();
+	}
+
+	/* The password column keeps a salted PBKDF2 hash (salt:hash, Base64), never the password itself */
+	private static String hashPassword(String password) {
+		if (password == null) {
+			return null;
+		}
+		try {
+			byte[] salt = new byte[16];
+			new SecureRandom().nextBytes(salt);
+			byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+					.generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+			return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+		} catch (GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/* 根据uid删除用户信息 */
