@@ -97,4 +97,12 @@ public class JoinedCampaignsTest {
         assertShows(shipped);
         assertShows(status.findViewById(R.id.campaign_status_express_code));
     }
+
+    @Test
+    public void aJoinedCampaignsHomeSerializes() throws Exception {
+        com.branetro.common.bean.welf.BCanYuHome home = new com.branetro.common.bean.welf.BCanYuHome();
+        home.data = new com.branetro.common.bean.welf.BCanYuNew();
+        home.data.data = java.util.Collections.singletonList(new com.branetro.common.bean.welf.BCanYuNewChild());
+        new java.io.ObjectOutputStream(new java.io.ByteArrayOutputStream()).writeObject(home);
+    }
 }

@@ -1,9 +1,11 @@
 package com.branetro.common.bean.welf;
 
+import java.io.Serializable;
+
 /**
  * One of the user's campaign entries in the newer paged answer (BCanYuNew).
  */
-public class BCanYuNewChild {
+public class BCanYuNewChild implements Serializable {
     public int campaignId;
     public int campaignType;
     public int category;
