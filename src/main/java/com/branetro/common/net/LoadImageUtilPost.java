@@ -31,7 +31,7 @@ public class LoadImageUtilPost implements Runnable {
     }
 
     /**
-     * Same contract as LoadImageUtil: exactly one message, carrying PNG bytes or null. Only a
+     * Same contract as LoadImageUtil: exactly one message, carrying JPEG bytes or null. Only a
      * connect timeout of 6 s is set.
      */
     @Override
@@ -67,18 +67,18 @@ public class LoadImageUtilPost implements Runnable {
                 conn.disconnect();
             }
 
-            //将图片放到 PNG 输出流中
+            //将图片放到 JPEG 输出流中
 
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // Default quality is maximum.
             int quality = 100;
-            bitmap.compress(Bitmap.CompressFormat.PNG, quality, baos);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
             // Runs with qualities 100 (a second time), 90, down to 20, and exits when quality hits
             // exactly 10. The start value and step must keep landing on 10, or only the size test
             // can end the loop.
             while (baos.toByteArray().length > IMAGE_SIZE && quality != 10) {
                 baos.reset();
-                bitmap.compress(Bitmap.CompressFormat.PNG, quality, baos);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
                 quality -= 10;
             }
             bitmap.recycle();

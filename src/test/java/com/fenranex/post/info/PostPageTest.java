@@ -191,4 +191,29 @@ public class PostPageTest {
         String file = (String) com.example.home.FakeMediaStore.rows().get(0).get(android.provider.MediaStore.MediaColumns.DATA);
         assertTrue(file, new java.io.File(file).length() > 0);
     }
+
+    @Test
+    public void theSavedPictureIsShrunkToItsSizeLimit() throws Exception {
+        int[] pixels = new int[300 * 300];
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = 0xff000000 | (i / 300) * (i % 300);
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(pixels, 300, 300, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        assertTrue(png.size() > com.branetro.common.net.LoadImageUtilPost.IMAGE_SIZE);
+        com.sun.net.httpserver.HttpServer files = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        files.createContext("/p.png", ex -> {
+            ex.sendResponseHeaders(200, png.size());
+            ex.getResponseBody().write(png.toByteArray());
+            ex.close();
+        });
+        files.start();
+        byte[][] got = new byte[1][];
+        new com.branetro.common.net.LoadImageUtilPost("http://127.0.0.1:" + files.getAddress().getPort() + "/p.png",
+                new android.os.Handler(android.os.Looper.getMainLooper(), m -> (got[0] = (byte[]) m.obj) != null)).run();
+        files.stop(0);
+        StartDriver.run(100);
+        assertTrue(got[0].length + " bytes", got[0].length <= com.branetro.common.net.LoadImageUtilPost.IMAGE_SIZE);
+    }
 }
