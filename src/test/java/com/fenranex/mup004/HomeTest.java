@@ -197,6 +197,20 @@ public class HomeTest {
     }
 
     @Test
+    @Config(qualifiers = "land")
+    public void aToolTileAsksForTheCameraInLandscape() {
+        NativeHomeNewNewActivity home = openHome();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // only the tap's request counts
+        }
+        click(home.findViewById(R.id.home_n_v_bottom_five));
+        run(500);
+        Intent asked = shadowOf(home).getNextStartedActivity();
+        assertNotNull("the camera was not asked for", asked);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked.getAction());
+    }
+
+    @Test
     public void eachTabShowsItsPageAndOnlyTheCommunityTheCentreButton() {
         Class<?>[] pages = {NVHomeFragment.class, HomeNew4Fragment.class, WelfareHomeFragment.class, MineFragment.class};
         NativeHomeNewNewActivity home = openHome();

@@ -64,8 +64,8 @@ public final class PermissionInterceptor implements IPermissionInterceptor {
         boolean showRequest = isPortraitScreen;
         // 检查应用申请的权限中是否包含未授予的特殊权限
         for (String permission : allPermissions) {
-            // If any special permission is still ungranted, nothing is launched and no callback
-            // fires here.
+            // If any special permission is still ungranted, the request is launched without the
+            // description popup.
             if (XXPermissions.isSpecial(permission) && !XXPermissions.isGranted(activity, permission)) {
                 showRequest = false;
                 break;
@@ -87,6 +87,8 @@ public final class PermissionInterceptor implements IPermissionInterceptor {
                 }
                 showPopupWindow(activity, decorView, permissionName);
             }, 300);
+        } else {
+            PermissionFragment.launch(activity, new ArrayList<>(allPermissions), this, callback);
         }
     }
 
