@@ -1,13 +1,19 @@
 package com.fenranex.mine;
 
 import static com.fenranex.mup004.StartDriver.assertShows;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
+import com.branetro.common.bean.MineIntegralBean;
+import com.branetro.common.widget.TextBannerView;
 import com.fenranex.mup004.ShadowARouterClassUtils;
 import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.StartDriver;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 
@@ -15,8 +21,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
 
 import standin.server.User;
 
@@ -63,5 +72,19 @@ public class MyProfileTest {
                 R.id.mine_color_image_default, R.id.vip_introduce, R.id.vip_btn}) {
             assertShows(mine.findViewById(id));
         }
+    }
+
+    @Test
+    public void theTextBannerFlipsWhenItsCampaignsComeLate() {
+        Activity screen = MineTests.keep(Robolectric.buildActivity(Activity.class).setup());
+        TextBannerView banner = new TextBannerView(screen);
+        screen.setContentView(banner);
+        StartDriver.run(3500);
+        MineIntegralBean bean = new MineIntegralBean();
+        banner.setData(Arrays.asList(bean.new DataBean(), bean.new DataBean()));
+        ViewFlipper pages = (ViewFlipper) banner.getChildAt(0);
+        int shown = pages.getDisplayedChild();
+        StartDriver.run(4000);
+        assertNotEquals("the banner did not flip", shown, pages.getDisplayedChild());
     }
 }

@@ -24,8 +24,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Vertical text banner built on a ViewFlipper. While started, it advances one page per cycle and
- * posts MessageEvent 17 on the default EventBus after each advance.
+ * Vertical text banner built on a ViewFlipper. While started, it advances one page per cycle and,
+ * once setData has run, posts MessageEvent 17 on the default EventBus after each advance.
  */
 public class TextBannerView extends FrameLayout {
     private static final int DIRECTION_BOTTOM_TO_TOP = 0;
@@ -156,8 +156,8 @@ public class TextBannerView extends FrameLayout {
     }
 
     /**
-     * Posts itself again only when mList is non-null. A run before setData flips once and ends the
-     * chain while isStarted stays true.
+     * Posts itself again while started, also before setData, so pages set later still flip. The
+     * event is posted only when mList is non-null.
      */
     private class AnimRunnable implements Runnable {
         @Override
@@ -168,11 +168,11 @@ public class TextBannerView extends FrameLayout {
                 if (mList != null) {
                     mViewFlipper.getDisplayedChild();
                     EventBus.getDefault().post(new MessageEvent(MessageEvent.MINE_TEXT_BANNER_2));
-
-                    // Next flip comes after 3000 + 500 = 3500 ms: the full interval counted from
-                    // the end of the 500 ms animation.
-                    postDelayed(this, mInterval + animDuration);
                 }
+
+                // Next flip comes after 3000 + 500 = 3500 ms: the full interval counted from
+                // the end of the 500 ms animation.
+                postDelayed(this, mInterval + animDuration);
             } else {
                 stopViewAnimator();
             }
