@@ -59,7 +59,7 @@ public class WeChatShareStore implements ShareContract {
         TextUtils.isEmpty(mAppPath);
         switch (type) {
             case ShareContract.SHARE_WE_CHAR_ONE: {
-                if (!mAppPath.startsWith("https")) {
+                if (mAppPath == null || !mAppPath.startsWith("https")) {
                     // 非 https 路径按小程序分享
                     LoadPicThread loadPicThread = new LoadPicThread(mCover, new Handler() {
                         @Override
