@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.home.R;
 import com.example.home.hot.bean.HomeHotListBean;
-import com.example.home.hot.bean.HomeRecommendData;
 import com.example.home.hot.bean.ProportionType;
 import com.branetro.common.util.DensityUtil;
 import com.branetro.common.util.GlideUtil;
@@ -44,7 +43,7 @@ public class HomeHotItemNew4Panel4 extends FrameLayout {
      * Sizes the banner from the cover proportion before binding images. The height is a fraction
      * of half the screen width, e.g. a 1080 px screen gives itemWidth 540.
      */
-    public void setData(HomeRecommendData data) {
+    public void setData(HomeHotListBean data) {
         int itemWidth = getItemWidth();
         if (data.getCoverProportion() == ProportionType.TYPE_3_4) {
             // 540 / 4.5 * 3 = 360 px tall at full width. The params only take effect if the
@@ -109,6 +108,7 @@ public class HomeHotItemNew4Panel4 extends FrameLayout {
         });
 
         // Built in list order so that the click position maps back to the same bean.
+        homeBannerListList = data.topList;
         List<String> urlList = new ArrayList<>();
 
         for (int i = 0; i < homeBannerListList.size(); i++) {
