@@ -5,16 +5,19 @@ import static com.fenranex.mup004.StartDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.branetro.common.bean.MineDataNew4Bean;
 import com.branetro.common.net.RetrofitUtil;
 import com.example.home.CommunitySupport;
+import com.fenranex.mine.adapter.MineListAdapter;
 import com.fenranex.mine.fragment.MineListFragment;
 
 import com.branetro.common.bean.post.PostCacheBean;
@@ -32,6 +35,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -138,6 +142,27 @@ public class RecordsAndDraftsTest {
         click(MineTests.mineView(home, R.id.mine_tab_collection_la));
         MineTests.waitFor("the collected post", () -> Collections.singletonList("通勤妆")
                 .equals(titles(MineTests.mine(home).getChildFragmentManager(), MineListFragment.TYPE_POST_COLLECTION)));
+    }
+
+    @Test
+    public void removingAPostFromTheGridDropsItsRow() {
+        RecyclerView grid = new RecyclerView(Robolectric.setupActivity(Activity.class));
+        grid.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        MineListAdapter adapter = new MineListAdapter("1", 0, (id, like) -> { });
+        grid.setAdapter(adapter);
+        List<MineDataNew4Bean> posts = new ArrayList<>();
+        for (String title : new String[]{"通勤妆", "约会妆", "晚宴妆"}) {
+            MineDataNew4Bean post = new MineDataNew4Bean(0, null, null);
+            post.title = title;
+            post.userData = post.new MineUserData();
+            posts.add(post);
+        }
+        adapter.setList(posts);
+        layOut(grid);
+        adapter.removeAts(0);
+        layOut(grid);
+        assertEquals("约会妆", ((TextView) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.minelist_desc)).getText().toString());
+        assertEquals("晚宴妆", ((TextView) grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.minelist_desc)).getText().toString());
     }
 
     /** The titles a list of the mine tab (MineListFragment of the type, in any child fragment) shows. */

@@ -163,7 +163,8 @@ public class MineListAdapter extends BaseQuickAdapter<MineDataNew4Bean, BaseView
         // The position must be inside the data list, or remove throws IndexOutOfBoundsException.
         // Rows from position onward are rebound so their stored positions match.
         getData().remove(position);
-        notifyItemRangeChanged(position, getData().size());
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, getData().size() - position);
     }
 
     public interface MineListCallback {
