@@ -3,6 +3,7 @@ package com.fenranex.mine;
 import static com.fenranex.mup004.StartDriver.assertShows;
 import static com.fenranex.mup004.StartDriver.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.branetro.common.bean.MineDataNew4Bean;
+import com.branetro.common.eventbus.MessageEvent;
 import com.branetro.common.net.RetrofitUtil;
 import com.example.home.CommunitySupport;
 import com.fenranex.mine.adapter.MineListAdapter;
@@ -31,6 +33,7 @@ import com.fenranex.mup004.ShadowEmptyViewAnimator;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -145,6 +148,39 @@ public class RecordsAndDraftsTest {
     }
 
     @Test
+    public void aLikeTakenBackOnACollectedPostChangesOnlyThatPost() {
+        long me = MineTests.me("13822220096");
+        long[] posts = new long[2];
+        MineTests.as("13822220097", () -> {
+            posts[0] = CommunitySupport.publish("通勤妆", "五分钟", "a.jpg");
+            posts[1] = CommunitySupport.publish("约会妆", "十分钟", "b.jpg");
+        });
+        for (long post : posts) {
+            RetrofitUtil.getInstance().getApi().onPostFabulousNew((int) post, (int) me).blockingFirst();
+        }
+        RetrofitUtil.getInstance().getApi().onPostFavor((int) posts[0], (int) me).blockingFirst();
+        NativeHomeNewNewActivity home = MineTests.mineTab();
+        click(MineTests.mineView(home, R.id.mine_tab_like_la));
+        MineTests.waitFor("the liked posts", () -> Arrays.asList("约会妆", "通勤妆")
+                .equals(titles(MineTests.mine(home).getChildFragmentManager(), MineListFragment.TYPE_LIKE)));
+        click(MineTests.mineView(home, R.id.mine_tab_collection_la));
+        MineTests.waitFor("the collected post", () -> Collections.singletonList("通勤妆")
+                .equals(titles(MineTests.mine(home).getChildFragmentManager(), MineListFragment.TYPE_POST_COLLECTION)));
+        FragmentManager tabs = MineTests.mine(home).getChildFragmentManager();
+        MineDataNew4Bean liked = (MineDataNew4Bean) ((BaseQuickAdapter<?, ?>) list(tabs, MineListFragment.TYPE_LIKE).getAdapter()).getData().get(0);
+        RecyclerView collected = layOut(list(tabs, MineListFragment.TYPE_POST_COLLECTION));
+        int count = liked.likeCount;
+
+        // The collected post is opened from its list, and its page takes the like back.
+        click(collected.getChildAt(0).findViewById(R.id.minelist_layout));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.POST_INFO_LIKE, false, (int) posts[0]));
+        assertEquals("约会妆", liked.title);
+        assertTrue(liked.isLike);
+        assertEquals(count, liked.likeCount);
+        assertFalse(((MineDataNew4Bean) ((BaseQuickAdapter<?, ?>) collected.getAdapter()).getData().get(0)).isLike);
+    }
+
+    @Test
     public void removingAPostFromTheGridDropsItsRow() {
         RecyclerView grid = new RecyclerView(Robolectric.setupActivity(Activity.class));
         grid.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
@@ -168,16 +204,24 @@ public class RecordsAndDraftsTest {
     /** The titles a list of the mine tab (MineListFragment of the type, in any child fragment) shows. */
     @SuppressWarnings("unchecked")
     private static List<String> titles(FragmentManager fragments, int type) {
+        RecyclerView list = list(fragments, type);
+        if (list == null) {
+            return null;
+        }
+        List<String> titles = new ArrayList<>();
+        if (list.getAdapter() != null) {
+            ((BaseQuickAdapter<MineDataNew4Bean, ?>) list.getAdapter()).getData().forEach(p -> titles.add(p.title));
+        }
+        return titles;
+    }
+
+    /** The grid of a MineListFragment of the type, in any child fragment. */
+    private static RecyclerView list(FragmentManager fragments, int type) {
         for (Fragment f : fragments.getFragments()) {
             if (f instanceof MineListFragment && f.getArguments().getInt("TYPE") == type && f.getView() != null) {
-                RecyclerView list = f.getView().findViewById(R.id.mine_listview);
-                List<String> titles = new ArrayList<>();
-                if (list.getAdapter() != null) {
-                    ((BaseQuickAdapter<MineDataNew4Bean, ?>) list.getAdapter()).getData().forEach(p -> titles.add(p.title));
-                }
-                return titles;
+                return f.getView().findViewById(R.id.mine_listview);
             }
-            List<String> inside = f.isAdded() ? titles(f.getChildFragmentManager(), type) : null;
+            RecyclerView inside = f.isAdded() ? list(f.getChildFragmentManager(), type) : null;
             if (inside != null) {
                 return inside;
             }

@@ -249,9 +249,13 @@ public class MineListFragment extends BaseViewModelFragment<MineListViewModel> {
             if (mineListAdapter == null) {
                 return;
             }
-            // The stored position must index the adapter's current data; anything out of range
-            // makes get() throw IndexOutOfBoundsException.
+            // The stored position is the row last opened from any list; the event applies only
+            // when this list's row there holds the liked post.
             int position = MineStorage.getInstance().getMineListPosition();
+            if (position < 0 || position >= mineListAdapter.getData().size()
+                    || mineListAdapter.getData().get(position).id != messageEvent.getPostId()) {
+                return;
+            }
             MineDataNew4Bean post = mineListAdapter.getData().get(position);
             // The event object must be a Boolean: true means liked, false means unliked.
             boolean liked = (boolean) messageEvent.getObject();
