@@ -7,10 +7,18 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenranex.mup004.ShadowARouterClassUtils;
 import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.adapter.home.BwelfareBottomAdapter;
+import com.fenranex.mup004.adapter.home.JudgeNoPassAdapter;
+import com.fenranex.mup004.adapter.home.JudgeThroughAdapter;
 import com.fenranex.mup004.adapter.home.welfare.RemarkActivity;
 import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.bean.judge.JudgeLookBean;
+import com.fenranex.mup004.bean.judge.JudgeNoPassBean;
+import com.fenranex.mup004.bean.welfare.InfoListBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,12 +30,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 import standin.server.User;
 
 /**
  * An upcoming trial campaign: its countdown to the start, and "remind me" sent for me and this
  * campaign. The lists that open it (the older welfare home's) are reached from no screen of the
- * current home, so the test starts at the campaign's own screen.
+ * current home, so the test starts at the campaign's own screen. Also further pages of the
+ * welfare and trial post lists.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
@@ -68,5 +82,35 @@ public class TrialRemindTest {
         apply.performClick();
         WelfareTests.waitFor("the reminder", () -> "已设置提醒".equals(apply.getText().toString()));
         assertTrue(WelfareTests.welfare().account(user.uid).reminded.contains(TRIAL));
+    }
+
+    @Test
+    public void aFurtherPageIsInsertedAfterTheRowsShown() {
+        List<String> told = new ArrayList<>();
+        RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                told.add("changed " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told.add("inserted " + start + "+" + count);
+            }
+        };
+        BwelfareBottomAdapter welfare = new BwelfareBottomAdapter(RuntimeEnvironment.getApplication());
+        welfare.setNewData(new ArrayList<>(Collections.nCopies(10, new InfoListBean())), 0);
+        welfare.registerAdapterDataObserver(observer);
+        welfare.setMoreData(Collections.nCopies(5, new InfoListBean()));
+        // the posts that did not pass have a header row above them
+        JudgeNoPassAdapter noPass = new JudgeNoPassAdapter(RuntimeEnvironment.getApplication());
+        noPass.setNewData(new ArrayList<>(Collections.nCopies(10, new JudgeNoPassBean())), 0);
+        noPass.registerAdapterDataObserver(observer);
+        noPass.setMoreData(Collections.nCopies(5, new JudgeNoPassBean()));
+        JudgeThroughAdapter passed = new JudgeThroughAdapter(RuntimeEnvironment.getApplication());
+        passed.setNewData(new ArrayList<>(Collections.nCopies(10, new JudgeLookBean())), 0);
+        passed.registerAdapterDataObserver(observer);
+        passed.setMoreData(Collections.nCopies(5, new JudgeLookBean()));
+        assertEquals(Arrays.asList("inserted 10+5", "inserted 11+5", "inserted 10+5"), told);
     }
 }

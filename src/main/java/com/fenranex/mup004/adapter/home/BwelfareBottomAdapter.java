@@ -104,12 +104,12 @@ public class BwelfareBottomAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     /**
      * Appends to the list passed to setNewData, so that call must come first and the caller's list
-     * grows too. With 10 rows and 5 new ones, the notify call receives 10 and 14.
+     * grows too. With 10 rows and 5 new ones, the notify call receives 10 and 5.
      */
     public void setMoreData(List<InfoListBean> newDatas){
         int startRange = infoListBeanList.size();
         infoListBeanList.addAll(newDatas);
-        notifyItemRangeChanged(startRange, infoListBeanList.size()-1);
+        notifyItemRangeInserted(startRange, newDatas.size());
     }
 
     @Override

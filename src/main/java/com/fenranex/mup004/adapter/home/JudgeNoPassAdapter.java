@@ -76,12 +76,12 @@ public class JudgeNoPassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * Appends rows. setNewData must have run first, because infoListBeanList is dereferenced here.
-     * i is the size before addAll, so it marks where the new items start.
+     * i is the size before addAll, so the new items start at adapter position i + 1, after the header.
      */
     public void setMoreData(List<JudgeNoPassBean> moreData) {
         int i = infoListBeanList.size();
         this.infoListBeanList.addAll(moreData);
-        notifyItemRangeChanged(i, this.infoListBeanList.size() - 1);
+        notifyItemRangeInserted(i + 1, moreData.size());
     }
 
     @NonNull

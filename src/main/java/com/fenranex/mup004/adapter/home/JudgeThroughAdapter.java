@@ -86,7 +86,7 @@ public class JudgeThroughAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void setMoreData(List<JudgeLookBean> list) {
         int i=infoListBeanList.size();
         infoListBeanList.addAll(list);
-        notifyItemRangeChanged(i,infoListBeanList.size()-1);
+        notifyItemRangeInserted(i,list.size());
     }
 
 
