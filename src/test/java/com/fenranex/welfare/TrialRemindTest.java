@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenranex.mup004.ShadowARouterClassUtils;
 import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.StartDriver;
 import com.fenranex.mup004.adapter.home.BwelfareBottomAdapter;
+import com.fenranex.mup004.adapter.home.CivilianActivity;
 import com.fenranex.mup004.adapter.home.JudgeNoPassAdapter;
 import com.fenranex.mup004.adapter.home.JudgeThroughAdapter;
 import com.fenranex.mup004.adapter.home.welfare.RemarkActivity;
@@ -40,8 +42,8 @@ import standin.server.User;
 /**
  * An upcoming trial campaign: its countdown to the start, and "remind me" sent for me and this
  * campaign. The lists that open it (the older welfare home's) are reached from no screen of the
- * current home, so the test starts at the campaign's own screen. Also further pages of the
- * welfare and trial post lists.
+ * current home, so the test starts at the campaign's own screen. Also the trial officer's screen,
+ * and further pages of the welfare and trial post lists.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
@@ -82,6 +84,14 @@ public class TrialRemindTest {
         apply.performClick();
         WelfareTests.waitFor("the reminder", () -> "已设置提醒".equals(apply.getText().toString()));
         assertTrue(WelfareTests.welfare().account(user.uid).reminded.contains(TRIAL));
+    }
+
+    @Test
+    public void theTrialOfficerScreenAsksForItsTasksOnce() {
+        WelfareTests.logIn("13833330013");
+        StartDriver.open(Robolectric.buildActivity(CivilianActivity.class).setup());
+        StartDriver.quiet();
+        assertEquals(1, WelfareTests.server().received().stream().filter(r -> r.path.endsWith("Comment/Api/GetProbation")).count());
     }
 
     @Test

@@ -324,10 +324,10 @@ public class CivilianActivity extends BaseActivity implements ResponseCallbackNe
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // Reloads on every resume unless MyApplication.civilianToRefresh is true, so the labels
-        // are refreshed after returning from the screens opened here.
+    protected void onRestart() {
+        super.onRestart();
+        // Reloads on every restart unless MyApplication.civilianToRefresh is true, so the labels
+        // are refreshed after returning from the screens opened here. onCreate made the first load.
         if (!MyApplication.getInstance().civilianToRefresh) {
             loadDatas();
         }
@@ -488,7 +488,7 @@ public class CivilianActivity extends BaseActivity implements ResponseCallbackNe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the shared flag so a later instance's onResume loads data again.
+        // Clears the shared flag so a later instance's onRestart loads data again.
         MyApplication.getInstance().civilianToRefresh = false;
     }
 
