@@ -128,9 +128,11 @@ public class MinePostListFragment extends BaseViewModelFragment<MinePostListView
         if (MessageEvent.POST_INFO_LIKE == event.getCode()) {
             // 点赞回推
             if (null == mAdapter) return;
-            // This position is read from MineStorage rather than taken from the event, so it must
-            // still be a valid index into this adapter's data.
+            // The position is the row last opened from any list; the event applies only when this
+            // list's row there holds the liked post.
             int mineListPosition = MineStorage.getInstance().getMineListPosition();
+            if (mineListPosition < 0 || mineListPosition >= mAdapter.getData().size()
+                    || mAdapter.getData().get(mineListPosition).id != event.getPostId()) return;
             MineDataNew4Bean bean = mAdapter.getData().get(mineListPosition);
             // The event object must be a Boolean, where true means liked and false means unliked.
             boolean liked = (boolean) event.getObject();
