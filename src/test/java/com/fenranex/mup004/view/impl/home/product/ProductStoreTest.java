@@ -117,5 +117,15 @@ public class ProductStoreTest {
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals(ProductStoreRankWebviewActiviy.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getStringExtra("param"), opened.getStringExtra("param").startsWith("/web/ranklist.html?infoid=11&"));
+        assertShows(Robolectric.buildActivity(ProductStoreRankWebviewActiviy.class, opened).setup().get().findViewById(R.id.web_view));
+    }
+
+    @Test
+    public void aProductPageOpensOutsideLinksInTheBrowser() {
+        Intent intent = new Intent(host, ProductStoreRankProductDetailWebviewActiviy.class).putExtra("param", "/web/product.html?product_id=42");
+        ProductStoreRankProductDetailWebviewActiviy page = Robolectric.buildActivity(ProductStoreRankProductDetailWebviewActiviy.class, intent).setup().get();
+        com.tencent.smtt.sdk.WebView web = page.findViewById(R.id.web_view);
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(web, "https://www.example.com/news"));
+        assertEquals("https://www.example.com/news", shadowOf(page).getNextStartedActivity().getDataString());
     }
 }
