@@ -103,5 +103,9 @@ public class TopicAndPickPagesTest {
         CommunitySupport.waitFor("the pick's posts", () -> rowCount(activity.findViewById(R.id.rv_editor_pick)) == 1);
         assertTrue(CommunitySupport.received("InfoApi/editFeatured/appEditDetail", "id", "7"));
         StartDriver.assertShows(title);
+        StartDriver.click(activity.findViewById(R.id.share_tag_module_activity));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment share = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ModuleNewTagShareDialog");
+        StartDriver.assertShows(share.getDialog().findViewById(R.id.share_tab_list_share_dialog));
     }
 }
