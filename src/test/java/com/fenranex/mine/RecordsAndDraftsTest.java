@@ -127,9 +127,16 @@ public class RecordsAndDraftsTest {
 
     @Test
     public void listsThePostsILikedAndCollected() {
-        long me = MineTests.me("13822220094");
-        long[] posts = new long[2];
-        MineTests.as("13822220095", () -> {
+        likedAndCollected("13822220094", "13822220095", new long[2]);
+    }
+
+    /**
+     * The user likes two posts of another and collects the first, then opens the mine tab's liked
+     * and collected lists. The posts' ids go into posts.
+     */
+    private static NativeHomeNewNewActivity likedAndCollected(String phone, String author, long[] posts) {
+        long me = MineTests.me(phone);
+        MineTests.as(author, () -> {
             posts[0] = CommunitySupport.publish("通勤妆", "五分钟", "a.jpg");
             posts[1] = CommunitySupport.publish("约会妆", "十分钟", "b.jpg");
         });
@@ -145,27 +152,13 @@ public class RecordsAndDraftsTest {
         click(MineTests.mineView(home, R.id.mine_tab_collection_la));
         MineTests.waitFor("the collected post", () -> Collections.singletonList("通勤妆")
                 .equals(titles(MineTests.mine(home).getChildFragmentManager(), MineListFragment.TYPE_POST_COLLECTION)));
+        return home;
     }
 
     @Test
     public void aLikeTakenBackOnACollectedPostChangesOnlyThatPost() {
-        long me = MineTests.me("13822220096");
         long[] posts = new long[2];
-        MineTests.as("13822220097", () -> {
-            posts[0] = CommunitySupport.publish("通勤妆", "五分钟", "a.jpg");
-            posts[1] = CommunitySupport.publish("约会妆", "十分钟", "b.jpg");
-        });
-        for (long post : posts) {
-            RetrofitUtil.getInstance().getApi().onPostFabulousNew((int) post, (int) me).blockingFirst();
-        }
-        RetrofitUtil.getInstance().getApi().onPostFavor((int) posts[0], (int) me).blockingFirst();
-        NativeHomeNewNewActivity home = MineTests.mineTab();
-        click(MineTests.mineView(home, R.id.mine_tab_like_la));
-        MineTests.waitFor("the liked posts", () -> Arrays.asList("约会妆", "通勤妆")
-                .equals(titles(MineTests.mine(home).getChildFragmentManager(), MineListFragment.TYPE_LIKE)));
-        click(MineTests.mineView(home, R.id.mine_tab_collection_la));
-        MineTests.waitFor("the collected post", () -> Collections.singletonList("通勤妆")
-                .equals(titles(MineTests.mine(home).getChildFragmentManager(), MineListFragment.TYPE_POST_COLLECTION)));
+        NativeHomeNewNewActivity home = likedAndCollected("13822220096", "13822220097", posts);
         FragmentManager tabs = MineTests.mine(home).getChildFragmentManager();
         MineDataNew4Bean liked = (MineDataNew4Bean) ((BaseQuickAdapter<?, ?>) list(tabs, MineListFragment.TYPE_LIKE).getAdapter()).getData().get(0);
         RecyclerView collected = layOut(list(tabs, MineListFragment.TYPE_POST_COLLECTION));
