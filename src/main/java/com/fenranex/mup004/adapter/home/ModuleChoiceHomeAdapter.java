@@ -268,7 +268,7 @@ public class ModuleChoiceHomeAdapter extends RecyclerView.Adapter<RecyclerView.V
             mList.addAll(array);
             // The list given to the constructor or setDataFresh is grown in place, so the caller's
             // list changes too. If mList is null, the new items are dropped.
-            notifyItemChanged(mList.size() - array.size(), array.size());
+            notifyItemRangeInserted(mList.size() - array.size(), array.size());
         }
     }
 

@@ -7,23 +7,33 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.branetro.common.widget.FlowView;
 import com.example.home.CommunitySupport;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.adapter.home.ModuleChoiceHomeAdapter;
 import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.bean.home.ChoiceWebpBean;
 import com.fenranex.mup004.post.info.ModuleNewTagActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * The list of all tags (opened from the older choice home, ModuleChoiceHomeFragment, which the
  * home no longer shows, so it starts here): the server's topics show, and tapping one opens that
- * topic's page.
+ * topic's page. Also further pages of that home's feed (NativeHomeFragment).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = ShadowARouterClassUtils.class)
@@ -51,5 +61,25 @@ public class TagListTest {
         Intent topic = shadowOf(tags).getNextStartedActivity();
         assertEquals(ModuleNewTagActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals(101, topic.getIntExtra("tag_ID", 0));
+    }
+
+    @Test
+    public void aFurtherPageOfTheFeedIsInsertedAfterTheRowsShown() {
+        List<String> told = new ArrayList<>();
+        ModuleChoiceHomeAdapter feed = new ModuleChoiceHomeAdapter(RuntimeEnvironment.getApplication(),
+                new ArrayList<>(Collections.nCopies(10, new ChoiceWebpBean())));
+        feed.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int start, int count, Object payload) {
+                told.add("changed " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told.add("inserted " + start + "+" + count);
+            }
+        });
+        feed.setData(Collections.nCopies(5, new ChoiceWebpBean()));
+        assertEquals(Arrays.asList("inserted 10+5"), told);
     }
 }
