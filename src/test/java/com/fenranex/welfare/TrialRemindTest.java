@@ -16,8 +16,10 @@ import com.fenranex.mup004.adapter.home.BwelfareBottomAdapter;
 import com.fenranex.mup004.adapter.home.CivilianActivity;
 import com.fenranex.mup004.adapter.home.JudgeNoPassAdapter;
 import com.fenranex.mup004.adapter.home.JudgeThroughAdapter;
+import com.fenranex.mup004.adapter.home.ModuleChoiceHomeAdapter2;
 import com.fenranex.mup004.adapter.home.welfare.RemarkActivity;
 import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.bean.home.ChoiceBean;
 import com.fenranex.mup004.bean.judge.JudgeLookBean;
 import com.fenranex.mup004.bean.judge.JudgeNoPassBean;
 import com.fenranex.mup004.bean.welfare.InfoListBean;
@@ -43,7 +45,7 @@ import standin.server.User;
  * An upcoming trial campaign: its countdown to the start, and "remind me" sent for me and this
  * campaign. The lists that open it (the older welfare home's) are reached from no screen of the
  * current home, so the test starts at the campaign's own screen. Also the trial officer's screen,
- * and further pages of the welfare and trial post lists.
+ * further pages of the welfare and trial post lists, and a campaign's post feed refreshed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
@@ -122,5 +124,26 @@ public class TrialRemindTest {
         passed.registerAdapterDataObserver(observer);
         passed.setMoreData(Collections.nCopies(5, new JudgeLookBean()));
         assertEquals(Arrays.asList("inserted 10+5", "inserted 11+5", "inserted 10+5"), told);
+    }
+
+    @Test
+    public void aRefreshedCampaignFeedReplacesAllTheRowsShown() {
+        List<String> told = new ArrayList<>();
+        ModuleChoiceHomeAdapter2 feed = new ModuleChoiceHomeAdapter2(RuntimeEnvironment.getApplication(), new ArrayList<>());
+        feed.setDataFresh(Arrays.asList(new ChoiceBean(), new ChoiceBean(), new ChoiceBean(), new ChoiceBean()));
+        feed.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                told.add("all changed");
+            }
+
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                told.add("changed " + start + "+" + count);
+            }
+        });
+        // the refresh brings fewer posts than are shown
+        feed.setDataFresh(Arrays.asList(new ChoiceBean(), new ChoiceBean()));
+        assertEquals(Arrays.asList("all changed"), told);
     }
 }

@@ -196,9 +196,8 @@ public class ModuleChoiceHomeAdapter2 extends RecyclerView.Adapter<ModuleChoiceH
         // Replaces the list instead of appending to it.
         mList = delRepeat(mlist);
         LogUtil.b_Log().d("数据大小顶顶顶顶"+mList.size());
-        // Only rows 0 to the new size are redrawn. No insert or remove is signalled when the size
-        // changes.
-        notifyItemRangeChanged(0,mList.size());
+        // The whole list is replaced, so every row is redrawn and the count may change.
+        notifyDataSetChanged();
     }
 
     @Override
