@@ -36,8 +36,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 
 /**
- * The lint check is silenced because the only constructor takes categoryID. There is no
- * no-argument constructor for the system to recreate this fragment with.
+ * The lint check is silenced for the constructor that takes categoryID. It also keeps categoryID
+ * in the arguments, so a fragment the system recreates with the no-argument constructor reads it
+ * back in onCreateView.
  */
 @SuppressLint("ValidFragment")
 public class ModuleFragmentSingalProductRecycleView extends Fragment {
@@ -64,8 +65,14 @@ public class ModuleFragmentSingalProductRecycleView extends Fragment {
         return fragment;
     }
 
+    public ModuleFragmentSingalProductRecycleView() {
+    }
+
     public ModuleFragmentSingalProductRecycleView(String categoryID) {
         this.categoryID = categoryID;
+        Bundle bundle = new Bundle();
+        bundle.putString("categoryID", categoryID);
+        setArguments(bundle);
     }
 
     private void initUi() {
@@ -149,6 +156,7 @@ public class ModuleFragmentSingalProductRecycleView extends Fragment {
         // is not used.
         mView = getActivity().getLayoutInflater().inflate(R.layout.module_fragment_single_product_recycalview, null, false);
         ButterKnife.bind(this, mView);
+        categoryID = getArguments().getString("categoryID");
         initUi();
         return mView;
     }

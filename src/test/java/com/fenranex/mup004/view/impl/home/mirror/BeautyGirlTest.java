@@ -23,13 +23,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
 import standin.server.ServerState;
 import standin.server.StandInServer;
 
 /**
  * The beauty-girl cards (ModuleBeautyGirlMorePersonActivity): the pictures users posted of the
  * looks come from the server as a stack of cards, the top card's products below it. Only the
- * makeup mirror tab (MirrorFragmentV2), which the running app does not show, opens it.
+ * makeup mirror tab (MirrorFragmentV2), which the running app does not show, opens it. Also the
+ * single-product try-on (MoudleSingleTryMakeupActivity) that the same tab opens: each class's page
+ * asks for that class's products again when the system recreates the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -37,6 +44,7 @@ public class BeautyGirlTest {
 
     private StandInServer server;
     private ActivityController<ModuleBeautyGirlMorePersonActivity> opened;
+    private ActivityController<MoudleSingleTryMakeupActivity> single;
 
     @Before
     public void setUp() {
@@ -52,6 +60,9 @@ public class BeautyGirlTest {
         StartDriver.quiet();
         if (opened != null) {
             opened.pause().stop().destroy();
+        }
+        if (single != null) {
+            single.pause().stop().destroy();
         }
     }
 
@@ -80,5 +91,29 @@ public class BeautyGirlTest {
             asked |= r.path.endsWith("TryMakeup/BeautyGirlPics") && r.status == 200;
         }
         assertTrue(asked);
+    }
+
+    /** The classes whose products were asked for, from the server's request number {@code from} on. */
+    private List<String> askedClasses(int from) {
+        List<String> ids = new ArrayList<>();
+        List<ServerState.Received> received = server.state().received();
+        for (ServerState.Received r : received.subList(from, received.size())) {
+            if (r.path.endsWith("TryMakeup/RealProduct")) {
+                ids.add(r.params.get("CategoryID"));
+            }
+        }
+        return ids;
+    }
+
+    @Test
+    public void theClassPagesAskForTheirOwnProductsWhenTheScreenIsRecreated() {
+        single = Robolectric.buildActivity(MoudleSingleTryMakeupActivity.class).setup();
+        StartDriver.runUntil("the class pages", () -> askedClasses(0).size() == 2);
+        int before = server.state().received().size();
+
+        // a rotation, or the app's process coming back
+        single.recreate();
+        StartDriver.runUntil("the class pages again", () -> askedClasses(before).size() == 2);
+        assertEquals(new HashSet<>(Arrays.asList("1", "2")), new HashSet<>(askedClasses(before)));
     }
 }
