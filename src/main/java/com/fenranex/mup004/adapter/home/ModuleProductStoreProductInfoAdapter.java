@@ -657,7 +657,7 @@ public class ModuleProductStoreProductInfoAdapter extends RecyclerView.Adapter<R
         if (this.mList != null) {
             n = this.mList.size();
             this.mList.addAll(n, mList);
-            notifyItemInserted(this.mList.size());
+            notifyItemRangeInserted(n, mList.size());
         }
     }
 

@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.StartDriver;
+import com.fenranex.mup004.adapter.home.ModuleProductStoreProductInfoAdapter;
 import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.bean.home.ModuleProductStoreProductBean;
 import com.fenranex.mup004.customview.other.NoScrollViewPager;
 import com.fenranex.mup004.view.impl.home.NativeHomeActivity;
 
@@ -27,13 +29,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 
 /**
  * The product store tab (ModuleProductStoreFragment) and the screens it opens: the categories,
  * quick-view products and rankings come from the server; a category opens its product list, a
- * ranking opens that ranking's page. Its hosts (the old NativeHomeActivity, ChoiceFragment) are
- * started by nothing in the running app, so the tab is put on a plain activity here.
+ * ranking opens that ranking's page; a further page of quick-view products follows the first. Its
+ * hosts (the old NativeHomeActivity, ChoiceFragment) are started by nothing in the running app,
+ * so the tab is put on a plain activity here.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -127,5 +134,20 @@ public class ProductStoreTest {
         com.tencent.smtt.sdk.WebView web = page.findViewById(R.id.web_view);
         assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(web, "https://www.example.com/news"));
         assertEquals("https://www.example.com/news", shadowOf(page).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aFurtherPageOfProductsIsInsertedBeforeTheFooter() {
+        List<String> told = new ArrayList<>();
+        ModuleProductStoreProductInfoAdapter products = new ModuleProductStoreProductInfoAdapter(host);
+        products.setNewData(new ArrayList<>(Collections.nCopies(10, new ModuleProductStoreProductBean())));
+        products.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told.add("inserted " + start + "+" + count);
+            }
+        });
+        products.setAddData(Collections.nCopies(5, new ModuleProductStoreProductBean()));
+        assertEquals(Arrays.asList("inserted 10+5"), told);
     }
 }
