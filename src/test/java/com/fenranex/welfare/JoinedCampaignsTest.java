@@ -14,9 +14,11 @@ import com.branetro.common.bean.UserMsgBean;
 import com.fenranex.mup004.ShadowARouterClassUtils;
 import com.fenranex.mup004.ShadowEmptyViewAnimator;
 import com.fenranex.mup004.activity.home.welfare.WelfareCampaignBoxStatusActivity;
+import com.fenranex.mup004.adapter.home.MyCanyu_Adapter;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 import com.fenranex.mup004.main.welfare.activity.WelfarePointsExchangeActivity;
+import com.fenranex.mup004.view.impl.welfare.Canyu;
 import com.fenranex.mup004.view.impl.welfare.MyJFActivity;
 import com.fenranex.welfare.viewmodel.WelfareViewModel;
 
@@ -25,7 +27,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import standin.server.User;
 import standin.server.WelfareEndpoints;
@@ -96,6 +103,26 @@ public class JoinedCampaignsTest {
         assertEquals("SF1234567890", ((TextView) status.findViewById(R.id.campaign_status_express_code)).getText().toString());
         assertShows(shipped);
         assertShows(status.findViewById(R.id.campaign_status_express_code));
+    }
+
+    @Test
+    public void aFurtherPageOfJoinedCampaignsIsInsertedAfterTheRowsShown() {
+        List<String> told = new ArrayList<>();
+        MyCanyu_Adapter joined = new MyCanyu_Adapter(RuntimeEnvironment.getApplication());
+        joined.setNewData(new ArrayList<>(Collections.nCopies(10, new Canyu.DataBeanX.DataBean())));
+        joined.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                told.add("changed " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told.add("inserted " + start + "+" + count);
+            }
+        });
+        joined.setMoreData(Collections.nCopies(5, new Canyu.DataBeanX.DataBean()));
+        assertEquals(Collections.singletonList("inserted 10+5"), told);
     }
 
     @Test

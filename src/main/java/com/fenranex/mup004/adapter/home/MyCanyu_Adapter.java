@@ -44,7 +44,7 @@ public class MyCanyu_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void setMoreData(List<Canyu.DataBeanX.DataBean> list){
         int oldSize = mList.size();
         mList.addAll(list);
-        notifyItemRangeChanged(oldSize, mList.size() - 1);
+        notifyItemRangeInserted(oldSize, list.size());
     }
 
     public void setFooterVisibility(boolean isVisibility){

@@ -298,10 +298,10 @@ public class TagChoiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * 添加更多数据
      */
     public void setMoreData(List<TagListBean> list) {
-       // Records the old size before appending so the refresh starts at the first new row.
+       // Records the old size before appending so the insertion starts at the first new row.
        startitem = mList.size();
         mList.addAll(list);
-        notifyItemRangeChanged(startitem, mList.size()-1);
+        notifyItemRangeInserted(startitem, list.size());
 
     }
 
