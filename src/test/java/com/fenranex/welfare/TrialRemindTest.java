@@ -17,12 +17,14 @@ import com.fenranex.mup004.adapter.home.CivilianActivity;
 import com.fenranex.mup004.adapter.home.JudgeNoPassAdapter;
 import com.fenranex.mup004.adapter.home.JudgeThroughAdapter;
 import com.fenranex.mup004.adapter.home.ModuleChoiceHomeAdapter2;
+import com.fenranex.mup004.adapter.home.MyshowAdapter;
 import com.fenranex.mup004.adapter.home.welfare.RemarkActivity;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.home.ChoiceBean;
 import com.fenranex.mup004.bean.judge.JudgeLookBean;
 import com.fenranex.mup004.bean.judge.JudgeNoPassBean;
 import com.fenranex.mup004.bean.welfare.InfoListBean;
+import com.fenranex.mup004.view.impl.welfare.MyshowActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,6 +96,17 @@ public class TrialRemindTest {
         StartDriver.open(Robolectric.buildActivity(CivilianActivity.class).setup());
         StartDriver.quiet();
         assertEquals(1, WelfareTests.server().received().stream().filter(r -> r.path.endsWith("Comment/Api/GetProbation")).count());
+    }
+
+    @Test
+    public void aPhotoOfTheTrialShowOpensAndTheAddTileStays() {
+        MyApplication.getInstance().setChosenImages(new ArrayList<>(Collections.singletonList("/sdcard/show_1.jpg")));
+        ActivityController<MyshowActivity> show = Robolectric.buildActivity(MyshowActivity.class).setup();
+        StartDriver.open(show);
+        RecyclerView photos = show.get().findViewById(R.id.rv_myshow);
+        WelfareTests.layout(photos);
+        photos.getChildAt(0).findViewById(R.id.iv_item_myshow).performClick();
+        assertEquals(Arrays.asList("/sdcard/show_1.jpg", "add"), ((MyshowAdapter) photos.getAdapter()).mList);
     }
 
     @Test

@@ -77,9 +77,9 @@ public class MyshowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // list.
                     intent.putExtra("pos", position);
                     if (mList.contains("add")) {
-                        // list is mList itself, so removing "add" here also removes it from the
-                        // adapter's list.
-                        ArrayList<String> list = mList;
+                        // list is a copy of mList, so removing "add" here leaves the adapter's
+                        // list as it is.
+                        ArrayList<String> list = new ArrayList<>(mList);
                         list.remove("add");
                         intent.putStringArrayListExtra("url", list);
                     } else {
