@@ -175,8 +175,9 @@ public class ShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 textHolder.layout_add.setTag(R.id.edit_top_show,textHolder.edit_add);
                 textHolder.layout_add.setTag(R.id.position, position);
                 textHolder.layout_add.setOnClickListener(new AddClick());
+                textHolder.edit_text.removeTextChangedListener(textHolder.watcher);
                 textHolder.edit_text.setText(mList.get(position).getShow_text());
-                textHolder.edit_text.addTextChangedListener(new TextWatcher() {
+                textHolder.watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                         // This re-arms removal at the start of each edit, so emptying the field
@@ -208,7 +209,8 @@ public class ShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             mList.remove(position);
                         }
                     }
-                });
+                };
+                textHolder.edit_text.addTextChangedListener(textHolder.watcher);
                 break;
 
             case TYPE_IMAGE:
@@ -394,6 +396,7 @@ public class ShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final FrameLayout fragmelayout_add;
 
         private final EditText edit_add;
+        private TextWatcher watcher;
         public TextHolder(View view) {
             super(view);
             edit_text = (EditText) view.findViewById(R.id.edit_text_show_item);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,11 +16,14 @@ import com.example.home.hot.HomeHotNew4Fragment;
 import com.example.home.hot.bean.HomeRecommendData;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.adapter.home.ShowAdapter;
 import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.bean.home.Show_Bean;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -86,5 +90,22 @@ public class PublishPostScreenTest {
         HomeRecommendData post = (HomeRecommendData) adapter.getData().get(0);
         assertEquals("夏日清透妆", post.getTitle());
         assertTrue(post.getImageUrls().contains("Web/Assert/InfoImg/Tmp/android_"));
+    }
+
+    @Test
+    public void aTextRowBoundToAnotherBlockWritesOnlyThatBlock() {
+        Show_Bean first = new Show_Bean(1);
+        first.setShow_text("底妆薄薄一层就好");
+        Show_Bean second = new Show_Bean(1);
+        second.setShow_text("口红选豆沙色");
+        List<Show_Bean> blocks = new ArrayList<>(Arrays.asList(first, second));
+        ShowAdapter adapter = new ShowAdapter(RuntimeEnvironment.getApplication(), blocks, new RecyclerView(RuntimeEnvironment.getApplication()), false);
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 1);
+        adapter.bindViewHolder(row, 0);
+        // the row is recycled for the second block, where the user types
+        adapter.bindViewHolder(row, 1);
+        ((EditText) row.itemView.findViewById(R.id.edit_text_show_item)).setText("口红选豆沙色，薄涂");
+        assertEquals("底妆薄薄一层就好", first.getShow_text());
+        assertEquals("口红选豆沙色，薄涂", second.getShow_text());
     }
 }
