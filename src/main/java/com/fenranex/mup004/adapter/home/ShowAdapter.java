@@ -207,6 +207,8 @@ public class ShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             canDel=false;
                             recyclerview.requestFocus();
                             mList.remove(position);
+                            notifyItemRemoved(position);
+                            notifyItemRangeChanged(position, mList.size() - position);
                         }
                     }
                 };

@@ -108,4 +108,24 @@ public class PublishPostScreenTest {
         assertEquals("底妆薄薄一层就好", first.getShow_text());
         assertEquals("口红选豆沙色，薄涂", second.getShow_text());
     }
+
+    @Test
+    public void anEmptiedTextBlockLeavesTheListShown() {
+        List<Show_Bean> blocks = new ArrayList<>(Arrays.asList(new Show_Bean(1), new Show_Bean(1)));
+        blocks.get(0).setShow_text("底妆薄薄一层就好");
+        blocks.get(1).setShow_text("口红选豆沙色");
+        ShowAdapter adapter = new ShowAdapter(RuntimeEnvironment.getApplication(), blocks, new RecyclerView(RuntimeEnvironment.getApplication()), false);
+        List<String> told = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                told.add("removed " + start + "+" + count);
+            }
+        });
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 1);
+        adapter.bindViewHolder(row, 1);
+        ((EditText) row.itemView.findViewById(R.id.edit_text_show_item)).setText("");
+        assertEquals(1, blocks.size());
+        assertEquals(Collections.singletonList("removed 1+1"), told);
+    }
 }
