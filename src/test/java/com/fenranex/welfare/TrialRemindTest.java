@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,6 +89,20 @@ public class TrialRemindTest {
         apply.performClick();
         WelfareTests.waitFor("the reminder", () -> "已设置提醒".equals(apply.getText().toString()));
         assertTrue(WelfareTests.welfare().account(user.uid).reminded.contains(TRIAL));
+    }
+
+    @Test
+    public void theCountdownGoesOnIntoTheLastDayOnceTheHoursShownEnd() {
+        WelfareTests.logIn("13833330019");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemarkActivity.class).putExtra("ID", TRIAL);
+        screen = Robolectric.buildActivity(RemarkActivity.class, intent).setup();
+        RemarkActivity trial = screen.get();
+        TextView days = trial.findViewById(R.id.tv_remark_time);
+        WelfareTests.waitFor("the countdown", () -> "1天".equals(days.getText().toString()));
+        // the hours beside "1天" end within a day
+        StartDriver.run(24 * 60 * 60 * 1000);
+        assertEquals("00天", days.getText().toString());
+        assertEquals(View.VISIBLE, trial.findViewById(R.id.ll_remark_view_bottom).getVisibility());
     }
 
     @Test

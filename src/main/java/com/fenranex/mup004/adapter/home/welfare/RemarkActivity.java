@@ -207,6 +207,8 @@ public class RemarkActivity extends BaseActivity implements ResponseCallbackNew 
     private String productNumber = "";
     private int productId = 0;
     private boolean isOutTime = false;
+    /** The whole days left once the timer's hours end; each takes one more day's countdown. */
+    private int remainDays = 0;
     private String brandNo = "";
     BShareDialog bShareDialog;
     private BShareDialog shareDialog;
@@ -827,6 +829,7 @@ public class RemarkActivity extends BaseActivity implements ResponseCallbackNew 
 
         // Above one day, the whole days go to the text and the leftover fraction goes to the
         // timer. For example, 2.5 shows "2天" and sets 43,200,000 ms (12 h).
+        remainDays = count > 1 ? (int) Math.floor(count) : 0;
         if (count > 1) {
             tvRemarkTime.setText((int) Math.floor(count) + "天");
             float v = (float) (count - Math.floor(count));
@@ -847,11 +850,18 @@ public class RemarkActivity extends BaseActivity implements ResponseCallbackNew 
         }
 
         try {
-            // When the countdown ends, the bottom bar is replaced by the ended view and
-            // btnRemarkEnd appears. btnRemarkEnd only closes the page.
+            // When the countdown ends with a whole day left, the text drops that day and the timer
+            // counts it. Else the bottom bar is replaced by the ended view and btnRemarkEnd
+            // appears. btnRemarkEnd only closes the page.
             rtRemarkTime.setDownTimerListener(new OnCountDownTimerListener() {
                 @Override
                 public void onFinish() {
+                    if (remainDays > 0) {
+                        tvRemarkTime.setText(--remainDays == 0 ? "00天" : remainDays + "天");
+                        rtRemarkTime.setDownTime(1000 * 60 * 60 * 24);
+                        rtRemarkTime.startDownTimer();
+                        return;
+                    }
                     isOutTime = true;
                     btnRemarkEnd.setVisibility(View.VISIBLE);
                     llRemarkView.setVisibility(View.GONE);
