@@ -100,7 +100,7 @@ public class MyAddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // For example, 10 rows plus 5 new gives startitem 10 and size 15.
         startitem = mList.size();
         mList.addAll(list);
-        notifyItemMoved(startitem, mList.size());
+        notifyItemRangeInserted(startitem, list.size());
 
     }
 

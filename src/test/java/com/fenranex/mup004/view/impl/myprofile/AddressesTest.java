@@ -18,6 +18,7 @@ import com.branetro.common.util.SharedPreferencesUtil;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.ShadowARouterClassUtils;
 import com.fenranex.mup004.StartDriver;
+import com.fenranex.mup004.adapter.myprofile.MyAddressAdapter;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.util.Constant_url;
 
@@ -34,6 +35,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -128,6 +133,21 @@ public class AddressesTest {
         NewAddress edit = open(Robolectric.buildActivity(NewAddress.class, intent).setup());
         click(edit.findViewById(R.id.quEt));
         assertEquals("请先选择城市", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFurtherPageOfAddressesIsInsertedAfterTheRowsShown() {
+        List<String> told = new ArrayList<>();
+        MyAddressAdapter adapter = new MyAddressAdapter(RuntimeEnvironment.getApplication(),
+                new ArrayList<>(Collections.nCopies(10, new HashMap<String, String>())));
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told.add("inserted " + start + "+" + count);
+            }
+        });
+        adapter.addData(Collections.nCopies(5, new HashMap<String, String>()));
+        assertEquals(Collections.singletonList("inserted 10+5"), told);
     }
 
     private static View row(MyAddress list) {
