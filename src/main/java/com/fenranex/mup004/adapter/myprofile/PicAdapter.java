@@ -104,7 +104,8 @@ public class PicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.layout_camera_item_pic:
-                // The first tap clears canClick. Only a tap while it is true opens CameraActivity.
+                // The first tap clears canClick, and PicActivity's onResume sets it back. Only a
+                // tap while it is true opens CameraActivity.
                 if (canClick) {
                     canClick = !canClick;
                     MyApplication.getInstance().setShowAnim(true);
@@ -121,6 +122,10 @@ public class PicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                 recycler_photo.scrollToPosition(0);
                 break;
         }
+    }
+
+    public void setCanClick(boolean canClick) {
+        this.canClick = canClick;
     }
 
     @Override

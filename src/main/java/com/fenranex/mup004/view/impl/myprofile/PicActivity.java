@@ -421,8 +421,12 @@ public class PicActivity extends BaseActivity implements View.OnClickListener,Re
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Re-enables Next after returning, for example from the crop screen.
+		// Re-enables Next after returning, for example from the crop screen, and the camera tile
+		// after returning from the camera.
 		canClick = true;
+		if (recycler_photo.getAdapter() != null) {
+			((PicAdapter) recycler_photo.getAdapter()).setCanClick(true);
+		}
 		// The enter animation plays once, and then the flag is cleared.
 		if (MyApplication.getInstance().isShowAnim()) {
 			ActivityAnimation.activityEnterAnim(this);

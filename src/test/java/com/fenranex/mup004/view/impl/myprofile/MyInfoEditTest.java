@@ -5,11 +5,19 @@ import static com.fenranex.mup004.StartDriver.click;
 import static com.fenranex.mup004.StartDriver.runUntil;
 import static com.fenranex.mup004.StartDriver.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.branetro.common.util.SharedPreferencesUtil;
+import com.example.home.FakeMediaStore;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.ShadowARouterClassUtils;
 import com.fenranex.mup004.StartDriver;
@@ -23,15 +31,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import standin.server.StandInServer;
 import standin.server.User;
 
 /**
  * The older profile editor (MyInfoEditActivity) fills its form with the signed-in user's data from
- * the server and saves the edits with its bare request. Only the old "my" tab that nothing starts
- * opens it, so the test opens it.
+ * the server and saves the edits with its bare request, and its picture opens the avatar picker.
+ * Only the old "my" tab that nothing starts opens it, so the test opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = ShadowARouterClassUtils.class)
@@ -73,5 +83,29 @@ public class MyInfoEditTest {
         assertEquals("小雅妆", me.nickName);
         assertEquals("每天化妆", me.signature);
         assertEquals("1", me.sex);
+    }
+
+    @Test
+    public void theAvatarPickersCameraTileOpensTheCameraAgainAfterComingBack() throws Exception {
+        // the picker as the editor's picture opens it, on a phone without pictures
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        FakeMediaStore.install();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PicActivity.class).putExtra("imgType", "UserAvatar");
+        ActivityController<PicActivity> screen = Robolectric.buildActivity(PicActivity.class, intent).setup();
+        PicActivity picker = StartDriver.open(screen);
+        RecyclerView grid = picker.findViewById(R.id.recyclerview_show_create);
+        runUntil("the camera tile", () -> grid.getAdapter() != null);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        View camera = grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.layout_camera_item_pic);
+        click(camera);
+        assertEquals(CameraActivity.class.getName(), shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
+
+        screen.pause().resume();
+        // BaseActivity drops a second start of the same screen within 1.5 s (of the wall clock)
+        Thread.sleep(1600);
+        click(camera);
+        assertNotNull(shadowOf(picker).getNextStartedActivity());
     }
 }
