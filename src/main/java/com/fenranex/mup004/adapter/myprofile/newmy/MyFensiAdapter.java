@@ -58,7 +58,7 @@ public class MyFensiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void setMoreData(List<FensiBean> list) {
         startitem = mList.size();
         mList.addAll(list);
-        notifyItemRangeChanged(startitem, mList.size() - 1);
+        notifyItemRangeInserted(startitem, list.size());
 
     }
 

@@ -18,7 +18,9 @@ import com.branetro.common.util.SharedPreferencesUtil;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.ShadowARouterClassUtils;
 import com.fenranex.mup004.StartDriver;
+import com.fenranex.mup004.adapter.myprofile.newmy.MyFensiAdapter;
 import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.bean.myprofile.FensiBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import standin.server.StandInServer;
 import standin.server.User;
@@ -93,5 +100,26 @@ public class UserPageTest {
         });
         assertShows(fans.findViewById(R.id.back));
         assertShows(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.img_item_fensi));
+    }
+
+    @Test
+    public void aFurtherPageIsInsertedAfterTheRowsShown() {
+        List<String> told = new ArrayList<>();
+        RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                told.add("changed " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told.add("inserted " + start + "+" + count);
+            }
+        };
+        MyFensiAdapter fans = new MyFensiAdapter(RuntimeEnvironment.getApplication());
+        fans.setNewData(new ArrayList<>(Collections.nCopies(10, new FensiBean())));
+        fans.registerAdapterDataObserver(observer);
+        fans.setMoreData(Collections.nCopies(5, new FensiBean()));
+        assertEquals(Arrays.asList("inserted 10+5"), told);
     }
 }
