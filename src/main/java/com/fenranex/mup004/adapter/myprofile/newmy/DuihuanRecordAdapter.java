@@ -157,8 +157,8 @@ public class DuihuanRecordAdapter extends RecyclerView.Adapter<RecyclerView.View
         startitem = mList.size();
         mList.addAll(data);
 
-        // With 8 records held and 4 added, this calls notifyItemRangeChanged(8, 11).
-        notifyItemRangeChanged(startitem, mList.size() - 1);
+        // With 8 records held and 4 added, this inserts rows 8 to 11 and the footer moves to 12.
+        notifyItemRangeInserted(startitem, data.size());
 
     }
 

@@ -18,8 +18,10 @@ import com.branetro.common.util.SharedPreferencesUtil;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.ShadowARouterClassUtils;
 import com.fenranex.mup004.StartDriver;
+import com.fenranex.mup004.adapter.myprofile.newmy.DuihuanRecordAdapter;
 import com.fenranex.mup004.adapter.myprofile.newmy.MyFensiAdapter;
 import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.bean.myprofile.DuihuanBean;
 import com.fenranex.mup004.bean.myprofile.FensiBean;
 
 import org.junit.After;
@@ -120,6 +122,11 @@ public class UserPageTest {
         fans.setNewData(new ArrayList<>(Collections.nCopies(10, new FensiBean())));
         fans.registerAdapterDataObserver(observer);
         fans.setMoreData(Collections.nCopies(5, new FensiBean()));
-        assertEquals(Arrays.asList("inserted 10+5"), told);
+        // the same page of the exchange records
+        DuihuanRecordAdapter records = new DuihuanRecordAdapter(RuntimeEnvironment.getApplication());
+        records.setNewData(new ArrayList<>(Collections.nCopies(10, new DuihuanBean())));
+        records.registerAdapterDataObserver(observer);
+        records.setMoreData(Collections.nCopies(5, new DuihuanBean()));
+        assertEquals(Arrays.asList("inserted 10+5", "inserted 10+5"), told);
     }
 }
