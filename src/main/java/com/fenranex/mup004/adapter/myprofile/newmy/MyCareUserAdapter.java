@@ -55,7 +55,7 @@ public class MyCareUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         startitem=mList.size();
         mList.addAll(d);
-        notifyItemMoved(startitem,mList.size());
+        notifyItemRangeInserted(startitem,d.size());
 
     }
 

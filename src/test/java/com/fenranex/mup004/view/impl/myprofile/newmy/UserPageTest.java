@@ -19,6 +19,7 @@ import com.fenranex.mup004.R;
 import com.fenranex.mup004.ShadowARouterClassUtils;
 import com.fenranex.mup004.StartDriver;
 import com.fenranex.mup004.adapter.myprofile.newmy.DuihuanRecordAdapter;
+import com.fenranex.mup004.adapter.myprofile.newmy.MyCareUserAdapter;
 import com.fenranex.mup004.adapter.myprofile.newmy.MyFensiAdapter;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.myprofile.DuihuanBean;
@@ -117,16 +118,25 @@ public class UserPageTest {
             public void onItemRangeInserted(int start, int count) {
                 told.add("inserted " + start + "+" + count);
             }
+
+            @Override
+            public void onItemRangeMoved(int from, int to, int count) {
+                told.add("moved " + from + ">" + to);
+            }
         };
         MyFensiAdapter fans = new MyFensiAdapter(RuntimeEnvironment.getApplication());
         fans.setNewData(new ArrayList<>(Collections.nCopies(10, new FensiBean())));
         fans.registerAdapterDataObserver(observer);
         fans.setMoreData(Collections.nCopies(5, new FensiBean()));
-        // the same page of the exchange records
+        // the same pages of the exchange records and the followed users
         DuihuanRecordAdapter records = new DuihuanRecordAdapter(RuntimeEnvironment.getApplication());
         records.setNewData(new ArrayList<>(Collections.nCopies(10, new DuihuanBean())));
         records.registerAdapterDataObserver(observer);
         records.setMoreData(Collections.nCopies(5, new DuihuanBean()));
-        assertEquals(Arrays.asList("inserted 10+5", "inserted 10+5"), told);
+        MyCareUserAdapter followed = new MyCareUserAdapter(RuntimeEnvironment.getApplication());
+        followed.setNewData(new ArrayList<>(Collections.nCopies(10, "")));
+        followed.registerAdapterDataObserver(observer);
+        followed.addData(Collections.nCopies(5, ""));
+        assertEquals(Arrays.asList("inserted 10+5", "inserted 10+5", "inserted 10+5"), told);
     }
 }
