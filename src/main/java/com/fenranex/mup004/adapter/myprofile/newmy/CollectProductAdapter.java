@@ -348,9 +348,9 @@ public class CollectProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void setMoreData(List<CenterProductBean> data) {
         startitem = mList.size();
         mList.addAll(data);
-        // With 10 beans held and 5 added, startitem is 10 and the call is
-        // notifyItemRangeChanged(10, 14), starting at the old footer position.
-        notifyItemRangeChanged(startitem, mList.size()-1);
+        // With 10 beans held and 5 added, startitem is 10 and rows 10 to 14 are inserted at the
+        // old footer position, which moves to 15.
+        notifyItemRangeInserted(startitem, data.size());
 
     }
 

@@ -18,10 +18,12 @@ import com.branetro.common.util.SharedPreferencesUtil;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.ShadowARouterClassUtils;
 import com.fenranex.mup004.StartDriver;
+import com.fenranex.mup004.adapter.myprofile.newmy.CollectProductAdapter;
 import com.fenranex.mup004.adapter.myprofile.newmy.DuihuanRecordAdapter;
 import com.fenranex.mup004.adapter.myprofile.newmy.MyCareUserAdapter;
 import com.fenranex.mup004.adapter.myprofile.newmy.MyFensiAdapter;
 import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.bean.CenterProductBean;
 import com.fenranex.mup004.bean.myprofile.DuihuanBean;
 import com.fenranex.mup004.bean.myprofile.FensiBean;
 
@@ -128,7 +130,7 @@ public class UserPageTest {
         fans.setNewData(new ArrayList<>(Collections.nCopies(10, new FensiBean())));
         fans.registerAdapterDataObserver(observer);
         fans.setMoreData(Collections.nCopies(5, new FensiBean()));
-        // the same pages of the exchange records and the followed users
+        // the same pages of the exchange records, the followed users and the collected products
         DuihuanRecordAdapter records = new DuihuanRecordAdapter(RuntimeEnvironment.getApplication());
         records.setNewData(new ArrayList<>(Collections.nCopies(10, new DuihuanBean())));
         records.registerAdapterDataObserver(observer);
@@ -137,6 +139,10 @@ public class UserPageTest {
         followed.setNewData(new ArrayList<>(Collections.nCopies(10, "")));
         followed.registerAdapterDataObserver(observer);
         followed.addData(Collections.nCopies(5, ""));
-        assertEquals(Arrays.asList("inserted 10+5", "inserted 10+5", "inserted 10+5"), told);
+        CollectProductAdapter products = new CollectProductAdapter(RuntimeEnvironment.getApplication());
+        products.setNewData(new ArrayList<>(Collections.nCopies(10, new CenterProductBean())));
+        products.registerAdapterDataObserver(observer);
+        products.setMoreData(Collections.nCopies(5, new CenterProductBean()));
+        assertEquals(Arrays.asList("inserted 10+5", "inserted 10+5", "inserted 10+5", "inserted 10+5"), told);
     }
 }
