@@ -19,6 +19,8 @@ import com.fenranex.mup004.adapter.home.JudgeNoPassAdapter;
 import com.fenranex.mup004.adapter.home.JudgeThroughAdapter;
 import com.fenranex.mup004.adapter.home.ModuleChoiceHomeAdapter2;
 import com.fenranex.mup004.adapter.home.MyshowAdapter;
+import com.fenranex.mup004.adapter.home.WelfareShowItemAdapter;
+import com.fenranex.mup004.adapter.home.WelfareShow_Adapter;
 import com.fenranex.mup004.adapter.home.welfare.RemarkActivity;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.home.ChoiceBean;
@@ -26,6 +28,7 @@ import com.fenranex.mup004.bean.judge.JudgeLookBean;
 import com.fenranex.mup004.bean.judge.JudgeNoPassBean;
 import com.fenranex.mup004.bean.welfare.InfoListBean;
 import com.fenranex.mup004.view.impl.welfare.MyshowActivity;
+import com.fenranex.mup004.view.impl.welfare.Welf;
 
 import org.junit.After;
 import org.junit.Before;
@@ -151,7 +154,16 @@ public class TrialRemindTest {
         passed.setNewData(new ArrayList<>(Collections.nCopies(10, new JudgeLookBean())), 0);
         passed.registerAdapterDataObserver(observer);
         passed.setMoreData(Collections.nCopies(5, new JudgeLookBean()));
-        assertEquals(Arrays.asList("inserted 10+5", "inserted 11+5", "inserted 10+5"), told);
+        // the finished campaigns, and the posts on one of them
+        WelfareShow_Adapter campaigns = new WelfareShow_Adapter(RuntimeEnvironment.getApplication());
+        campaigns.setNewData(new ArrayList<>(Collections.nCopies(10, new Welf.DataBean.EndListBean())));
+        campaigns.registerAdapterDataObserver(observer);
+        campaigns.setMoreData(Collections.nCopies(5, new Welf.DataBean.EndListBean()));
+        WelfareShowItemAdapter posts = new WelfareShowItemAdapter(RuntimeEnvironment.getApplication());
+        posts.serNewDate(new ArrayList<>(Collections.nCopies(5, new Welf.DataBean.EndListBean.NewCommentsBean())));
+        posts.registerAdapterDataObserver(observer);
+        posts.setMoreData(Collections.nCopies(5, new Welf.DataBean.EndListBean.NewCommentsBean()));
+        assertEquals(Arrays.asList("inserted 10+5", "inserted 11+5", "inserted 10+5", "inserted 10+5", "inserted 5+5"), told);
     }
 
     @Test

@@ -85,7 +85,7 @@ public class WelfareShowItemAdapter extends RecyclerView.Adapter<WelfareShowItem
         // Needs serNewDate to have run first. With a null mLists this throws.
         int temp = mLists.size();
         mLists.addAll(lists);
-        notifyItemRangeChanged(temp,mLists.size() - 1);
+        notifyItemRangeInserted(temp,lists.size());
     }
 
     public void setOnItemClick(ItemOnClick itemOnClick) {

@@ -354,7 +354,7 @@ public class WelfareShow_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void setMoreData(List<Welf.DataBean.EndListBean> list) {
         int start = mList.size();
         mList.addAll(list);
-        notifyItemRangeChanged(start, mList.size() - 1);
+        notifyItemRangeInserted(start, list.size());
     }
 
 
