@@ -4,10 +4,13 @@ import static com.fenranex.mup004.StartDriver.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenranex.mup004.ShadowARouterClassUtils;
@@ -29,6 +32,7 @@ import com.fenranex.mup004.bean.judge.JudgeNoPassBean;
 import com.fenranex.mup004.bean.welfare.InfoListBean;
 import com.fenranex.mup004.view.impl.welfare.MyshowActivity;
 import com.fenranex.mup004.view.impl.welfare.Welf;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +47,9 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import standin.server.User;
 
@@ -185,5 +191,35 @@ public class TrialRemindTest {
         // the refresh brings fewer posts than are shown
         feed.setDataFresh(Arrays.asList(new ChoiceBean(), new ChoiceBean()));
         assertEquals(Arrays.asList("all changed"), told);
+    }
+
+    @Test
+    public void swipingACampaignsPostsAsksForThatCampaignsOnly() {
+        Activity host = StartDriver.open(Robolectric.buildActivity(Activity.class).setup());
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setItemViewCacheSize(0);
+        host.setContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        WelfareShow_Adapter campaigns = new WelfareShow_Adapter(host);
+        list.setAdapter(campaigns);
+        campaigns.setNewData(new ArrayList<>(Arrays.asList(
+                new Gson().fromJson("{ID: 7, NewCommentsTotalPage: 3, NewComments: [{}, {}, {}, {}, {}]}", Welf.DataBean.EndListBean.class),
+                new Gson().fromJson("{ID: 8, NewCommentsTotalPage: 3, NewComments: [{}, {}, {}, {}, {}]}", Welf.DataBean.EndListBean.class),
+                new Gson().fromJson("{ID: 9, NewCommentsTotalPage: 3, NewComments: [{}, {}, {}, {}, {}]}", Welf.DataBean.EndListBean.class))));
+        StartDriver.run(500);
+        // one row shows at a time and a row scrolled away is used again at once: the third
+        // campaign gets the first one's row
+        for (int row = 1; row <= 2; row++) {
+            list.scrollToPosition(row);
+            StartDriver.run(500);
+        }
+        RecyclerView posts = list.getChildAt(0).findViewById(com.fenranex.mup004.R.id.rel);
+        posts.smoothScrollToPosition(4);
+        StartDriver.run(3000);
+        WelfareTests.settle(1000);
+        Set<String> asked = new HashSet<>();
+        WelfareTests.server().received().stream().filter(r -> r.path.endsWith("Info/Api/InfosByCampaignIDs"))
+                .forEach(r -> asked.add(r.params.get("CampaignIDs")));
+        assertEquals(Collections.singleton("9"), asked);
     }
 }

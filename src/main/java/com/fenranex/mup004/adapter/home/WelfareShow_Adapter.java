@@ -189,9 +189,10 @@ public class WelfareShow_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 manager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 SnapHelper snapHelper = new CustomSnapHelper();
                 // SnapHelper.attachToRecyclerView throws IllegalStateException if a fling listener
-                // is already set. A recycled holder still has the one from its previous bind, so
-                // it is cleared first.
+                // is already set. A recycled holder still has the one from its previous bind, and
+                // the scroll listeners of that bind, so they are cleared first.
                 holder.rel.setOnFlingListener(null);
+                holder.rel.clearOnScrollListeners();
                 holder.rel.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View view, MotionEvent motionEvent) {
