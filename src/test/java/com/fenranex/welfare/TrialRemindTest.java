@@ -194,7 +194,7 @@ public class TrialRemindTest {
     }
 
     @Test
-    public void swipingACampaignsPostsAsksForThatCampaignsOnly() {
+    public void swipingACampaignsPostsAsksForThatCampaignsNextPage() {
         Activity host = StartDriver.open(Robolectric.buildActivity(Activity.class).setup());
         RecyclerView list = new RecyclerView(host);
         list.setLayoutManager(new LinearLayoutManager(host));
@@ -221,5 +221,13 @@ public class TrialRemindTest {
         WelfareTests.server().received().stream().filter(r -> r.path.endsWith("Info/Api/InfosByCampaignIDs"))
                 .forEach(r -> asked.add(r.params.get("CampaignIDs")));
         assertEquals(Collections.singleton("9"), asked);
+        // back to the second campaign: its posts go on from its own first page
+        list.scrollToPosition(1);
+        StartDriver.run(500);
+        ((RecyclerView) list.getChildAt(0).findViewById(com.fenranex.mup004.R.id.rel)).smoothScrollToPosition(4);
+        StartDriver.run(3000);
+        WelfareTests.settle(1000);
+        assertTrue(WelfareTests.server().received().stream().anyMatch(r -> r.path.endsWith("Info/Api/InfosByCampaignIDs")
+                && "8".equals(r.params.get("CampaignIDs")) && "2".equals(r.params.get("CurrentPage"))));
     }
 }

@@ -3,6 +3,7 @@ package com.fenranex.mup004.adapter.home;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -80,7 +81,8 @@ public class WelfareShow_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
     protected DisplayImageOptions options;
 
     private SharedPreferencesUtil sp;
-    private int CommentPage=1;
+    // The comment page each row has reached, by position; a row not in it is at page 1.
+    private SparseIntArray CommentPages = new SparseIntArray();
     public WelfareShow_Adapter(Context mContext) {
         super();
         this.mContext = mContext;
@@ -228,11 +230,11 @@ public class WelfareShow_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                             // 判断是否滚动到底部，并且是向右滚动
                             if (lastVisibleItem == (totalItemCount - 1) && isSlidingToLast) {
-                                // The first comment page arrives with the row, so CommentPage
-                                // starts at 1. For example, with 3 total pages, pages 2 and 3 are
-                                // requested and then loading stops.
-                                if (CommentPage<mList.get(position).getNewCommentsTotalPage()) {
-                                    CommentPage++;
+                                // The first comment page arrives with the row, so its page in
+                                // CommentPages starts at 1. For example, with 3 total pages,
+                                // pages 2 and 3 are requested and then loading stops.
+                                if (CommentPages.get(position, 1)<mList.get(position).getNewCommentsTotalPage()) {
+                                    CommentPages.put(position, CommentPages.get(position, 1) + 1);
                                     // Asks for the next page of this row's campaign comments, five
                                     // per page. The page number is increased before the request is
                                     // sent.
@@ -275,7 +277,7 @@ public class WelfareShow_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                             }
                                             }
                                         })
-                                            .getInfosByCampaignIDs( mList.get(position).getID() + "", "InfosByCampaignIDs", CommentPage + "", 5 + "");
+                                            .getInfosByCampaignIDs( mList.get(position).getID() + "", "InfosByCampaignIDs", CommentPages.get(position) + "", 5 + "");
                                 }
                             }
                         }
@@ -341,10 +343,11 @@ public class WelfareShow_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /**
      * Keeps a reference to the caller's list rather than a copy. A null list results in an empty
-     * adapter.
+     * adapter. The new rows' comments start again from their first page.
      */
     public void setNewData(List<Welf.DataBean.EndListBean> list) {
         mList = list;
+        CommentPages.clear();
         notifyDataSetChanged();
     }
 
