@@ -203,6 +203,11 @@ public class ModuleDispathSlidePicAdapter extends RecyclerView.Adapter<RecyclerV
 
 
                         notifyItemRemoved(holder.getAdapterPosition());
+                        // At the cap the count stays picMaxSize: the add tile, or an image past the
+                        // cap, comes in as the last tile.
+                        if (list.size() >= picMaxSize - 1) {
+                            notifyItemInserted(picMaxSize - 1);
+                        }
 
 
                     }

@@ -128,4 +128,32 @@ public class PublishPostScreenTest {
         assertEquals(1, blocks.size());
         assertEquals(Collections.singletonList("removed 1+1"), told);
     }
+
+    @Test
+    public void deletingOneOfNinePicturesBringsBackTheAddTile() {
+        CommunitySupport.signIn("13722270002");
+        List<String> pictures = new ArrayList<>();
+        for (int i = 1; i <= 9; i++) {
+            pictures.add(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "MeiDeNi_PIC_" + i + ".jpg").getAbsolutePath());
+        }
+        MyApplication.getInstance().setShowImages(pictures);
+        ModuleDispathSlideContentsActivity composer = CommunitySupport.track(Robolectric.buildActivity(ModuleDispathSlideContentsActivity.class).setup());
+        RecyclerView tiles = composer.findViewById(R.id.recycle_view);
+        List<String> told = new ArrayList<>();
+        tiles.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                told.add("removed " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told.add("inserted " + start + "+" + count);
+            }
+        });
+        tiles.getChildAt(0).findViewById(R.id.iv_pic_del).performClick();
+        // the nine tiles stay nine: the first picture goes and the add tile comes in at the end
+        assertEquals(9, tiles.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("removed 0+1", "inserted 8+1"), told);
+    }
 }
