@@ -217,6 +217,34 @@ public class CommentsTest {
         StartDriver.assertShows(CommunitySupport.row(list, 0).findViewById(R.id.tv_remark));
     }
 
+    /** In the comment sheet, the author long-presses and deletes their reply: the comment stays shown as its writer's. */
+    @Test
+    public void deletingAReplyLeavesItsCommentAsItWas() {
+        CommunitySupport.signIn("13722260051");
+        long post = CommunitySupport.publish("唇釉试色", "三个颜色", "a.jpg");
+        long reader = CommunitySupport.signIn("13722260052");
+        CommunitySupport.comment("A" + post, "求色号");
+        CommunitySupport.signIn("13722260051");
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CommentsActivity.class).putExtra("keyNo", "A" + post);
+        CommentsActivity comments = CommunitySupport.track(Robolectric.buildActivity(CommentsActivity.class, open).setup());
+        TextView title = comments.findViewById(R.id.title_text);
+        CommunitySupport.waitFor("the comment", () -> "共1条评论".contentEquals(title.getText()));
+        RecyclerView list = comments.findViewById(R.id.recyclerView);
+        StartDriver.click(CommunitySupport.row(list, 0));
+        KeyboardActivity keyboard = CommunitySupport.follow(comments, KeyboardActivity.class);
+        ((EditText) keyboard.findViewById(R.id.etContent)).setText("是03号");
+        StartDriver.click(keyboard.findViewById(R.id.tvSend));
+        CommunitySupport.waitFor("the reply listed", () -> "共2条评论".contentEquals(title.getText()));
+
+        CommunitySupport.row(CommunitySupport.row(list, 0).findViewById(R.id.huifu_rec), 0).performLongClick();
+        StartDriver.run(500);
+        PostTextInfoCommentMoreDialog more = CommunitySupport.find(comments.getSupportFragmentManager(), PostTextInfoCommentMoreDialog.class);
+        StartDriver.click(more.getDialog().findViewById(com.fenranex.post.R.id.delete_post_text_info_comment_dialog_panel1));
+        TextView writer = CommunitySupport.row(list, 0).findViewById(R.id.tv_user_name);
+        assertEquals(StandInServer.shared().state().user(reader).nickName, writer.getText().toString());
+    }
+
     @Test
     public void aBlankCommentIsNotSent() {
         CommunitySupport.signIn("13722260041");

@@ -447,7 +447,8 @@ public class VerbFuliAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 huifuAdapter.setOnItemLongClickListener(new VerbHuifuAdapter.OnItemLongClickListener() {
                     @Override
                     public void onItemLongClick(int childPositionHuifu, String id, String replyId, String nickName) {
-                        VideoCommentBean videoCommentBean = mList.get(position);
+                        VideoCommentBean comment = mList.get(position);
+                        VideoCommentBean videoCommentBean = new VideoCommentBean(comment.getAtUsers(), comment.getAtUsersNickName(), comment.getComment(), comment.getFakeLikeCount(), comment.getID(), comment.getImgarr(), comment.getIsLike(), comment.getLikeCount(), comment.getNickName(), comment.getToUsers(), comment.getToUsersNickName(), comment.getUID(), comment.getUserImage(), comment.getIsProbation(), comment.getBack(), comment.getBackcount(), comment.getShowFlag());
                         videoCommentBean.setID(Integer.parseInt(replyId));
                         videoCommentBean.setUID(Integer.parseInt(id));
                         videoCommentBean.setNickName(nickName);
