@@ -22,6 +22,7 @@ import com.fenranex.mup004.adapter.home.JudgeNoPassAdapter;
 import com.fenranex.mup004.adapter.home.JudgeThroughAdapter;
 import com.fenranex.mup004.adapter.home.ModuleChoiceHomeAdapter2;
 import com.fenranex.mup004.adapter.home.MyshowAdapter;
+import com.fenranex.mup004.adapter.home.WangqiAdapter;
 import com.fenranex.mup004.adapter.home.WelfareShowItemAdapter;
 import com.fenranex.mup004.adapter.home.WelfareShow_Adapter;
 import com.fenranex.mup004.adapter.home.welfare.RemarkActivity;
@@ -57,7 +58,8 @@ import standin.server.User;
  * An upcoming trial campaign: its countdown to the start, and "remind me" sent for me and this
  * campaign. The lists that open it (the older welfare home's) are reached from no screen of the
  * current home, so the test starts at the campaign's own screen. Also the trial officer's screen,
- * further pages of the welfare and trial post lists, and a campaign's post feed refreshed.
+ * further pages of the welfare and trial post lists and of the past campaigns, and a campaign's
+ * post feed refreshed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
@@ -169,7 +171,12 @@ public class TrialRemindTest {
         posts.serNewDate(new ArrayList<>(Collections.nCopies(5, new Welf.DataBean.EndListBean.NewCommentsBean())));
         posts.registerAdapterDataObserver(observer);
         posts.setMoreData(Collections.nCopies(5, new Welf.DataBean.EndListBean.NewCommentsBean()));
-        assertEquals(Arrays.asList("inserted 10+5", "inserted 11+5", "inserted 10+5", "inserted 10+5", "inserted 5+5"), told);
+        // the past campaigns, with a loading row below them (their bean is private to the adapter's package)
+        WangqiAdapter past = new WangqiAdapter(RuntimeEnvironment.getApplication());
+        past.setNewData(new ArrayList<>(Collections.nCopies(10, null)));
+        past.registerAdapterDataObserver(observer);
+        past.setMoreData(Collections.nCopies(5, null));
+        assertEquals(Arrays.asList("inserted 10+5", "inserted 11+5", "inserted 10+5", "inserted 10+5", "inserted 5+5", "inserted 10+5"), told);
     }
 
     @Test

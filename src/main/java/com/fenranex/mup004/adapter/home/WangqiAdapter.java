@@ -196,7 +196,7 @@ public class WangqiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void setMoreData(List<Wangqi.DataBeanX.DataBean> mList) {
         int size = this.mList.size();
         this.mList.addAll(mList);
-        notifyItemRangeChanged(size, this.mList.size() - 1);
+        notifyItemRangeInserted(size, mList.size());
     }
 
     /**
