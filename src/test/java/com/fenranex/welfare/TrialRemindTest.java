@@ -23,6 +23,7 @@ import com.fenranex.mup004.adapter.home.JudgeThroughAdapter;
 import com.fenranex.mup004.adapter.home.ModuleChoiceHomeAdapter2;
 import com.fenranex.mup004.adapter.home.MyshowAdapter;
 import com.fenranex.mup004.adapter.home.WangqiAdapter;
+import com.fenranex.mup004.adapter.home.WelfareAct_Adapter;
 import com.fenranex.mup004.adapter.home.WelfareShowItemAdapter;
 import com.fenranex.mup004.adapter.home.WelfareShow_Adapter;
 import com.fenranex.mup004.adapter.home.welfare.RemarkActivity;
@@ -31,6 +32,7 @@ import com.fenranex.mup004.bean.home.ChoiceBean;
 import com.fenranex.mup004.bean.judge.JudgeLookBean;
 import com.fenranex.mup004.bean.judge.JudgeNoPassBean;
 import com.fenranex.mup004.bean.welfare.InfoListBean;
+import com.fenranex.mup004.bean.welfare.PushListBean;
 import com.fenranex.mup004.view.impl.welfare.MyshowActivity;
 import com.fenranex.mup004.view.impl.welfare.Welf;
 import com.google.gson.Gson;
@@ -58,8 +60,8 @@ import standin.server.User;
  * An upcoming trial campaign: its countdown to the start, and "remind me" sent for me and this
  * campaign. The lists that open it (the older welfare home's) are reached from no screen of the
  * current home, so the test starts at the campaign's own screen. Also the trial officer's screen,
- * further pages of the welfare and trial post lists and of the past campaigns, and a campaign's
- * post feed refreshed.
+ * further pages of the welfare and trial post lists and of the campaigns, and a campaign's post
+ * feed refreshed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
@@ -176,7 +178,12 @@ public class TrialRemindTest {
         past.setNewData(new ArrayList<>(Collections.nCopies(10, null)));
         past.registerAdapterDataObserver(observer);
         past.setMoreData(Collections.nCopies(5, null));
-        assertEquals(Arrays.asList("inserted 10+5", "inserted 11+5", "inserted 10+5", "inserted 10+5", "inserted 5+5", "inserted 10+5"), told);
+        // the older welfare home's campaigns
+        WelfareAct_Adapter older = new WelfareAct_Adapter(RuntimeEnvironment.getApplication(), null);
+        older.setNewData(Collections.nCopies(10, new PushListBean()));
+        older.registerAdapterDataObserver(observer);
+        older.setMoreData(Collections.nCopies(5, new PushListBean()));
+        assertEquals(Arrays.asList("inserted 10+5", "inserted 11+5", "inserted 10+5", "inserted 10+5", "inserted 5+5", "inserted 10+5", "inserted 10+5"), told);
     }
 
     @Test

@@ -59,7 +59,7 @@ public class WelfareAct_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         List<PushListBean> filtered=filterEvaluation(newList);
         int size=mList.size();
         mList.addAll(filtered);
-        notifyItemRangeChanged(size,mList.size()-1);
+        notifyItemRangeInserted(size,filtered.size());
     }
 
     /**
