@@ -20,12 +20,18 @@ import com.fenranex.mup004.ShadowARouterClassUtils;
 import com.fenranex.mup004.ShadowEmptyViewAnimator;
 import com.fenranex.mup004.StartDriver;
 import com.fenranex.mup004.adapter.home.KeyboardFaceAdapter;
+import com.fenranex.mup004.adapter.home.VerbFuliAdapter;
 import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.bean.home.VideoCommentBean;
 import com.fenranex.mup004.view.impl.home.keyboard.KeyboardActivity;
 import com.fenranex.mup004.view.impl.home.keyboard.MyAttentionPersonActivity;
 import com.fenranex.post.info.PostPageTest;
 import com.fenranex.post.info.text.dialog.PostTextInfoCommentMoreDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.Predicate;
 
 import org.junit.After;
@@ -243,6 +249,28 @@ public class CommentsTest {
         StartDriver.click(more.getDialog().findViewById(com.fenranex.post.R.id.delete_post_text_info_comment_dialog_panel1));
         TextView writer = CommunitySupport.row(list, 0).findViewById(R.id.tv_user_name);
         assertEquals(StandInServer.shared().state().user(reader).nickName, writer.getText().toString());
+    }
+
+    /** The comment sheet's list: a further page, and comments added below it, are reported as rows inserted after those shown. */
+    @Test
+    public void aFurtherPageOfCommentsIsInsertedAfterTheRowsShown() {
+        List<String> told = new ArrayList<>();
+        VerbFuliAdapter sheet = new VerbFuliAdapter(RuntimeEnvironment.getApplication());
+        sheet.setNewData(new ArrayList<>(Collections.nCopies(10, (VideoCommentBean) null)), 0);
+        sheet.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                told.add("changed " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told.add("inserted " + start + "+" + count);
+            }
+        });
+        sheet.setMoreData(Collections.nCopies(5, null), 0);
+        sheet.setAddData(Collections.nCopies(3, null));
+        assertEquals(Arrays.asList("inserted 10+5", "inserted 15+3"), told);
     }
 
     @Test

@@ -143,7 +143,7 @@ public class VerbFuliAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public void setAddData(List<VideoCommentBean> mList2) {
         this.mList.addAll(mList.size(), mList2);
-        notifyItemInserted(mList.size());
+        notifyItemRangeInserted(mList.size() - mList2.size(), mList2.size());
     }
 
     public void setMoreData(List<VideoCommentBean> mList2, int creator) {
@@ -151,7 +151,7 @@ public class VerbFuliAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         int flag = mList.size();
         this.creatorId = creator;
         this.mList.addAll(mList2);
-        notifyItemRangeChanged(flag, mList.size() - 1);
+        notifyItemRangeInserted(flag, mList2.size());
     }
 
     /**
