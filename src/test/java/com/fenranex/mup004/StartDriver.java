@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -193,6 +195,40 @@ public final class StartDriver {
         assertNotNull("no dialog is showing", dialog);
         return dialog;
     }
+
+    /**
+     * Writes what an adapter tells its list into told, one entry a call: "inserted 10+5",
+     * "changed 0+2", "removed 0+1", "moved 10>15" or "all changed".
+     */
+    public static RecyclerView.AdapterDataObserver notices(java.util.List<String> told) {
+        return new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                told.add("all changed");
+            }
+
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                told.add("changed " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told.add("inserted " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                told.add("removed " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeMoved(int from, int to, int count) {
+                told.add("moved " + from + ">" + to);
+            }
+        };
+    }
+
 
     public static void click(View view) {
         assertNotNull("nothing to tap", view);

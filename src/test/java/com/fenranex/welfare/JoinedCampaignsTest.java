@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.branetro.common.bean.UserMsgBean;
 import com.fenranex.mup004.ShadowARouterClassUtils;
 import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.StartDriver;
 import com.fenranex.mup004.activity.home.welfare.WelfareCampaignBoxStatusActivity;
 import com.fenranex.mup004.adapter.home.MyCanyu_Adapter;
 import com.fenranex.mup004.application.MyApplication;
@@ -110,17 +111,7 @@ public class JoinedCampaignsTest {
         List<String> told = new ArrayList<>();
         MyCanyu_Adapter joined = new MyCanyu_Adapter(RuntimeEnvironment.getApplication());
         joined.setNewData(new ArrayList<>(Collections.nCopies(10, new Canyu.DataBeanX.DataBean())));
-        joined.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeChanged(int start, int count) {
-                told.add("changed " + start + "+" + count);
-            }
-
-            @Override
-            public void onItemRangeInserted(int start, int count) {
-                told.add("inserted " + start + "+" + count);
-            }
-        });
+        joined.registerAdapterDataObserver(StartDriver.notices(told));
         joined.setMoreData(Collections.nCopies(5, new Canyu.DataBeanX.DataBean()));
         assertEquals(Collections.singletonList("inserted 10+5"), told);
     }

@@ -140,17 +140,7 @@ public class TrialRemindTest {
     @Test
     public void aFurtherPageIsInsertedAfterTheRowsShown() {
         List<String> told = new ArrayList<>();
-        RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeChanged(int start, int count) {
-                told.add("changed " + start + "+" + count);
-            }
-
-            @Override
-            public void onItemRangeInserted(int start, int count) {
-                told.add("inserted " + start + "+" + count);
-            }
-        };
+        RecyclerView.AdapterDataObserver observer = StartDriver.notices(told);
         BwelfareBottomAdapter welfare = new BwelfareBottomAdapter(RuntimeEnvironment.getApplication());
         welfare.setNewData(new ArrayList<>(Collections.nCopies(10, new InfoListBean())), 0);
         welfare.registerAdapterDataObserver(observer);
@@ -191,17 +181,7 @@ public class TrialRemindTest {
         List<String> told = new ArrayList<>();
         ModuleChoiceHomeAdapter2 feed = new ModuleChoiceHomeAdapter2(RuntimeEnvironment.getApplication(), new ArrayList<>());
         feed.setDataFresh(Arrays.asList(new ChoiceBean(), new ChoiceBean(), new ChoiceBean(), new ChoiceBean()));
-        feed.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                told.add("all changed");
-            }
-
-            @Override
-            public void onItemRangeChanged(int start, int count) {
-                told.add("changed " + start + "+" + count);
-            }
-        });
+        feed.registerAdapterDataObserver(StartDriver.notices(told));
         // the refresh brings fewer posts than are shown
         feed.setDataFresh(Arrays.asList(new ChoiceBean(), new ChoiceBean()));
         assertEquals(Arrays.asList("all changed"), told);

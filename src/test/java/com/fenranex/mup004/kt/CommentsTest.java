@@ -257,17 +257,7 @@ public class CommentsTest {
         List<String> told = new ArrayList<>();
         VerbFuliAdapter sheet = new VerbFuliAdapter(RuntimeEnvironment.getApplication());
         sheet.setNewData(new ArrayList<>(Collections.nCopies(10, (VideoCommentBean) null)), 0);
-        sheet.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeChanged(int start, int count) {
-                told.add("changed " + start + "+" + count);
-            }
-
-            @Override
-            public void onItemRangeInserted(int start, int count) {
-                told.add("inserted " + start + "+" + count);
-            }
-        });
+        sheet.registerAdapterDataObserver(StartDriver.notices(told));
         sheet.setMoreData(Collections.nCopies(5, null), 0);
         sheet.setAddData(Collections.nCopies(3, null));
         assertEquals(Arrays.asList("inserted 10+5", "inserted 15+3"), told);

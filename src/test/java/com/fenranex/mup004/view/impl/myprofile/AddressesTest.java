@@ -140,12 +140,7 @@ public class AddressesTest {
         List<String> told = new ArrayList<>();
         MyAddressAdapter adapter = new MyAddressAdapter(RuntimeEnvironment.getApplication(),
                 new ArrayList<>(Collections.nCopies(10, new HashMap<String, String>())));
-        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int start, int count) {
-                told.add("inserted " + start + "+" + count);
-            }
-        });
+        adapter.registerAdapterDataObserver(StartDriver.notices(told));
         adapter.addData(Collections.nCopies(5, new HashMap<String, String>()));
         assertEquals(Collections.singletonList("inserted 10+5"), told);
     }

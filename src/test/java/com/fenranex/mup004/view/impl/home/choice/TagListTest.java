@@ -13,6 +13,7 @@ import com.branetro.common.widget.FlowView;
 import com.example.home.CommunitySupport;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.StartDriver;
 import com.fenranex.mup004.adapter.home.ModuleChoiceHomeAdapter;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.home.ChoiceWebpBean;
@@ -68,17 +69,7 @@ public class TagListTest {
         List<String> told = new ArrayList<>();
         ModuleChoiceHomeAdapter feed = new ModuleChoiceHomeAdapter(RuntimeEnvironment.getApplication(),
                 new ArrayList<>(Collections.nCopies(10, new ChoiceWebpBean())));
-        feed.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeChanged(int start, int count, Object payload) {
-                told.add("changed " + start + "+" + count);
-            }
-
-            @Override
-            public void onItemRangeInserted(int start, int count) {
-                told.add("inserted " + start + "+" + count);
-            }
-        });
+        feed.registerAdapterDataObserver(StartDriver.notices(told));
         feed.setData(Collections.nCopies(5, new ChoiceWebpBean()));
         assertEquals(Arrays.asList("inserted 10+5"), told);
     }

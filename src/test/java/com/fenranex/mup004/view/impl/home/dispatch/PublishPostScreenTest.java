@@ -16,6 +16,7 @@ import com.example.home.hot.HomeHotNew4Fragment;
 import com.example.home.hot.bean.HomeRecommendData;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.ShadowARouterClassUtils;
+import com.fenranex.mup004.StartDriver;
 import com.fenranex.mup004.adapter.home.ShowAdapter;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.home.Show_Bean;
@@ -140,17 +141,7 @@ public class PublishPostScreenTest {
         ModuleDispathSlideContentsActivity composer = CommunitySupport.track(Robolectric.buildActivity(ModuleDispathSlideContentsActivity.class).setup());
         RecyclerView tiles = composer.findViewById(R.id.recycle_view);
         List<String> told = new ArrayList<>();
-        tiles.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeRemoved(int start, int count) {
-                told.add("removed " + start + "+" + count);
-            }
-
-            @Override
-            public void onItemRangeInserted(int start, int count) {
-                told.add("inserted " + start + "+" + count);
-            }
-        });
+        tiles.getAdapter().registerAdapterDataObserver(StartDriver.notices(told));
         tiles.getChildAt(0).findViewById(R.id.iv_pic_del).performClick();
         // the nine tiles stay nine: the first picture goes and the add tile comes in at the end
         assertEquals(9, tiles.getAdapter().getItemCount());

@@ -141,12 +141,7 @@ public class ProductStoreTest {
         List<String> told = new ArrayList<>();
         ModuleProductStoreProductInfoAdapter products = new ModuleProductStoreProductInfoAdapter(host);
         products.setNewData(new ArrayList<>(Collections.nCopies(10, new ModuleProductStoreProductBean())));
-        products.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int start, int count) {
-                told.add("inserted " + start + "+" + count);
-            }
-        });
+        products.registerAdapterDataObserver(StartDriver.notices(told));
         products.setAddData(Collections.nCopies(5, new ModuleProductStoreProductBean()));
         assertEquals(Arrays.asList("inserted 10+5"), told);
     }

@@ -110,22 +110,7 @@ public class UserPageTest {
     @Test
     public void aFurtherPageIsInsertedAfterTheRowsShown() {
         List<String> told = new ArrayList<>();
-        RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeChanged(int start, int count) {
-                told.add("changed " + start + "+" + count);
-            }
-
-            @Override
-            public void onItemRangeInserted(int start, int count) {
-                told.add("inserted " + start + "+" + count);
-            }
-
-            @Override
-            public void onItemRangeMoved(int from, int to, int count) {
-                told.add("moved " + from + ">" + to);
-            }
-        };
+        RecyclerView.AdapterDataObserver observer = StartDriver.notices(told);
         MyFensiAdapter fans = new MyFensiAdapter(RuntimeEnvironment.getApplication());
         fans.setNewData(new ArrayList<>(Collections.nCopies(10, new FensiBean())));
         fans.registerAdapterDataObserver(observer);
