@@ -117,6 +117,22 @@ public class PostPageTest {
     }
 
     @Test
+    public void anAnswerWithoutThePostKeepsThePageOpen() {
+        CommunitySupport.signIn("13722250001");
+        CommunitySupport.publish("通勤眼妆", "五分钟搞定", "a.jpg");
+        CommunitySupport.signIn("13722250002");
+
+        Fragment page = openFirstPost();
+        PostInfoActivity activity = (PostInfoActivity) page.getActivity();
+        // the detail request answers without its post
+        new androidx.lifecycle.ViewModelProvider(activity).get(com.fenranex.post.info.vm.PostInfoViewModel.class)
+                .mPostTextInfoData.setValue(null);
+        StartDriver.run(300);
+        assertEquals(page, activity.getSupportFragmentManager().findFragmentById(R.id.container_info_post_activity));
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
     public void aReaderReportsThePost() {
         CommunitySupport.signIn("13722250001");
         CommunitySupport.publish("通勤眼妆", "五分钟搞定", "a.jpg");

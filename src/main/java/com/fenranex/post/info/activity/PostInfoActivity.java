@@ -105,8 +105,8 @@ public class PostInfoActivity extends BaseViewModelActivity<PostInfoViewModel> {
             @Override
             public void onChanged(PostTextInfoNewBean data) {
                 PostInfoActivity.this.mData = data;
-                mData.getTagList();
                 if (mData == null) return;
+                mData.getTagList();
                 mData.mIsComment = IS_COMMENT_DIALOG;
                 if (mBundle != null) {
                     mData.showCommentArea = mBundle.showCommentArea;
