@@ -620,15 +620,15 @@ public class ProductStoreRankProductDetailWebviewActiviy extends BaseActivity {
                     String UID=sp.get("UID","-1").toString();
                     deleteID= comment_id.toString();
                     if(UID.equals(uid+"")){
-                        showDialog(comment_id.toString(),dad_id,keyno);
+                        handler.post(() -> showDialog(comment_id.toString(),dad_id,keyno));
                     }else {
-                        showNoDeleteDialog(comment_id.toString(),dad_id,keyno);
+                        handler.post(() -> showNoDeleteDialog(comment_id.toString(),dad_id,keyno));
                     }
 
                 }else {
                     String comment_id=object.getString("comment_id");
                     deleteID= comment_id.toString();
-                    showDialog(comment_id.toString());
+                    handler.post(() -> showDialog(comment_id.toString()));
 
 
                 }

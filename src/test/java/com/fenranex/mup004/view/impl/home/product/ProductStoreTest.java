@@ -2,11 +2,13 @@ package com.fenranex.mup004.view.impl.home.product;
 
 import static com.fenranex.mup004.StartDriver.assertShows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +41,8 @@ import java.util.List;
 /**
  * The product store tab (ModuleProductStoreFragment) and the screens it opens: the categories,
  * quick-view products and rankings come from the server; a category opens its product list, a
- * ranking opens that ranking's page; a further page of quick-view products follows the first. Its
+ * ranking opens that ranking's page; a further page of quick-view products follows the first; a
+ * product page asks before deleting the comment that its page names. Its
  * hosts (the old NativeHomeActivity, ChoiceFragment) are started by nothing in the running app,
  * so the tab is put on a plain activity here.
  */
@@ -134,6 +138,31 @@ public class ProductStoreTest {
         com.tencent.smtt.sdk.WebView web = page.findViewById(R.id.web_view);
         assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(web, "https://www.example.com/news"));
         assertEquals("https://www.example.com/news", shadowOf(page).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aProductPageAsksBeforeDeletingTheCommentItsPageTapped() throws InterruptedException {
+        Intent intent = new Intent(host, ProductStoreRankProductDetailWebviewActiviy.class).putExtra("param", "/web/product.html?product_id=42");
+        ProductStoreRankProductDetailWebviewActiviy page = StartDriver.open(Robolectric.buildActivity(ProductStoreRankProductDetailWebviewActiviy.class, intent).setup());
+        com.tencent.smtt.sdk.WebView web = page.findViewById(R.id.web_view);
+        ProductStoreRankProductDetailWebviewActiviy.JavaScriptBridge bridge = (ProductStoreRankProductDetailWebviewActiviy.JavaScriptBridge)
+                shadowOf((android.webkit.WebView) web.getView()).getJavascriptInterface("bridge");
+
+        // the page calls its bridge on the WebView's own thread, which has no looper
+        RuntimeException[] thrown = {null};
+        Thread bridgeThread = new Thread(() -> {
+            try {
+                bridge.removeComment("{\"comment_id\":\"7\"}");
+            } catch (RuntimeException e) {
+                thrown[0] = e;
+            }
+        });
+        bridgeThread.start();
+        bridgeThread.join();
+        assertNull(thrown[0]);
+        StartDriver.runUntil("the delete sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ViewGroup sheet = (ViewGroup) ((ViewGroup) StartDriver.latestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("确认删除", ((TextView) sheet.getChildAt(0)).getText().toString());
     }
 
     @Test
