@@ -795,7 +795,7 @@ public class ProductStoreRankProductDetailWebviewActiviy extends BaseActivity {
                 categoryID=changeId(categoryID);
                 String name = onGetClassName(categoryID);
                 if (!PermissionUtils.isCameraCanUse()) {
-                    com.fenranex.mup004.util.ToastUtil.showToast("请开启相机权限");
+                    handler.post(() -> com.fenranex.mup004.util.ToastUtil.showToast("请开启相机权限"));
                     return;
                 }
 
