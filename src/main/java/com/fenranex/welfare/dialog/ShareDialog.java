@@ -21,7 +21,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Share sheet pinned to the bottom of the screen. Each share target checks the message passed to
- * the one-argument constructor, posts an event carrying it, and then closes the dialog.
+ * the one-argument constructor, or the one built from the five-argument constructor's values, posts
+ * an event carrying it, and then closes the dialog.
  */
 public class ShareDialog extends AbsDialogFragment {
 
@@ -36,7 +37,7 @@ public class ShareDialog extends AbsDialogFragment {
     }
 
     /**
-     * This is the only constructor that sets mMessage, and every share callback requires it.
+     * Sets mMessage as given; every share callback requires it.
      */
     public ShareDialog(ShareMessage mMessage) {
         this.mMessage = mMessage;
@@ -45,8 +46,8 @@ public class ShareDialog extends AbsDialogFragment {
     private ShareMessage mMessage;
 
     /**
-     * This constructor leaves mMessage null. Its values only fill the local ShareMessage built in
-     * main.
+     * This constructor leaves mMessage null. Its values fill the ShareMessage built in main, which
+     * then becomes mMessage, tagged with the hosting activity's class name.
      */
     public ShareDialog(String cover,String content,String title,String path,String appPath) {
         mCover = cover;
@@ -93,6 +94,11 @@ public class ShareDialog extends AbsDialogFragment {
         shareMessage.image = mCover;
         shareMessage.content = mContent;
         shareMessage.path = mPath;
+        shareMessage.appPath = mAppPath;
+        shareMessage.currentTag = getActivity().getClass().getSimpleName();
+        if (mMessage == null) {
+            mMessage = shareMessage;
+        }
 
         mShareView.setListener(new ShareViewPanelListener() {
             @Override
