@@ -47,7 +47,7 @@ suspend fun ColorMakeupVm.refreshColorMakeupData(
                 break
             }
         }
-        _colorMakeupStyle.value = temp
+        _colorMakeupStyle.postValue(temp)
         Dispatchers.Main {
             setSubMenuData(temp)
         }
