@@ -39,7 +39,12 @@ import org.json.JSONException
 
 @SuppressLint("ValidFragment")
 // 产品Fragment
-class ProductSearchFragment(var tagID: String, val flag: Int) : SimpleImmersionFragment(), BaseRecyclerViewAdpater.OnItemClickListener<SearchProductBeanX>, ResponseCallbackNew {
+class ProductSearchFragment(var tagID: String = "", var flag: Int = 0) : SimpleImmersionFragment(), BaseRecyclerViewAdpater.OnItemClickListener<SearchProductBeanX>, ResponseCallbackNew {
+
+    // The system recreates the fragment with the defaults and then hands back these arguments.
+    init {
+        arguments = Bundle().apply { putString("tagID", tagID); putInt("flag", flag) }
+    }
 
     var isShow = false
 
@@ -191,6 +196,8 @@ class ProductSearchFragment(var tagID: String, val flag: Int) : SimpleImmersionF
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        tagID = requireArguments().getString("tagID", tagID)
+        flag = requireArguments().getInt("flag", flag)
         initUI()
         loadData()
     }

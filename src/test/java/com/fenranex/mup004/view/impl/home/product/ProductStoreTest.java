@@ -20,8 +20,12 @@ import com.fenranex.mup004.adapter.home.ModuleProductStoreProductInfoAdapter;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.bean.home.ModuleProductStoreProductBean;
 import com.fenranex.mup004.customview.other.NoScrollViewPager;
+import com.fenranex.mup004.event.SearchBeanEvent;
 import com.fenranex.mup004.view.impl.home.NativeHomeActivity;
+import com.fenranex.mup004.view.impl.home.ProductSearchFragment;
+import com.fenranex.mup004.view.impl.home.dispatch.ModuleDisPathContentsActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +46,8 @@ import java.util.List;
  * The product store tab (ModuleProductStoreFragment) and the screens it opens: the categories,
  * quick-view products and rankings come from the server; a category opens its product list, a
  * ranking opens that ranking's page; a further page of quick-view products follows the first; a
- * product page asks before deleting the comment that its page names. Its
+ * product page asks before deleting the comment that its page names; the product search keeps its
+ * purpose when the screen is recreated. Its
  * hosts (the old NativeHomeActivity, ChoiceFragment) are started by nothing in the running app,
  * so the tab is put on a plain activity here.
  */
@@ -163,6 +168,24 @@ public class ProductStoreTest {
         StartDriver.runUntil("the delete sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ViewGroup sheet = (ViewGroup) ((ViewGroup) StartDriver.latestDialog().findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("确认删除", ((TextView) sheet.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void aProductSearchForTheComposerStillTagsTheProductAfterTheScreenIsRecreated() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        StartDriver.open(screen);
+        // the search for the composer (flag 1): a product found goes onto the post, not to its page
+        screen.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new ProductSearchFragment("", 1), "products").commitNow();
+
+        // a rotation, or the app's process coming back
+        screen.recreate();
+        ProductSearchFragment restored = (ProductSearchFragment) screen.get().getSupportFragmentManager().findFragmentByTag("products");
+        EventBus.getDefault().post(new SearchBeanEvent(true, "口红"));
+        RecyclerView rows = restored.requireView().findViewById(R.id.product_rec);
+        StartDriver.runUntil("the products found", () -> rows.getAdapter().getItemCount() > 0);
+        StartDriver.click(row(rows, 0));
+        assertEquals(ModuleDisPathContentsActivity.class.getName(), StartDriver.startedBy(screen.get()).getComponent().getClassName());
     }
 
     @Test
