@@ -17,10 +17,8 @@ import butterknife.OnClick;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.VpFragmentAdapter;
-import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.customview.other.NoScrollViewPager;
 import com.fenranex.mup004.dialog.IosSheetDialog;
-import com.fenranex.mup004.library.view.ActivityManager;
 import com.fenranex.mup004.library.view.BaseActivity;
 import com.fenranex.mup004.util.Density;
 
@@ -241,17 +239,12 @@ public class ModuleDispathActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK){
-            boolean isExistActivity =false;
-
-            // While shooting, back opens the confirm sheet. Shared images are cleared before the
-            // user answers, and only if ModuleDispathSlideContentsActivity is not in the stack.
-            // The key event is always passed to super.
+            // While shooting, back only opens the confirm sheet and keeps the screen. Confirming
+            // posts "back", on which the video fragment finishes the screen and clears the shared
+            // images if ModuleDispathSlideContentsActivity is not in the stack.
             if (isShoot){
                 onShowDeleteMenu(2);
-                isExistActivity=ActivityManager.getAppInstance().isExistActivity(ModuleDispathSlideContentsActivity.class);
-                if (!isExistActivity){
-                    MyApplication.getInstance().setShowImages(null);
-                }
+                return true;
             }
         }
 
