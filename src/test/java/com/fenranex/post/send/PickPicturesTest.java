@@ -136,6 +136,31 @@ public class PickPicturesTest {
         assertTrue(activity.findViewById(R.id.shot_video_start).getHeight() > 0);
     }
 
+    @Test
+    public void opensOnTheVideoTabWhenAskedFor() {
+        CommunitySupport.signIn("13722270041");
+        NativeHomeNewNewActivity home = CommunitySupport.openHome();
+        shadowOf(home.getApplication()).grantPermissions(Permission.CAMERA, Permission.RECORD_AUDIO,
+                Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE);
+        android.hardware.camera2.CameraCharacteristics front = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics();
+        org.robolectric.shadows.ShadowCameraCharacteristics camera = org.robolectric.shadow.api.Shadow.extract(front);
+        camera.set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, android.hardware.camera2.CameraCharacteristics.LENS_FACING_FRONT);
+        camera.set(android.hardware.camera2.CameraCharacteristics.SENSOR_ORIENTATION, 270);
+        shadowOf(home.getApplication().getSystemService(android.hardware.camera2.CameraManager.class)).addCamera("1", front);
+        SendPostActivity.startAct(home, true, true, 1);
+        SendPostActivity composer = CommunitySupport.follow(home, SendPostActivity.class);
+        StartDriver.run(500);
+        assertTrue(String.valueOf(composer.getSupportFragmentManager().findFragmentById(R.id.send_post_viewPagers)),
+                composer.getSupportFragmentManager().findFragmentById(R.id.send_post_viewPagers)
+                        instanceof com.fenranex.post.send.fragment.SendPostShotVideoFragmentNew);
+        StartDriver.assertShows(composer.findViewById(R.id.send_post_shot_video_camera_btn));
+        // the bar marks the video tab, so a tap on the album tab goes back to the album
+        StartDriver.click(((ViewGroup) ((ViewGroup) composer.findViewById(R.id.send_post_tabs)).getChildAt(0)).getChildAt(0));
+        StartDriver.run(500);
+        assertTrue(composer.getSupportFragmentManager().findFragmentById(R.id.send_post_viewPagers)
+                instanceof com.fenranex.post.send.fragment.PostSelectImageFragment);
+    }
+
     /** A photo's JPEG (the album takes no picture under 1000 bytes): a colour ramp. */
     private static byte[] jpeg(int width, int height) {
         int[] pixels = new int[width * height];

@@ -71,6 +71,7 @@ public class SendPostActivity extends PostAbsActivity<PostViewModel> implements 
             });
         }
         tab.setTabData(list);
+        tab.setCurrentTab(PostConfig.mCurrentTab);
         // Opens the fragment for whatever PostConfig.mCurrentTab holds at this point.
         select(PostConfig.mCurrentTab);
     }
@@ -79,7 +80,6 @@ public class SendPostActivity extends PostAbsActivity<PostViewModel> implements 
     protected void initView() {
         onShowBar(R.color.black, false);
         PostViewModel.isStartHome = true;
-        PostConfig.mCurrentTab = 0;
         tab =  findViewById(R.id.send_post_tabs);
         tab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
@@ -160,13 +160,13 @@ public class SendPostActivity extends PostAbsActivity<PostViewModel> implements 
      * @param isClear 是否清空数据
      */
     public static void startAct(Context context, boolean isTab, boolean isClear){
-        // Same guard as the other overload. This one leaves PostConfig.mCurrentTab at its previous
-        // value.
+        // Same guard as the other overload. This one opens the album tab (0).
         if(PostConfig.isSendPost){
             ToastUtil.toastWarning("有帖子正在发送");
             return;
         }
         PostConfig.mIsShowTab = isTab;
+        PostConfig.mCurrentTab = 0;
         if(isClear){
             PostDataBean.getInstance().clearData();
         }
