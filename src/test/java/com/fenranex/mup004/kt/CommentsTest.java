@@ -192,6 +192,31 @@ public class CommentsTest {
         assertTrue("the deletion", deleted != null && String.valueOf(question).equals(deleted.params.get("CommentID")));
     }
 
+    /** The keyboard screen made again, as when the phone turns: the second emoji page still shows its own faces. */
+    @Test
+    public void theEmojiPagesKeepTheirFacesWhenTheScreenTurns() {
+        CommunitySupport.signIn("13722260061");
+        KeyboardActivity keyboard = CommunitySupport.track(Robolectric.buildActivity(KeyboardActivity.class).setup());
+        String face = firstFaceOfPage(keyboard, 1);
+        KeyboardActivity turned = StartDriver.opened(KeyboardActivity.class).recreate().get();
+        assertEquals(face, firstFaceOfPage(turned, 1));
+    }
+
+    /** Taps the first face of that emoji page; returns what it wrote into the empty input. */
+    private static String firstFaceOfPage(KeyboardActivity keyboard, int page) {
+        EditText input = keyboard.findViewById(R.id.etContent);
+        input.setText("");
+        CommunitySupport.layOut(keyboard.getWindow().getDecorView(), 1920);
+        androidx.viewpager2.widget.ViewPager2 pages = findView(keyboard.getWindow().getDecorView(), v -> v instanceof androidx.viewpager2.widget.ViewPager2);
+        pages.setCurrentItem(page, false);
+        CommunitySupport.layOut(pages, 800);
+        StartDriver.run(500);
+        View shown = CommunitySupport.row((RecyclerView) pages.getChildAt(0), page);
+        RecyclerView faces = findView(shown, v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof KeyboardFaceAdapter);
+        StartDriver.click(CommunitySupport.row(faces, 0));
+        return input.getText().toString();
+    }
+
     /**
      * The comment sheet (CommentsActivity): nothing in the app opens it any more (its only opener,
      * the follow feed's event 25, is posted by FollowListItemPanel, which no list uses), so it

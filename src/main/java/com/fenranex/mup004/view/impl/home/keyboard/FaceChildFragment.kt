@@ -21,7 +21,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * One page of the face keyboard, shown as a grid with 7 columns. position is the page index given
- * to the adapter. An instance built with the no-argument constructor uses page 0.
+ * to the adapter. An instance built with the no-argument constructor uses page 0, unless its
+ * arguments carry the pager's 1-based page number under "object".
  */
 class FaceChildFragment() : Fragment() {
     var position = 0
@@ -36,6 +37,9 @@ class FaceChildFragment() : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // A page the pager restores comes back through the no-argument constructor, so its
+        // position is read again from the 1-based number the pager stored under "object".
+        arguments?.let { position = it.getInt("object") - 1 }
         // Inflated with no parent and not attached; the fragment returns the root itself.
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_keyboard_face_child, null, false

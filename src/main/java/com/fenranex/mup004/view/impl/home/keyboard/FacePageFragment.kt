@@ -46,7 +46,7 @@ class FacePageFragment : Fragment() {
             val fragment = FaceChildFragment(position)
             val bundle = Bundle()
             // The bundle stores a 1-based number under "object", so page 0 stores 1.
-            // FaceChildFragment uses the 0-based constructor position instead.
+            // FaceChildFragment reads its page back from it when the pager restores it.
             bundle.putInt(ARG_OBJECT, position + 1)
             fragment.arguments = bundle
             return fragment
