@@ -35,6 +35,8 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+
 /**
  * 实现拍照
  *
@@ -95,6 +97,9 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
 		cameraView = (GLSurfaceView) findViewById(R.id.surfaceView_camera);
 		mCameraHelper = new CameraHelper(this);
 		mCameraHelper.getCameraDisplayOrientation(this, 0);
+		GPUImage gpuImage = new GPUImage(this);
+		gpuImage.setGLSurfaceView(cameraView);
+		mCamera = new CameraLoader(this, mCameraHelper, gpuImage);
 	}
 
 	@Override

@@ -8,7 +8,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
+import android.hardware.Camera;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
@@ -33,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import standin.server.StandInServer;
@@ -107,5 +112,34 @@ public class MyInfoEditTest {
         Thread.sleep(1600);
         click(camera);
         assertNotNull(shadowOf(picker).getNextStartedActivity());
+    }
+
+    @Test
+    public void theCameraTileOpensTheFrontCamerasPreview() {
+        // a phone with OpenGL ES 2 and a back and a front camera
+        ConfigurationInfo gles2 = new ConfigurationInfo();
+        gles2.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setDeviceConfigurationInfo(gles2);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(1, front);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        FakeMediaStore.install();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PicActivity.class).putExtra("imgType", "UserAvatar");
+        PicActivity picker = StartDriver.open(Robolectric.buildActivity(PicActivity.class, intent).setup());
+        RecyclerView grid = picker.findViewById(R.id.recyclerview_show_create);
+        runUntil("the camera tile", () -> grid.getAdapter() != null);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        click(grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.layout_camera_item_pic));
+
+        CameraActivity camera = StartDriver.open(StartDriver.follow(picker, CameraActivity.class));
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+        assertShows(camera.findViewById(R.id.imgBtn_camera_takephoto));
     }
 }
