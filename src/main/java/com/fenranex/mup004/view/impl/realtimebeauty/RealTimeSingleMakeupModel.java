@@ -306,6 +306,9 @@ public class RealTimeSingleMakeupModel extends RealTimeMakeupModel {
         float mBRed0 = Color.red(parseColor);
         float mBGreen0 = Color.green(parseColor);
         float mBBlue0 = Color.blue(parseColor);
+        gpuImageEyeBrowBlendFilter.setRed(mBRed0 / 255f);
+        gpuImageEyeBrowBlendFilter.setGreen(mBGreen0 / 255f);
+        gpuImageEyeBrowBlendFilter.setBlue(mBBlue0 / 255f);
         eyebrowAlpha = 0.5f;
         gpuImageEyeBrowBlendFilter.setmAlpha(eyebrowAlpha);
 
