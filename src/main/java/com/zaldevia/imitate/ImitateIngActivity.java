@@ -503,7 +503,7 @@ public class ImitateIngActivity extends BaseActivity implements HandlerAction, V
             // Requires blend 1 to already be in blendBitmaps.
             imitateImageView.setImageBitmap(blendBitmaps.get(1));
 
-        } else if (id == R.id.imitate_button_three_layout) {
+        } else if (id == R.id.imitate_button_three_layout && blendBitmaps.size() > 2) {
             flagBitmap = 2;
             imitateButtonThree.setSelected(true);
             imitateButtonOne.setSelected(false);

@@ -110,6 +110,27 @@ public class MakeupTransferTest {
     }
 
     @Test
+    public void theFullStrengthIsTakenOnlyOnceItsBlendIsMade() {
+        // the face sent with a prepared look, as the camera screen sends it
+        ImageObjectBean prepared = RetrofitUtil.getInstance().getApi(ImitateServiceAPI.class).uploadPic(MultipartBody.Part.createFormData("MakeupImage", "look.jpg",
+                RequestBody.create(MediaType.parse("*/*"), AiTools.jpegBytes(AiTools.selfie(300, 400, Color.rgb(220, 150, 150)))))).blockingFirst().getData();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImitateIngActivity.class)
+                .putExtra("bitmap_path", AiTools.jpeg(RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg", AiTools.selfie(300, 400, Color.rgb(230, 190, 170))))
+                .putExtra("segMakeupImageFullPath", prepared.getSegMakeupImageFullPath())
+                .putExtra("makeupImageFullPath", prepared.getMakeupImageFullPath());
+        final ImitateIngActivity transfer;
+        synchronized (AiTools.server()) { // the server answers the transfer once the tap is made
+            transfer = AiTools.open(ImitateIngActivity.class, intent);
+            transfer.findViewById(R.id.imitate_button_three_layout).performClick();
+        }
+        assertFalse(transfer.findViewById(R.id.imitate_button_three).isSelected());
+
+        AiTools.waitFor("the three blends", () -> transfer.findViewById(R.id.imitate_button_two).isSelected());
+        transfer.findViewById(R.id.imitate_button_three_layout).performClick();
+        assertTrue(transfer.findViewById(R.id.imitate_button_three).isSelected());
+    }
+
+    @Test
     public void aSharedLookOpensTheCameraOnlyWithItsPaths() {
         // a look prepared and shared as the result screen shares it, then its link opened
         android.graphics.Bitmap look = AiTools.selfie(300, 400, Color.rgb(220, 150, 150));
