@@ -488,14 +488,14 @@ public class ImitateIngActivity extends BaseActivity implements HandlerAction, V
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.imitate_button_one_layout) {
+        if (id == R.id.imitate_button_one_layout && blendBitmaps.size() > 0) {
             flagBitmap = 0;
             imitateButtonOne.setSelected(true);
             imitateButtonTwo.setSelected(false);
             imitateButtonThree.setSelected(false);
             // Requires blend 0 to already be in blendBitmaps.
             imitateImageView.setImageBitmap(blendBitmaps.get(0));
-        } else if (id == R.id.imitate_button_two_layout) {
+        } else if (id == R.id.imitate_button_two_layout && blendBitmaps.size() > 1) {
             flagBitmap = 1;
             imitateButtonTwo.setSelected(true);
             imitateButtonOne.setSelected(false);

@@ -119,11 +119,14 @@ public class MakeupTransferTest {
                 .putExtra("segMakeupImageFullPath", prepared.getSegMakeupImageFullPath())
                 .putExtra("makeupImageFullPath", prepared.getMakeupImageFullPath());
         final ImitateIngActivity transfer;
-        synchronized (AiTools.server()) { // the server answers the transfer once the tap is made
+        synchronized (AiTools.server()) { // the server answers the transfer once the taps are made
             transfer = AiTools.open(ImitateIngActivity.class, intent);
             transfer.findViewById(R.id.imitate_button_three_layout).performClick();
+            transfer.findViewById(R.id.imitate_button_one_layout).performClick();
+            transfer.findViewById(R.id.imitate_button_two_layout).performClick();
         }
         assertFalse(transfer.findViewById(R.id.imitate_button_three).isSelected());
+        assertFalse(transfer.findViewById(R.id.imitate_button_one).isSelected());
 
         AiTools.waitFor("the three blends", () -> transfer.findViewById(R.id.imitate_button_two).isSelected());
         transfer.findViewById(R.id.imitate_button_three_layout).performClick();
