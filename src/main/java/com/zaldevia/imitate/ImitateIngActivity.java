@@ -192,10 +192,10 @@ public class ImitateIngActivity extends BaseActivity implements HandlerAction, V
                     saveImage(resultBitmap);
                 }
             } else {
-                // Requires the selected blend to already be in blendBitmaps.
+                // Saves the selected blend once it is in blendBitmaps; before that nothing is saved.
                 if (flagBitmap == 0) {
                     saveImage(blendBitmaps.get(0));
-                } else if (flagBitmap == 1) {
+                } else if (flagBitmap == 1 && blendBitmaps.size() > 1) {
                     saveImage(blendBitmaps.get(1));
                 } else if (flagBitmap == 2) {
                     saveImage(blendBitmaps.get(2));
@@ -223,8 +223,8 @@ public class ImitateIngActivity extends BaseActivity implements HandlerAction, V
 
 
     /**
-     * input 1 shows the plain photo and any other value shows the selected blend. The blend branch
-     * requires that blend to already be in blendBitmaps.
+     * input 1 shows the plain photo and any other value shows the selected blend, once that blend
+     * is in blendBitmaps.
      */
     private void setImageView(int input) {
         if (input == 1) {
@@ -234,7 +234,7 @@ public class ImitateIngActivity extends BaseActivity implements HandlerAction, V
             imitateBeforeAndAfter.setImageResource(R.mipmap.icon_imitate_before_after);
             if (flagBitmap == 0) {
                 imitateImageView.setImageBitmap(blendBitmaps.get(0));
-            } else if (flagBitmap == 1) {
+            } else if (flagBitmap == 1 && blendBitmaps.size() > 1) {
                 imitateImageView.setImageBitmap(blendBitmaps.get(1));
             } else if (flagBitmap == 2) {
                 imitateImageView.setImageBitmap(blendBitmaps.get(2));

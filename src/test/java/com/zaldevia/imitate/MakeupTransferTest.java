@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.branetro.common.bean.UserMsgBean;
@@ -124,6 +125,11 @@ public class MakeupTransferTest {
             transfer.findViewById(R.id.imitate_button_three_layout).performClick();
             transfer.findViewById(R.id.imitate_button_one_layout).performClick();
             transfer.findViewById(R.id.imitate_button_two_layout).performClick();
+            View compare = transfer.findViewById(R.id.imitate_before_after_image);
+            compare.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            compare.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+            transfer.findViewById(R.id.imitate_vs_image).performClick(); // the result alone
+            transfer.findViewById(R.id.imitate_success_save).performClick();
         }
         assertFalse(transfer.findViewById(R.id.imitate_button_three).isSelected());
         assertFalse(transfer.findViewById(R.id.imitate_button_one).isSelected());
