@@ -111,6 +111,7 @@ public class EditPostActivity extends PostAbsActivity<PostViewModel> implements 
     private EditInputBoxPopup mKeyboardView;
     private int mKeyboardHeight;
     private ItemTouchHelper mItemTouchHelper;
+    private OnRecyclerItemClickListener mPicLongPressListener;
     private TextView sendPost;
     private LinearLayout cachePost;
     private int postSize;
@@ -337,7 +338,13 @@ public class EditPostActivity extends PostAbsActivity<PostViewModel> implements 
                 }
             });
             editPicListAdapter.setList(PostDataBean.getInstance().pathList);
-            picList.addOnItemTouchListener(new OnRecyclerItemClickListener(picList) {
+            // A rerun on resume first takes off the long-press listener and drag helper of the
+            // last run, so one long press starts one drag.
+            if (mItemTouchHelper != null) {
+                picList.removeOnItemTouchListener(mPicLongPressListener);
+                mItemTouchHelper.attachToRecyclerView(null);
+            }
+            mPicLongPressListener = new OnRecyclerItemClickListener(picList) {
                 @Override
                 public void onItemClick(RecyclerView.ViewHolder vh) {
                 }
@@ -354,7 +361,8 @@ public class EditPostActivity extends PostAbsActivity<PostViewModel> implements 
                         vib.vibrate(70);
                     }
                 }
-            });
+            };
+            picList.addOnItemTouchListener(mPicLongPressListener);
             mItemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
                 @Override
                 public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {

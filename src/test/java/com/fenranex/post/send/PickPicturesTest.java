@@ -346,6 +346,18 @@ public class PickPicturesTest {
         return CommunitySupport.follow(beautify, EditPostActivity.class);
     }
 
+    /** Back in the editor from other screens: the picture list keeps one drag helper, so a long press starts one drag. */
+    @Test
+    public void theEditorKeepsOneDragHelperAfterComingBack() {
+        CommunitySupport.signIn("13722270041");
+        EditPostActivity edit = openEditorWithAPicture();
+        for (int i = 0; i < 2; i++) {
+            StartDriver.opened(EditPostActivity.class).pause().stop().restart().resume();
+        }
+        RecyclerView pictures = edit.findViewById(R.id.editPost_picList);
+        assertEquals(1, pictures.getItemDecorationCount());
+    }
+
     @Test
     public void keepsADraftAndReopensItFromMine() {
         CommunitySupport.signIn("13722270021");
