@@ -26,7 +26,7 @@ abstract class BaseRecyclerViewAdpater<T, VH : RecyclerView.ViewHolder>(open var
     fun addData(source:List<T>){
         dataList.addAll(source)
         // The range starts at the old size: 10 items plus 5 added gives positions 10 to 14.
-        notifyItemRangeChanged(dataList.size-source.size,source.size)
+        notifyItemRangeInserted(dataList.size-source.size,source.size)
     }
 
     fun getData():List<T>{

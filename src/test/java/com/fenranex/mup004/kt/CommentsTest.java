@@ -21,8 +21,11 @@ import com.fenranex.mup004.ShadowEmptyViewAnimator;
 import com.fenranex.mup004.StartDriver;
 import com.fenranex.mup004.adapter.home.KeyboardFaceAdapter;
 import com.fenranex.mup004.adapter.home.VerbFuliAdapter;
+import com.fenranex.mup004.adapter.home.mark.AttentionFansAdapter;
 import com.fenranex.mup004.application.MyApplication;
+import com.fenranex.mup004.bean.attention.AttentionUserBean;
 import com.fenranex.mup004.bean.home.VideoCommentBean;
+import com.fenranex.mup004.util.BindingAdaptersKt;
 import com.fenranex.mup004.view.impl.home.keyboard.KeyboardActivity;
 import com.fenranex.mup004.view.impl.home.keyboard.MyAttentionPersonActivity;
 import com.fenranex.post.info.PostPageTest;
@@ -286,6 +289,20 @@ public class CommentsTest {
         sheet.setMoreData(Collections.nCopies(5, null), 0);
         sheet.setAddData(Collections.nCopies(3, null));
         assertEquals(Arrays.asList("inserted 10+5", "inserted 15+3"), told);
+    }
+
+    /** The @ picker's list of follows: a further page is reported as rows inserted after those shown. */
+    @Test
+    public void aFurtherPageOfFollowsIsInsertedAfterTheRowsShown() {
+        List<String> told = new ArrayList<>();
+        RecyclerView users = new RecyclerView(RuntimeEnvironment.getApplication());
+        AttentionFansAdapter follows = new AttentionFansAdapter(RuntimeEnvironment.getApplication());
+        users.setAdapter(follows);
+        BindingAdaptersKt.bindAttentionRecyclerView(users, new ArrayList<>(Collections.nCopies(15, (AttentionUserBean) null)), true);
+        follows.registerAdapterDataObserver(StartDriver.notices(told));
+        BindingAdaptersKt.bindAttentionRecyclerView(users, Collections.nCopies(5, null), false);
+        assertEquals(Arrays.asList("inserted 15+5"), told);
+        assertEquals(20, follows.getItemCount());
     }
 
     @Test
