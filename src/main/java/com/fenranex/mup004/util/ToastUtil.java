@@ -14,6 +14,7 @@ public class ToastUtil {
      * toast.
      */
     private static Toast toast = null;
+    private static long exitTime = 0;
 
     public static void showToast(String desc) {
         if (toast == null) {
@@ -27,12 +28,12 @@ public class ToastUtil {
     }
 
     /**
-     * Returns true once any method here has created the toast, because the field is never cleared.
+     * Returns true for a second call within 2000 ms of the one that showed the exit hint.
      */
     public static boolean showToast() {
-        if (toast==null){
-            toast=Toast.makeText(MyApplication.mContext, "再按一次退出！", Toast.LENGTH_SHORT);
-            toast.show();
+        if (System.currentTimeMillis() - exitTime > 2000){
+            exitTime = System.currentTimeMillis();
+            showToast("再按一次退出！");
             return false;
         }else {
             return true;
