@@ -21,6 +21,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.branetro.common.util.SharedPreferencesUtil;
@@ -32,8 +34,10 @@ import com.branetro.common.util.SpUtils;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.main.NVHomeFragment;
 import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
+import com.fenranex.mup004.main.bean.DialogTipsBean;
 import com.fenranex.mup004.main.dialog.CustomDialog;
 import com.fenranex.mup004.main.dialog.VipExpireDialog;
+import com.fenranex.mup004.main.vm.NativeViewModel;
 import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
 import com.fenranex.mup004.post.ArSendPostActivity;
 import com.fenranex.post.info.activity.PostInfoActivity;
@@ -292,6 +296,25 @@ public class HomeTest {
         for (int id : new int[]{R.id.point_sign_dialog, R.id.receive_sign_dialog, R.id.dismiss_sign_dialog}) {
             StartDriver.assertShows(sign.findViewById(id));
         }
+    }
+
+    @Test
+    public void theCampaignPopupStaysThroughARotation() {
+        NativeHomeNewNewActivity home = openHome();
+        runUntil("the campaign pop-up", () -> home.getSupportFragmentManager().findFragmentByTag("CustomDialog") != null);
+        DialogTipsBean campaign = new ViewModelProvider(home).get(NativeViewModel.class).tipsData.getValue();
+
+        // the home's pop-up on a screen that rotates: the system makes the pop-up again with its empty constructor
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        StartDriver.open(screen);
+        new CustomDialog(screen.get(), campaign).show(screen.get().getSupportFragmentManager(), "CustomDialog");
+        run(100);
+        screen.recreate();
+        run(100);
+        Dialog restored = ((CustomDialog) screen.get().getSupportFragmentManager().findFragmentByTag("CustomDialog")).getDialog();
+        StartDriver.assertShows(restored.findViewById(R.id.cover_custom_dialog));
+        click(restored.findViewById(R.id.no_show_custom_dialog));
+        runUntil("the campaign hidden", () -> asked("ContentApi/banner/noShow"));
     }
 
     @Test

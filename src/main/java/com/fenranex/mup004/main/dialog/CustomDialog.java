@@ -2,6 +2,7 @@ package com.fenranex.mup004.main.dialog;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,6 +31,9 @@ public class CustomDialog extends BaseViewModelDialogFragment<CustomViewModel> {
     public CustomDialog(Activity activity, DialogTipsBean data) {
         mActivity = activity;
         mData = data;
+        Bundle args = new Bundle();
+        args.putString("data", GsonUtil.beanToString(data));
+        setArguments(args);
     }
 
     public CustomDialog(){}
@@ -42,6 +46,7 @@ public class CustomDialog extends BaseViewModelDialogFragment<CustomViewModel> {
     @Override
     protected void initData() {
 
+        mData = GsonUtil.stringToBean(getArguments().getString("data"), DialogTipsBean.class);
 
         mCoverView = (ImageView) findViewById(R.id.cover_custom_dialog);
 
