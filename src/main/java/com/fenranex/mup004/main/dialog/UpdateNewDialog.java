@@ -229,7 +229,7 @@ public class UpdateNewDialog extends BaseViewModelDialogFragment<UpdateApkViewMo
                 notificationBuilder
                         .setContentText("下载完成")
                         .setProgress(100, 100, false)
-                        .setContentIntent(PendingIntent.getActivity(getContext(), 1, getInstallIntent(), PendingIntent.FLAG_ONE_SHOT))
+                        .setContentIntent(PendingIntent.getActivity(getContext(), 1, getInstallIntent(), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE))
                         .setAutoCancel(true)
                         .setOngoing(false)
                         .build()
