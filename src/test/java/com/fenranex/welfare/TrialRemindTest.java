@@ -33,6 +33,7 @@ import com.fenranex.mup004.bean.judge.JudgeLookBean;
 import com.fenranex.mup004.bean.judge.JudgeNoPassBean;
 import com.fenranex.mup004.bean.welfare.InfoListBean;
 import com.fenranex.mup004.bean.welfare.PushListBean;
+import com.fenranex.mup004.view.impl.welfare.AttentioniAdapter;
 import com.fenranex.mup004.view.impl.welfare.MyshowActivity;
 import com.fenranex.mup004.view.impl.welfare.Welf;
 import com.google.gson.Gson;
@@ -60,8 +61,8 @@ import standin.server.User;
  * An upcoming trial campaign: its countdown to the start, and "remind me" sent for me and this
  * campaign. The lists that open it (the older welfare home's) are reached from no screen of the
  * current home, so the test starts at the campaign's own screen. Also the trial officer's screen,
- * further pages of the welfare and trial post lists and of the campaigns, and a campaign's post
- * feed refreshed.
+ * further pages of the welfare and trial post lists, of the campaigns and of the users to follow,
+ * and a campaign's post feed refreshed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
@@ -173,7 +174,12 @@ public class TrialRemindTest {
         older.setNewData(Collections.nCopies(10, new PushListBean()));
         older.registerAdapterDataObserver(observer);
         older.setMoreData(Collections.nCopies(5, new PushListBean()));
-        assertEquals(Arrays.asList("inserted 10+5", "inserted 11+5", "inserted 10+5", "inserted 10+5", "inserted 5+5", "inserted 10+5", "inserted 10+5"), told);
+        // the users listed to follow, with a loading row below them (their bean is private to the adapter's package)
+        AttentioniAdapter users = new AttentioniAdapter(RuntimeEnvironment.getApplication());
+        users.setNewData(new ArrayList<>(Collections.nCopies(10, null)));
+        users.registerAdapterDataObserver(observer);
+        users.setMoreData(Collections.nCopies(5, null));
+        assertEquals(Arrays.asList("inserted 10+5", "inserted 11+5", "inserted 10+5", "inserted 10+5", "inserted 5+5", "inserted 10+5", "inserted 10+5", "inserted 10+5"), told);
     }
 
     @Test

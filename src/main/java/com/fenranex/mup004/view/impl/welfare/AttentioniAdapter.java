@@ -56,7 +56,7 @@ public class AttentioniAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Appends into the list passed to setNewData, so setNewData must have run first.
         int start = mList.size();
         mList.addAll(list);
-        notifyItemRangeChanged(start, mList.size() - 1);
+        notifyItemRangeInserted(start, list.size());
     }
 
     public void setFooterVisibility(boolean isVisibility) {
