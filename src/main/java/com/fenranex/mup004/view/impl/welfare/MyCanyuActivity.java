@@ -24,6 +24,7 @@ import com.fenranex.mup004.library.network.volley.ResponseCallbackNew;
 import com.fenranex.mup004.library.view.BaseActivity;
 import com.fenranex.mup004.util.CusToastUtil;
 import com.fenranex.mup004.view.impl.home.ModuleLoginActivity1;
+import com.branetro.common.bean.welf.BCanYu;
 import com.branetro.common.util.SharedPreferencesUtil;
 
 import org.json.JSONException;
@@ -196,10 +197,11 @@ public class MyCanyuActivity extends BaseActivity implements View.OnClickListene
         switch (tag) {
             case "WebJoinCampaignNew":
                 Log.e("WebJoinCampaignNew: ", response);
-                Canyu bean = GsonUtil.GsonToBean(response, Canyu.class);
+                BCanYu bean = GsonUtil.GsonToBean(response, BCanYu.class);
                 // totalpage comes from the first page and limits paging. Until it arrives,
                 // totalpage stays 1, so no further page is requested.
                 totalpage = bean.getData().getTotalpage();
+                bcanYuAdapter.setNewData(bean.getData().getData());
                 // An empty first page shows the empty layout.
                 if (bean.getData().getData().size() > 0) {
                     emptyLayout.setVisibility(View.GONE);
