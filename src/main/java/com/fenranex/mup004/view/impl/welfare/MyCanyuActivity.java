@@ -211,7 +211,8 @@ public class MyCanyuActivity extends BaseActivity implements View.OnClickListene
                 break;
             case "WebJoinCampaignMore":
                 Log.e("WebJoinCampaignMore: ", response);
-                Canyu bean2 = GsonUtil.GsonToBean(response, Canyu.class);
+                BCanYu bean2 = GsonUtil.GsonToBean(response, BCanYu.class);
+                bcanYuAdapter.setMoreData(bean2.getData().getData());
                 break;
         }
     }
