@@ -17,11 +17,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.components.SimpleImmersionOwner;
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.adapter.home.WelfareAct_Adapter;
 import com.fenranex.mup004.adapter.home.WelfareShow_Adapter;
+import com.fenranex.mup004.bean.welfare.PushListBean;
 import com.fenranex.mup004.databinding.FragmentFuliBinding;
 import com.fenranex.mup004.library.network.volley.GsonUtil;
 import com.fenranex.mup004.library.network.volley.ResponseCallbackNew;
@@ -192,10 +194,11 @@ public class NewWelfareFragment extends Fragment implements SimpleImmersionOwner
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.rvHuodongFulishe.setLayoutManager(manager);
         new CustomSnapHelper().attachToRecyclerView(binding.rvHuodongFulishe);
-        List<Welf.DataBean.PushListBean> actlist = new ArrayList<>(2);
+        List<PushListBean> actlist = new ArrayList<>(2);
         for (int i = 0; i < 2; i++) {
-            actlist.add(new Welf.DataBean.PushListBean());
+            actlist.add(new PushListBean());
         }
+        act_adapter = new WelfareAct_Adapter(getActivity(), actlist);
         binding.rvHuodongFulishe.setAdapter(act_adapter);
         binding.rvHuodongFulishe.setNestedScrollingEnabled(false);
         //公告列表
@@ -465,7 +468,7 @@ public class NewWelfareFragment extends Fragment implements SimpleImmersionOwner
                 // Totals are replaced on every full load. Current pages are not touched here.
                 act_totalpage = mWelf.getData().getPushTotalPage();
                 shai_totalpage = mWelf.getData().getEndTotalPage();
-                mWelf.getData().getPushList();
+                act_adapter.setNewData(GsonUtil.GsonToList(GsonUtil.beanToString(mWelf.getData().getPushList()), new TypeToken<List<PushListBean>>() {}.getType()));
                 List<Welf.DataBean.PrevListBean> prevList = mWelf.getData().getPrevList();
                 List<Welf.DataBean.EndListBean> endList = mWelf.getData().getEndList();
                 act_adapter.setNetWorkFlag();
