@@ -26,8 +26,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * The older welfare page (NewWelfareFragment), which no screen of the current home shows: put on a
- * plain activity, it takes the campaigns that its first request answers. The stand-in answers no
- * Comment/Api/AppCampaigns, so the answer is handed to the page as its request would.
+ * plain activity, it takes the campaigns that its first request answers, and a further page of
+ * them. The stand-in answers no Comment/Api/AppCampaigns, so the answer is handed to the page as
+ * its request would.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
@@ -50,7 +51,7 @@ public class OlderWelfarePageTest {
     }
 
     @Test
-    public void theFirstAnswerShowsThePage() throws Exception {
+    public void theCampaignsAnsweredFillTheOngoingList() throws Exception {
         FragmentActivity host = StartDriver.open(Robolectric.buildActivity(FragmentActivity.class).setup());
         // what the old home screen, the page's host, sets up before it shows the page
         NativeHomeActivity.mViewpager = new NoScrollViewPager(host);
@@ -63,5 +64,8 @@ public class OlderWelfarePageTest {
         WelfareTests.layout(campaigns);
         assertEquals(1, campaigns.getAdapter().getItemCount());
         assertEquals("玻尿酸保湿精华", ((TextView) campaigns.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        // a further page of them, swiped to
+        page.getResponse(CAMPAIGNS, "PushList");
+        assertEquals(2, campaigns.getAdapter().getItemCount());
     }
 }

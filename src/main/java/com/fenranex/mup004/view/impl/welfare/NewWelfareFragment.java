@@ -492,7 +492,7 @@ public class NewWelfareFragment extends Fragment implements SimpleImmersionOwner
                 break;
             case "PushList":
                 Welf welf = GsonUtil.GsonToBean(response, Welf.class);
-                welf.getData().getPushList();
+                act_adapter.setMoreData(GsonUtil.GsonToList(GsonUtil.beanToString(welf.getData().getPushList()), new TypeToken<List<PushListBean>>() {}.getType()));
                 break;
             case "EndList":
                 binding.smartRefresh.finishLoadMore();
