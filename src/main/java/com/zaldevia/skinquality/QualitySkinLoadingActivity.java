@@ -64,6 +64,7 @@ public class QualitySkinLoadingActivity extends BaseActivity {
 
     private int result = -1;
     private int reportId = 0;
+    private boolean timerFinished;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,9 +126,9 @@ public class QualitySkinLoadingActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 progressBar.setProgress(95);
-                // Navigation happens only here. -1 means no answer has arrived yet, and 6 is
-                // handled in onNext by leaving the screen. The report therefore opens only if
-                // another result came within the two seconds.
+                timerFinished = true;
+                // Navigation happens only here. -1 means no answer has arrived yet: onNext calls
+                // this again when it comes. 6 is handled in onNext by leaving the screen.
                 if (result != -1 && result != 6) {
                     Intent intent = new Intent(QualitySkinLoadingActivity.this, QualitySkinWebViewActivity.class);
                     intent.putExtra("reportId", reportId);
@@ -182,6 +183,8 @@ public class QualitySkinLoadingActivity extends BaseActivity {
                         if (result == 6) {
                             ToastUtil.toastWarning(desc);
                             finish();
+                        } else if (timerFinished && countDownTimer != null) {
+                            countDownTimer.onFinish();
                         }
                     }
 

@@ -109,6 +109,27 @@ public class SkinTypeTest {
         assertEquals("1/4", progress.getText().toString());
     }
 
+    @Test
+    public void opensTheReportWhenTheAnswerComesAfterTheTwoSeconds() {
+        BitmapIntentHelper.put(AiTools.selfie(300, 400, Color.rgb(230, 190, 170)));
+        QualitySkinQuestionActivity questions = AiTools.open(QualitySkinQuestionActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), QualitySkinQuestionActivity.class));
+        TextView progress = questions.findViewById(R.id.tv_progress);
+        for (int q = 1; q <= 4; q++) {
+            String step = q + "/4";
+            AiTools.waitFor("question " + step, () -> step.contentEquals(progress.getText()) && options(questions) != null
+                    && options(questions).getChildCount() >= 2);
+            options(questions).findViewHolderForAdapterPosition(1).itemView.performClick();
+        }
+        QualitySkinLoadingActivity loading;
+        synchronized (AiTools.server()) { // the server answers only after the loading's two seconds
+            loading = AiTools.follow(questions, QualitySkinLoadingActivity.class);
+            com.fenranex.mup004.StartDriver.run(2000);
+        }
+        QualitySkinWebViewActivity report = AiTools.follow(loading, QualitySkinWebViewActivity.class);
+        assertEquals(AiTools.server().user(uid).reports.get(0).id, report.getIntent().getIntExtra("reportId", 0));
+    }
+
     /** The home's tab titles, in order. */
     private static java.util.List<View> tabTitles(View view, java.util.List<View> titles) {
         if (view instanceof net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView) {
