@@ -88,7 +88,7 @@ public class IntelligentMattingWebActivity extends Activity implements HandlerAc
     private String belvaRiaDeviceInfo;
     private String belvaRiaUId;
     private String fileName;
-    private String sImagePath = "", imageUrl;
+    private String sImagePath = "", imageUrl, savedData;
     private Bitmap saveBitmap;
 
 
@@ -454,10 +454,11 @@ public class IntelligentMattingWebActivity extends Activity implements HandlerAc
                 webview.evaluateJavascript("window.vm.hide_loading()", null);
                 setPayDialog();
             } else {
-                if (!sImagePath.equals("")) {
+                if (data.equals(savedData)) {
                     shareImage(shareType);
                 } else {
                     sImagePath = BitmapUtil.getInstance().saveAndPostBitmapImage(this, saveBitmap, 0);
+                    savedData = data;
                     shareImage(shareType);
                 }
             }

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Cut out a person from its home tile: a photo picked in the album, the matting page with its user, the photo uploaded for it and shown; another photo's page shows that one. */
+/** Cut out a person from its home tile: a photo picked in the album, the matting page with its user, the photo uploaded for it and shown; another photo's page shows that one; a VIP who saves another cut-out gets that one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,6 +70,35 @@ public class MattingTest {
         WebView web = page.findViewById(R.id.web_view);
         String loaded = shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl();
         assertTrue(loaded, loaded.contains("?token=matting-" + uid + "-") && loaded.endsWith("&uid=" + uid));
+    }
+
+    @Test
+    public void aVipSavingAnotherCutOutGetsThatOneInThePictures() throws Exception {
+        AiTools.server().userByPhone("13855550009").vipUntil = AiTools.server().now() + 30L * 24 * 60 * 60 * 1000;
+        HomeIntelligentMatting camera = AiTools.fromTile(com.fenranex.mup004.R.id.home_n_v_bottom_two, HomeIntelligentMatting.class);
+        AiTools.pickFromAlbum(camera, camera.findViewById(R.id.btn_album), AiTools.selfie(300, 400, Color.rgb(200, 160, 140)));
+        IntelligentMattingWebActivity page = AiTools.follow(camera, IntelligentMattingWebActivity.class);
+        java.lang.reflect.Field vip = IntelligentMattingWebActivity.class.getDeclaredField("userIsVip");
+        vip.setAccessible(true);
+        AiTools.waitFor("the user's VIP", () -> {
+            try {
+                return vip.getBoolean(page);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        WebView web = page.findViewById(R.id.web_view);
+        Object bridge = shadowOf((android.webkit.WebView) web.getView()).getJavascriptInterface("bridge");
+        for (int colour : new int[]{Color.RED, Color.BLUE}) { // the page's "save", then the cut-out it hands back
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            AiTools.selfie(100, 100, colour).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+            bridge.getClass().getMethod("clickShare", String.class).invoke(bridge, "6");
+            bridge.getClass().getMethod("getImageData", String.class).invoke(bridge,
+                    "data:image/png;base64," + android.util.Base64.encodeToString(png.toByteArray(), android.util.Base64.NO_WRAP));
+        }
+        java.util.List<java.util.Map<String, Object>> rows = com.example.home.FakeMediaStore.rows();
+        String saved = (String) rows.get(rows.size() - 1).get(android.provider.MediaStore.MediaColumns.DATA);
+        AiTools.assertColour(Color.BLUE, android.graphics.BitmapFactory.decodeFile(saved).getPixel(50, 50));
     }
 
     /** The address of the photo that the page was given (uploaded to CommonApi/tmpFile). */
