@@ -84,9 +84,12 @@ public class WelfareNextPreviewAdapter extends BaseQuickAdapter<WelfareWeekChild
         }
 
         // 倒计时
+        if (itemTimeDay.getTag() instanceof CountDownTimerSupport) {
+            ((CountDownTimerSupport) itemTimeDay.getTag()).stop();
+        }
         if (item.generateRemainingTime() > 0) {
             // The countdown starts only when time remains. Otherwise the time fields keep whatever
-            // the layout or an earlier bind left, but an earlier bind's timer no longer writes.
+            // the layout or an earlier bind left, but an earlier bind's timer is stopped above.
             CountDownTimerSupport mTimerSupport = new CountDownTimerSupport();
             itemTimeDay.setTag(mTimerSupport);
             if (mTimerSupport.mTimerState != TimerState.START) {
