@@ -46,7 +46,11 @@ public class MallWelfareSecKillAdapter extends BaseQuickAdapter<WelfareChildBean
         itemIntegral.setText(item.getNeedPoints() + "");
 
         // Positive remaining time shows the countdown and hides the exchange button. Otherwise the
-        // reverse. Both branches set both views because holders are recycled.
+        // reverse. Both branches set both views because holders are recycled, and the timer of the
+        // row's earlier bind is stopped.
+        if (itemTimeLayout.getTag() instanceof CountDownTimerSupport) {
+            ((CountDownTimerSupport) itemTimeLayout.getTag()).stop();
+        }
         if (item.generateRemainingTime() > 0) {
             itemTimeLayout.setVisibility(View.VISIBLE);
             itemExchange.setVisibility(View.GONE);
