@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -62,7 +64,7 @@ import standin.server.User;
  * campaign. The lists that open it (the older welfare home's) are reached from no screen of the
  * current home, so the test starts at the campaign's own screen. Also the trial officer's screen,
  * further pages of the welfare and trial post lists, of the campaigns and of the users to follow,
- * and a campaign's post feed refreshed.
+ * a campaign's post feed refreshed, and a welfare post that I liked before.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
@@ -180,6 +182,24 @@ public class TrialRemindTest {
         users.registerAdapterDataObserver(observer);
         users.setMoreData(Collections.nCopies(5, null));
         assertEquals(Arrays.asList("inserted 10+5", "inserted 11+5", "inserted 10+5", "inserted 10+5", "inserted 5+5", "inserted 10+5", "inserted 10+5", "inserted 10+5"), told);
+    }
+
+    @Test
+    public void aWelfarePostAlreadyLikedShowsItsLikeLit() {
+        Activity host = StartDriver.open(Robolectric.buildActivity(Activity.class).setup());
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        host.setContentView(list);
+        BwelfareBottomAdapter posts = new BwelfareBottomAdapter(host);
+        list.setAdapter(posts);
+        posts.setNewData(new ArrayList<>(Collections.singletonList(new Gson().fromJson(
+                "{ID: 5, IsLike: 1, LikeCount: 3, WxUserJson: {}, ProductJson: {}, Imgarr: []}", InfoListBean.class))), 0);
+        WelfareTests.layout(list);
+        View row = list.getChildAt(0);
+        TextView likes = row.findViewById(com.fenranex.mup004.R.id.tv_welf_zan_count);
+        assertEquals("3", likes.getText().toString());
+        assertEquals(host.getResources().getColor(com.fenranex.mup004.R.color.text_pink), likes.getCurrentTextColor());
+        assertEquals(com.fenranex.mup004.R.mipmap.module_like, Shadows.shadowOf(((ImageView) row.findViewById(com.fenranex.mup004.R.id.welf_img_zan)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

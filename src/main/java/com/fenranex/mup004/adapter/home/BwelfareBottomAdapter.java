@@ -135,6 +135,8 @@ public class BwelfareBottomAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ((BwelfareBotViewHolder)holder).tvScoreCard.setText(infoListBeanList.get(position).getProductJson().getAverage() + "");
 
                 ((BwelfareBotViewHolder)holder).tvWelfZanCount.setText(infoListBeanList.get(position).getLikeCount() + "");
+                ((BwelfareBotViewHolder)holder).welfImgZan.setImageResource(infoListBeanList.get(position).getIsLike() == 1 ? R.mipmap.module_like : R.mipmap.welf_zan);
+                ((BwelfareBotViewHolder)holder).tvWelfZanCount.setTextColor(mContext.getResources().getColor(infoListBeanList.get(position).getIsLike() == 1 ? R.color.text_pink : R.color.normal_blace));
                 ((BwelfareBotViewHolder)holder).tvWelfCommentCount.setText(infoListBeanList.get(position).getCommentCount() + "");
                 ((BwelfareBotViewHolder)holder).tvLevelStar.setText(getLevelDescription(infoListBeanList.get(position).getScore()));
 
@@ -166,6 +168,8 @@ public class BwelfareBottomAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ((BwelfareBotViewHolder)holder).tvRemarkWelf.setText(infoListBeanList.get(position).getContent());
                 ((BwelfareBotViewHolder)holder).tvUserName.setText(infoListBeanList.get(position).getWxUserJson().getCreatorName());
                 ((BwelfareBotViewHolder)holder).tvWelfZanCount.setText(infoListBeanList.get(position).getLikeCount() + "");
+                ((BwelfareBotViewHolder)holder).welfImgZan.setImageResource(infoListBeanList.get(position).getIsLike() == 1 ? R.mipmap.module_like : R.mipmap.welf_zan);
+                ((BwelfareBotViewHolder)holder).tvWelfZanCount.setTextColor(mContext.getResources().getColor(infoListBeanList.get(position).getIsLike() == 1 ? R.color.text_pink : R.color.normal_blace));
                 ((BwelfareBotViewHolder)holder).tvWelfCommentCount.setText(infoListBeanList.get(position).getCommentCount() + "");
                 ((BwelfareBotViewHolder)holder).tvLevelStar.setText(getLevelDescription(infoListBeanList.get(position).getScore()));
                 addStarView(((BwelfareBotViewHolder)holder).llImg, infoListBeanList,position);
