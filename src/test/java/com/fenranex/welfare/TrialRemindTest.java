@@ -64,7 +64,8 @@ import standin.server.User;
  * campaign. The lists that open it (the older welfare home's) are reached from no screen of the
  * current home, so the test starts at the campaign's own screen. Also the trial officer's screen,
  * further pages of the welfare and trial post lists, of the campaigns and of the users to follow,
- * a campaign's post feed refreshed, and a welfare post that I liked before.
+ * a campaign's post feed refreshed, a welfare post that I liked before, and the avatars of those
+ * who joined a finished campaign.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
@@ -200,6 +201,34 @@ public class TrialRemindTest {
         assertEquals("3", likes.getText().toString());
         assertEquals(host.getResources().getColor(com.fenranex.mup004.R.color.text_pink), likes.getCurrentTextColor());
         assertEquals(com.fenranex.mup004.R.mipmap.module_like, Shadows.shadowOf(((ImageView) row.findViewById(com.fenranex.mup004.R.id.welf_img_zan)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aFinishedCampaignShowsOnlyItsOwnJoinersAvatars() {
+        Activity host = StartDriver.open(Robolectric.buildActivity(Activity.class).setup());
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setItemViewCacheSize(0);
+        host.setContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        WelfareShow_Adapter campaigns = new WelfareShow_Adapter(host);
+        list.setAdapter(campaigns);
+        String files = WelfareTests.server().url() + "/files/";
+        campaigns.setNewData(new ArrayList<>(Arrays.asList(
+                new Gson().fromJson("{ID: 7, UserImageUrls: ['" + files + "a1.png', '" + files + "a2.png', '" + files + "a3.png'], NewComments: []}", Welf.DataBean.EndListBean.class),
+                new Gson().fromJson("{ID: 8, NewComments: []}", Welf.DataBean.EndListBean.class),
+                new Gson().fromJson("{ID: 9, UserImageUrls: ['" + files + "b1.png'], NewComments: []}", Welf.DataBean.EndListBean.class))));
+        StartDriver.run(500);
+        View row = list.getChildAt(0);
+        WelfareTests.waitFor("the first campaign's three joiners", () -> ((ImageView) row.findViewById(com.fenranex.mup004.R.id.welf_show_imge3)).getDrawable() != null);
+        // one row shows at a time: the third campaign, with one joiner, gets the first one's row
+        for (int next = 1; next <= 2; next++) {
+            list.scrollToPosition(next);
+            StartDriver.run(500);
+        }
+        assertEquals(row, list.getChildAt(0));
+        WelfareTests.waitFor("the third campaign's joiner", () -> ((ImageView) row.findViewById(com.fenranex.mup004.R.id.welf_show_imge1)).getDrawable() != null);
+        assertEquals(null, ((ImageView) row.findViewById(com.fenranex.mup004.R.id.welf_show_imge2)).getDrawable());
+        assertEquals(null, ((ImageView) row.findViewById(com.fenranex.mup004.R.id.welf_show_imge3)).getDrawable());
     }
 
     @Test

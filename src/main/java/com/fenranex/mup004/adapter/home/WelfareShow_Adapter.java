@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.JSON;
+import com.bumptech.glide.Glide;
 import com.fenranex.mup004.R;
 import com.branetro.common.widget.RoundImageView;
 import com.branetro.common.widget.CircleImageView;
@@ -177,7 +178,11 @@ public class WelfareShow_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 GlideUtil.loadPic(mList.get(position).getImageUrl(), holder.welf_show_imge, mContext);
                 holder.welf_show_title.setText(mList.get(position).getTitle());
                 // The avatar list may hold fewer than three URLs. The first missing index throws,
-                // so the remaining avatar slots are not loaded on this bind.
+                // so the remaining avatar slots are not loaded on this bind: they are cleared first,
+                // so that a reused row shows none of its earlier campaign's avatars.
+                Glide.with(mContext).clear(holder.welf_show_imge1);
+                Glide.with(mContext).clear(holder.welf_show_imge2);
+                Glide.with(mContext).clear(holder.welf_show_imge3);
                 try {
                     GlideUtil.loadPic(mList.get(position).getUserImageUrls().get(0).toString(), holder.welf_show_imge1, mContext);
                     GlideUtil.loadPic(mList.get(position).getUserImageUrls().get(1).toString(), holder.welf_show_imge2, mContext);
