@@ -64,8 +64,8 @@ import standin.server.User;
  * campaign. The lists that open it (the older welfare home's) are reached from no screen of the
  * current home, so the test starts at the campaign's own screen. Also the trial officer's screen,
  * further pages of the welfare and trial post lists, of the campaigns and of the users to follow,
- * a campaign's post feed refreshed, a welfare post that I liked before, and the avatars of those
- * who joined a finished campaign.
+ * a campaign's post feed refreshed, a welfare post that I liked before and one without pictures,
+ * and the avatars of those who joined a finished campaign.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
@@ -201,6 +201,31 @@ public class TrialRemindTest {
         assertEquals("3", likes.getText().toString());
         assertEquals(host.getResources().getColor(com.fenranex.mup004.R.color.text_pink), likes.getCurrentTextColor());
         assertEquals(com.fenranex.mup004.R.mipmap.module_like, Shadows.shadowOf(((ImageView) row.findViewById(com.fenranex.mup004.R.id.welf_img_zan)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aWelfarePostWithoutPicturesShowsNoneOfAnEarlierPosts() {
+        Activity host = StartDriver.open(Robolectric.buildActivity(Activity.class).setup());
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setItemViewCacheSize(0);
+        host.setContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        BwelfareBottomAdapter posts = new BwelfareBottomAdapter(host);
+        list.setAdapter(posts);
+        posts.setNewData(new ArrayList<>(Arrays.asList(
+                new Gson().fromJson("{ID: 5, WxUserJson: {}, ProductJson: {}, Imgarr: ['" + WelfareTests.server().url() + "/files/p1.png']}", InfoListBean.class),
+                new Gson().fromJson("{ID: 6, WxUserJson: {}, ProductJson: {}, Imgarr: []}", InfoListBean.class),
+                new Gson().fromJson("{ID: 7, WxUserJson: {}, ProductJson: {}, Imgarr: []}", InfoListBean.class))), 0);
+        StartDriver.run(500);
+        View row = list.getChildAt(0);
+        assertEquals(View.VISIBLE, row.findViewById(com.fenranex.mup004.R.id.rl_video_wefl).getVisibility());
+        // one row shows at a time: the third post, with no pictures, gets the first one's row
+        for (int next = 1; next <= 2; next++) {
+            list.scrollToPosition(next);
+            StartDriver.run(500);
+        }
+        assertEquals(row, list.getChildAt(0));
+        assertEquals(View.GONE, row.findViewById(com.fenranex.mup004.R.id.rl_video_wefl).getVisibility());
     }
 
     @Test

@@ -123,6 +123,10 @@ public class BwelfareBottomAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // Positions index infoListBeanList directly; no header offset is applied.
         if(getItemViewType(position) == TYPE_CONTENT){
+            // A post without pictures shows neither the grid nor the single picture or video cover
+            // of the post that the reused row showed before; calculateImageCount shows its own.
+            ((BwelfareBotViewHolder)holder).rcWelfBottomView.setVisibility(View.GONE);
+            ((BwelfareBotViewHolder)holder).rlVideoWelf.setVisibility(View.GONE);
             // If anything here throws (for example missing product or image data), the catch block
             // rebinds only the fields that do not read getProductJson. An exception thrown inside
             // the catch block is not caught.
