@@ -34,6 +34,7 @@ import com.fenranex.mup004.bean.judge.JudgeLookBean;
 import com.fenranex.mup004.bean.judge.JudgeNoPassBean;
 import com.fenranex.mup004.bean.welfare.InfoListBean;
 import com.fenranex.mup004.bean.welfare.PushListBean;
+import com.fenranex.mup004.dialog.ShareDialogEX;
 import com.fenranex.mup004.view.impl.welfare.AttentioniAdapter;
 import com.fenranex.mup004.view.impl.welfare.MyshowActivity;
 import com.fenranex.mup004.view.impl.welfare.Welf;
@@ -226,6 +227,21 @@ public class TrialRemindTest {
         }
         assertEquals(row, list.getChildAt(0));
         assertEquals(View.GONE, row.findViewById(com.fenranex.mup004.R.id.rl_video_wefl).getVisibility());
+    }
+
+    @Test
+    public void aWelfarePostWithoutPicturesOpensTheShareSheet() {
+        Activity host = StartDriver.open(Robolectric.buildActivity(Activity.class).setup());
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        host.setContentView(list);
+        BwelfareBottomAdapter posts = new BwelfareBottomAdapter(host);
+        list.setAdapter(posts);
+        posts.setNewData(new ArrayList<>(Collections.singletonList(new Gson().fromJson(
+                "{ID: 5, Title: '试用心得', WxUserJson: {}, ProductJson: {}, Imgarr: []}", InfoListBean.class))), 0);
+        WelfareTests.layout(list);
+        StartDriver.click(list.getChildAt(0).findViewById(com.fenranex.mup004.R.id.welf_img_share));
+        assertTrue(StartDriver.latestDialog() instanceof ShareDialogEX && StartDriver.latestDialog().isShowing());
     }
 
     @Test

@@ -373,14 +373,13 @@ public class BwelfareBottomAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     String share_url = (infoListBeanList.get(getAdapterPosition()).getType() == 1) ? "https://h5.share-host.example/article_share.html?infoid=" + infoListBeanList.get(getAdapterPosition()).getID() + "&uid=" + uid + "&article_type=2&avatar=" + infoListBeanList.get(getAdapterPosition()).getWxUserJson().getAvatar() + "&nickname=" + infoListBeanList.get(getAdapterPosition()).getWxUserJson().getCreatorName() :
                             "https://h5.share-host.example/video_share.html?infoid=" + infoListBeanList.get(getAdapterPosition()).getID() + "&uid=" + uid + "&article_type=2&avatar=" + infoListBeanList.get(getAdapterPosition()).getWxUserJson().getAvatar() + "&nickname=" + infoListBeanList.get(getAdapterPosition()).getWxUserJson().getCreatorName();
 
-                    // A null image list gives an empty cover. A non-null list must hold at least
-                    // one URL, or get(0) throws.
-                    MyApplication.getInstance().setCover(infoListBeanList.get(getAdapterPosition()).getImgarr() == null?"":infoListBeanList.get(getAdapterPosition()).getImgarr().get(0));
+                    // A null or empty image list gives an empty cover.
+                    MyApplication.getInstance().setCover(infoListBeanList.get(getAdapterPosition()).getImgarr() == null || infoListBeanList.get(getAdapterPosition()).getImgarr().isEmpty()?"":infoListBeanList.get(getAdapterPosition()).getImgarr().get(0));
                     // mContext is cast to Activity here and in singleViewClick, so the adapter
                     // must be built with an Activity context.
                     ShareDialogEX myDialog=new ShareDialogEX((Activity) mContext,"其他",false,true,infoListBeanList.get(getAdapterPosition()).getKeyNo(),false,true);
                     myDialog.show();
-                    myDialog.setShareContent((Activity) mContext,shareText,share_url,infoListBeanList.get(getAdapterPosition()).getImgarr() == null?"":infoListBeanList.get(getAdapterPosition()).getImgarr().get(0),infoListBeanList.get(getAdapterPosition()).getID()+"","");
+                    myDialog.setShareContent((Activity) mContext,shareText,share_url,infoListBeanList.get(getAdapterPosition()).getImgarr() == null || infoListBeanList.get(getAdapterPosition()).getImgarr().isEmpty()?"":infoListBeanList.get(getAdapterPosition()).getImgarr().get(0),infoListBeanList.get(getAdapterPosition()).getID()+"","");
                     shareDialog=myDialog;
                     break;
                 case R.id.welf_img_zan:
