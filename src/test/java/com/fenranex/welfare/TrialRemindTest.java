@@ -65,8 +65,8 @@ import standin.server.User;
  * campaign. The lists that open it (the older welfare home's) are reached from no screen of the
  * current home, so the test starts at the campaign's own screen. Also the trial officer's screen,
  * further pages of the welfare and trial post lists, of the campaigns and of the users to follow,
- * a campaign's post feed refreshed, a welfare post that I liked before and one without pictures,
- * and the avatars of those who joined a finished campaign.
+ * a campaign's post feed refreshed, a welfare post that I liked before, one without pictures and
+ * a video, and the avatars of those who joined a finished campaign.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
@@ -227,6 +227,32 @@ public class TrialRemindTest {
         }
         assertEquals(row, list.getChildAt(0));
         assertEquals(View.GONE, row.findViewById(com.fenranex.mup004.R.id.rl_video_wefl).getVisibility());
+    }
+
+    @Test
+    public void aWelfareVideosCoverInAReusedRowOpensNoEarlierPostsPicture() {
+        Activity host = StartDriver.open(Robolectric.buildActivity(Activity.class).setup());
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setItemViewCacheSize(0);
+        host.setContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        BwelfareBottomAdapter posts = new BwelfareBottomAdapter(host);
+        list.setAdapter(posts);
+        String files = WelfareTests.server().url() + "/files/";
+        posts.setNewData(new ArrayList<>(Arrays.asList(
+                new Gson().fromJson("{ID: 5, WxUserJson: {}, ProductJson: {}, Imgarr: ['" + files + "p1.png']}", InfoListBean.class),
+                new Gson().fromJson("{ID: 6, WxUserJson: {}, ProductJson: {}, Imgarr: []}", InfoListBean.class),
+                new Gson().fromJson("{ID: 7, Type: 2, NewInfoImg: '" + files + "v1.png', WxUserJson: {}, ProductJson: {}, Imgarr: []}", InfoListBean.class))), 0);
+        StartDriver.run(500);
+        View row = list.getChildAt(0);
+        // one row shows at a time: the third post, a video, gets the first one's row
+        for (int next = 1; next <= 2; next++) {
+            list.scrollToPosition(next);
+            StartDriver.run(500);
+        }
+        assertEquals(row, list.getChildAt(0));
+        StartDriver.click(row.findViewById(com.fenranex.mup004.R.id.welf_img_show_b));
+        assertEquals(null, Shadows.shadowOf(host).getNextStartedActivity());
     }
 
     @Test

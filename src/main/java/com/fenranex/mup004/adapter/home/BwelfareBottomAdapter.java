@@ -575,6 +575,8 @@ public class BwelfareBottomAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 rlVideoWelf.setVisibility(View.VISIBLE);
                 videoImg.setVisibility(View.VISIBLE);
                 setGlide(imgUrl.get(0),imageView);
+                // A video's cover opens no single picture that a reused row's earlier post set.
+                imageView.setOnClickListener(null);
             }else if (number == 1) {
                 recyclerView.setVisibility(View.GONE);
                 rlVideoWelf.setVisibility(View.VISIBLE);
