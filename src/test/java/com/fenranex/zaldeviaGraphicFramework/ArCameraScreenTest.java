@@ -62,4 +62,26 @@ public class ArCameraScreenTest {
         controller.pause().stop().destroy();
         assertFalse(GPUImage.getInstance().getSource() instanceof GPUImageSourceCamera2Api);
     }
+
+    @Test
+    public void aScreenLeftBeforeItsSetupEndsStartsNoCamera() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", front);
+
+        ActivityController<ArCamera2ApiActivity> controller = Robolectric.buildActivity(ArCamera2ApiActivity.class).create();
+        AtomicReference<Thread> setup = new AtomicReference<>();
+        controller.get().setArCameraInitCallback(ai -> setup.set(Thread.currentThread()));
+        // the user goes back at once, while the skin-smoothing setup still runs
+        controller.start().resume().pause().stop().destroy();
+        for (int i = 0; i < 100 && setup.get() == null; i++) {
+            Thread.sleep(20);
+        }
+        setup.get().join(2000);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(GPUImage.getInstance().getSource() instanceof GPUImageSourceCamera2Api);
+    }
 }

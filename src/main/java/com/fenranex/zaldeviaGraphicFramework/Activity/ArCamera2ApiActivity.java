@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.lifecycle.Lifecycle;
 
 import com.fenranex.zaldeviaGraphicFramework.Filters.FilterFactory;
 import com.fenranex.zaldeviaGraphicFramework.GPUImage;
@@ -215,12 +216,18 @@ public class ArCamera2ApiActivity extends AppCompatActivity {
             // The camera is built only after UNet init finishes, because initCamera and
             // FilterFactory.Init read isRunAiSkinTouch. The flag is set before the async work
             // starts, so a second onResume that comes before init completes finds sourceCamera
-            // still null and skips it.
+            // still null and skips it. A screen left before then builds no camera, and one
+            // paused then leaves it for its next onResume.
             initUNetFaceRetouch(new Runnable() {
                 @Override
                 public void run() {
+                    if (isDestroyed()) {
+                        return;
+                    }
                     initCamera();
-                    sourceCamera.onResume();
+                    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                        sourceCamera.onResume();
+                    }
                 }
             });
         } else {
