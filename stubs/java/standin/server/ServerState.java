@@ -244,6 +244,22 @@ public final class ServerState {
         return content(name).get(key);
     }
 
+    // ---- trouble ----
+
+    private final Map<String, Fail> failing = new HashMap<>();
+
+    /**
+     * From now on every request to the path gets this failure envelope, as the app's server answers
+     * one it can't serve (a test's server trouble); a fresh server serves it again.
+     */
+    public synchronized void failing(String path, int code, String message) {
+        failing.put(Router.normalize(path), new Fail(code, message));
+    }
+
+    synchronized Fail failure(String path) {
+        return failing.get(Router.normalize(path));
+    }
+
     // ---- request log ----
 
     synchronized void log(Received r) {

@@ -169,6 +169,10 @@ public final class StandInServer {
                 synchronized (current) {
                     req.tokenUser = current.userByToken(req.header("ZaldeviaToken"));
                     try {
+                        Fail trouble = current.failure(route.path);
+                        if (trouble != null) {
+                            throw trouble;
+                        }
                         reply = route.handler.handle(req);
                     } catch (Fail fail) {
                         reply = Reply.fail(fail.code, fail.getMessage());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.branetro.common.eventbus.MessageEvent;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import standin.server.StandInServer;
 
 /**
  * The recommended feed of the home's community tab: what others published shows, newest first,
@@ -112,6 +115,23 @@ public class HomeFeedTest {
             StartDriver.assertShows(four.findViewById(id));
         }
         assertEquals("+1", ((android.widget.TextView) four.findViewById(R.id.count_text)).getText().toString());
+    }
+
+    @Test
+    public void aRefreshTheServerCannotServeStopsSpinningAndKeepsThePosts() {
+        CommunitySupport.signIn("13722220001");
+        CommunitySupport.publish("通勤眼妆", "五分钟搞定", "a.jpg");
+        CommunitySupport.signIn("13722220002");
+
+        HomeHotNew4Fragment feed = openFeed();
+        RecyclerView list = feed.getView().findViewById(R.id.listview);
+        CommunitySupport.waitFor("the feed", () -> rows(list).size() == 1);
+
+        StandInServer.shared().state().failing("ArticleApi/AppArticle/GetPageList", 500, "服务器繁忙");
+        SwipeRefreshLayout pull = feed.getView().findViewById(R.id.swipeLayout);
+        CommunitySupport.pullToRefresh(pull);
+        CommunitySupport.waitFor("the spinner to stop", () -> !pull.isRefreshing());
+        assertEquals(1, rows(list).size());
     }
 
     @Test

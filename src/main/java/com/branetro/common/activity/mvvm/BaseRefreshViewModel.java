@@ -114,7 +114,7 @@ public abstract class BaseRefreshViewModel <T> extends BaseViewModel {
 
     /**
      * Observer for BaseRefreshBean responses. It publishes raw pages instead of merging into
-     * dataList. An unsuccessful response changes no status.
+     * dataList. An unsuccessful response goes to error(), which ends both indicators.
      */
     public class CommonRefreshObserver extends DisposableObserver<BaseRefreshBean<T>> {
         private final int requestedPage = page;
@@ -139,6 +139,8 @@ public abstract class BaseRefreshViewModel <T> extends BaseViewModel {
                 loadMoreStatus.setValue(listBaseBean.getData() == null || listBaseBean.getData().size() < PAGE_SIZE ?
                         LoadMoreStatus.END :
                         LoadMoreStatus.COMPLETED);
+            } else {
+                error(listBaseBean.errorMessage);
             }
         }
 
