@@ -67,7 +67,7 @@ public interface SearchServiceAPI extends RetrofitApi {
      */
     @Override
     @FormUrlEncoded
-    @POST("CommonApi/verify/code")
+    @POST("UserApi/FollowAction")
     Observable<BaseBean<Integer>> onFollowNew(
             @Field("UID") String UID,
             @Field("DeviceToken") String deviceToken,
