@@ -102,10 +102,10 @@ public class WelcomeActBImpl implements WelcomeActBL, VolleyHelper.VSuccessCallb
     @SuppressLint("MissingPermission")
     @Override
     public void saveDeviceInfo(String ScreenHeight, String ScreenWidth) {
-        // Everything runs in one try block. Any exception, such as a missing package, a denied
-        // telephony permission or a short cpuinfo line, skips all remaining steps. The
-        // MyApplication fields are set before the telephony calls, but preferences are only
-        // written at the end, so a failure there stores none of them.
+        // Everything runs in one try block. Phone identifiers that the system refuses are left
+        // out; any other exception, such as a missing package or a short cpuinfo line, skips all
+        // remaining steps. The MyApplication fields are set before the telephony calls, but
+        // preferences are only written at the end, so a failure there stores none of them.
         try {
             // app的信息
             PackageManager pm = mContext.getPackageManager();
@@ -125,9 +125,16 @@ public class WelcomeActBImpl implements WelcomeActBL, VolleyHelper.VSuccessCallb
 
 
             TelephonyManager phoneMgr = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
-            String imei = phoneMgr.getDeviceId();// 手机唯一标识，返回手机IMEI（国际移动设备身份码，仅限SIM卡可用的设备）
-            String imsi = phoneMgr.getSubscriberId();
-            String line1Number = phoneMgr.getLine1Number();
+            String imei = null;
+            String imsi = null;
+            String line1Number = null;
+            try {
+                imei = phoneMgr.getDeviceId();// 手机唯一标识，返回手机IMEI（国际移动设备身份码，仅限SIM卡可用的设备）
+                imsi = phoneMgr.getSubscriberId();
+                line1Number = phoneMgr.getLine1Number();
+            } catch (SecurityException e) {
+                e.printStackTrace();
+            }
             String acc = phoneMgr.getSimOperatorName();
 
             // 从 /proc/cpuinfo 读取 CPU 型号和频率
