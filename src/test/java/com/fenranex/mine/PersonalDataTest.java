@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.fenranex.mine.activity.PersonalDataActivity;
 import com.fenranex.mine.activity.ShowPicActivity;
 import com.fenranex.mup004.ShadowARouterClassUtils;
 import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.StartDriver;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 
@@ -31,7 +33,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -40,7 +45,7 @@ import standin.server.User;
 
 /**
  * My personal data from the drawer: the nickname goes to the server and to the app's user; my avatar
- * from the mine tab: a picture picked, cropped and uploaded.
+ * from the mine tab: a picture picked, cropped and uploaded; the name editor stays through a rotation.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
@@ -125,6 +130,19 @@ public class PersonalDataTest {
         MineTests.waitFor("the upload", picker::isFinishing);
         assertTrue(user.avatar, !user.avatar.equals(before) && user.avatar.contains("/files/avatar_" + me + "_"));
         assertEquals(user.avatar, UserMsgBean.getInstance().getAvatar());
+    }
+
+    @Test
+    public void theNameEditorStaysThroughARotation() {
+        MineTests.me("13822220073");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyMessageActivity.class).putExtra("type", "1");
+        ActivityController<ModifyMessageActivity> modify = Robolectric.buildActivity(ModifyMessageActivity.class, intent).setup();
+        StartDriver.open(modify);
+
+        // a rotation, or the app's process coming back
+        modify.recreate();
+        MineTests.waitFor("the name field", () -> modify.get().findViewById(R.id.modify_edit) != null);
+        assertShows(modify.get().findViewById(R.id.modify_edit));
     }
 
     private static CropDialog crop(PictrueListActivity picker) {

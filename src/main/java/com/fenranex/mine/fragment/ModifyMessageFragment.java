@@ -1,5 +1,6 @@
 package com.fenranex.mine.fragment;
 
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -30,8 +31,12 @@ public class ModifyMessageFragment extends BaseViewModelFragment<ModifyMessageVi
     private EditText editSignature;
     private TextView numSignature;
     private int type;
+    public ModifyMessageFragment() {}
     public ModifyMessageFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
     @Override
     protected Class<ModifyMessageViewModel> viewModelClass() {
@@ -63,6 +68,7 @@ public class ModifyMessageFragment extends BaseViewModelFragment<ModifyMessageVi
 
     @Override
     protected void initView() {
+        type = requireArguments().getInt("type");
         if (type == 1) {
             getView().findViewById(R.id.modify_name).setVisibility(View.VISIBLE);
             getView().findViewById(R.id.modify_signature).setVisibility(View.GONE);
