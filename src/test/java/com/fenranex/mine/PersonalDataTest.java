@@ -14,15 +14,18 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branetro.common.bean.UserMsgBean;
 import com.branetro.common.picture.PictrueListActivity;
 import com.branetro.common.picture.dialog.CropDialog;
+import com.branetro.common.widget.LikeCropView;
 import com.example.home.FakeMediaStore;
 import com.fenranex.mine.activity.ModifyMessageActivity;
 import com.fenranex.mine.activity.PersonalDataActivity;
 import com.fenranex.mine.activity.ShowPicActivity;
+import com.fenranex.mine.fragment.CropViewFragment;
 import com.fenranex.mup004.ShadowARouterClassUtils;
 import com.fenranex.mup004.ShadowEmptyViewAnimator;
 import com.fenranex.mup004.StartDriver;
@@ -40,12 +43,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import standin.server.User;
 
 /**
  * My personal data from the drawer: the nickname goes to the server and to the app's user; my avatar
- * from the mine tab: a picture picked, cropped and uploaded; the name editor stays through a rotation.
+ * from the mine tab: a picture picked, cropped and uploaded; the name editor and the crop stay through a
+ * rotation.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
@@ -143,6 +150,24 @@ public class PersonalDataTest {
         modify.recreate();
         MineTests.waitFor("the name field", () -> modify.get().findViewById(R.id.modify_edit) != null);
         assertShows(modify.get().findViewById(R.id.modify_edit));
+    }
+
+    @Test
+    public void theCropKeepsItsPictureThroughARotation() throws IOException {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "crop.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        StartDriver.open(screen);
+        screen.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new CropViewFragment(picture.getPath()), "crop").commitNow();
+
+        screen.recreate();
+        CropViewFragment restored = (CropViewFragment) screen.get().getSupportFragmentManager().findFragmentByTag("crop");
+        StartDriver.run(100);
+        // the whole height of the 400 by 300 picture lies in the square frame
+        assertEquals(300, ((LikeCropView) restored.requireView().findViewById(R.id.crop_likeview)).clip().getHeight());
     }
 
     private static CropDialog crop(PictrueListActivity picker) {

@@ -10,8 +10,12 @@ public class CropViewFragment extends AbsFragment {
     private LikeCropView cropLikeview;
     private String pathName;
 
+    public CropViewFragment(){}
     public CropViewFragment(String path){
         pathName = path;
+        Bundle args = new Bundle();
+        args.putString("pathName", path);
+        setArguments(args);
     }
     @Override
     protected int getLayoutId() {
@@ -21,6 +25,7 @@ public class CropViewFragment extends AbsFragment {
     @Override
     protected void main(Bundle savedInstanceState) {
         cropLikeview = getView().findViewById(R.id.crop_likeview);
+        pathName = requireArguments().getString("pathName");
         // Loads the image at pathName, scaled to a width of 1080.
         cropLikeview.setBitmapForWidth(pathName,1080);
     }
