@@ -21,7 +21,7 @@ import java.util.Map;
  * server; lists are paged as the request asks, single effects filtered by class and status, styles
  * by class.
  * The camera try-on screens of the app itself (Volley, the older envelope {isSuccess, data: {Data,
- * CurrentPage, TotalPage}}) ask MeiDeNiV4/TryMakeup/*: the whole looks (Makeups, the one asked for
+ * CurrentPage, TotalPage, TotalNum}}) ask MeiDeNiV4/TryMakeup/*: the whole looks (Makeups, the one asked for
  * by MakeupID first), the single-product classes (MakeupClass, by brand when asked), the products
  * that can be tried on (RealProduct, by class, brand, product) and the user's try-on visit
  * (HomeUser); the share screen posts a picture to the makeup-effect wall (PhotoWall/PhotoWall,
@@ -226,7 +226,7 @@ final class GraphicsEndpoints implements Endpoints {
         return Reply.json(body);
     }
 
-    /** A page in the older envelope: {Data, CurrentPage, TotalPage} (CurrentPage, PageSize from the request). */
+    /** A page in the older envelope: {Data, CurrentPage, TotalPage, TotalNum} (CurrentPage, PageSize from the request). */
     static Reply oldPage(Req req, JsonArray all) {
         int pageSize = Math.max(1, req.intParam("PageSize", 10));
         int current = Math.max(1, req.intParam("CurrentPage", 1));
@@ -238,6 +238,7 @@ final class GraphicsEndpoints implements Endpoints {
         data.put("Data", items);
         data.put("CurrentPage", current);
         data.put("TotalPage", (all.size() + pageSize - 1) / pageSize);
+        data.put("TotalNum", all.size());
         return Reply.ok(data);
     }
 

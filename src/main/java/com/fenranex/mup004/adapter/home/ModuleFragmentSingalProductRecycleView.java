@@ -96,6 +96,7 @@ public class ModuleFragmentSingalProductRecycleView extends Fragment {
         animation.setInterpolator(lin);
         progressIv.startAnimation(animation);
         list_GetRealProduct = new ArrayList<>();
+        page = 1;
         moduleSingleTryMakeupPre = new ModuleSingleTryMakeupPreImpl(getActivity());
         // The callback is set only after this request. The response must arrive after initUi
         // returns to be delivered.

@@ -4,15 +4,18 @@ import static com.fenranex.mup004.StartDriver.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenranex.mup004.R;
 import com.fenranex.mup004.StartDriver;
 import com.fenranex.mup004.application.MyApplication;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +39,8 @@ import standin.server.StandInServer;
  * looks come from the server as a stack of cards, the top card's products below it. Only the
  * makeup mirror tab (MirrorFragmentV2), which the running app does not show, opens it. Also the
  * single-product try-on (MoudleSingleTryMakeupActivity) that the same tab opens: each class's page
- * asks for that class's products again when the system recreates the screen.
+ * asks for that class's products again when the system recreates the screen, and from the first
+ * page when the pager makes its view again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -115,5 +119,48 @@ public class BeautyGirlTest {
         single.recreate();
         StartDriver.runUntil("the class pages again", () -> askedClasses(before).size() == 2);
         assertEquals(new HashSet<>(Arrays.asList("1", "2")), new HashSet<>(askedClasses(before)));
+    }
+
+    @Test
+    public void aClassPageShownAgainListsItsProductsFromTheFirstPage() {
+        // four classes, so the pager lets the first one's page go while the fourth shows
+        JsonObject content = server.state().content("graphics.json");
+        for (int id = 3; id <= 4; id++) {
+            JsonObject more = content.getAsJsonArray("tryMakeupClasses").get(0).getAsJsonObject().deepCopy();
+            more.addProperty("ID", id);
+            content.getAsJsonArray("tryMakeupClasses").add(more);
+        }
+        server.state().setContent("graphics.json", content);
+        single = Robolectric.buildActivity(MoudleSingleTryMakeupActivity.class).setup();
+        MoudleSingleTryMakeupActivity screen = single.get();
+        ViewPager pages = screen.findViewById(R.id.vp_recyle);
+        StartDriver.runUntil("the first class's products", () -> firstClassRows(screen) == 2);
+
+        // the user pulls the short list up: it has no further page
+        RecyclerView list = screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_recyle + ":0")
+                .getView().findViewById(R.id.rv_sigle_product);
+        long start = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 16, MotionEvent.ACTION_MOVE, 100, 300 - i * 20, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start + 200, MotionEvent.ACTION_UP, 100, 100, 0));
+        StartDriver.run(1000);
+
+        // to the fourth class and back, as taps on their tabs do (without the slide)
+        pages.setCurrentItem(3, false);
+        StartDriver.run(500);
+        pages.setCurrentItem(0, false);
+        StartDriver.runUntil("the first class's products again", () -> firstClassRows(screen) == 2);
+    }
+
+    /** The rows of the first class's list (its products and the footer), or -1 while it has no view. */
+    private static int firstClassRows(MoudleSingleTryMakeupActivity screen) {
+        Fragment page = screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_recyle + ":0");
+        if (page == null || page.getView() == null) {
+            return -1;
+        }
+        RecyclerView list = page.getView().findViewById(R.id.rv_sigle_product);
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 }
