@@ -66,7 +66,8 @@ import standin.server.User;
  * current home, so the test starts at the campaign's own screen. Also the trial officer's screen,
  * further pages of the welfare and trial post lists, of the campaigns and of the users to follow,
  * a campaign's post feed refreshed, a welfare post that I liked before, one without pictures and
- * a video, and the avatars of those who joined a finished campaign.
+ * a video, the avatars of those who joined a finished campaign, and the winners of a past campaign
+ * in a row used again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = {ShadowARouterClassUtils.class, ShadowEmptyViewAnimator.class})
@@ -307,6 +308,36 @@ public class TrialRemindTest {
         // the refresh brings fewer posts than are shown
         feed.setDataFresh(Arrays.asList(new ChoiceBean(), new ChoiceBean()));
         assertEquals(Arrays.asList("all changed"), told);
+    }
+
+    @Test
+    public void aPastCampaignRowUsedAgainShowsOnlyThatCampaignsWinners() throws Exception {
+        Activity host = StartDriver.open(Robolectric.buildActivity(Activity.class).setup());
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setItemViewCacheSize(0);
+        host.setContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        // the past campaigns' bean is private to the adapter's package
+        Class<?> campaign = Class.forName("com.fenranex.mup004.adapter.home.Wangqi$DataBeanX$DataBean");
+        List rows = new ArrayList<>(Arrays.asList(
+                new Gson().fromJson("{ID: 7, CampaignType: 1, CamEndTime: '2024-05-01 10:00', UserImageUrls: ['a.png', 'b.png', 'c.png']}", campaign),
+                new Gson().fromJson("{ID: 8, CampaignType: 1, CamEndTime: '2024-06-01 10:00', UserImageUrls: ['d.png', 'e.png', 'f.png']}", campaign),
+                new Gson().fromJson("{ID: 9, CampaignType: 1, CamEndTime: '2024-07-01 10:00', UserImageUrls: ['g.png']}", campaign)));
+        WangqiAdapter past = new WangqiAdapter(host);
+        list.setAdapter(past);
+        past.setNewData(rows);
+        StartDriver.run(500);
+        View first = list.getChildAt(0);
+        // one row shows at a time and a row scrolled away is used again at once: the third
+        // campaign gets the first one's row
+        for (int row = 1; row <= 2; row++) {
+            list.scrollToPosition(row);
+            StartDriver.run(500);
+        }
+        assertEquals(first, list.getChildAt(0));
+        assertEquals(View.VISIBLE, first.findViewById(com.fenranex.mup004.R.id.image1).getVisibility());
+        assertEquals(View.GONE, first.findViewById(com.fenranex.mup004.R.id.image2).getVisibility());
+        assertEquals(View.GONE, first.findViewById(com.fenranex.mup004.R.id.image3).getVisibility());
     }
 
     @Test

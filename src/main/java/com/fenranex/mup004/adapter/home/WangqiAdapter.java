@@ -101,14 +101,17 @@ public class WangqiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (bean.getImage() != null) {
                     GlideUtil.loadPicOSS(bean.getImage(), bodyHolder.iv, mContext);
                 }
-                // Only sizes 1 to 3 load avatars. Slots beyond the list size are not touched.
+                // The first three avatars load. Slots beyond the list size are hidden.
                 int size = bean.getUserImageUrl().size();
+                bodyHolder.img1.setVisibility(size >= 1 ? View.VISIBLE : View.GONE);
+                bodyHolder.img2.setVisibility(size >= 2 ? View.VISIBLE : View.GONE);
+                bodyHolder.img3.setVisibility(size >= 3 ? View.VISIBLE : View.GONE);
                 if (size == 1) {
                     GlideUtil.loadPicOSS(bean.getUserImageUrl().get(0).toString(), bodyHolder.img1, mContext);
                 } else if (size == 2) {
                     GlideUtil.loadPicOSS(bean.getUserImageUrl().get(0).toString(), bodyHolder.img1, mContext);
                     GlideUtil.loadPicOSS(bean.getUserImageUrl().get(1).toString(), bodyHolder.img2, mContext);
-                } else if (size == 3) {
+                } else if (size >= 3) {
                     GlideUtil.loadPicOSS(bean.getUserImageUrl().get(0).toString(), bodyHolder.img1, mContext);
                     GlideUtil.loadPicOSS(bean.getUserImageUrl().get(1).toString(), bodyHolder.img2, mContext);
                     GlideUtil.loadPicOSS(bean.getUserImageUrl().get(2).toString(), bodyHolder.img3, mContext);
