@@ -18,11 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenranex.mup004.ShadowARouterClassUtils;
 import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.StartDriver;
 import com.fenranex.mup004.adapter.home.welfare.TNewJifenActivity;
+import com.fenranex.mup004.adapter.myprofile.newmy.JifenRecordAdapter;
 import com.fenranex.mup004.application.AlarmReceiver1;
 import com.fenranex.mup004.application.MyApplication;
 import com.fenranex.mup004.main.activity.NativeHomeNewNewActivity;
 import com.fenranex.mup004.view.impl.welfare.MyJFActivity;
+import com.fenranex.mup004.view.impl.welfare.MyJiFen;
 import com.fenranex.mup004.view.impl.welfare.jIFenRuleActivity;
 
 import org.junit.After;
@@ -30,8 +33,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * My points, from the welfare tab's head: the balance, today's gain and the sign-in in the history,
@@ -112,5 +120,15 @@ public class PointsTest {
         assertTrue("Android 12+ refuses an alarm intent that doesn't say whether it is mutable",
                 (shadowOf(alarm.operation).getFlags() & (PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_MUTABLE)) != 0);
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+    }
+
+    @Test
+    public void aFurtherPageOfPointRecordsIsInsertedAfterTheRowsShown() {
+        List<String> told = new ArrayList<>();
+        JifenRecordAdapter records = new JifenRecordAdapter(RuntimeEnvironment.getApplication());
+        records.setNewData(new ArrayList<>(Collections.nCopies(20, new MyJiFen.DataBeanX.DataBean())));
+        records.registerAdapterDataObserver(StartDriver.notices(told));
+        records.setMoreData(Collections.nCopies(10, new MyJiFen.DataBeanX.DataBean()));
+        assertEquals(Collections.singletonList("inserted 20+10"), told);
     }
 }

@@ -163,8 +163,8 @@ public class JifenRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         startitem = mList.size();
         mList.addAll(data);
 
-        // With 20 entries held and 10 added, this calls notifyItemRangeChanged(20, 29).
-        notifyItemRangeChanged(startitem, mList.size() - 1);
+        // With 20 entries held and 10 added, this calls notifyItemRangeInserted(20, 10).
+        notifyItemRangeInserted(startitem, data.size());
 
     }
 
