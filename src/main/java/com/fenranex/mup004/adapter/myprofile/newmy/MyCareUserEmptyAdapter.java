@@ -55,7 +55,7 @@ public class MyCareUserEmptyAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         startitem=mList.size();
         mList.addAll(d);
-        notifyItemMoved(startitem,mList.size());
+        notifyItemRangeInserted(startitem,d.size());
 
     }
 
