@@ -1259,9 +1259,9 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
     }
 
     /**
-     * This fills the device prefs that setInfoJson later reads. Any exception, such as a missing
-     * phone permission or a short cpuinfo line, aborts every write below. None of these prefs are
-     * saved in that case, not even the screen size or the version.
+     * This fills the device prefs that setInfoJson later reads. Phone identifiers that the system
+     * refuses are left out; any other exception, such as a short cpuinfo line, aborts every write
+     * below. None of these prefs are saved in that case, not even the screen size or the version.
      */
     @SuppressLint("MissingPermission")
     public void saveDeviceInfo(String screenWidth, String screenHeight) {
@@ -1279,9 +1279,16 @@ public class NativeHomeActivity extends com.fenranex.mup004.library.view.BaseAct
             MyApplication.getInstance().setScreenWidth(screenWidth);
 
             TelephonyManager tm = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
-            String imei = tm.getDeviceId();
-            String imsi = tm.getSubscriberId();
-            String number = tm.getLine1Number();
+            String imei = null;
+            String imsi = null;
+            String number = null;
+            try {
+                imei = tm.getDeviceId();
+                imsi = tm.getSubscriberId();
+                number = tm.getLine1Number();
+            } catch (SecurityException e) {
+                e.printStackTrace();
+            }
             String serviceName = tm.getSimOperatorName();
 
             String[] cpuInfo = {"", ""};
