@@ -1,15 +1,19 @@
 package com.zaldevia.photo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentUris;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.animation.Animation;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.home.FakeMediaStore;
 import com.fenranex.mup004.ShadowARouterClassUtils;
 import com.fenranex.mup004.ShadowEmptyViewAnimator;
+import com.fenranex.mup004.StartDriver;
 import com.fenranex.mup004.application.MyApplication;
 import com.zaldevia.AiTools;
 import com.zaldevia.photo.activity.PhotoCheckFailActivity;
@@ -33,8 +38,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.ByteArrayOutputStream;
 
@@ -113,6 +120,23 @@ public class IdPhotoTest {
         assertEquals(579, second.getHeight());
         AiTools.assertColour(Color.rgb(180, 120, 100), second.getPixel(206, 289));
         AiTools.assertColour(Color.parseColor("#D9001B"), second.getPixel(3, 3));
+    }
+
+    @Test
+    public void theOlderCheckingScreenStopsItsScanOnceItHasOpenedTheFailure() {
+        // the intent that the older camera (maccoidphoto's) sends for a photo without a face
+        Intent shot = new Intent(RuntimeEnvironment.getApplication(), com.zaldevia.maccoidphoto.activity.PhotoCheckingActivity.class)
+                .putExtra("imagePath", AiTools.jpegBytes(AiTools.selfie(300, 400, Color.rgb(90, 140, 200))))
+                .putExtra("toHint", "照片中无人像").putExtra("toHintType", 1);
+        // frames at the clock's pace, so that a scan which never stops can't hold the looper for good
+        ShadowChoreographer.setPaused(true);
+        Activity checking = AiTools.open(com.zaldevia.maccoidphoto.activity.PhotoCheckingActivity.class, shot);
+        StartDriver.run(2000);
+        assertTrue(checking.isFinishing());
+        View scan = checking.findViewById(com.zaldevia.maccoidphoto.R.id.checking_image_scan_down);
+        Animation last = scan.getAnimation();
+        StartDriver.run(3000);
+        assertSame(last, scan.getAnimation());
     }
 
     /** The camera screen that the size at this position of the first category opens. */

@@ -126,7 +126,7 @@ public class PhotoCheckingActivity extends Activity implements HandlerAction {
         scanDown.startAnimation(translateAnimation);
 
         // Starts the alternating loop. scanUp runs at 1500 ms, scanDown at 3000 ms, scanUp at 4500
-        // ms, and so on for as long as the callbacks keep being posted.
+        // ms, and so on until the screen is finishing or destroyed.
         firstAnimation();
 
         // Only hint type 7 is uploaded. Every other type opens the failure screen after 2000 ms,
@@ -158,6 +158,7 @@ public class PhotoCheckingActivity extends Activity implements HandlerAction {
      */
     private void firstAnimation() {
         postDelayed(() -> {
+            if (isFinishing() || isDestroyed()) return;
             TranslateAnimation translateAnimation = new TranslateAnimation(Animation.ABSOLUTE, 0.0f,
                     Animation.ABSOLUTE, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f,
                     Animation.RELATIVE_TO_PARENT, -1.0f);
@@ -173,10 +174,11 @@ public class PhotoCheckingActivity extends Activity implements HandlerAction {
 
     /**
      * Mirror of firstAnimation. After 1500 ms it runs scanDown again and schedules firstAnimation,
-     * so the two keep calling each other with no stop condition of their own.
+     * so the two keep calling each other until the screen is finishing or destroyed.
      */
     private void secondAnimation() {
         postDelayed(() -> {
+            if (isFinishing() || isDestroyed()) return;
             TranslateAnimation translateAnimation = new TranslateAnimation(Animation.ABSOLUTE, 0.0f,
                     Animation.ABSOLUTE, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f,
                     Animation.RELATIVE_TO_PARENT, 1.0f);
