@@ -28,6 +28,7 @@ public class AnimationView extends View {
     private Paint paint;
     private Drawable pointDrawable;
     private ArrayList<PointF>[] pointsArrays;
+    private ArrayList<PointF>[] relativePointsArrays = new ArrayList[4];
     private ValueAnimator[][] pointAnimators;
     private int numPoints;
 
@@ -45,7 +46,7 @@ public class AnimationView extends View {
     }
 
     /**
-     * 点按照图片居中裁剪后的区域换算位置，需先设置图片再设置点
+     * 点按照图片居中裁剪后的区域换算位置，图片或尺寸变化后重新换算
      */
     public AnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -105,11 +106,19 @@ public class AnimationView extends View {
         // 配置Matrix以匹配Center Crop
         matrix.setScale(scale, scale);
         matrix.postTranslate(left, top);
+
+        // Points set before the rect, or on the old rect, are placed again on this one.
+        for (int group = 0; group < 4; group++) {
+            ArrayList<PointF> relativePoints = relativePointsArrays[group];
+            for (int i = 0; relativePoints != null && i < relativePoints.size(); i++) {
+                pointsArrays[group].set(i, adjustPoint(relativePoints.get(i).x, relativePoints.get(i).y));
+            }
+        }
     }
 
     private PointF adjustPoint(float relativeX, float relativeY) {
-        // Without a rect, the fractions come back unchanged as pixel coordinates, so points set
-        // before the bitmap and layout end up near the top-left corner.
+        // Without a rect, the fractions come back unchanged as pixel coordinates until
+        // calculateDrawRect places the points again.
         if (drawRect == null || bitmap == null) return new PointF(relativeX, relativeY);
         // Example with the rect above: x 0.5 maps to 0.5 * 1920 - 420 = 540, the view center.
         float x = relativeX * drawRect.width() + drawRect.left;
@@ -135,12 +144,14 @@ public class AnimationView extends View {
 
     private void setPointsForGroup(ArrayList<PointF> relativePoints, int group) {
         ArrayList<PointF> absolutePoints = new ArrayList<>();
+        relativePointsArrays[group] = new ArrayList<>();
         // A null list throws NullPointerException here.
         for (PointF point : relativePoints) {
             // 检查点是否在[0, 1]范围内，如果不在范围内，则调整
             float clampedX = Math.max(0, Math.min(1, point.x));
             float clampedY = Math.max(0, Math.min(1, point.y));
 
+            relativePointsArrays[group].add(new PointF(clampedX, clampedY));
             PointF adjustedPoint = adjustPoint(clampedX, clampedY);
             absolutePoints.add(adjustedPoint);
         }
@@ -227,7 +238,7 @@ public class AnimationView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Only the rect and matrix are updated; points already converted keep their old positions.
+        // The rect, the matrix and the points follow the new size.
         calculateDrawRect();
     }
 
