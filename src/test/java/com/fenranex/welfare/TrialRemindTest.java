@@ -208,10 +208,7 @@ public class TrialRemindTest {
     @Test
     public void aWelfarePostWithoutPicturesShowsNoneOfAnEarlierPosts() {
         Activity host = StartDriver.open(Robolectric.buildActivity(Activity.class).setup());
-        RecyclerView list = new RecyclerView(host);
-        list.setLayoutManager(new LinearLayoutManager(host));
-        list.setItemViewCacheSize(0);
-        host.setContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        RecyclerView list = oneRowAtATime(host);
         BwelfareBottomAdapter posts = new BwelfareBottomAdapter(host);
         list.setAdapter(posts);
         posts.setNewData(new ArrayList<>(Arrays.asList(
@@ -222,10 +219,7 @@ public class TrialRemindTest {
         View row = list.getChildAt(0);
         assertEquals(View.VISIBLE, row.findViewById(com.fenranex.mup004.R.id.rl_video_wefl).getVisibility());
         // one row shows at a time: the third post, with no pictures, gets the first one's row
-        for (int next = 1; next <= 2; next++) {
-            list.scrollToPosition(next);
-            StartDriver.run(500);
-        }
+        scrollToTheThird(list);
         assertEquals(row, list.getChildAt(0));
         assertEquals(View.GONE, row.findViewById(com.fenranex.mup004.R.id.rl_video_wefl).getVisibility());
     }
@@ -233,10 +227,7 @@ public class TrialRemindTest {
     @Test
     public void aWelfareVideosCoverInAReusedRowOpensNoEarlierPostsPicture() {
         Activity host = StartDriver.open(Robolectric.buildActivity(Activity.class).setup());
-        RecyclerView list = new RecyclerView(host);
-        list.setLayoutManager(new LinearLayoutManager(host));
-        list.setItemViewCacheSize(0);
-        host.setContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        RecyclerView list = oneRowAtATime(host);
         BwelfareBottomAdapter posts = new BwelfareBottomAdapter(host);
         list.setAdapter(posts);
         String files = WelfareTests.server().url() + "/files/";
@@ -247,10 +238,7 @@ public class TrialRemindTest {
         StartDriver.run(500);
         View row = list.getChildAt(0);
         // one row shows at a time: the third post, a video, gets the first one's row
-        for (int next = 1; next <= 2; next++) {
-            list.scrollToPosition(next);
-            StartDriver.run(500);
-        }
+        scrollToTheThird(list);
         assertEquals(row, list.getChildAt(0));
         StartDriver.click(row.findViewById(com.fenranex.mup004.R.id.welf_img_show_b));
         assertEquals(null, Shadows.shadowOf(host).getNextStartedActivity());
@@ -274,10 +262,7 @@ public class TrialRemindTest {
     @Test
     public void aFinishedCampaignShowsOnlyItsOwnJoinersAvatars() {
         Activity host = StartDriver.open(Robolectric.buildActivity(Activity.class).setup());
-        RecyclerView list = new RecyclerView(host);
-        list.setLayoutManager(new LinearLayoutManager(host));
-        list.setItemViewCacheSize(0);
-        host.setContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        RecyclerView list = oneRowAtATime(host);
         WelfareShow_Adapter campaigns = new WelfareShow_Adapter(host);
         list.setAdapter(campaigns);
         String files = WelfareTests.server().url() + "/files/";
@@ -289,10 +274,7 @@ public class TrialRemindTest {
         View row = list.getChildAt(0);
         WelfareTests.waitFor("the first campaign's three joiners", () -> ((ImageView) row.findViewById(com.fenranex.mup004.R.id.welf_show_imge3)).getDrawable() != null);
         // one row shows at a time: the third campaign, with one joiner, gets the first one's row
-        for (int next = 1; next <= 2; next++) {
-            list.scrollToPosition(next);
-            StartDriver.run(500);
-        }
+        scrollToTheThird(list);
         assertEquals(row, list.getChildAt(0));
         WelfareTests.waitFor("the third campaign's joiner", () -> ((ImageView) row.findViewById(com.fenranex.mup004.R.id.welf_show_imge1)).getDrawable() != null);
         assertEquals(null, ((ImageView) row.findViewById(com.fenranex.mup004.R.id.welf_show_imge2)).getDrawable());
@@ -313,10 +295,7 @@ public class TrialRemindTest {
     @Test
     public void aPastCampaignRowUsedAgainShowsOnlyThatCampaignsWinners() throws Exception {
         Activity host = StartDriver.open(Robolectric.buildActivity(Activity.class).setup());
-        RecyclerView list = new RecyclerView(host);
-        list.setLayoutManager(new LinearLayoutManager(host));
-        list.setItemViewCacheSize(0);
-        host.setContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        RecyclerView list = oneRowAtATime(host);
         // the past campaigns' bean is private to the adapter's package
         Class<?> campaign = Class.forName("com.fenranex.mup004.adapter.home.Wangqi$DataBeanX$DataBean");
         List rows = new ArrayList<>(Arrays.asList(
@@ -330,10 +309,7 @@ public class TrialRemindTest {
         View first = list.getChildAt(0);
         // one row shows at a time and a row scrolled away is used again at once: the third
         // campaign gets the first one's row
-        for (int row = 1; row <= 2; row++) {
-            list.scrollToPosition(row);
-            StartDriver.run(500);
-        }
+        scrollToTheThird(list);
         assertEquals(first, list.getChildAt(0));
         assertEquals(View.VISIBLE, first.findViewById(com.fenranex.mup004.R.id.image1).getVisibility());
         assertEquals(View.GONE, first.findViewById(com.fenranex.mup004.R.id.image2).getVisibility());
@@ -343,10 +319,7 @@ public class TrialRemindTest {
     @Test
     public void swipingACampaignsPostsAsksForThatCampaignsNextPage() {
         Activity host = StartDriver.open(Robolectric.buildActivity(Activity.class).setup());
-        RecyclerView list = new RecyclerView(host);
-        list.setLayoutManager(new LinearLayoutManager(host));
-        list.setItemViewCacheSize(0);
-        host.setContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        RecyclerView list = oneRowAtATime(host);
         WelfareShow_Adapter campaigns = new WelfareShow_Adapter(host);
         list.setAdapter(campaigns);
         campaigns.setNewData(new ArrayList<>(Arrays.asList(
@@ -356,10 +329,7 @@ public class TrialRemindTest {
         StartDriver.run(500);
         // one row shows at a time and a row scrolled away is used again at once: the third
         // campaign gets the first one's row
-        for (int row = 1; row <= 2; row++) {
-            list.scrollToPosition(row);
-            StartDriver.run(500);
-        }
+        scrollToTheThird(list);
         RecyclerView posts = list.getChildAt(0).findViewById(com.fenranex.mup004.R.id.rel);
         posts.smoothScrollToPosition(4);
         StartDriver.run(3000);
@@ -376,5 +346,22 @@ public class TrialRemindTest {
         WelfareTests.settle(1000);
         assertTrue(WelfareTests.server().received().stream().anyMatch(r -> r.path.endsWith("Info/Api/InfosByCampaignIDs")
                 && "8".equals(r.params.get("CampaignIDs")) && "2".equals(r.params.get("CurrentPage"))));
+    }
+
+    /** A list on its own screen that shows one row at a time, and uses a row scrolled away again at once. */
+    private static RecyclerView oneRowAtATime(Activity host) {
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setItemViewCacheSize(0);
+        host.setContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        return list;
+    }
+
+    /** Scrolls a one-row list to its third row, which gets the first row's view. */
+    private static void scrollToTheThird(RecyclerView list) {
+        for (int next = 1; next <= 2; next++) {
+            list.scrollToPosition(next);
+            StartDriver.run(500);
+        }
     }
 }

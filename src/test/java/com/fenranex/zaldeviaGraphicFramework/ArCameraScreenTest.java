@@ -15,6 +15,7 @@ import android.view.View;
 
 import com.fenranex.zaldeviaGraphicFramework.Activity.ArCamera2ApiActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,14 +36,18 @@ import java.util.concurrent.atomic.AtomicReference;
 @Config(application = Application.class)
 public class ArCameraScreenTest {
 
-    @Test
-    public void opensWithFilterSmoothingAndTheCamera2Source() throws Exception {
+    /** A phone with a front camera, which the screen may use. */
+    @Before
+    public void aFrontCamera() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
         shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", front);
+    }
 
+    @Test
+    public void opensWithFilterSmoothingAndTheCamera2Source() throws Exception {
         ActivityController<ArCamera2ApiActivity> controller = Robolectric.buildActivity(ArCamera2ApiActivity.class).create();
         ArCamera2ApiActivity activity = controller.get();
         AtomicReference<Boolean> aiRetouch = new AtomicReference<>();
@@ -65,12 +70,6 @@ public class ArCameraScreenTest {
 
     @Test
     public void aScreenLeftBeforeItsSetupEndsStartsNoCamera() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
-        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
-        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", front);
-
         ActivityController<ArCamera2ApiActivity> controller = Robolectric.buildActivity(ArCamera2ApiActivity.class).create();
         AtomicReference<Thread> setup = new AtomicReference<>();
         controller.get().setArCameraInitCallback(ai -> setup.set(Thread.currentThread()));
