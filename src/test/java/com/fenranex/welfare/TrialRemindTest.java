@@ -189,19 +189,10 @@ public class TrialRemindTest {
 
     @Test
     public void aWelfarePostAlreadyLikedShowsItsLikeLit() {
-        Activity host = StartDriver.open(Robolectric.buildActivity(Activity.class).setup());
-        RecyclerView list = new RecyclerView(host);
-        list.setLayoutManager(new LinearLayoutManager(host));
-        host.setContentView(list);
-        BwelfareBottomAdapter posts = new BwelfareBottomAdapter(host);
-        list.setAdapter(posts);
-        posts.setNewData(new ArrayList<>(Collections.singletonList(new Gson().fromJson(
-                "{ID: 5, IsLike: 1, LikeCount: 3, WxUserJson: {}, ProductJson: {}, Imgarr: []}", InfoListBean.class))), 0);
-        WelfareTests.layout(list);
-        View row = list.getChildAt(0);
+        View row = aWelfarePostShown("{ID: 5, IsLike: 1, LikeCount: 3, WxUserJson: {}, ProductJson: {}, Imgarr: []}");
         TextView likes = row.findViewById(com.fenranex.mup004.R.id.tv_welf_zan_count);
         assertEquals("3", likes.getText().toString());
-        assertEquals(host.getResources().getColor(com.fenranex.mup004.R.color.text_pink), likes.getCurrentTextColor());
+        assertEquals(row.getResources().getColor(com.fenranex.mup004.R.color.text_pink), likes.getCurrentTextColor());
         assertEquals(com.fenranex.mup004.R.mipmap.module_like, Shadows.shadowOf(((ImageView) row.findViewById(com.fenranex.mup004.R.id.welf_img_zan)).getDrawable()).getCreatedFromResId());
     }
 
@@ -246,16 +237,8 @@ public class TrialRemindTest {
 
     @Test
     public void aWelfarePostWithoutPicturesOpensTheShareSheet() {
-        Activity host = StartDriver.open(Robolectric.buildActivity(Activity.class).setup());
-        RecyclerView list = new RecyclerView(host);
-        list.setLayoutManager(new LinearLayoutManager(host));
-        host.setContentView(list);
-        BwelfareBottomAdapter posts = new BwelfareBottomAdapter(host);
-        list.setAdapter(posts);
-        posts.setNewData(new ArrayList<>(Collections.singletonList(new Gson().fromJson(
-                "{ID: 5, Title: '试用心得', WxUserJson: {}, ProductJson: {}, Imgarr: []}", InfoListBean.class))), 0);
-        WelfareTests.layout(list);
-        StartDriver.click(list.getChildAt(0).findViewById(com.fenranex.mup004.R.id.welf_img_share));
+        View row = aWelfarePostShown("{ID: 5, Title: '试用心得', WxUserJson: {}, ProductJson: {}, Imgarr: []}");
+        StartDriver.click(row.findViewById(com.fenranex.mup004.R.id.welf_img_share));
         assertTrue(StartDriver.latestDialog() instanceof ShareDialogEX && StartDriver.latestDialog().isShowing());
     }
 
@@ -346,6 +329,19 @@ public class TrialRemindTest {
         WelfareTests.settle(1000);
         assertTrue(WelfareTests.server().received().stream().anyMatch(r -> r.path.endsWith("Info/Api/InfosByCampaignIDs")
                 && "8".equals(r.params.get("CampaignIDs")) && "2".equals(r.params.get("CurrentPage"))));
+    }
+
+    /** The row of a welfare post (as the server gives it in JSON), the only one in a list on its own screen. */
+    private static View aWelfarePostShown(String post) {
+        Activity host = StartDriver.open(Robolectric.buildActivity(Activity.class).setup());
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        host.setContentView(list);
+        BwelfareBottomAdapter posts = new BwelfareBottomAdapter(host);
+        list.setAdapter(posts);
+        posts.setNewData(new ArrayList<>(Collections.singletonList(new Gson().fromJson(post, InfoListBean.class))), 0);
+        WelfareTests.layout(list);
+        return list.getChildAt(0);
     }
 
     /** A list on its own screen that shows one row at a time, and uses a row scrolled away again at once. */
